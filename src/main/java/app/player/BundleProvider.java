@@ -1,0 +1,10 @@
+/*
+ * A single-method contract for objects that can turn themselves into an Android Bundle.
+ */
+package app.player;
+
+import android.os.Bundle;
+
+public interface BundleProvider {
+    Bundle toBundle();
+}

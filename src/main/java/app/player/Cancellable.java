@@ -1,0 +1,7 @@
+package app.player;
+
+public interface Cancellable {
+    void run();
+
+    void cancel();
+}

@@ -1,0 +1,145 @@
+/*
+ * Starts playback of a chosen channel from a list by forwarding a large set of screen state
+ * holders and playback collaborators to ChannelActions.playChannel. The constructor captures every
+ * state holder, repository and player once, and each call to g only adds the channel, the list and
+ * a boolean flag. Every branch of the kind switch runs the same code, so kind does not change what
+ * happens. The result is always EA0.a, which works as a plain completion value for the caller of
+ * UD.g.
+ */
+package app.player;
+
+import android.content.Context;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.List;
+import java.util.Set;
+
+import app.player.EA0;
+import app.player.UD;
+import app.player.eK;
+import app.player.wY;
+import app.player.zp;
+
+/**
+ * Implements the three-argument callback UD, so it can be handed to code that reports a channel
+ * selection as (channel, list, flag).
+ */
+public final class ChannelUpdater implements UD {
+    /**
+     * Selects a branch in g; all branches currently behave identically.
+     */
+    public final int kind;
+    public final zp scope;
+    public final wY channelsState;
+    public final wY selectedState;
+    public final Context context;
+    public final wY loadingState;
+    public final wY errorState;
+    public final StreamResolver resolver;
+    public final PlayerControls controls;
+    /**
+     * Raw Set handed through to playChannel untouched.
+     */
+    public final Set favoriteKeys;
+    /**
+     * These arrays are stored by reference, so playChannel and the code that built this object see
+     * and change the same array contents.
+     */
+    public final long[] ids;
+    public final String[] names;
+    public final int[] types;
+    public final long[] times;
+    public final String[] categories;
+    public final String[] urls;
+    public final ExoPlayer player;
+    public final wY flagState;
+    public final CounterFlow counter;
+    public final PinRepository prefs;
+    public final wY extraState;
+    public final IptvRepository repository;
+    public final CounterFlow counterFlow;
+    public final wY dialogState;
+    public final wY focusState;
+    public final wY queryState;
+    public final wY indexState;
+    public final wY modeState;
+    public final StreamController streamController;
+    public final wY retryState;
+    public final wY overlayState;
+
+    /**
+     * Only stores references and does no checks, so a null here surfaces later inside playChannel
+     * rather than at construction.
+     */
+    public ChannelUpdater(zp scope, wY channelsState, wY selectedState, Context context, wY loadingState, wY errorState, StreamResolver resolver, PlayerControls controls, Set favoriteKeys, long[] ids, String[] names, int[] types, long[] times, String[] categories, String[] urls, ExoPlayer player, wY flagState, CounterFlow counter, PinRepository prefs, wY extraState, IptvRepository repository, CounterFlow counterFlow, wY dialogState, wY focusState, wY queryState, wY indexState, wY modeState, StreamController streamController, wY retryState, wY overlayState, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.channelsState = channelsState;
+        this.selectedState = selectedState;
+        this.context = context;
+        this.loadingState = loadingState;
+        this.errorState = errorState;
+        this.resolver = resolver;
+        this.controls = controls;
+        this.favoriteKeys = favoriteKeys;
+        this.ids = ids;
+        this.names = names;
+        this.types = types;
+        this.times = times;
+        this.categories = categories;
+        this.urls = urls;
+        this.player = player;
+        this.flagState = flagState;
+        this.counter = counter;
+        this.prefs = prefs;
+        this.extraState = extraState;
+        this.repository = repository;
+        this.counterFlow = counterFlow;
+        this.dialogState = dialogState;
+        this.focusState = focusState;
+        this.queryState = queryState;
+        this.indexState = indexState;
+        this.modeState = modeState;
+        this.streamController = streamController;
+        this.retryState = retryState;
+        this.overlayState = overlayState;
+    }
+
+    @Override
+    public final Object g(Object channelArg, Object listArg, Object flagArg) {
+        switch (kind) {
+            case 0: {
+                ChannelItem ch = (ChannelItem) channelArg;
+                List list = (List) listArg;
+                boolean booleanValue = ((Boolean) flagArg).booleanValue();
+                // Both objects are passed to eK.l with their parameter names before any work is
+                // done.
+                eK.l(ch, "ch");
+                eK.l(list, "list");
+                // The argument order must match playChannel's parameter list exactly, because many
+                // neighbours share the type wY; the trailing argument is always false here.
+                ChannelActions.playChannel(this.scope, this.channelsState, this.selectedState, this.context, this.loadingState, this.errorState, this.resolver, this.controls, this.favoriteKeys, this.ids, this.names, this.types, this.times, this.categories, this.urls, this.player, this.flagState, this.counter, this.prefs, this.extraState, this.repository, this.counterFlow, this.dialogState, this.focusState, this.queryState, this.indexState, this.modeState, this.streamController, this.retryState, this.overlayState, ch, list, booleanValue, false);
+                return EA0.a;
+            }
+            case 1: {
+                ChannelItem ch = (ChannelItem) channelArg;
+                List list = (List) listArg;
+                boolean booleanValue = ((Boolean) flagArg).booleanValue();
+                eK.l(ch, "ch");
+                eK.l(list, "list");
+                ChannelActions.playChannel(this.scope, this.channelsState, this.selectedState, this.context, this.loadingState, this.errorState, this.resolver, this.controls, this.favoriteKeys, this.ids, this.names, this.types, this.times, this.categories, this.urls, this.player, this.flagState, this.counter, this.prefs, this.extraState, this.repository, this.counterFlow, this.dialogState, this.focusState, this.queryState, this.indexState, this.modeState, this.streamController, this.retryState, this.overlayState, ch, list, booleanValue, false);
+                return EA0.a;
+            }
+            default: {
+                ChannelItem ch = (ChannelItem) channelArg;
+                List list = (List) listArg;
+                boolean booleanValue = ((Boolean) flagArg).booleanValue();
+                eK.l(ch, "ch");
+                eK.l(list, "list");
+                ChannelActions.playChannel(this.scope, this.channelsState, this.selectedState, this.context, this.loadingState, this.errorState, this.resolver, this.controls, this.favoriteKeys, this.ids, this.names, this.types, this.times, this.categories, this.urls, this.player, this.flagState, this.counter, this.prefs, this.extraState, this.repository, this.counterFlow, this.dialogState, this.focusState, this.queryState, this.indexState, this.modeState, this.streamController, this.retryState, this.overlayState, ch, list, booleanValue, false);
+                return EA0.a;
+            }
+        }
+    }
+}

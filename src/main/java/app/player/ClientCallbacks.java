@@ -1,0 +1,7 @@
+/*
+ * Marker interface that adds nothing to PagedSourceBase.
+ */
+package app.player;
+
+public interface ClientCallbacks extends PagedSourceBase {
+}

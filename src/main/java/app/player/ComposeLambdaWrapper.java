@@ -1,0 +1,86 @@
+/*
+ * Holds the captured arguments for one of four row composables and, when invoked with a Composer
+ * and an Integer, calls the one chosen by kind: 0 is ChannelCard, 1 is TileRow, 2 is OptionList,
+ * and any other value is EpisodeRow. first, second and owner are stored untyped and cast back per
+ * branch. The constructor must therefore pair kind with arguments of matching types, or the cast
+ * fails only at invocation.
+ */
+package app.player;
+
+import java.util.List;
+
+/**
+ * Composable lambda that forwards to one of several row composables, chosen by {@code kind}.
+ */
+public final class ComposeLambdaWrapper implements SuspendFunction2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final boolean flag;
+    public final CoroutineEngine owner;
+    public final int changed;
+
+    public ComposeLambdaWrapper(Object obj, Object obj2, boolean flag, CoroutineEngine owner, int changed, int kind) {
+        this.kind = kind;
+        this.first = obj;
+        this.second = obj2;
+        this.flag = flag;
+        this.owner = owner;
+        this.changed = changed;
+    }
+
+    /**
+     * Fixes kind to 1 and stores the weight modifier in second and the action in owner, matching
+     * the casts in the TileRow branch.
+     */
+    public ComposeLambdaWrapper(TileItem item, boolean flag, Action action, WeightModifier weightModifier, int changed) {
+        this.kind = 1;
+        this.first = item;
+        this.flag = flag;
+        this.owner = action;
+        this.second = weightModifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        switch (this.kind) {
+            case 0: {
+                ((Integer) obj2).getClass();
+                // Every branch passes the stored changed value on with its low bit set, after
+                // mixing it with TvConnectUi.mixBits.
+                int i = this.changed | 1;
+                int i2 = TvConnectUi.mixBits(i);
+                ChannelCardUi.ChannelCard((ChannelItem) this.first, (Float) this.second, this.flag, (Action) this.owner, composer, i2);
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                ((Integer) obj2).getClass();
+                int i3 = this.changed | 1;
+                int i4 = TvConnectUi.mixBits(i3);
+                CoroutineUtils2.TileRow((TileItem) this.first, this.flag, (Action) this.owner, (WeightModifier) this.second, composer, i4);
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                ((Integer) obj2).intValue();
+                int i5 = this.changed | 1;
+                int i6 = TvConnectUi.mixBits(i5);
+                SettingsScreenKt.OptionList((List) this.first, this.second, this.flag, (ActionCallback) this.owner, composer, i6);
+                return Unit.INSTANCE;
+            }
+
+            // Any kind outside 0 to 2 ends up here, so an unexpected kind renders an episode row
+            // instead of being rejected.
+            default: {
+                ((Integer) obj2).intValue();
+                int i7 = this.changed | 1;
+                int i8 = TvConnectUi.mixBits(i7);
+                EpisodeUi.EpisodeRow((ImageVector) this.first, (String) this.second, this.flag, (Action) this.owner, composer, i8);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,784 @@
+/*
+ * Renders one of two UI bodies through a composer, and the constructor used decides which one. The
+ * first body is a connection status card built from a playlist probe result. The second is a panel
+ * header followed by a tab row. invoke takes the composer and a change-flag integer, dispatches on
+ * stateIndex, and then either skips or emits nested layout nodes, text and icons. The status body
+ * first reads the checking holder to decide whether to show a loading view; otherwise it reads a
+ * ProbeResult from the probe holder, whose status and sourceStatus pick the badge, stats and
+ * notices. The tab body reads the current Mode to mark the selected tab and remembers click
+ * actions across recompositions.
+ */
+package app.player;
+
+import java.util.List;
+
+/**
+ * Implements ComposableBody, so a composer calls invoke with itself and a change-flag integer.
+ * Each instance renders one fixed body for its whole life, because only the constructors set
+ * stateIndex.
+ */
+public final class ConnectionContent implements ComposableBody {
+    // Selects the body that invoke() renders
+    public final int stateIndex;
+    /**
+     * Theme colors shared by both bodies: muted, primary and secondary text, card background and
+     * border, icon tint, surface, accent and the dark-theme flag.
+     */
+    public final AppColors colors;
+    /**
+     * Supplies the audio and video stat labels in the status body, and the panel title and history
+     * label in the tab body.
+     */
+    public final PlayerControls controls;
+    /**
+     * The status body reads this as a Boolean to choose the loading view. The tab body only passes
+     * it to the remembered header button action.
+     */
+    public final StateHolder4 checking;
+    /**
+     * The cast is unchecked. The status body casts this to LoadingAnimStyle, and the tab body
+     * casts it to Mode and then IntCounter. An instance therefore only works with the body its
+     * constructor selected.
+     */
+    public final Object extra;      // LoadingAnimStyle or Mode
+    /**
+     * Picks Indonesian or English for the literal strings. The third tab label ignores this flag
+     * and follows controls.historyLabel instead.
+     */
+    public final boolean useIndonesian;
+    public final Object probe;      // StateHolder4 holding a ProbeResult, or FocusTarget
+
+    /**
+     * Builds the status body with stateIndex 0. checking must hold a Boolean, and probe must hold
+     * a ProbeResult or null, because renderStatus casts both without checks.
+     */
+    public ConnectionContent(boolean useIndonesian, StateHolder4 checking, LoadingAnimStyle loadingAnimStyle, AppColors colors, StateHolder4 probe, PlayerControls controls) {
+        this.stateIndex = 0;
+        this.useIndonesian = useIndonesian;
+        this.checking = checking;
+        this.extra = loadingAnimStyle;
+        this.colors = colors;
+        this.probe = probe;
+        this.controls = controls;
+    }
+
+    /**
+     * Builds the tab body with stateIndex 1. Here the focus target goes into probe and the mode
+     * into extra, so these two fields hold different types than in the status body.
+     */
+    public ConnectionContent(AppColors colors, PlayerControls controls, boolean useIndonesian, StateHolder4 checking, FocusTarget focusTarget, Mode mode) {
+        this.stateIndex = 1;
+        this.colors = colors;
+        this.controls = controls;
+        this.useIndonesian = useIndonesian;
+        this.checking = checking;
+        this.probe = focusTarget;
+        this.extra = mode;
+    }
+
+    /**
+     * Emits the status body and always returns UnitValue.INSTANCE. Every group or node opened
+     * below is closed on the same path, so the composer's groups stay balanced whichever branch
+     * runs.
+     */
+    private final Object renderStatus(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The cast to Boolean unboxes the value, so a null in checking throws here instead of
+            // choosing a branch.
+            boolean booleanValue = (Boolean) this.checking.getValue();
+            HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            AppColors appColors = this.colors;
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            boolean useIndonesian = this.useIndonesian;
+            // While checking is true the probe holder is never read, so any earlier ProbeResult
+            // stays hidden until checking turns false.
+            if (booleanValue) {
+                // Each branch opens a replace group with its own integer key. This lets the
+                // composer tell the loading view from the result view when the flag flips, instead
+                // of reusing nodes from the other branch.
+                composer.startReplaceGroup(914604102);
+                Modifier2 padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.e(companion, 1.0F), 0.0F, 18, 1);
+                // The loading column centers its children horizontally and spaces them 12 apart:
+                // first the indicator, then the status line.
+                ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(12), centerHorizontally, composer, 54);
+                int currentCompositeKeyHash = composer.compoundKeyHash;
+                LocalMap localMap = composer.currentLocalMap();
+                Modifier2 materializeModifier = ModifierMaterializer.materialize(composer, padded);
+                LayoutNodeType constructor = NodeSetters.CONSTRUCTOR;
+                // Every node in this file is emitted in the same order. Start the reusable node,
+                // create it on first insertion or reuse it otherwise, then set the measure policy,
+                // the local map, the composite key and finally the modifier.
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
+                NodeUpdater.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
+                NodeSetter setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                // The composite key is written only when inserting or when the remembered value
+                // differs from the current hash. This avoids an update on every recomposition.
+                if (composer.inserting || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                    Formatting.setCompositeKey(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+                }
+                NodeUpdater.set(materializeModifier, composer, NodeSetters.SET_MODIFIER);
+                // Casts extra to LoadingAnimStyle, which is valid only because the status
+                // constructor stored one there.
+                LoadingIndicators.indicator((LoadingAnimStyle) this.extra, 54, null, composer, 48);
+                String str = useIndonesian ? "Memeriksa status URL & server..." : "Checking URL & server status...";
+                long textSize = TextUnits.getSp(12);
+                TextComponents.text(str, null, appColors.mutedText, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                // end(true) closes the column node and end(false) closes the loading branch's
+                // replace group. They must run in this order, innermost first.
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(915605092);
+                ProbeResult probeResult = (ProbeResult) ((StateHolder4) this.probe).getValue();
+                // A null result gets its own keyed group with a single fixed error line in place
+                // of the whole card.
+                if (probeResult == null) {
+                    composer.startReplaceGroup(915374638);
+                    String str2 = useIndonesian ? "Gagal memeriksa status playlist." : "Unable to verify playlist status.";
+                    TextComponents.text(str2, null, ColorFactory.colorFromLong(4294929259L), TextUnits.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(915986051);
+                    LiveInfo liveInfo;
+                    // The badge comes from the declaration order of the status enum: ordinal 0 is
+                    // Active, 1 Slow, 2 Connections Full, 3 Expired, 4 Inactive and 5 Offline.
+                    // Reordering that enum silently changes the badges, and any other ordinal
+                    // throws InvalidScopeException.
+                    switch (probeResult.status.ordinal()) {
+                        case 0:
+                            liveInfo = new LiveInfo(new Color2(ColorFactory.colorFromLong(4280468830L)), useIndonesian ? "Aktif" : "Active", StatusIcons.activeIcon());
+                            break;
+                        case 1:
+                            liveInfo = new LiveInfo(new Color2(ColorFactory.colorFromLong(4294286859L)), useIndonesian ? "Lambat" : "Slow", SpeedIcons.slowIcon());
+                            break;
+                        case 2:
+                            liveInfo = new LiveInfo(new Color2(ColorFactory.colorFromLong(4289222135L)), useIndonesian ? "Slot Koneksi Penuh" : "Connections Full", MathUtil.getPeopleOutlineIcon());
+                            break;
+                        case 3: {
+                            Color2 expiredTint = new Color2(ColorFactory.colorFromLong(4294668677L));
+                            String expiredLabel = useIndonesian ? "Kedaluwarsa" : "Expired";
+                            VectorIcon eventBusyIcon = StatusIcons.eventBusy;
+                            // The EventBusy vector is built on the first Expired render and stored
+                            // in the static StatusIcons.eventBusy. Later renders find it non-null
+                            // and reuse it.
+                            if (eventBusyIcon == null) {
+                                // The builder gets 24 for all four size arguments. The path
+                                // commands that follow only trace the icon's shape.
+                                VectorBuilder builder = new VectorBuilder("Rounded.EventBusy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                int fillType = PathDefaults.FILL_TYPE;
+                                SolidFill fill = new SolidFill(Color2.BLACK);
+                                PathCommands path = new PathCommands(2);
+                                path.moveTo(9.84F, 16.47F);
+                                path.lineToRelative(1.91F, -1.91F);
+                                path.lineToRelative(1.91F, 1.91F);
+                                path.curveToRelative(0.29F, 0.29F, 0.77F, 0.29F, 1.06F, 0.0F);
+                                path.curveToRelative(0.29F, -0.29F, 0.29F, -0.77F, 0.0F, -1.06F);
+                                path.lineToRelative(-1.91F, -1.91F);
+                                path.lineToRelative(1.91F, -1.91F);
+                                path.curveToRelative(0.29F, -0.29F, 0.29F, -0.77F, 0.0F, -1.06F);
+                                path.curveToRelative(-0.29F, -0.29F, -0.77F, -0.29F, -1.06F, 0.0F);
+                                path.lineToRelative(-1.91F, 1.91F);
+                                path.lineToRelative(-1.91F, -1.91F);
+                                path.curveToRelative(-0.29F, -0.29F, -0.77F, -0.29F, -1.06F, 0.0F);
+                                path.curveToRelative(-0.29F, 0.29F, -0.29F, 0.77F, 0.0F, 1.06F);
+                                path.lineToRelative(1.91F, 1.91F);
+                                path.lineToRelative(-1.91F, 1.91F);
+                                path.curveToRelative(-0.29F, 0.29F, -0.29F, 0.77F, 0.0F, 1.06F);
+                                path.curveToRelative(0.29F, 0.29F, 0.77F, 0.29F, 1.06F, 0.0F);
+                                path.close();
+                                path.moveTo(19.0F, 3.0F);
+                                path.horizontalLineToRelative(-1.0F);
+                                path.lineTo(18.0F, 2.0F);
+                                path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                                path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
+                                path.verticalLineToRelative(1.0F);
+                                path.lineTo(8.0F, 3.0F);
+                                path.lineTo(8.0F, 2.0F);
+                                path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                                path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
+                                path.verticalLineToRelative(1.0F);
+                                path.lineTo(5.0F, 3.0F);
+                                path.curveToRelative(-1.11F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
+                                path.lineTo(3.0F, 19.0F);
+                                path.curveToRelative(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
+                                path.horizontalLineToRelative(14.0F);
+                                path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                                path.lineTo(21.0F, 5.0F);
+                                path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                                Formatting.lineSegments(path, 18.0F, 19.0F, 6.0F, 19.0F);
+                                path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
+                                path.lineTo(5.0F, 8.0F);
+                                path.horizontalLineToRelative(14.0F);
+                                path.verticalLineToRelative(10.0F);
+                                path.curveToRelative(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+                                path.close();
+                                // The finished path is added with a solid black fill. The icon
+                                // call later receives the badge tint separately.
+                                VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                                eventBusyIcon = builder.build();
+                                StatusIcons.eventBusy = eventBusyIcon;
+                            }
+                            liveInfo = new LiveInfo(expiredTint, expiredLabel, eventBusyIcon);
+                            break;
+                        }
+                        case 4: {
+                            // Inactive uses the same tint constant as Offline below, so only the
+                            // label and icon tell the two badges apart.
+                            Color2 inactiveTint = new Color2(ColorFactory.colorFromLong(4293870660L));
+                            String inactiveLabel = useIndonesian ? "Tidak Aktif" : "Inactive";
+                            // Uses the same lazy caching as the Expired icon, but the vector is
+                            // kept in BlockIcon.cached.
+                            VectorIcon blockIcon = BlockIcon.cached;
+                            if (blockIcon == null) {
+                                VectorBuilder builder = new VectorBuilder("Rounded.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                int fillType = PathDefaults.FILL_TYPE;
+                                SolidFill fill = new SolidFill(Color2.BLACK);
+                                PathCommands path = Formatting.pathFrom(12.0F, 2.0F);
+                                path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                                path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                                path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                                path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                                path.close();
+                                path.moveTo(4.0F, 12.0F);
+                                path.curveToRelative(0.0F, -4.42F, 3.58F, -8.0F, 8.0F, -8.0F);
+                                path.curveToRelative(1.85F, 0.0F, 3.55F, 0.63F, 4.9F, 1.69F);
+                                path.lineTo(5.69F, 16.9F);
+                                path.curveTo(4.63F, 15.55F, 4.0F, 13.85F, 4.0F, 12.0F);
+                                path.close();
+                                path.moveTo(12.0F, 20.0F);
+                                path.curveToRelative(-1.85F, 0.0F, -3.55F, -0.63F, -4.9F, -1.69F);
+                                path.lineTo(18.31F, 7.1F);
+                                path.curveTo(19.37F, 8.45F, 20.0F, 10.15F, 20.0F, 12.0F);
+                                path.curveToRelative(0.0F, 4.42F, -3.58F, 8.0F, -8.0F, 8.0F);
+                                path.close();
+                                VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                                blockIcon = builder.build();
+                                BlockIcon.cached = blockIcon;
+                            }
+                            liveInfo = new LiveInfo(inactiveTint, inactiveLabel, blockIcon);
+                            break;
+                        }
+                        case 5:
+                            // The Offline label is the same string in both languages.
+                            liveInfo = new LiveInfo(new Color2(ColorFactory.colorFromLong(4293870660L)), "Offline", UiSupport.offlineIcon());
+                            break;
+                        default:
+                            throw new InvalidScopeException(0);
+                    }
+                    // LiveInfo serves as a generic triple here. The casts assume the order tint,
+                    // label, icon that the switch above used.
+                    long tint = ((Color2) liveInfo.tint).value;
+                    String label = (String) liveInfo.label;
+                    VectorIcon icon = (VectorIcon) liveInfo.third();
+                    // The result view is a column spaced 12 apart. In order it holds the badge
+                    // card, the stats row, an optional expiry and connection row, and an optional
+                    // notice.
+                    Modifier2 fillMaxWidth = androidx.compose.foundation.layout.c.f(companion);
+                    float largeGap = 12;
+                    SpacedArrangement columnSpacing = Arrangements.spacedBy(largeGap);
+                    HorizontalAlign start = Alignments.START;
+                    ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(columnSpacing, start, composer, 6);
+                    int currentCompositeKeyHash = UiSupport.keyHash(composer);
+                    LocalMap localMap = composer.getLocalMap();
+                    Modifier2 materializeModifier = ModifierMaterializer.materialize(composer, fillMaxWidth);
+                    LayoutNodeType constructor = NodeSteps.beginNode(UiNode.COMPANION, composer);
+                    if (composer.isInserting()) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    // NodeSteps.applyColumn returns the setter that the composite-key step just
+                    // below needs.
+                    NodeSetter setCompositeKeyHash = NodeSteps.applyColumn(composer, columnPolicy, composer, localMap);
+                    if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                        Formatting.setCompositeKey(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+                    }
+                    NodeUpdater.set(materializeModifier, composer, NodeSetters.setModifier());
+                    Modifier2 fillMaxWidth2 = androidx.compose.foundation.layout.c.f(companion);
+                    float cornerSize = 14;
+                    // The card's background and border both come from the badge tint, at alpha
+                    // 0.14 and 0.5. Each status therefore gets a frame in its own color, with the
+                    // same corner size for clip and border.
+                    Modifier2 bordered = Borders.border(androidx.compose.foundation.a.c(Clipping.clip(fillMaxWidth2, Shapes.rounded(cornerSize)), Color2.withAlpha(0.14F, tint)), 1, Color2.withAlpha(0.5F, tint), Shapes.rounded(cornerSize));
+                    float paddingSize = 10;
+                    Modifier2 padded = androidx.compose.foundation.layout.a.l(bordered, largeGap, paddingSize);
+                    VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+                    // The outer badge row holds an inner row with the icon and label, followed by
+                    // the optional latency text.
+                    RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.start(), centerVertically, composer, 54);
+                    int currentCompositeKeyHash2 = UiSupport.keyHash(composer);
+                    LocalMap localMap2 = composer.getLocalMap();
+                    Modifier2 materializeModifier2 = ModifierMaterializer.materialize(composer, padded);
+                    LayoutNodeType constructor2 = NodeSetters.constructor();
+                    composer.startReusableNode();
+                    if (composer.isInserting()) {
+                        composer.createNode(constructor2);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setCompositeKeyHash2 = NodeSteps.applyRow(composer, rowPolicy, composer, localMap2);
+                    if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
+                        Formatting.setCompositeKey(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash2);
+                    }
+                    NodeUpdater.set(materializeModifier2, composer, NodeSetters.setModifier());
+                    float smallGap = 8;
+                    // The inner row spaces the 20-size icon and the label 8 apart, both centered
+                    // vertically.
+                    RowPolicy innerRowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(smallGap), centerVertically, composer, 54);
+                    int currentCompositeKeyHash3 = UiSupport.keyHash(composer);
+                    LocalMap localMap3 = composer.getLocalMap();
+                    Modifier2 materializeModifier3 = ModifierMaterializer.materialize(composer, companion);
+                    LayoutNodeType constructor3 = NodeSetters.constructor();
+                    composer.startReusableNode();
+                    if (composer.isInserting()) {
+                        composer.createNode(constructor3);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setCompositeKeyHash3 = NodeSteps.applyRow(composer, innerRowPolicy, composer, localMap3);
+                    if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
+                        Formatting.setCompositeKey(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash3);
+                    }
+                    NodeUpdater.set(materializeModifier3, composer, NodeSetters.setModifier());
+                    IconComponents.icon(icon, null, androidx.compose.foundation.layout.c.m(companion, 20), tint, composer, 432, 0);
+                    long labelSize = TextUnits.getSp(14);
+                    TextWeight baseWeight = TextWeight.BASE;
+                    // The label uses the badge tint too, so the text color always matches the
+                    // frame.
+                    TextComponents.text(label, null, tint, labelSize, null, ListFactory.normalWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    // Closes the inner icon-and-label row before the latency text, so the latency
+                    // becomes its sibling in the outer row.
+                    composer.endNode();
+                    // The latency text gets its own replace group so that adding or removing it
+                    // does not shift the nodes after it.
+                    composer.startReplaceGroup(-132883995);
+                    // Only a positive latency is shown. A value of 0 or below hides the text,
+                    // while latencyMs() of 120 renders "120 ms".
+                    if (probeResult.latencyMs() > 0L) {
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(probeResult.latencyMs());
+                        sb.append(" ms");
+                        TextComponents.text(sb.toString(), null, appColors.secondaryText(), TextUnits.getSp(11), null, ListFactory.mediumWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    }
+                    composer.endReplaceGroup();
+                    // Closes the outer badge row. The result column stays open for the sections
+                    // below.
+                    composer.endNode();
+                    Modifier2 fillMaxWidth3 = androidx.compose.foundation.layout.c.f(companion);
+                    SpacedArrangement rowSpacing = Arrangements.spacedBy(smallGap);
+                    VerticalAlign top = Alignments.TOP;
+                    // The stats row is full width, spaces its cells 8 apart and aligns them to the
+                    // top.
+                    RowPolicy statsPolicy = RowPolicies.measurePolicy(rowSpacing, top, composer, 6);
+                    int currentCompositeKeyHash4 = UiSupport.keyHash(composer);
+                    LocalMap localMap4 = composer.getLocalMap();
+                    Modifier2 materializeModifier4 = ModifierMaterializer.materialize(composer, fillMaxWidth3);
+                    LayoutNodeType constructor4 = NodeSetters.constructor();
+                    composer.startReusableNode();
+                    if (composer.isInserting()) {
+                        composer.createNode(constructor4);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setCompositeKeyHash4 = NodeSteps.applyRow(composer, statsPolicy, composer, localMap4);
+                    if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash4)) {
+                        Formatting.setCompositeKey(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, setCompositeKeyHash4);
+                    }
+                    NodeUpdater.set(materializeModifier4, composer, NodeSetters.setModifier());
+                    RowContext rowScope = RowContext.INSTANCE;
+                    composer.startReplaceGroup(-132855107);
+                    // Three fixed stats in the order TV, audio, video. The audio and video labels
+                    // come from controls, while TV is a literal.
+                    LiveInfo[] stats = new LiveInfo[3];
+                    PlayerControls controls = this.controls;
+                    stats[0] = new LiveInfo("TV", probeResult.tvSlots, TvIcons.tvIcon());
+                    stats[1] = new LiveInfo(controls.audioLabel, probeResult.audioSlots, UiExtras.getMovieIcon());
+                    stats[2] = new LiveInfo(controls.videoLabel, probeResult.videoSlots, VideoIcons.videoIcon());
+                    // Each stat renders as its own bordered column with weight 1 in the row, so
+                    // the three cells split the width evenly.
+                    for (LiveInfo stat : (List<LiveInfo>) ListFactory.listOf(stats)) {
+                        String statLabel = (String) stat.first();
+                        // The count is printed with String.valueOf, so zero or negative slot
+                        // counts appear unchanged.
+                        int count = ((Number) stat.second()).intValue();
+                        VectorIcon statIcon = (VectorIcon) stat.third();
+                        Modifier2 statModifier = androidx.compose.foundation.layout.a.l(Borders.border(androidx.compose.foundation.a.c(Clipping.clip(RowWeights.weight(rowScope, 1.0F), Shapes.rounded(largeGap)), appColors.cardBackground()), 0.8F, appColors.cardBorder(), Shapes.rounded(largeGap)), 6, paddingSize);
+                        ColumnPolicy statPolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(3), centerHorizontally, composer, 54);
+                        int statKeyHash = UiSupport.keyHash(composer);
+                        LocalMap statLocalMap = composer.getLocalMap();
+                        Modifier2 statMaterialized = ModifierMaterializer.materialize(composer, statModifier);
+                        LayoutNodeType statConstructor = NodeSteps.beginNode(UiNode.COMPANION, composer);
+                        if (composer.isInserting()) {
+                            composer.createNode(statConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter statSetKeyHash = NodeSteps.applyColumn(composer, statPolicy, composer, statLocalMap);
+                        if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), statKeyHash)) {
+                            Formatting.setCompositeKey(statKeyHash, composer, statKeyHash, statSetKeyHash);
+                        }
+                        NodeUpdater.set(statMaterialized, composer, NodeSetters.setModifier());
+                        long iconTint = appColors.iconTint();
+                        IconComponents.icon(statIcon, null, androidx.compose.foundation.layout.c.m(companion, 16), iconTint, composer, 432, 0);
+                        String countText = String.valueOf(count);
+                        long countColor = appColors.primaryText();
+                        long countSize = TextUnits.getSp(14);
+                        TextWeight countBaseWeight = TextWeight.BASE;
+                        TextComponents.text(countText, null, countColor, countSize, null, ListFactory.normalWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                        // The stat label is drawn smaller and in the secondary text color, beneath
+                        // the icon and the count.
+                        TextComponents.text(statLabel, null, appColors.secondaryText(), TextUnits.getSp(10), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
+                        composer.endNode();
+                    }
+                    // Ends the group around the stat loop, then the stats row node.
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.startReplaceGroup(-1709908429);
+                    String expiresText = probeResult.expiresText;
+                    boolean expiresBlank = TextChecks.isBlank(expiresText);
+                    int activeConnections = probeResult.activeConnections;
+                    int maxConnections = probeResult.maxConnections;
+                    // The row appears when either line has content: expiresText is not blank, or
+                    // maxConnections is above 0. With a blank expiry and maxConnections of 0,
+                    // nothing is emitted and the surrounding group stays empty.
+                    if (!expiresBlank || maxConnections > 0) {
+                        Modifier2 fillMaxWidth4 = androidx.compose.foundation.layout.c.f(companion);
+                        RowPolicy infoPolicy = RowPolicies.measurePolicy(Arrangements.start(), top, composer, 6);
+                        int currentCompositeKeyHash5 = UiSupport.keyHash(composer);
+                        LocalMap localMap5 = composer.getLocalMap();
+                        Modifier2 materializeModifier5 = ModifierMaterializer.materialize(composer, fillMaxWidth4);
+                        LayoutNodeType constructor5 = NodeSteps.beginNode(UiNode.COMPANION, composer);
+                        if (composer.isInserting()) {
+                            composer.createNode(constructor5);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setCompositeKeyHash5 = NodeSteps.applyRow(composer, infoPolicy, composer, localMap5);
+                        if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash5)) {
+                            Formatting.setCompositeKey(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, setCompositeKeyHash5);
+                        }
+                        NodeUpdater.set(materializeModifier5, composer, NodeSetters.setModifier());
+                        composer.startReplaceGroup(-132802273);
+                        // Checked again because the row may exist only for the connection line.
+                        if (!TextChecks.isBlank(expiresText)) {
+                            TextComponents.text(Formatting.concat(useIndonesian ? "Aktif s/d: " : "Expires: ", expiresText), null, appColors.secondaryText(), TextUnits.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        }
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-132787680);
+                        // For example, activeConnections 3 and maxConnections 5 give "Conn: 3/5".
+                        // activeConnections first goes through MathUtil.maxInt with 0.
+                        if (maxConnections > 0) {
+                            StringBuilder sb2 = new StringBuilder();
+                            sb2.append(useIndonesian ? "Koneksi: " : "Conn: ");
+                            sb2.append(MathUtil.maxInt(activeConnections, 0));
+                            sb2.append('/');
+                            sb2.append(maxConnections);
+                            TextComponents.text(sb2.toString(), null, appColors.secondaryText(), TextUnits.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        }
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                    }
+                    // Closes the group around the optional row whether or not the row was emitted.
+                    composer.endReplaceGroup();
+                    // The notice is chosen from sourceStatus(), which is separate from the status
+                    // ordinal that chose the badge, so the two can differ. SLOT_FULL takes
+                    // precedence. Otherwise DELAY shows a tip box, any other status except ACTIVE
+                    // shows its hint if there is one, and everything else renders an empty group.
+                    if (probeResult.sourceStatus() == SourceStatus.SLOT_FULL) {
+                        composer.startReplaceGroup(-1466043270);
+                        // The notice's background and border use fixed colorFromInt constants
+                        // rather than the badge tint.
+                        Modifier2 noticeModifier = androidx.compose.foundation.layout.a.k(Borders.border(androidx.compose.foundation.a.c(Clipping.clip(androidx.compose.foundation.layout.c.f(companion), Shapes.rounded(largeGap)), ColorFactory.colorFromInt(531125751)), 0.9F, ColorFactory.colorFromInt(1722308087), Shapes.rounded(largeGap)), paddingSize);
+                        ColumnPolicy noticePolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(3), start, composer, 6);
+                        int currentCompositeKeyHash6 = UiSupport.keyHash(composer);
+                        LocalMap localMap6 = composer.getLocalMap();
+                        Modifier2 materializeModifier6 = ModifierMaterializer.materialize(composer, noticeModifier);
+                        LayoutNodeType constructor6 = NodeSteps.beginNode(UiNode.COMPANION, composer);
+                        if (composer.isInserting()) {
+                            composer.createNode(constructor6);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setCompositeKeyHash6 = NodeSteps.applyColumn(composer, noticePolicy, composer, localMap6);
+                        if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash6)) {
+                            Formatting.setCompositeKey(currentCompositeKeyHash6, composer, currentCompositeKeyHash6, setCompositeKeyHash6);
+                        }
+                        NodeUpdater.set(materializeModifier6, composer, NodeSetters.setModifier());
+                        // The message embeds the latency and the raw active and max counts, unlike
+                        // the Conn line, which passes activeConnections through maxInt.
+                        String str5 = useIndonesian ? "Server responsif (" + probeResult.latencyMs() + " ms), namun kuota koneksi sedang penuh (" + activeConnections + '/' + maxConnections + "). Auto-Failover akan otomatis mencari jalur cadangan jika stream ditolak." : "Server responded fast (" + probeResult.latencyMs() + " ms), but active slots are full (" + activeConnections + '/' + maxConnections + "). Auto-Failover will route to backup playlists if rejected.";
+                        // Slightly transparent primary text with an explicit line height, so the
+                        // multi-line message stays readable inside the box.
+                        TextComponents.text(str5, null, Color2.withAlpha(0.88F, appColors.primaryText()), TextUnits.getSp(11), null, null, null, 0L, null, null, TextUnits.getSp(16), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+                        composer.endNode();
+                        composer.endReplaceGroup();
+                    } else {
+                        SourceStatus status = probeResult.sourceStatus();
+                        SourceStatus delay = SourceStatus.DELAY;
+                        String hint = probeResult.hint;
+                        // hint is read once before the branches. The DELAY box and the plain-hint
+                        // case both test it for blankness.
+                        if (status == delay) {
+                            composer.startReplaceGroup(-1464457000);
+                            Modifier2 delayModifier = androidx.compose.foundation.layout.a.k(Borders.border(androidx.compose.foundation.a.c(Clipping.clip(androidx.compose.foundation.layout.c.f(companion), Shapes.rounded(largeGap)), ColorFactory.colorFromInt(536190475)), 0.9F, ColorFactory.colorFromInt(1727372811), Shapes.rounded(largeGap)), paddingSize);
+                            ColumnPolicy delayPolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(3), start, composer, 6);
+                            int currentCompositeKeyHash7 = UiSupport.keyHash(composer);
+                            LocalMap localMap7 = composer.getLocalMap();
+                            Modifier2 materializeModifier7 = ModifierMaterializer.materialize(composer, delayModifier);
+                            LayoutNodeType constructor7 = NodeSteps.beginNode(UiNode.COMPANION, composer);
+                            if (composer.isInserting()) {
+                                composer.createNode(constructor7);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeSetter setCompositeKeyHash7 = NodeSteps.applyColumn(composer, delayPolicy, composer, localMap7);
+                            if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash7)) {
+                                Formatting.setCompositeKey(currentCompositeKeyHash7, composer, currentCompositeKeyHash7, setCompositeKeyHash7);
+                            }
+                            NodeUpdater.set(materializeModifier7, composer, NodeSetters.setModifier());
+                            // Inside the delay box the hint line is optional, but the tip text
+                            // below is always shown.
+                            composer.startReplaceGroup(-132693883);
+                            if (!TextChecks.isBlank(hint)) {
+                                long hintColor = ColorFactory.colorFromLong(4294286859L);
+                                long hintSize = TextUnits.getSp(11);
+                                TextWeight hintBaseWeight = TextWeight.BASE;
+                                TextWeight hintWeight = ListFactory.normalWeight();
+                                TextComponents.text(probeResult.hint, null, hintColor, hintSize, null, hintWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                            }
+                            composer.endReplaceGroup();
+                            TextComponents.text(useIndonesian ? "Saran: Aktifkan DNS-over-HTTPS (DoH) dan pilih Profil Buffer Anti-Buffer di Pengaturan, atau pindah ke jaringan lebih stabil." : "Tip: Enable DNS-over-HTTPS (DoH) and switch to the Anti-Buffer profile in Settings, or use a faster network.", null, Color2.withAlpha(0.88F, appColors.primaryText()), TextUnits.getSp(11), null, null, null, 0L, null, null, TextUnits.getSp(16), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+                            composer.endNode();
+                            composer.endReplaceGroup();
+                        } else if (probeResult.sourceStatus() != SourceStatus.ACTIVE && !TextChecks.isBlank(hint)) {
+                            composer.startReplaceGroup(-1462789138);
+                            // A bare hint is drawn directly in the result column, with no box, in
+                            // a fixed color and size 12.
+                            long hintColor2 = ColorFactory.colorFromLong(4294937216L);
+                            long hintSize2 = TextUnits.getSp(12);
+                            TextWeight hintBaseWeight2 = TextWeight.BASE;
+                            TextWeight hintWeight2 = ListFactory.hintWeight();
+                            TextComponents.text(probeResult.hint, null, hintColor2, hintSize2, null, hintWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                            composer.endReplaceGroup();
+                        } else {
+                            // An empty group with its own key marks the no-notice case, so
+                            // switching into it replaces whatever notice was there before.
+                            composer.startReplaceGroup(-1462460476);
+                            composer.endReplaceGroup();
+                        }
+                    }
+                    // Closes the result column, then the replace group for the non-null result.
+                    composer.endNode();
+                    composer.endReplaceGroup();
+                }
+                // Closes the replace group opened for the result view as a whole, which covers
+                // both the null and non-null cases.
+                composer.endReplaceGroup();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.stateIndex) {
+            case 0:
+                return renderStatus(obj, obj2);
+            default:
+                UiComposer composer = (UiComposer) obj;
+                // Uses the same skip rule as renderStatus: only a flag whose low two bits equal 2
+                // may skip, and only when the composer reports that it is skipping.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The tab body is an outer column spaced 10 apart. It holds a header row with
+                    // the title and a 32-size circular icon button, then the tab row.
+                    SpacedArrangement spacing = Arrangements.spacedBy(10);
+                    EmptyModifier companion = EmptyModifier.INSTANCE;
+                    ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(spacing, Alignments.START, composer, 6);
+                    int currentCompositeKeyHash = composer.compoundKeyHash;
+                    LocalMap localMap = composer.currentLocalMap();
+                    Modifier2 materializeModifier = ModifierMaterializer.materialize(composer, companion);
+                    // This one constructor and the shared node setters are reused for every node
+                    // in this body.
+                    LayoutNodeType constructor = NodeSetters.CONSTRUCTOR;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
+                    NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+                    NodeUpdater.set(localMap, composer, setLocalMap);
+                    NodeSetter setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    if (composer.inserting || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                        Formatting.setCompositeKey(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+                    }
+                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    NodeUpdater.set(materializeModifier, composer, setModifier);
+                    Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(companion, 1.0F);
+                    VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+                    // SPACE_BETWEEN places the title at the start and the button at the end of the
+                    // full-width header row.
+                    RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
+                    int currentCompositeKeyHash2 = composer.compoundKeyHash;
+                    LocalMap localMap2 = composer.currentLocalMap();
+                    Modifier2 materializeModifier2 = ModifierMaterializer.materialize(composer, fillWidth);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(rowPolicy, composer, setMeasurePolicy);
+                    NodeUpdater.set(localMap2, composer, setLocalMap);
+                    if (composer.inserting || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
+                        Formatting.setCompositeKey(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
+                    }
+                    NodeUpdater.set(materializeModifier2, composer, setModifier);
+                    PlayerControls controls = this.controls;
+                    String title = controls.panelTitle;
+                    AppColors colors = this.colors;
+                    long titleSize = TextUnits.getSp(17);
+                    TextWeight titleWeight = TextWeight.TITLE;
+                    TextComponents.text(title, null, colors.titleText, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    composer.startReplaceGroup(-1255767624);
+                    // The button action is remembered once. EMPTY marks the first composition,
+                    // when a ValueSetter(19, checking) is created and stored. Later recompositions
+                    // reuse it, because nothing here compares checking again.
+                    Object rememberedValue = composer.rememberedValue();
+                    EmptyValue empty = EmptyHolder.EMPTY;
+                    if (rememberedValue == empty) {
+                        rememberedValue = new ValueSetter(19, this.checking);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    Action buttonAction = (Action) rememberedValue;
+                    // Closes the group opened just above for the remembered action.
+                    composer.end(false);
+                    Modifier2 sized = androidx.compose.foundation.layout.c.m(companion, 32);
+                    RoundShape circle = Shapes.CIRCLE;
+                    Modifier2 clipped = Clipping.clip(sized, circle);
+                    boolean useIndonesian = this.useIndonesian;
+                    // The button content is a composable lambda with a fixed integer key, drawn by
+                    // a TabbedContent built from the same controls and colors.
+                    IconButtons.iconButton(buttonAction, UiExtras.tvFocusable(clipped, useIndonesian, circle, true), false, null, null, ComposableBlocks.composableLambda(117943089, new TabbedContent(controls, colors, 5), composer), composer, 196614, 28);
+                    // end(true) closes the header row node, so the tab row becomes its sibling in
+                    // the outer column.
+                    composer.end(true);
+                    Modifier2 tabRow = Clipping.clip(androidx.compose.foundation.layout.c.e(companion, 1.0F), Shapes.rounded(12));
+                    PlainShape rectangle = ModifierMaterializer.RECTANGLE;
+                    // The tab row is clipped with corner 12, filled with colors.surface and given
+                    // a small inset, so the tabs sit inside a rounded track.
+                    Modifier2 tabRowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(tabRow, colors.surface, rectangle), 3);
+                    RowPolicy tabRowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(4), Alignments.TOP, composer, 6);
+                    int currentCompositeKeyHash3 = composer.compoundKeyHash;
+                    LocalMap localMap3 = composer.currentLocalMap();
+                    Modifier2 materializeModifier3 = ModifierMaterializer.materialize(composer, tabRowModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(tabRowPolicy, composer, setMeasurePolicy);
+                    NodeUpdater.set(localMap3, composer, setLocalMap);
+                    if (composer.inserting || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
+                        Formatting.setCompositeKey(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash);
+                    }
+                    NodeUpdater.set(materializeModifier3, composer, setModifier);
+                    RowContext rowScope = RowContext.INSTANCE;
+                    // Selected-tab colors depend on the theme. Dark themes use white at alpha 0.19
+                    // behind a fixed text color; light themes use accent behind onAccent.
+                    boolean darkTheme = colors.darkTheme;
+                    long selectedBackground = darkTheme ? Color2.withAlpha(0.19F, Color2.WHITE) : colors.accent;
+                    long selectedText = darkTheme ? ColorFactory.colorFromLong(4294244090L) : colors.onAccent;
+                    composer.startReplaceGroup(-1255729230);
+                    // The third label becomes Indonesian when StringEquality.equalsIgnoreCase
+                    // matches controls.historyLabel against "Riwayat", not through useIndonesian.
+                    // The first two labels are the same in both languages.
+                    String[] strArr = {"Subtitle", "Audio/Video", StringEquality.equalsIgnoreCase(controls.historyLabel, "Riwayat", true) ? "Pengaturan" : "Controls"};
+                    int index = 0;
+                    for (Object item : ListFactory.listOf(strArr)) {
+                        int nextIndex = index + 1;
+                        // The check guards against the counter wrapping past Integer.MAX_VALUE.
+                        // With three labels it never fires; the else branch throws.
+                        if (index >= 0) {
+                            String str = (String) item;
+                            Mode mode = (Mode) this.extra;
+                            // A tab is selected when the Mode's integer value equals its index. A
+                            // mode value outside 0 to 2 therefore leaves no tab highlighted.
+                            boolean selected = ((IntCounter) mode).intValue() == index;
+                            Modifier2 weighted = rowScope.weight(1.0F, true);
+                            float tabCorner = 9;
+                            Modifier2 clippedTab = Clipping.clip(weighted, Shapes.rounded(tabCorner));
+                            // Unselected tabs get a transparent background, so only the selected
+                            // one shows a pill.
+                            long background = selected ? selectedBackground : Color2.TRANSPARENT;
+                            // The first tab takes the focus target
+                            Modifier2 tabModifier = UiExtras.tvFocusable(androidx.compose.foundation.a.b(clippedTab, background, rectangle).then(index == 0 ? androidx.compose.ui.focus.a.b(companion, (FocusTarget) this.probe) : companion), useIndonesian, Shapes.rounded(tabCorner), true);
+                            composer.startReplaceGroup(-977024716);
+                            // The click action is rebuilt on first composition or when mode or
+                            // index changed. Otherwise the remembered TabClick(index, mode, 2) is
+                            // reused, so each tab keeps a stable action.
+                            boolean changed = composer.changed(mode) | composer.changedInt(index);
+                            Object rememberedValue2 = composer.rememberedValue();
+                            if (changed || rememberedValue2 == empty) {
+                                rememberedValue2 = new TabClick(index, mode, 2);
+                                composer.updateRememberedValue(rememberedValue2);
+                            }
+                            Action onTabClick = (Action) rememberedValue2;
+                            composer.end(false);
+                            Modifier2 clickable = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.f(tabModifier, false, null, onTabClick, 7), 0.0F, 8, 1);
+                            // Each tab is a box that centers its single label.
+                            BoxPolicy boxPolicy = BoxFactory.measurePolicy(Alignments.CENTER, false);
+                            int currentCompositeKeyHash4 = composer.compoundKeyHash;
+                            LocalMap localMap4 = composer.currentLocalMap();
+                            Modifier2 materializeModifier4 = ModifierMaterializer.materialize(composer, clickable);
+                            LayoutNodeType constructor4 = NodeSetters.CONSTRUCTOR;
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(constructor4);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(boxPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
+                            NodeUpdater.set(localMap4, composer, NodeSetters.SET_LOCAL_MAP);
+                            NodeSetter setCompositeKeyHash4 = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                            if (composer.inserting || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash4)) {
+                                Formatting.setCompositeKey(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, setCompositeKeyHash4);
+                            }
+                            NodeUpdater.set(materializeModifier4, composer, NodeSetters.SET_MODIFIER);
+                            // The selected tab uses selectedText with the SELECTED weight; the
+                            // others use mutedText with UNSELECTED.
+                            TextComponents.text(str, null, selected ? selectedText : colors.mutedText, TextUnits.getSp(12), null, selected ? TextWeight.SELECTED : TextWeight.UNSELECTED, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122834);
+                            // end(true) closes this tab's box node. The loop leaves the tab row
+                            // and its group open.
+                            composer.end(true);
+                            index = nextIndex;
+                        } else {
+                            ListFactory.throwIndexOverflow();
+                            throw null;
+                        }
+                    }
+                    // At this point three things are still open: the group started before the
+                    // loop, the tab row node and the outer column node. No other end call is made
+                    // for them, so this call must close all three.
+                    Hashing.endToggleGroup(composer, false, true, true);
+                }
+                // Both the skipped and the composed paths return UnitValue.INSTANCE.
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty marker interface that declares no members.
+ */
+package app.player;
+
+public interface EmptyMarker {
+}

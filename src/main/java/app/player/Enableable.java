@@ -1,0 +1,8 @@
+/*
+ * Adds an enabled check to StateSource.
+ */
+package app.player;
+
+public interface Enableable extends StateSource {
+    boolean isEnabled();
+}

@@ -1,0 +1,245 @@
+/*
+ * Builds the home screen's scrolling list by adding keyed items to a ListScope in a fixed order:
+ * the optional header and filter pills, then the hero, the continue shelf, urgent events, movies,
+ * series, relaxed events, live and my list. Every value the items need is captured once by the
+ * constructor in final fields. invoke copies those values into item objects and wraps each one in
+ * a KeyedLambda. Shelves backed by a StateHolder read their current list when invoke runs, so the
+ * items added reflect that snapshot. The loading flag decides whether an empty shelf shows a
+ * shimmer or is left out.
+ */
+package app.player;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Serves as the content callback for a ListScope: invoke casts its argument to ListScope without
+ * checking, so it must be run the way ListScope's constructor runs it, with the scope itself as
+ * the argument.
+ */
+public final class HomeContent implements ActionCallback {
+    /**
+     * Hero width, height and spacing only go to HeroVodItem, while padding is shared by the hero
+     * and every shelf.
+     */
+    public final float $heroWidth;
+    public final boolean $hideHeader;
+    /**
+     * Passed only to the hero item, along with movieItems, liveCategories and heroState.
+     */
+    public final Pager $heroVod;
+    /**
+     * invoke calls isEmpty on this list, so it must not be null; an empty list drops the continue
+     * shelf.
+     */
+    public final ArrayList $continueItems;
+    /**
+     * Sets where the events row goes: before the movies shelf when true, after the series shelf
+     * when false; in both cases the events list must also be non-empty.
+     */
+    public final boolean $hasUrgentEvents;
+    public final List $events;
+    /**
+     * When true, empty movie, series and live shelves get shimmer placeholders instead of being
+     * left out.
+     */
+    public final boolean $loading;
+    public final List $myListItems;
+    public final KeyedLambda $headerContent;
+    public final KeyedLambda $filterPillsContent;
+    public final float $heroHeight;
+    public final float $heroSpacing;
+    public final float $padding;
+    public final StateHolder $movieItems;
+    public final List $liveCategories;
+    public final boolean $isIndonesian;
+    public final ValueState $heroState;
+    public final boolean $showFilm;
+    public final TaskScope $scope;
+    public final Set $visibleKeys;
+    public final boolean $compact;
+    public final SuspendFunction2 $onClick;
+    /**
+     * The movies, series and live states are read with getValue and cast to List, so each must
+     * currently hold a non-null List.
+     */
+    public final StateHolder $moviesState;
+    public final Action $onSeeAllMovies;
+    public final StateHolder $seriesState;
+    public final Action $onSeeAllSeries;
+    public final float $itemHeight;
+    public final StateHolder $selectionState;
+    public final SuspendFunction2 $contentBuilder;
+    public final boolean $enabled;
+    /**
+     * enabled, onSelect and focusState are the same references handed to several shelves, so every
+     * shelf that received them sees the same objects.
+     */
+    public final ActionCallback $onSelect;
+    public final StateHolder $focusState;
+    public final KeyedLambda $eventContent;
+    public final float $shimmerWidth;
+    public final float $shimmerHeight;
+    public final StateHolder $liveState;
+    public final ActionCallback $onVodClick;
+    public final StateHolder $favoritesState;
+    public final Context $context;
+    public final Action $onMore;
+    public final IptvRepository $repository;
+    public final PlaylistProfile $profile;
+
+    /**
+     * Stores every argument unchanged and validates none of them; the lists and states must be
+     * non-null because invoke calls isEmpty or getValue on them.
+     */
+    public HomeContent(boolean hideHeader, ArrayList continueItems, boolean hasUrgentEvents, List events, boolean loading, List myListItems, KeyedLambda headerContent, KeyedLambda filterPillsContent, Pager heroVod, float heroWidth, float heroHeight, float heroSpacing, float padding, StateHolder movieItems, List liveCategories, boolean isIndonesian, ValueState heroState, boolean showFilm, TaskScope scope, Set visibleKeys, boolean compact, SuspendFunction2 onClick, StateHolder moviesState, ActionCallback onVodClick, StateHolder favoritesState, IptvRepository repository, PlaylistProfile profile, Context context, Action onMore, float itemHeight, StateHolder selectionState, SuspendFunction2 contentBuilder, boolean enabled, ActionCallback onSelect, StateHolder focusState, KeyedLambda eventContent, float shimmerWidth, float shimmerHeight, Action onSeeAllMovies, StateHolder seriesState, Action onSeeAllSeries, StateHolder liveState) {
+        this.$hideHeader = hideHeader;
+        this.$continueItems = continueItems;
+        this.$hasUrgentEvents = hasUrgentEvents;
+        this.$events = events;
+        this.$loading = loading;
+        this.$myListItems = myListItems;
+        this.$headerContent = headerContent;
+        this.$filterPillsContent = filterPillsContent;
+        this.$heroVod = heroVod;
+        this.$heroWidth = heroWidth;
+        this.$heroHeight = heroHeight;
+        this.$heroSpacing = heroSpacing;
+        this.$padding = padding;
+        this.$movieItems = movieItems;
+        this.$liveCategories = liveCategories;
+        this.$isIndonesian = isIndonesian;
+        this.$heroState = heroState;
+        this.$showFilm = showFilm;
+        this.$scope = scope;
+        this.$visibleKeys = visibleKeys;
+        this.$compact = compact;
+        this.$onClick = onClick;
+        this.$moviesState = moviesState;
+        this.$onVodClick = onVodClick;
+        this.$favoritesState = favoritesState;
+        this.$repository = repository;
+        this.$profile = profile;
+        this.$context = context;
+        this.$onMore = onMore;
+        this.$itemHeight = itemHeight;
+        this.$selectionState = selectionState;
+        this.$contentBuilder = contentBuilder;
+        this.$enabled = enabled;
+        this.$onSelect = onSelect;
+        this.$focusState = focusState;
+        this.$eventContent = eventContent;
+        this.$shimmerWidth = shimmerWidth;
+        this.$shimmerHeight = shimmerHeight;
+        this.$onSeeAllMovies = onSeeAllMovies;
+        this.$seriesState = seriesState;
+        this.$onSeeAllSeries = onSeeAllSeries;
+        this.$liveState = liveState;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        ListScope listScope = (ListScope) receiver;
+        // The header and the filter pills are added together or not at all, and always ahead of
+        // the hero.
+        if (!this.$hideHeader) {
+            ContentItem headerItem = new ContentItem(this.$headerContent, 2);
+            // Every call here passes mask 2, which has bit 0 clear, so each item keeps its string
+            // key; the keys used in this method are all distinct.
+            ListScope.addItem(listScope, "home_header", new KeyedLambda(347978237, headerItem, true), 2);
+            ContentItem filterPillsItem = new ContentItem(this.$filterPillsContent, 3);
+            ListScope.addItem(listScope, "home_filter_pills", new KeyedLambda(2140026726, filterPillsItem, true), 2);
+        }
+        // The hero is added whatever the flags are, and it also receives hideHeader itself.
+        Pager heroVod = this.$heroVod;
+        float heroWidth = this.$heroWidth;
+        float heroHeight = this.$heroHeight;
+        float heroSpacing = this.$heroSpacing;
+        float padding = this.$padding;
+        StateHolder movieItems = this.$movieItems;
+        List liveCategories = this.$liveCategories;
+        boolean loading = this.$loading;
+        boolean isIndonesian = this.$isIndonesian;
+        ValueState heroState = this.$heroState;
+        boolean showFilm = this.$showFilm;
+        TaskScope scope = this.$scope;
+        Set visibleKeys = this.$visibleKeys;
+        boolean compact = this.$compact;
+        SuspendFunction2 onClick = this.$onClick;
+        StateHolder moviesState = this.$moviesState;
+        ActionCallback onVodClick = this.$onVodClick;
+        StateHolder favoritesState = this.$favoritesState;
+        IptvRepository repository = this.$repository;
+        PlaylistProfile profile = this.$profile;
+        Context context = this.$context;
+        Action onMore = this.$onMore;
+        HeroVodItem heroItem = new HeroVodItem(heroVod, this.$hideHeader, heroWidth, heroHeight, heroSpacing, padding, movieItems, liveCategories, loading, isIndonesian, heroState, showFilm, scope, visibleKeys, compact, onClick, moviesState, onVodClick, favoritesState, repository, profile, context, onMore);
+        ListScope.addItem(listScope, "home_hero_vod", new KeyedLambda(-1824921864, heroItem, true), 2);
+        ArrayList continueItems = this.$continueItems;
+        // Only gates the continue shelf: for example, three saved items add home_shelf_continue,
+        // and zero items add nothing.
+        boolean continueEmpty = continueItems.isEmpty();
+        float itemHeight = this.$itemHeight;
+        StateHolder selectionState = this.$selectionState;
+        SuspendFunction2 contentBuilder = this.$contentBuilder;
+        boolean enabled = this.$enabled;
+        ActionCallback onSelect = this.$onSelect;
+        StateHolder focusState = this.$focusState;
+        if (!continueEmpty) {
+            ContinueShelfItem continueItem = new ContinueShelfItem(isIndonesian, padding, showFilm, itemHeight, continueItems, selectionState, contentBuilder, enabled, onSelect, focusState);
+            ListScope.addItem(listScope, "home_shelf_continue", new KeyedLambda(-1986623130, continueItem, true), 2);
+        }
+        // Urgent placement: with hasUrgentEvents true and, say, two events, the events row comes
+        // right after the continue shelf and ahead of movies.
+        if (this.$hasUrgentEvents && !this.$events.isEmpty()) {
+            ContentItem urgentEventsItem = new ContentItem(this.$eventContent, 4);
+            ListScope.addItem(listScope, "home_shelf_events_urgent", new KeyedLambda(-1086332795, urgentEventsItem, true), 2);
+        }
+        // While loading, empty shelves show a shimmer placeholder instead.
+        if (((List) this.$moviesState.getValue()).isEmpty() && this.$loading) {
+            ShelfShimmerItem moviesShimmer = new ShelfShimmerItem(this.$isIndonesian, this.$padding, this.$itemHeight, this.$shimmerWidth, this.$shimmerHeight, 0);
+            ListScope.addItem(listScope, "home_shelf_movies_shimmer", new KeyedLambda(-186042460, moviesShimmer, true), 2);
+        } else if (!((List) this.$moviesState.getValue()).isEmpty()) {
+            // The movies shelf takes onSeeAllMovies and moviesState with a final argument of 0;
+            // the series branch below mirrors it with its own callback, its own state and 1.
+            VodShelfItem moviesShelf = new VodShelfItem(this.$isIndonesian, this.$padding, this.$showFilm, this.$onSeeAllMovies, this.$itemHeight, this.$moviesState, this.$shimmerWidth, this.$shimmerHeight, this.$onVodClick, this.$enabled, this.$onSelect, 0);
+            ListScope.addItem(listScope, "home_shelf_movies", new KeyedLambda(-1049746341, moviesShelf, true), 2);
+        }
+        // Series follows the same three-way choice; its keys differ from the movies keys, so both
+        // shimmers can appear at the same time.
+        if (((List) this.$seriesState.getValue()).isEmpty() && this.$loading) {
+            ShelfShimmerItem seriesShimmer = new ShelfShimmerItem(this.$isIndonesian, this.$padding, this.$itemHeight, this.$shimmerWidth, this.$shimmerHeight, 1);
+            ListScope.addItem(listScope, "home_shelf_series_shimmer", new KeyedLambda(714247875, seriesShimmer, true), 2);
+        } else if (!((List) this.$seriesState.getValue()).isEmpty()) {
+            VodShelfItem seriesShelf = new VodShelfItem(this.$isIndonesian, this.$padding, this.$showFilm, this.$onSeeAllSeries, this.$itemHeight, this.$seriesState, this.$shimmerWidth, this.$shimmerHeight, this.$onVodClick, this.$enabled, this.$onSelect, 1);
+            ListScope.addItem(listScope, "home_shelf_series", new KeyedLambda(-149456006, seriesShelf, true), 2);
+        }
+        // Never true together with the urgent check above, so the events content appears at most
+        // once, only in a different position and with a different ContentItem argument.
+        if (!this.$hasUrgentEvents && !this.$events.isEmpty()) {
+            ContentItem relaxedEventsItem = new ContentItem(this.$eventContent, 1);
+            ListScope.addItem(listScope, "home_shelf_events_relaxed", new KeyedLambda(1614538210, relaxedEventsItem, true), 2);
+        }
+        // Live uses a TitleRowRenderer as its placeholder and a PickerItemContent as its shelf,
+        // and the shelf gets onMore and onClick rather than the VOD callbacks.
+        if (((List) this.$liveState.getValue()).isEmpty() && this.$loading) {
+            TitleRowRenderer titleRowRenderer = new TitleRowRenderer(this.$isIndonesian, this.$padding, this.$itemHeight, this.$compact);
+            ListScope.addItem(listScope, "home_shelf_live_shimmer", new KeyedLambda(-1780138751, titleRowRenderer, true), 2);
+        } else if (!((List) this.$liveState.getValue()).isEmpty()) {
+            PickerItemContent pickerItemContent = new PickerItemContent(this.$isIndonesian, this.$padding, this.$showFilm, this.$onMore, this.$itemHeight, this.$liveState, this.$onClick, this.$enabled, this.$onSelect);
+            ListScope.addItem(listScope, "home_shelf_live", new KeyedLambda(1651124664, pickerItemContent, true), 2);
+        }
+        List myListItems = this.$myListItems;
+        // My list has no shimmer: it is added only when myListItems is non-empty, whatever the
+        // loading flag says.
+        if (!myListItems.isEmpty()) {
+            MyListShelfItem myListShelf = new MyListShelfItem(this.$isIndonesian, this.$padding, this.$showFilm, this.$itemHeight, myListItems, this.$contentBuilder, this.$enabled, this.$onSelect, this.$shimmerWidth, this.$shimmerHeight, this.$onVodClick, this.$focusState);
+            ListScope.addItem(listScope, "home_shelf_mylist", new KeyedLambda(-879848416, myListShelf, true), 2);
+        }
+        // Returns the unit marker; the real effect is the items appended to listScope.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Maps a lifecycle state, by its ordinal, to the event that moves one step down or up from it.
+ * Ordinals without such an event give null.
+ */
+package app.player;
+
+public final class LifecycleMapping {
+    /**
+     * Callers must handle null for any ordinal outside 2 to 4.
+     */
+    public static LifecycleEvent downEvent(LifecycleState state) {
+        Checks.notNullParameter(state, "state");
+        switch (state.ordinal()) {
+            case 2:
+                return LifecycleEvent.ON_DESTROY;
+            case 3:
+                return LifecycleEvent.ON_STOP;
+            case 4:
+                return LifecycleEvent.ON_PAUSE;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Callers must handle null for any ordinal outside 1 to 3.
+     */
+    public static LifecycleEvent upEvent(LifecycleState state) {
+        Checks.notNullParameter(state, "state");
+        switch (state.ordinal()) {
+            case 1:
+                return LifecycleEvent.ON_CREATE;
+            case 2:
+                return LifecycleEvent.ON_START;
+            case 3:
+                return LifecycleEvent.ON_RESUME;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Empty marker interface that declares no members.
+ */
+package app.player;
+
+public interface Marker5 {}

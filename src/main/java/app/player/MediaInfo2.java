@@ -1,0 +1,19 @@
+/*
+ * Abstract media description with a video test, a metadata map and a shared set of video
+ * extensions.
+ */
+package app.player;
+
+import java.util.Map;
+import java.util.Set;
+
+import app.player.dk0;
+
+public abstract class MediaInfo2 {
+    /** Common video file extensions. */
+    public static final Set VIDEO_EXTENSIONS = dk0.k0(new String[]{"mp4", "mkv", "webm", "mov", "m4v", "avi"});
+
+    public abstract boolean isVideo();
+
+    public abstract Map metadata();
+}

@@ -1,0 +1,12 @@
+/*
+ * Supplies a playback icon as a drawable together with its image request configuration.
+ */
+package app.player;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class PlaybackIconSource {
+    public abstract Drawable drawable();
+
+    public abstract ImageRequestConfig request();
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty subclass; it inherits all behavior from MediaSessionCompat.
+ */
+package app.player;
+
+public final class PlaybackStateCompat extends MediaSessionCompat {
+}

@@ -1,0 +1,238 @@
+/*
+ * Packs four unrelated UI actions into one Action. The constructor used sets kind and stores its
+ * arguments in shared untyped fields, and execute() casts them back according to kind. Kind 0
+ * toggles and persists a pinned category and then shows a toast. Kind 1 applies a chosen track as
+ * an override and may save its label. Kind 2 starts a subtitle search unless one is already
+ * running. Kind 3 binds the player and resets pane and loading state. A field means something
+ * different for each kind, so every cast in execute() must match the constructor that set kind.
+ */
+package app.player;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.player.BI;
+import app.player.EA0;
+import app.player.ag;
+import app.player.cx0;
+import app.player.zp;
+
+public final class PlayerAction implements Action {
+    // selects which of the four actions execute() runs
+    public final int kind;
+    /**
+     * These slots are reused by every kind: primary holds prefs in kind 0, a scope in kind 2 and a
+     * player in kind 3, so read them only inside the matching case.
+     */
+    public final Object primary, state, onDone, input, model, context, extra, callback;
+    public final boolean unpin, atTop;
+
+    /**
+     * Kind 3: the settings state goes into onDone, the pane state into callback and the loading
+     * state into context.
+     */
+    public PlayerAction(boolean unpin, boolean atTop, ExoPlayer player, zp scope,
+            StateHolder4 channelState, IptvRepository repository, CounterFlow prefetcher, StateHolder4 settingsState,
+            StateHolder4 paneState, StateHolder4 loadingState) {
+        kind = 3;
+        this.unpin = unpin;
+        this.atTop = atTop;
+        primary = player;
+        input = scope;
+        state = channelState;
+        model = repository;
+        extra = prefetcher;
+        onDone = settingsState;
+        callback = paneState;
+        context = loadingState;
+    }
+
+    /**
+     * Kind 1: next is stored in onDone and runs after the track override is applied.
+     */
+    public PlayerAction(TrackGroups groups, TrackSelection selection, ExoPlayer player, boolean unpin, AppSettings settings,
+            SuspendFunction2 saveLanguage, boolean atTop, SearchEntry entry, ChannelItem channel, Action next) {
+        kind = 1;
+        primary = groups;
+        input = selection;
+        model = player;
+        this.unpin = unpin;
+        extra = settings;
+        callback = saveLanguage;
+        this.atTop = atTop;
+        context = entry;
+        state = channel;
+        onDone = next;
+    }
+
+    /**
+     * Kind 0: the title is kept in callback and used only to build the toast text.
+     */
+    public PlayerAction(PrefsRepository prefs, PlaylistProfile profile, ContentType type, String categoryName,
+            Context context, boolean unpin, boolean atTop, String title, StateHolder4 pinnedState, StateHolder4 pendingState) {
+        kind = 0;
+        primary = prefs;
+        input = profile;
+        model = type;
+        extra = categoryName;
+        this.context = context;
+        this.unpin = unpin;
+        this.atTop = atTop;
+        callback = title;
+        state = pinnedState;
+        onDone = pendingState;
+    }
+
+    /**
+     * Kind 2: execute() passes atTop to the job under the local name unpin, and passes this.unpin
+     * as isXtream.
+     */
+    public PlayerAction(Context context, SubtitleSession session, ChannelItem channel, zp scope,
+            ActionCallback actionCallback, StateHolder4 searchingState, StateHolder4 resultState, SearchEntry entry, boolean unpin, boolean atTop) {
+        kind = 2;
+        primary = scope;
+        state = searchingState;
+        onDone = resultState;
+        input = entry;
+        this.unpin = unpin;
+        model = channel;
+        this.context = context;
+        extra = actionCallback;
+        callback = session;
+        this.atTop = atTop;
+    }
+
+    @Override
+    public final Object execute() {
+        switch (kind) {
+            case 0: {
+                PlaylistProfile profile = (PlaylistProfile) input;
+                PrefsRepository prefs = (PrefsRepository) primary;
+                boolean unpin = this.unpin;
+                boolean isAdd = this.atTop;
+                ContentType type = (ContentType) model;
+                String catName = (String) extra;
+                String title = (String) callback;
+                String trimmedCat = Formatting.requireField(catName, "categoryName", catName);
+                List<String> ordered;
+                long id = profile.playlistId;
+                // An empty trimmed name only reloads the stored list and writes nothing.
+                if (trimmedCat.length() == 0) {
+                    ordered = prefs.getPinnedCategories(id, type);
+                } else {
+                    // toggle the category and persist the new pinned list
+                    ArrayList mutableCats = CollectionUtils.toMutableList(prefs.getPinnedCategories(id, type));
+                    // Toggle example: with [News, Sports] stored, Sports gives [News] and Movies
+                    // gives [News, Sports, Movies].
+                    if (mutableCats.contains(trimmedCat)) {
+                        mutableCats.remove(trimmedCat);
+                    } else {
+                        mutableCats.add(trimmedCat);
+                    }
+                    // The key combines playlist id and type name, so id 7 with LIVE gives
+                    // pinned_cats_7_LIVE. The entries are joined with newlines, and apply()
+                    // commits asynchronously.
+                    prefs.prefs.edit().putString("pinned_cats_" + id + "_" + type.name(),
+                            CollectionUtils.joinToString(mutableCats, "\n", null, null, null, 62)).apply();
+                    ordered = mutableCats;
+                }
+                QualityPattern pattern = ChannelComposables.qualityPattern;
+                ((StateHolder4) state).setValue(ordered);
+                ((StateHolder4) onDone).setValue(null);
+                // unpin and isAdd select one of four messages; isAdd switches between the
+                // "disematkan ke atas"/"dilepas" wording and the shorter English forms.
+                String msg = unpin ? (isAdd ? Formatting.join("Pin ", title, " dilepas") : HashMixKt.concat("Unpinned ", title)) : (isAdd ? Formatting.join("\ud83d\udccc ", title, " disematkan ke atas") : HashMixKt.concat("\ud83d\udccc Pinned ", title));
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText((Context) context, msg, 0).show();
+                return EA0.a;
+            }
+            case 1: {
+                TrackGroups groups = (TrackGroups) primary;
+                TrackSelection selection = (TrackSelection) input;
+                ExoPlayer player = (ExoPlayer) model;
+                boolean unpin = this.unpin;
+                AppSettings settings = (AppSettings) extra;
+                SuspendFunction2 saveLanguage = (SuspendFunction2) callback;
+                boolean isAdd = this.atTop;
+                SearchEntry entry = (SearchEntry) context;
+                ChannelItem channel = (ChannelItem) state;
+                Action next = (Action) onDone;
+                BI groupsFlow = groups.groups;
+                TrackGroupRef group = CollectionUtils.findGroup(selection.groupIds, groupsFlow);
+                // If no group matches the selection, nothing changes and next is not run.
+                if (group == null) return EA0.a;
+                // apply the chosen track as an override on the player's parameters
+                TrackParams params = (TrackParams) ((PlayerEngine) player).getTrackParameters();
+                // The builder starts from the current parameters so other settings survive, and
+                // only track type 1 is re-enabled before the override is added.
+                TrackParamsBuilder builder = new TrackParamsBuilder(params);
+                builder.setTrackTypeDisabled(1, false);
+                List trackIds = ListUtils.listOf(selection.trackIndices);
+                cx0 ts = group.trackGroup;
+                builder.addOverride(new TrackOverride(ts, trackIds));
+                ((PlayerEngine) player).setTrackParameters(new TrackParams(builder));
+                // The label is saved only when unpin is set, the setting is on and the label is
+                // not blank. The key is entry.value when isAdd, otherwise the channel name.
+                if (unpin && settings.rememberAudioLanguage && !StringUtils.isBlank(selection.label)) {
+                    String catName = isAdd ? (String) entry.value : channel.name;
+                    saveLanguage.invoke(catName, selection.label);
+                }
+                // next runs whether or not the label was saved.
+                next.execute();
+                return EA0.a;
+            }
+            case 2: {
+                StateHolder4 isSearchingState = (StateHolder4) state;
+                // The searching flag blocks duplicate searches: it is set before the job starts,
+                // and the previous result is cleared so stale output is not shown.
+                if (!((Boolean) isSearchingState.getValue()).booleanValue()) {
+                    isSearchingState.setValue(true);
+                    StateHolder4 onDone = (StateHolder4) this.onDone;
+                    onDone.setValue(null);
+                    ChannelItem item = (ChannelItem) model;
+                    SubtitleSession subSession = (SubtitleSession) callback;
+                    boolean unpin = this.atTop;
+                    SearchEntry scanner = (SearchEntry) input;
+                    boolean isXtream = this.unpin;
+                    Context context = (Context) this.context;
+                    ActionCallback kodiInfo = (ActionCallback) extra;
+                    // The job receives both state holders.
+                    ag.C((zp) primary, null, null, new SubtitleSearchJob(scanner, isXtream, item, context, kodiInfo, subSession, unpin, onDone, isSearchingState, null), 3);
+                }
+                return EA0.a;
+            }
+            default: {
+                ExoPlayer exoPlayer = (ExoPlayer) primary;
+                StateHolder4 isFullscreen = (StateHolder4) state;
+                IptvRepository repo = (IptvRepository) model;
+                CounterFlow prefetcher = (CounterFlow) extra;
+                zp scope = (zp) input;
+                boolean unpin = this.unpin;
+                boolean isAdd = this.atTop;
+
+                // The last argument is always true here.
+                LiveTvUseCases.bindPlayer(exoPlayer, scope, isFullscreen, repo, prefetcher, true);
+                // Fullscreen needs both unpin and tvDirectFullscreen; if either is false, the pane
+                // becomes SPLIT instead of NONE.
+                boolean isFs = unpin && ((AppSettings) ((StateHolder4) onDone).getValue()).tvDirectFullscreen;
+
+                ((StateHolder4) callback).setValue(isFs ? PaneMode.NONE : PaneMode.SPLIT);
+                ((StateHolder4) context).setValue(false);
+                // A null current item also counts as not LIVE, so in fullscreen without atTop
+                // resumeLive still runs.
+                if (isFs && !isAdd) {
+                    ChannelItem val = (ChannelItem) isFullscreen.getValue();
+                    if ((val != null ? val.mediaType : null) != ContentType.LIVE) {
+                        ((LivePlayer) exoPlayer).resumeLive();
+                    }
+                }
+                return EA0.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Extends ResultCallback without adding any members.
+ */
+package app.player;
+
+public interface ScopedMarker extends ResultCallback {
+}

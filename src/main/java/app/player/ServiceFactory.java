@@ -1,0 +1,162 @@
+/*
+ * Lazily builds one value per `kind`. The cases produce HTTP clients with different timeouts, the
+ * shared image client, a worker thread pool, AES and HMAC keys derived by SHA-256, the raw words
+ * of those keys, and a dark color palette. Several cases only read a static field and return Unit
+ * or null; reading a non-constant static field initializes its class if it has not been
+ * initialized yet. Checked exceptions, such as the one `MessageDigest.getInstance` can throw,
+ * leave the method unchecked through `rethrow`.
+ */
+package app.player;
+
+import java.security.MessageDigest;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class ServiceFactory implements Action {
+    public final int kind;
+
+    public ServiceFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            switch (kind) {
+                case 0: {
+                    HttpClientBuilder builder = new HttpClientBuilder();
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    // Case 0 uses short limits: 2 seconds to connect and 3 seconds to read.
+                    builder.setConnectTimeout(2L, unit);
+                    builder.setReadTimeout(3L, unit);
+                    return new CategorySource(builder);
+                }
+                case 1: {
+                    Dispatcher dispatcher = new Dispatcher();
+                    // Case 1 takes its request limits and connection pool from
+                    // `ImageCacheManager`, so clients built here share one pool. It allows 4
+                    // seconds to connect and 8 to read, retries on connection failure, and adds an
+                    // interceptor.
+                    dispatcher.setMaxRequests(ImageCacheManager.maxCount);
+                    dispatcher.setMaxIdleConnections(ImageCacheManager.minCount);
+                    HttpClientBuilder builder = new HttpClientBuilder();
+                    builder.dispatcher = dispatcher;
+                    builder.setPoolSize(ImageCacheManager.trimScheduled);
+                    ConnectionPool pool = ImageCacheManager.fetchQueue;
+                    Intrinsics.checkNotNullParameter(pool, "connectionPool");
+                    builder.connectionPool = pool;
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    builder.setConnectTimeout(4L, unit);
+                    builder.setReadTimeout(8L, unit);
+                    builder.retryOnConnectionFailure = true;
+                    ImageRequestInterceptor interceptor = new ImageRequestInterceptor(2);
+                    builder.interceptors.add(interceptor);
+                    return new CategorySource(builder);
+                }
+                case 2: {
+                    AtomicBoolean started = ImageCacheManager.started;
+                    // Case 2 returns the client held by `ImageCacheManager` rather than building a
+                    // new one.
+                    return (CategorySource) ImageCacheManager.client.getValue();
+                }
+                case 3: {
+                    Console pattern = QualityMatcher.qualityPattern;
+                    return Unit.INSTANCE;
+                }
+                case 4:
+                    return Unit.INSTANCE;
+                case 5: {
+                    EasingCurve spec = EasingCurves.easeOutSpec;
+                    return null;
+                }
+                case 6:
+                    // Case 6 builds a client with the builder's default settings.
+                    return new CategorySource(new HttpClientBuilder());
+                case 7:
+                    return null;
+                case 8:
+                    int cpus = Runtime.getRuntime().availableProcessors();
+                    // The thread count is the CPU count clamped to 2–4: 8 cores give 4 threads and
+                    // 1 core gives 2.
+                    int threadCount = UiHelpers.coerceIn(cpus, 2, 4);
+                    return Executors.newFixedThreadPool(threadCount, new NamedThreadFactory2(0));
+                case 9: {
+                    DefaultValue value = LazyDefaults.value;
+                    return null;
+                }
+                case 10:
+                    return new ActionHandler2(false, 1, 12, QualityLevel.BALANCED);
+                case 11: {
+                    Console pattern = PlaylistScreens.pattern;
+                    return Unit.INSTANCE;
+                }
+                case 12: {
+                    // The five parts are joined with "::" and hashed with SHA-256; the 32-byte
+                    // digest becomes a 256-bit AES key.
+                    String str = CollectionUtils.join(
+                            CoroutineUtils2.listOf(new String[]{"AES_KEY_PART_1", "AES_KEY_PART_2", "AES_KEY_PART_3", "AES_KEY_PART_4", "AES_KEY_PART_5"}),
+                            "::", null, null, null, 62);
+                    MessageDigest sha = MessageDigest.getInstance("SHA-256");
+                    byte[] bytes = str.getBytes(CharsetHolder.utf8);
+                    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                    byte[] digest = sha.digest(bytes);
+                    return new SecretKeySpec(digest, "AES");
+                }
+                case 13: {
+                    String str = CollectionUtils.join(
+                            CoroutineUtils2.listOf(new String[]{"MAC_KEY_PART_1", "MAC_KEY_PART_2", "MAC_KEY_PART_3", "MAC_KEY_PART_4", "MAC_KEY_PART_5"}),
+                            "::", null, null, null, 62);
+                    // The same derivation over different parts yields a separate key, used for
+                    // HmacSHA256.
+                    MessageDigest sha = MessageDigest.getInstance("SHA-256");
+                    byte[] bytes = str.getBytes(CharsetHolder.utf8);
+                    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                    byte[] digest = sha.digest(bytes);
+                    return new SecretKeySpec(digest, "HmacSHA256");
+                }
+                case 14: {
+                    UrlCipher cipher = UrlCipher.INSTANCE;
+                    // Case 14 reads the first 16 bytes of each key as two longs, at offsets 0 and
+                    // 8, and returns them in the order aes1, aes2, mac1, mac2.
+                    byte[] aesKey = ((SecretKey) UrlCipher.aesKey.getValue()).getEncoded();
+                    byte[] macKey = ((SecretKey) UrlCipher.macKey.getValue()).getEncoded();
+                    Intrinsics.checkNotNull(aesKey);
+                    long aes1 = UrlCipher.readLong(aesKey, 0);
+                    long aes2 = UrlCipher.readLong(aesKey, 8);
+                    Intrinsics.checkNotNull(macKey);
+                    long mac1 = UrlCipher.readLong(macKey, 0);
+                    long mac2 = UrlCipher.readLong(macKey, 8);
+                    return new long[]{aes1, aes2, mac1, mac2};
+                }
+                case 15:
+                    long black = ColorFactory.fromLong(4278190080L);
+                    long darkGray = ColorFactory.fromLong(4280032286L);
+                    long appDarkBackground = ColorFactory.fromLong(4280690217L);
+                    long secondaryText = ColorFactory.fromLong(4279835679L);
+                    long divider = ColorFactory.fromLong(4281084974L);
+                    long white = ColorFactory.fromLong(4294111991L);
+                    long rowSelected = ColorFactory.fromLong(4287532691L);
+                    // The first argument marks the palette as dark; the position of each argument
+                    // fixes which `AppColors` slot it fills, and several slots share a value.
+                    return new AppColors(true, black, darkGray, appDarkBackground, secondaryText,
+                            divider, white, rowSelected, white, black, divider, darkGray,
+                            ColorFactory.fromLong(4279769115L), darkGray, ColorFactory.fromLong(4279637528L),
+                            ColorFactory.fromInt(251658239));
+                default:
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable error) { throw rethrow(error); }
+    }
+
+    /**
+     * The unchecked cast to `T` lets a checked throwable be thrown without being declared; the
+     * declared return type lets callers write `throw rethrow(error)`.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty abstract class that declares no members.
+ */
+package app.player;
+
+public abstract class ServiceSpec {
+}

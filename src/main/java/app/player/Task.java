@@ -1,0 +1,9 @@
+/*
+ * Single unit of work: run performs it and returns a TaskResult.
+ */
+package app.player;
+
+public interface Task {
+
+   TaskResult run();
+}

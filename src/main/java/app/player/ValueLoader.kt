@@ -1,0 +1,14 @@
+/*
+ * Runs the source, stores its result (or null if it threw), then clears the loading flag.
+ */
+package app.player
+
+suspend fun <T> ValueLoader(
+    source: suspend () -> T,
+    dataState: StateHolder4,
+    loadingState: StateHolder4,
+) {
+    val result = runCatching { source() }.getOrNull()
+    dataState.setValue(result)
+    loadingState.setValue(false)
+}
