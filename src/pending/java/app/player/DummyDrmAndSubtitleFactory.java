@@ -9,19 +9,12 @@ import android.os.Trace;
 import android.view.Surface;
 
 import java.io.IOException;
-import java.net.Inet4Address;
-import java.net.InetAddress;
-import java.net.InterfaceAddress;
-import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Enumeration;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public final class DummyDrmAndSubtitleFactory implements DrmBackend, ImageCache, MediaRenderer, ResultListener, SubtitleSink, ResourceReleaser, PageSource, StateObserver, ContextKey {
 
@@ -170,13 +163,6 @@ public final class DummyDrmAndSubtitleFactory implements DrmBackend, ImageCache,
         return mediaCodec;
     }
 
-    public static Object connectToHost(String path, BaseCoroutine continuation) {
-        CoroutineContextType contextType = DispatcherHolder.defaultDispatcher;
-        // Runs a ConnectRequest for the given path on port 8787 on the IO dispatcher. It returns
-        // whatever withContext gives back for this continuation.
-        return CoroutineBuilders.withContext(DispatcherSet.io, new ConnectRequest(path, 8787, null), continuation);
-    }
-
     // Walks the node tree depth-first and calls draw() on every drawing node.
     @Override
     public boolean traverse(Transform node) {
@@ -243,115 +229,6 @@ public final class DummyDrmAndSubtitleFactory implements DrmBackend, ImageCache,
             }
         }
         return AppHelpers.wrapNullable(thenRequests);
-    }
-
-    // Prefers a private-range IPv4 address of an active, non-loopback interface.
-    public static String getLocalIpAddress() {
-        try {
-            Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
-            // A null interface enumeration is treated as an empty list rather than an error.
-            List<NetworkInterface> networkInterfaces = interfaces != null ? Collections.list(interfaces) : null;
-            Iterable allInterfaces;
-            if (networkInterfaces == null) {
-                allInterfaces = EmptyItems.INSTANCE;
-            } else {
-                allInterfaces = networkInterfaces;
-            }
-            List<NetworkInterface> list = new ArrayList<>();
-            for (Object o : allInterfaces) {
-                NetworkInterface it = (NetworkInterface) o;
-                if (it.isUp() && !it.isLoopback()) {
-                    list.add(it);
-                }
-            }
-            List<InetAddress> addresses2 = new ArrayList<>();
-            for (NetworkInterface networkInterface : list) {
-                Enumeration<InetAddress> addresses = networkInterface.getInetAddresses();
-                List<InetAddress> networkAddresses = Collections.list(addresses);
-                ListHelpers.addAll(addresses2, networkAddresses);
-            }
-            List<Inet4Address> inet4Addresses = new ArrayList<>();
-            for (InetAddress inetAddress : addresses2) {
-                if (inetAddress instanceof Inet4Address) {
-                    inet4Addresses.add((Inet4Address) inetAddress);
-                }
-            }
-            List<Inet4Address> nonLoopback = new ArrayList<>();
-            for (Inet4Address inetAddress : inet4Addresses) {
-                // Loopback addresses are filtered again per address, not only per interface.
-                if (!inetAddress.isLoopbackAddress()) {
-                    nonLoopback.add(inetAddress);
-                }
-            }
-            Inet4Address localAddress = null;
-            for (Inet4Address candidate : nonLoopback) {
-                String address = candidate.getHostAddress();
-                if (address == null) {
-                    address = "";
-                }
-                // The match is on the text prefix of the address, and the first candidate in
-                // enumeration order wins.
-                if (StringUtils2.startsWith(address, "192.168.", false) || StringUtils2.startsWith(address, "10.", false) || StringUtils2.startsWith(address, "172.", false)) {
-                    localAddress = candidate;
-                    break;
-                }
-            }
-            String ip = localAddress != null ? localAddress.getHostAddress() : null;
-            if (ip == null) {
-                Inet4Address first = (Inet4Address) CollectionHelpers.firstOrNull(nonLoopback);
-                String fallback = first != null ? first.getHostAddress() : null;
-                ip = fallback != null ? fallback : "127.0.0.1";
-            }
-            return ip;
-        } catch (Throwable th) {
-            return "127.0.0.1";
-        }
-    }
-
-    public static final List getBroadcastAddresses() {
-        Set<InetAddress> result = new LinkedHashSet<>();
-        try {
-            result.add(InetAddress.getByName("255.255.255.255"));
-        } catch (Throwable e) {
-            // The failure is wrapped by Results.createFailure and not rethrown, so the interface
-            // scan below still runs.
-            Results.createFailure(e);
-        }
-
-        try {
-            Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
-            List<NetworkInterface> networkInterfaces = interfaces != null ? Collections.list(interfaces) : null;
-            Iterable allInterfaces;
-            if (networkInterfaces == null) {
-                allInterfaces = EmptyItems.INSTANCE;
-            } else {
-                allInterfaces = networkInterfaces;
-            }
-            List<NetworkInterface> upInterfaces = new ArrayList<>();
-            for (Object o : allInterfaces) {
-                NetworkInterface intf = (NetworkInterface) o;
-                if (intf.isUp() && !intf.isLoopback()) {
-                    upInterfaces.add(intf);
-                }
-            }
-            for (NetworkInterface iface : upInterfaces) {
-                Iterable<InterfaceAddress> interfaceAddrs = iface.getInterfaceAddresses();
-                for (InterfaceAddress it : interfaceAddrs) {
-                    // getBroadcast is null for IPv6 addresses, so only IPv4 broadcast addresses of
-                    // interfaces that are up and not loopback are collected.
-                    InetAddress token = it.getBroadcast();
-                    if (token != null) {
-                        if (token instanceof Inet4Address) {
-                            result.add(token);
-                        }
-                    }
-                }
-            }
-        } catch (Throwable e) {
-            // An error during the scan keeps whatever was already collected.
-            Results.createFailure(e);
-        }
-        return CollectionHelpers.toList(result);
     }
 
     @Override

@@ -10,9 +10,22 @@ package app.player;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.json.JSONObject;
 
-public final class FetchUpdateInfoCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class FetchUpdateInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the value passed to create, which invokeSuspend reads back as the coroutine scope.
      */
@@ -46,12 +59,12 @@ public final class FetchUpdateInfoCoroutine extends SuspendLambdaBase implements
         try {
             // The current time appended as a query parameter makes each request URL different.
             String url = "https://updates.example/api/download-apk?info=1&_t=" + System.currentTimeMillis();
-            RequestBuilder requestBuilder = new RequestBuilder();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
             requestBuilder.header("Accept", "application/json");
             requestBuilder.header("Cache-Control", "no-cache");
             requestBuilder.header("User-Agent", "TvApp-Updater/5.7.2");
-            HttpRequest request = requestBuilder.build();
+            Request request = requestBuilder.build();
 
             OkHttpClient fallbackClient = repository.getFallbackClient();
             Response response = fallbackClient.newCall(request).execute();
@@ -60,10 +73,10 @@ public final class FetchUpdateInfoCoroutine extends SuspendLambdaBase implements
             // or with null after success.
             try {
                 if (!response.isSuccessful()) {
-                    throw new Exception("Server pembaruan HTTP " + response.code);
+                    throw new Exception("Server pembaruan HTTP " + response.code());
                 }
 
-                String bodyText = response.body != null ? response.body.readString() : null;
+                String bodyText = response.body() != null ? response.body().string() : null;
                 // A missing body is parsed as an empty string, which JSONObject rejects with a
                 // JSONException, so the call becomes a failure.
                 JSONObject jSONObject = new JSONObject(bodyText == null ? "" : bodyText);
@@ -72,28 +85,28 @@ public final class FetchUpdateInfoCoroutine extends SuspendLambdaBase implements
                 // Normalization strips a leading lab-, LAB-, v and V in that order, then a
                 // trailing -b<digits>. For example, lab-v2.0-b12 becomes v2.0-b12, then 2.0-b12,
                 // then 2.0.
-                String serverVersionName = StringUtils.trim(tag).toString();
-                String currentVersionName = StringUtils.trim(StringUtils.withSuffix("5.7.2", "-lab")).toString();
-                String strRemovePrefix = StringUtils.removePrefix(serverVersionName, "lab-");
-                String strRemovePrefix2 = StringUtils.removePrefix(StringUtils.removePrefix(strRemovePrefix, "LAB-"), "v");
+                String serverVersionName = StringsKt.trim(tag).toString();
+                String currentVersionName = StringsKt.trim(StringsKt.removeSuffix("5.7.2", "-lab")).toString();
+                String strRemovePrefix = StringsKt.removePrefix(serverVersionName, "lab-");
+                String strRemovePrefix2 = StringsKt.removePrefix(StringsKt.removePrefix(strRemovePrefix, "LAB-"), "v");
 
                 Pattern patternCompile = Pattern.compile("-b\\d+$", 66);
                 Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
 
-                String serverVersionName2 = patternCompile.matcher(StringUtils.removePrefix(strRemovePrefix2, "V")).replaceAll("");
+                String serverVersionName2 = patternCompile.matcher(StringsKt.removePrefix(strRemovePrefix2, "V")).replaceAll("");
                 Intrinsics.checkNotNullExpressionValue(serverVersionName2, "replaceAll(...)");
                 // A tag that normalizes to blank is replaced by the current name, so the two
                 // compare as equal.
-                if (StringUtils.isBlank(serverVersionName2)) {
+                if (StringsKt.isBlank(serverVersionName2)) {
                     serverVersionName2 = currentVersionName;
                 }
                 String notes = jSONObject.optString("notes", "");
 
                 String target = serverVersionName2;
-                int versionComparison = IptvRepository.compareVersions(repository, target, currentVersionName);
+                int versionComparison = repository.compareVersions(target, currentVersionName);
 
                 int optInt = jSONObject.optInt("build_code", 0);
-                Integer buildCodeFromJson = new Integer(optInt);
+                Integer buildCodeFromJson = Integer.valueOf(optInt);
 
                 int serverBuildNum;
                 if (buildCodeFromJson != null) {
@@ -111,12 +124,12 @@ public final class FetchUpdateInfoCoroutine extends SuspendLambdaBase implements
 
                     Matcher matcher = p.matcher(input);
                     Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-                    RegexMatch match = ObserverRegistry.findFirst(matcher, 0, input);
+                    kotlin.text.MatchResult match = new kotlin.text.Regex(p).find(input, 0);
 
                     if (match != null) {
-                        String stringValue = (String) CollectionUtils.getOrNull(1, match.groupValues());
+                        String stringValue = (String) CollectionsKt.getOrNull(match.getGroupValues(), 1);
                         if (stringValue != null) {
-                            buildCodeFromJson = StringUtils2.parseIntOrNull(stringValue);
+                            buildCodeFromJson = StringsKt.toIntOrNull(stringValue);
                         } else {
                             buildCodeFromJson = null;
                         }
@@ -134,12 +147,12 @@ public final class FetchUpdateInfoCoroutine extends SuspendLambdaBase implements
                         Matcher matcher2 = p2.matcher(serverVersionName);
                         Intrinsics.checkNotNullExpressionValue(matcher2, "matcher(...)");
 
-                        RegexMatch match2 = ObserverRegistry.findFirst(matcher2, 0, serverVersionName);
+                        kotlin.text.MatchResult match2 = new kotlin.text.Regex(p2).find(serverVersionName, 0);
 
                         if (match2 != null) {
-                            String stringValue2 = (String) CollectionUtils.getOrNull(1, match2.groupValues());
+                            String stringValue2 = (String) CollectionsKt.getOrNull(match2.getGroupValues(), 1);
                             if (stringValue2 != null) {
-                                buildCodeFromJson = StringUtils2.parseIntOrNull(stringValue2);
+                                buildCodeFromJson = StringsKt.toIntOrNull(stringValue2);
                             } else {
                                 buildCodeFromJson = null;
                             }
@@ -181,6 +194,6 @@ public final class FetchUpdateInfoCoroutine extends SuspendLambdaBase implements
             result1 = ResultKt.createFailure(t);
         }
 
-        return new FetchResult(result1);
+        return FetchResult.box(result1);
     }
 }

@@ -7,6 +7,9 @@ package app.player;
 
 import java.util.Locale;
 
+import kotlin.Result;
+import kotlin.Unit;
+
 /** Lambda implementation of `(Object) -> Object`. */
 public final class HostProtoLookup implements ActionCallback {
     public final int mode;
@@ -15,6 +18,11 @@ public final class HostProtoLookup implements ActionCallback {
     public HostProtoLookup(PrefsRepository prefsRepository, int i) {
         this.mode = i;
         this.preferences = prefsRepository;
+    }
+
+    /** Mode 0: the protocol stored for a host key, or null. */
+    public final StreamProtocol lookup(String host) {
+        return (StreamProtocol) this.invoke(host);
     }
 
     @Override
@@ -46,7 +54,7 @@ public final class HostProtoLookup implements ActionCallback {
                     } catch (Throwable th) {
                         typedInput = ResultKt.createFailure(th);
                     }
-                    if (typedInput instanceof Failure2) {
+                    if (typedInput instanceof Result.Failure) {
                         typedInput = null;
                     }
                     typedInput = (StreamProtocol) typedInput;

@@ -26,6 +26,13 @@ public final class ImageCacheManager {
     public static final AtomicBoolean trimRunning = new AtomicBoolean(false);
     public static final AtomicBoolean trimScheduled = new AtomicBoolean(false);
     public static final AtomicBoolean cleanRunning = new AtomicBoolean(false);
+    // MainActivity sizes the image pipeline once per process (initialized) and starts at most one
+    // daily maintenance thread (maintenanceStarted). The other callers only read initialized, under
+    // the names scheduled and started, to load this class.
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+    public static final AtomicBoolean scheduled = initialized;
+    public static final AtomicBoolean started = initialized;
+    public static final AtomicBoolean maintenanceStarted = new AtomicBoolean(false);
 
     public static volatile long lastTrimTime = 0L;
 

@@ -17,6 +17,7 @@ import android.util.Base64
 import android.util.JsonReader
 import android.util.JsonToken
 import android.util.LruCache
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Semaphore
@@ -49,7 +50,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * instances share none of them and cancelActiveCalls on one cannot stop calls started by the
  * other.
  */
-class IptvRepository(private val context: Context, val database: ChannelDatabase) {
+class IptvRepository(@JvmField val context: Context, val database: ChannelDatabase) {
 
     /**
      * Marked volatile so that a value written on one thread is seen by readers on other threads
@@ -63,7 +64,7 @@ class IptvRepository(private val context: Context, val database: ChannelDatabase
     private var dns: Dns = Dns.SYSTEM
 
     /**
-     * Created on first access of streamService. Kotlin's default synchronized lazy mode makes
+     * Created on first access of portalApi. Kotlin's default synchronized lazy mode makes
      * concurrent first readers receive the same single instance.
      */
     private val streamServiceLazy: Lazy<Any?> = lazy(RepositoryLazyInit(this, 0))
@@ -130,7 +131,7 @@ class IptvRepository(private val context: Context, val database: ChannelDatabase
         .callTimeout(35L, TimeUnit.SECONDS)
         .build()
 
-    val deferredProvider: DeferredProvider = DeferredProvider(RepositoryLazyInit(this, 1))
+    val deviceIdProvider: DeferredProvider = DeferredProvider(RepositoryLazyInit(this, 1))
 
     /**
      * Both clients are created only on their first use, so constructing the repository does not
@@ -162,8 +163,8 @@ class IptvRepository(private val context: Context, val database: ChannelDatabase
     internal val fallbackClient: OkHttpClient
         get() = fallbackClientLazy.value as OkHttpClient
 
-    val streamService: StreamService
-        get() = streamServiceLazy.value as StreamService
+    val portalApi: PortalApi
+        get() = streamServiceLazy.value as PortalApi
 
     private val executor: ExecutorService
         get() = executorLazy.value as ExecutorService
@@ -172,7 +173,7 @@ class IptvRepository(private val context: Context, val database: ChannelDatabase
      * New lookups go through the replacement resolver at once. Connections already sitting in the
      * shared pool keep the address they were opened with.
      */
-    fun setDns(dns: TagIndex) {
+    fun setDns(dns: Dns) {
         this.dns = dns
     }
 
@@ -219,7 +220,7 @@ class IptvRepository(private val context: Context, val database: ChannelDatabase
         // Everything runs inside runCatching, so network errors, the HTTP-status exception thrown
         // by fetchBody and JSONException all come back as a failed Result.
         runCatching {
-            val body = fetchBody(apiUrl, StreamNetwork.DEFAULT_USER_AGENT)
+            val body = fetchBody(apiUrl, UserAgents.DEFAULT)
             // The body is parsed before it is persisted, so a body that cannot be parsed never
             // overwrites the last good copy. A valid body with no events is still stored and
             // assigned.
@@ -242,7 +243,7 @@ class IptvRepository(private val context: Context, val database: ChannelDatabase
         val size = list.size
         // Lists with fewer than 500 items are fingerprinted inline on the calling thread, in
         // order.
-        if (size < 500) return ArrayList(list.map { it to UrlCipher.fingerprint(it.url) })
+        if (size < 500) return ArrayList(list.map { it to UrlCipher.INSTANCE.encrypt(it.url) })
         // Uses between 2 and 4 workers whatever the core count. For example, 1,000 items on 8
         // cores gives 4 workers and chunk = (1000 + 3) / 4 = 250, so the slices are 0–249,
         // 250–499, 500–749 and 750–999.
@@ -260,7 +261,7 @@ class IptvRepository(private val context: Context, val database: ChannelDatabase
             futures.add(executor.submit(Runnable {
                 for (i in s0 until e0) {
                     val ch = list[i]
-                    out[i] = ch to UrlCipher.fingerprint(ch.url)
+                    out[i] = ch to UrlCipher.INSTANCE.encrypt(ch.url)
                 }
             }))
             start = end
@@ -271,7 +272,7 @@ class IptvRepository(private val context: Context, val database: ChannelDatabase
         for (i in 0 until size) {
             // Any slot a failed worker left null is recomputed on the caller's thread. The result
             // therefore always holds one pair per input, in input order.
-            result.add(out[i] ?: (list[i] to UrlCipher.fingerprint(list[i].url)))
+            result.add(out[i] ?: (list[i] to UrlCipher.INSTANCE.encrypt(list[i].url)))
         }
         return result
     }
@@ -284,9 +285,9 @@ class IptvRepository(private val context: Context, val database: ChannelDatabase
             (Uri.parse(targetUrl).host ?: "").lowercase(Locale.ROOT)
         }.getOrDefault("")
         if (host.isNotEmpty()) {
-            // Only profiles with the same ownerId are searched. A database error behaves as if no
-            // profiles were found.
-            val profiles = runCatching { database.getProfiles(profile.ownerId) }.getOrDefault(emptyList())
+            // Every stored profile is searched. A database error behaves as if no profiles were
+            // found.
+            val profiles = runCatching { database.getAllPlaylists() }.getOrDefault(emptyList())
             val match = profiles.firstOrNull { candidate ->
                 val candidateHost = runCatching {
                     (Uri.parse(candidate.serverUrl.trim()).host ?: "").lowercase(Locale.ROOT)
@@ -316,11 +317,11 @@ class IptvRepository(private val context: Context, val database: ChannelDatabase
         // User-Agent header.
         val request = Request.Builder()
             .url(url)
-            .header("User-Agent", if (ua.isBlank()) StreamNetwork.DEFAULT_USER_AGENT else ua)
+            .header("User-Agent", if (ua.isBlank()) UserAgents.DEFAULT else ua)
             .build()
         // Runs synchronously on the caller's thread through executeCall, so cancelActiveCalls can
-        // stop it. ActionCallback receives the response.
-        executeCall(client, request, ActionCallback(signal, 3, handler))
+        // stop it. ResponseCallback receives the response.
+        executeCall(client, request, ResponseCallback(signal, handler))
     }
 
     suspend fun syncAccount(
@@ -377,27 +378,6 @@ class IptvRepository(private val context: Context, val database: ChannelDatabase
         )
     }
 
-    suspend fun refreshStreamsSuspend(
-        profile: PlaylistProfile,
-        format: StreamFormat,
-        uri: Uri,
-        mode: SyncMode,
-        onProgress: ((Any?) -> Any?)?
-    ) = withContext(Dispatchers.IO, PlaylistRefreshTask(this, profile, format, uri, mode, onProgress))
-
-    suspend fun refreshEpgSuspend(
-        profile: PlaylistProfile,
-        format: StreamFormat,
-        uri: Uri,
-        mode: SyncMode,
-        updater: PlaybackStateUpdater
-    ) = withContext(Dispatchers.IO, EpgRefreshTask(this, profile, format, uri, mode, updater))
-
-    suspend fun clearSuspend() = withContext(Dispatchers.IO, CacheClearTask(this))
-
-    suspend fun validateAccount(username: String, password: String) =
-        withContext(Dispatchers.IO, AccountCheckTask(username, password, this))
-
     // Runs [request] synchronously while keeping the call registered for cancelActiveCalls().
     fun executeCall(client: OkHttpClient, request: Request, onResponse: (Response) -> Any?): Any? {
         // The call is registered before execute, so a cancelActiveCalls that runs mid-request can
@@ -415,20 +395,12 @@ class IptvRepository(private val context: Context, val database: ChannelDatabase
         }
     }
 
-    suspend fun loadVodSuspend(profile: PlaylistProfile, streamRef: String) =
-        withContext(Dispatchers.IO, VodLoadTask(streamRef, this, profile))
-
     suspend fun loadSeriesInfoSuspend(
         profile: PlaylistProfile,
         seriesRef: String,
         seriesId: Int,
         userAgent: String
-    ) = withContext(Dispatchers.IO, SeriesInfoTask(profile, seriesRef, userAgent, this, seriesId))
-
-    suspend fun prefetchSuspend(force: Boolean) = withContext(Dispatchers.IO, PrefetchTask(force, this))
-
-    suspend fun resolveStreamSuspend(profile: PlaylistProfile, channel: ChannelItem, ua: String) =
-        withContext(Dispatchers.IO, StreamResolveTask(ua, profile, channel, this))
+    ): List<EpgProgramItem> = withContext(Dispatchers.IO, XtreamEpgFetcher(profile, seriesRef, userAgent, this, seriesId, null) as suspend CoroutineScope.() -> List<EpgProgramItem>)
 
     // ── Helpers used by the background tasks ──────────────────────────────
 
@@ -479,7 +451,7 @@ class IptvRepository(private val context: Context, val database: ChannelDatabase
     internal fun fetchBody(url: String, ua: String): String {
         val request = Request.Builder()
             .url(url)
-            .header("User-Agent", if (ua.isBlank()) StreamNetwork.DEFAULT_USER_AGENT else ua)
+            .header("User-Agent", if (ua.isBlank()) UserAgents.DEFAULT else ua)
             .build()
         // Uses baseClient directly instead of executeCall, so this call is not in activeSyncCalls
         // and cancelActiveCalls cannot stop it.
@@ -596,7 +568,7 @@ class IptvRepository(private val context: Context, val database: ChannelDatabase
         // Without a server, username or password there is nothing to probe, so the stored agent or
         // the default is returned without a request.
         if (base.isEmpty() || user.isEmpty() || pass.isEmpty()) {
-            return stored.ifBlank { StreamNetwork.DEFAULT_USER_AGENT }
+            return stored.ifBlank { UserAgents.DEFAULT }
         }
 
         val testUrl = "$base/player_api.php?username=$user&password=$pass"
@@ -605,7 +577,7 @@ class IptvRepository(private val context: Context, val database: ChannelDatabase
         // ignoring case, to one already listed is skipped.
         val candidates = buildList {
             if (stored.isNotEmpty()) add(stored)
-            for (ua in StreamNetwork.USER_AGENTS) if (none { it.equals(ua, ignoreCase = true) }) add(ua)
+            for (ua in UserAgents.ALL) if (none { it.equals(ua, ignoreCase = true) }) add(ua)
         }
         for (ua in candidates) {
             try {
@@ -632,7 +604,7 @@ class IptvRepository(private val context: Context, val database: ChannelDatabase
             }
         }
         // Reached when every candidate was refused or failed.
-        return stored.ifBlank { StreamNetwork.DEFAULT_USER_AGENT }
+        return stored.ifBlank { UserAgents.DEFAULT }
     }
 
     // Streams an M3U playlist into [list], calling [onBatch] whenever 500 or more items are pending.
@@ -812,11 +784,11 @@ class IptvRepository(private val context: Context, val database: ChannelDatabase
                 // A non-null label produces a per-source message on every flush. Otherwise the
                 // generic message appears only once channelCount is above zero.
                 if (label != null) {
-                    tracker?.update("$label \u00b7 ${progress.channelCount} sal")
+                    tracker?.setDetail("$label \u00b7 ${progress.channelCount} sal")
                 } else {
                     val count = progress.channelCount
                     if (count > 0 && tracker != null) {
-                        tracker.update("Memuat $count saluran...")
+                        tracker.setDetail("Memuat $count saluran...")
                     }
                 }
             }

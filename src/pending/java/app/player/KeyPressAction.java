@@ -8,23 +8,26 @@
 package app.player;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class KeyPressAction implements Action {
   public final int kind;
   public final Context context;
   public final boolean flag;
   public final Callback2 sceneState;
-  public final ContextScope callbackOne;
-  public final StateHolder4 callbackTwo;
-  public final StateHolder4 callbackThree;
+  public final CoroutineScope callbackOne;
+  public final MutableState callbackTwo;
+  public final MutableState callbackThree;
 
   public KeyPressAction(
       Context context,
       boolean z,
       Callback2 sceneState,
-      ContextScope callbackOne,
-      StateHolder4 callbackTwo,
-      StateHolder4 callbackThree,
+      CoroutineScope callbackOne,
+      MutableState callbackTwo,
+      MutableState callbackThree,
       int i) {
     this.kind = i;
     this.context = context;
@@ -42,9 +45,9 @@ public final class KeyPressAction implements Action {
       boolean z,
       Context context,
       Callback2 sceneState,
-      ContextScope callbackOne,
-      StateHolder4 callbackTwo,
-      StateHolder4 callbackThree,
+      CoroutineScope callbackOne,
+      MutableState callbackTwo,
+      MutableState callbackThree,
       int i) {
     this.kind = i;
     this.flag = z;
@@ -56,7 +59,7 @@ public final class KeyPressAction implements Action {
   }
 
   @Override
-  public final Object run() {
+  public final Object invoke() {
     // kind 0 sends "00", 1 CH_UP, 2 UP, 3 OK, 4 DOWN, 5 LEFT, 6 RIGHT, 7 BACK, 8 HOME, 9 MENU, 10
     // PLAY_PAUSE, and every other value CH_DOWN.
     switch (this.kind) {

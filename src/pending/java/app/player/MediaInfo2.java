@@ -7,9 +7,8 @@ package app.player;
 import java.util.Map;
 import java.util.Set;
 
-import app.player.dk0;
 
-public abstract class MediaInfo2 {
+public abstract sealed class MediaInfo2 permits XtreamSource, StalkerSource, DirectSource, VodSource, LocalSource {
     /** Common video file extensions. */
     public static final Set VIDEO_EXTENSIONS = dk0.k0(new String[]{"mp4", "mkv", "webm", "mov", "m4v", "avi"});
 

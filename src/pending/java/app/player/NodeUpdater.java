@@ -875,36 +875,6 @@ public abstract class NodeUpdater {
     }
 
     /**
-     * With no chosen device, it only shows a short toast in the chosen language and returns.
-     * Otherwise it plays a haptic, then launches the connect task on scope with the device, both
-     * strings and the holder the task receives.
-     */
-    public static final void connectToTv(final Context context, final boolean indonesian, final Callback2 haptics, final LaunchScope scope, final MutableState state, final MutableState mutableState, final String str, final String str2) {
-        final DiscoveredDevice discoveredDevice = (DiscoveredDevice) state.getValue();
-        if (discoveredDevice == null) {
-            Toast.makeText(context, indonesian ? "Hubungkan ke TV terlebih dahulu" : "Connect to a TV first", 0).show();
-            return;
-        }
-
-        ((HapticCallback) haptics).perform(9);
-        // The device is read before launching, so the task keeps the device chosen at tap time
-        // even if the selection changes while it runs.
-        Coroutines.launch(scope, null, null, new TvConnectTask(discoveredDevice, str, str2, indonesian, mutableState, null), 3);
-    }
-
-    /**
-     * Unlike connectToTv, it silently does nothing when no device is chosen: no toast and no
-     * haptic.
-     */
-    public static final void sendToTv(Callback2 haptics, Interpolator2 scope, MutableState state, boolean indonesian, MutableState state2, String str, String str2) {
-        DiscoveredDevice device = (DiscoveredDevice) state.getValue();
-        if (device != null) {
-            ((HapticCallback) haptics).perform(9);
-            Coroutines.launch(scope, null, null, new TvSendAction(device, str, str2, indonesian, state2, null), 3);
-        }
-    }
-
-    /**
      * Starts a device scan only when the flag in state is false. It sets the flag to true and
      * writes a status message before launching, so a second call made while the scan runs returns
      * without doing anything.

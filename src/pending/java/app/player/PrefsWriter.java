@@ -27,7 +27,7 @@ public final class PrefsWriter implements TD {
     }
 
     @Override
-    public final Object h(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         String str = (String) first;
         switch (this.kind) {
             case 0:

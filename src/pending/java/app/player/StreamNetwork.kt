@@ -12,12 +12,17 @@ package app.player
 
 import android.content.Context
 import android.net.Uri
+import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.cronet.CronetDataSource
+import androidx.media3.datasource.okhttp.OkHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.chromium.net.CronetEngine
-import app.player.n00
+import okhttp3.ConnectionPool
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.UUID
@@ -68,16 +73,16 @@ class StreamNetwork(defaultUserAgent: String, initialUseDoh: Boolean) {
     @Volatile
     private var executor: java.util.concurrent.ExecutorService? = null
 
-    val okHttpClient: n00
-    val streamClient: n00
-    val probeClient: n00
+    val okHttpClient: OkHttpClient
+    val streamClient: OkHttpClient
+    val probeClient: OkHttpClient
     /**
      * The stream and probe clients share this pool, while okHttpClient uses okHttpPool.
      */
-    val dataSourcePool = TimedCache(maxIndex = 3, keepAliveDuration = 30L, timeUnit = TimeUnit.SECONDS)
-    val okHttpPool = TimedCache(maxIndex = 8, keepAliveDuration = 30L, timeUnit = TimeUnit.SECONDS)
+    val dataSourcePool = ConnectionPool(3, 30L, TimeUnit.SECONDS)
+    val okHttpPool = ConnectionPool(8, 30L, TimeUnit.SECONDS)
     private val dohResolver = DnsResolver(initialUseDoh)
-    val dnsCache = TimedCache(maxIndex = 25)
+    val dnsCache = dohResolver.cache
 
     @Volatile
     var userAgent = defaultUserAgent.trim().ifBlank { fallbackUserAgent }
@@ -109,14 +114,14 @@ class StreamNetwork(defaultUserAgent: String, initialUseDoh: Boolean) {
     @Volatile
     var relayBlockedUntil = 0L
 
-    val recentUrls = ConcurrentHashMap<String, Any>()
+    val recentUrls = ConcurrentHashMap<String, TimedEntry>()
     /**
-     * Keyed by the lowercase host from hostOf; each Pair2 holds a value and an absolute expiry in
+     * Keyed by the lowercase host from hostOf; each HostChoice holds a value and an absolute expiry in
      * epoch milliseconds.
      */
-    val hostModes = ConcurrentHashMap<String, Pair2<NetworkEngine>>()
-    val hostUserAgents = ConcurrentHashMap<String, Pair2<String>>()
-    val hostCache = ConcurrentHashMap<String, Pair2<TimedEntry>>()
+    val hostModes = ConcurrentHashMap<String, HostChoice<NetworkEngine>>()
+    val hostUserAgents = ConcurrentHashMap<String, HostChoice<String>>()
+    val hostCache = ConcurrentHashMap<String, HostChoice<TimedEntry>>()
     /**
      * Values are epoch milliseconds until which the host counts as blocked.
      */
@@ -127,50 +132,47 @@ class StreamNetwork(defaultUserAgent: String, initialUseDoh: Boolean) {
         // One interceptor instance is shared by all three clients, so every request path sees the
         // same relay settings of this object.
         val relayInterceptor = RelayInterceptor(this)
-        okHttpClient = n00(RequestClient().apply {
+        okHttpClient = OkHttpClient.Builder().apply {
             dns(dohResolver)
-            cache = dnsCache
-            connectionPool = okHttpPool
-            poolConfig = ConnectionPoolConfig().apply {
-                setMaxIdleConnections(48)
-                setKeepAliveSeconds(12)
-            }
-            retryOnConnectionFailure = true
-            followRedirects = true
-            followSslRedirects = true
+            connectionPool(okHttpPool)
+            dispatcher(Dispatcher().apply {
+                maxRequests = 48
+                maxRequestsPerHost = 12
+            })
+            retryOnConnectionFailure(true)
+            followRedirects(true)
+            followSslRedirects(true)
             connectTimeout(6, TimeUnit.SECONDS)
             readTimeout(12, TimeUnit.SECONDS)
-            callTimeoutMillis = HpackConstants.duration(8, TimeUnit.SECONDS)
-            interceptors.add(relayInterceptor)
-        })
+            callTimeout(8, TimeUnit.SECONDS)
+            addInterceptor(relayInterceptor)
+        }.build()
 
-        streamClient = n00(RequestClient().apply {
+        streamClient = OkHttpClient.Builder().apply {
             dns(dohResolver)
-            cache = dnsCache
-            connectionPool = dataSourcePool
-            poolConfig = ConnectionPoolConfig()
-            retryOnConnectionFailure = true
-            followRedirects = true
-            followSslRedirects = true
+            connectionPool(dataSourcePool)
+            dispatcher(Dispatcher())
+            retryOnConnectionFailure(true)
+            followRedirects(true)
+            followSslRedirects(true)
             connectTimeout(7, TimeUnit.SECONDS)
             readTimeout(9, TimeUnit.SECONDS)
-            callTimeoutMillis = HpackConstants.duration(7, TimeUnit.SECONDS)
-            interceptors.add(relayInterceptor)
-        })
+            callTimeout(7, TimeUnit.SECONDS)
+            addInterceptor(relayInterceptor)
+        }.build()
 
-        probeClient = n00(RequestClient().apply {
+        probeClient = OkHttpClient.Builder().apply {
             dns(dohResolver)
-            cache = dnsCache
-            connectionPool = dataSourcePool
-            followRedirects = false
-            followSslRedirects = false
+            connectionPool(dataSourcePool)
+            followRedirects(false)
+            followSslRedirects(false)
             // Connect and read limits of 1.2 s keep a probe far shorter than the 6–7 s connect
             // limits of the other clients.
             connectTimeout(1200L, TimeUnit.MILLISECONDS)
             readTimeout(1200L, TimeUnit.MILLISECONDS)
             writeTimeout(1500L, TimeUnit.MILLISECONDS)
-            interceptors.add(relayInterceptor)
-        })
+            addInterceptor(relayInterceptor)
+        }.build()
     }
 
     /**
@@ -184,7 +186,7 @@ class StreamNetwork(defaultUserAgent: String, initialUseDoh: Boolean) {
         requestedMode: NetworkEngine?,
         initCronet: Boolean = true,
         url: String? = null
-    ): PlayerSourceFactory {
+    ): DefaultDataSource.Factory {
         val agent = resolveUserAgent(requestedAgent, url)
         // Writes the chosen agent back to the shared field, so later lookups that have no per-host
         // or requested agent fall back to it.
@@ -214,20 +216,20 @@ class StreamNetwork(defaultUserAgent: String, initialUseDoh: Boolean) {
                 .setHandleSetCookieRequests(true)
                 .setDefaultRequestProperties(headers)
         } else {
-            HttpSourceFactory(okHttpClient).apply {
-                userAgent = agent
+            OkHttpDataSource.Factory(okHttpClient).apply {
+                setUserAgent(agent)
                 if (headers.isNotEmpty()) {
-                    requestProperties.setAll(headers)
+                    setDefaultRequestProperties(headers)
                 }
             }
         }
-        return PlayerSourceFactory(context.applicationContext, upstream)
+        return DefaultDataSource.Factory(context.applicationContext, upstream)
     }
 
     fun applyDnsConfig(customDoh: List<String>, hostOverrides: Map<String, String>) {
         if (customDoh.isNotEmpty()) {
             // An empty list keeps the previously configured DoH endpoints.
-            dohResolver.customDoh = customDoh
+            dohResolver.dohServers = customDoh
         }
         // Keys are trimmed and lowercased first, so relay keys and host overrides match regardless
         // of case.
@@ -239,10 +241,10 @@ class StreamNetwork(defaultUserAgent: String, initialUseDoh: Boolean) {
         relayUrl = if (relay.startsWith("https://", true) || relay.startsWith("http://", true)) relay else ""
         relayToken = token
         // Relay settings travel inside the overrides map but are not host overrides themselves.
-        dohResolver.hostOverrides = normalized.filterKeys { !it.startsWith("__indo_relay_") }
+        dohResolver.hostMappings = normalized.filterKeys { !it.startsWith("__indo_relay_") }
         // Runs after both the endpoints and the overrides are set, so the resolver rebuilds from
         // the complete new configuration.
-        dohResolver.refresh()
+        dohResolver.scheduleEviction()
     }
 
     fun setRemoteUserAgents(remoteUas: List<String>) {
@@ -257,10 +259,33 @@ class StreamNetwork(defaultUserAgent: String, initialUseDoh: Boolean) {
         }
     }
 
+    /**
+     * When set, StreamResolver asks fetchResolvedUrl for the final address of a live direct
+     * stream before playing it.
+     */
+    @Volatile
+    var resolveEnabled = true
+
+    /**
+     * Follows one redirect of url with the probe client (which does not follow redirects itself)
+     * and caches the answer in recentUrls for five minutes from now. A URL that does not redirect,
+     * or a failed request, resolves to itself.
+     */
+    fun fetchResolvedUrl(requestedAgent: String?, url: String, now: Long): String {
+        val resolved = runCatching {
+            val request = Request.Builder().url(url).header("User-Agent", resolveUserAgent(requestedAgent, url) ?: userAgent).build()
+            probeClient.newCall(request).execute().use { response ->
+                response.header("Location")?.takeIf { response.isRedirect }?.let { response.request.url.resolve(it)?.toString() }
+            }
+        }.getOrNull() ?: url
+        recentUrls[url] = TimedEntry(resolved, now + 300_000L)
+        return resolved
+    }
+
     fun isRelayBlocked() = relayUrl.trim().isNotEmpty() && System.currentTimeMillis() >= relayBlockedUntil
 
     fun invalidateCaches(url: String) {
-        runCatching { Uri.parse(url).host }.getOrNull()?.takeIf { it.isNotBlank() }?.let { dnsCache.map.remove(it) }
+        runCatching { Uri.parse(url).host }.getOrNull()?.takeIf { it.isNotBlank() }?.let { dnsCache.remove(it.lowercase(Locale.ROOT)) }
         recentUrls.remove(url.trim())
     }
 
@@ -315,14 +340,6 @@ class StreamNetwork(defaultUserAgent: String, initialUseDoh: Boolean) {
         return false
     }
 
-    suspend fun monitorPlayback(player: ExoPlayer, timeoutMs: Long, isOnline: Boolean) {
-        // Samples the player on the main dispatcher, as ExoPlayer requires its own thread, then
-        // polls on IO; the delay is skipped when timeoutMs is zero or negative.
-        withContext(ContextHolder.dispatcher.main) { samplePlayer(player) }
-        withContext(DispatcherSet.io) { pollPlayer(this@StreamNetwork, isOnline) }
-        if (timeoutMs > 0) delay(timeoutMs)
-    }
-
     fun rotateUserAgent(currentUserAgent: String?, url: String?): String {
         val agents = userAgentList.ifEmpty { userAgents }
         // When no agent is given, the current one comes from the host's cached agent, then from
@@ -373,7 +390,7 @@ class StreamNetwork(defaultUserAgent: String, initialUseDoh: Boolean) {
     fun cacheHostMode(url: String, mode: NetworkEngine) {
         val host = hostOf(url)
         if (host.isNotEmpty()) {
-            hostModes[host] = Pair2(mode, System.currentTimeMillis() + 21_600_000L)
+            hostModes[host] = HostChoice(mode, System.currentTimeMillis() + 21_600_000L)
         }
     }
 
@@ -381,7 +398,7 @@ class StreamNetwork(defaultUserAgent: String, initialUseDoh: Boolean) {
         val host = hostOf(url)
         val normalized = agent?.trim().orEmpty()
         if (host.isNotEmpty() && normalized.isNotEmpty()) {
-            hostUserAgents[host] = Pair2(normalized, System.currentTimeMillis() + 21_600_000L)
+            hostUserAgents[host] = HostChoice(normalized, System.currentTimeMillis() + 21_600_000L)
         }
     }
 

@@ -6,10 +6,10 @@ package app.player;
 
 import java.util.Map;
 
-public final class VodSource extends MediaInfo {
+public final class VodSource extends MediaInfo2 {
     public final String rawUrl;
     public final String title;
-    public final Map customHeaders;
+    public final Map<String, String> customHeaders;
 
     public VodSource(String str, Map customHeaders) {
         super();
@@ -22,14 +22,14 @@ public final class VodSource extends MediaInfo {
     }
 
     @Override
-    public final Map headers() {
+    public final Map metadata() {
         // Returns the map passed to the constructor itself, so later changes to that map show
         // through here and alter equality and hash.
         return this.customHeaders;
     }
 
     @Override
-    public final boolean isLive() {
+    public final boolean isVideo() {
         return false;
     }
 

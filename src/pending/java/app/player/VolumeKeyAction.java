@@ -6,19 +6,23 @@
  */
 package app.player;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class VolumeKeyAction implements Action {
     public final int action;
     public final Callback2 scope;
-    public final ContextScope context;
-    public final StateHolder4 host;
+    public final CoroutineScope context;
+    public final MutableState host;
     public final boolean cloud;
-    public final StateHolder4 wasTuned;
+    public final MutableState wasTuned;
 
     /**
      * Parameters are stored under other names: variadicState becomes host, stateParam becomes
      * cloud and multiFormatReader becomes wasTuned.
      */
-    public VolumeKeyAction(Callback2 coroutineScope, ContextScope contextScope, StateHolder4 variadicState, boolean stateParam, StateHolder4 multiFormatReader, int action) {
+    public VolumeKeyAction(Callback2 coroutineScope, CoroutineScope contextScope, MutableState variadicState, boolean stateParam, MutableState multiFormatReader, int action) {
         this.action = action;
         this.scope = coroutineScope;
         this.context = contextScope;
@@ -28,31 +32,31 @@ public final class VolumeKeyAction implements Action {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // Code 0 sends "down" labelled "Vol -" and 1 sends "mute". Any other value, not only 2,
         // sends "up" labelled "Vol +".
         switch (action) {
             case 0: {
-                ContextScope dslScope = this.context;
-                StateHolder4 host = this.host;
+                CoroutineScope dslScope = this.context;
+                MutableState host = this.host;
                 boolean cloud = this.cloud;
-                StateHolder4 wasTuned = this.wasTuned;
+                MutableState wasTuned = this.wasTuned;
                 TvConnectUi.sendToTv(scope, dslScope, host, cloud, wasTuned, "down", "Vol -");
                 return Unit.INSTANCE;
             }
             case 1: {
-                ContextScope dslScope = this.context;
-                StateHolder4 host = this.host;
+                CoroutineScope dslScope = this.context;
+                MutableState host = this.host;
                 boolean cloud = this.cloud;
-                StateHolder4 wasTuned = this.wasTuned;
+                MutableState wasTuned = this.wasTuned;
                 TvConnectUi.sendToTv(scope, dslScope, host, cloud, wasTuned, "mute", "Mute");
                 return Unit.INSTANCE;
             }
             default: {
-                ContextScope dslScope = this.context;
-                StateHolder4 host = this.host;
+                CoroutineScope dslScope = this.context;
+                MutableState host = this.host;
                 boolean cloud = this.cloud;
-                StateHolder4 wasTuned = this.wasTuned;
+                MutableState wasTuned = this.wasTuned;
                 TvConnectUi.sendToTv(scope, dslScope, host, cloud, wasTuned, "up", "Vol +");
                 return Unit.INSTANCE;
             }

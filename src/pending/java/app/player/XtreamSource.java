@@ -22,10 +22,10 @@ public final class XtreamSource extends MediaInfo2 {
 
     public final String vodExtension;
 
-    public final Map customHeaders;
+    public final Map<String, String> customHeaders;
 
     public XtreamSource(String hostUrl, String username, String password, String streamId) {
-        Empty empty = Empty.INSTANCE;
+        Map empty = Empty.INSTANCE;
         // Only hostUrl is checked for null here; the other strings are stored as given.
         Intrinsics.checkNotNullParameter(hostUrl, "hostUrl");
         this.hostUrl = hostUrl;

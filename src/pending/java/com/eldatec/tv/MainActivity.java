@@ -38,6 +38,7 @@ import android.os.Bundle;
 import android.os.Debug;
 import android.util.Rational;
 import android.view.KeyEvent;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,72 +61,64 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.content.ContextCompat;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+import coil.Coil;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+
 import app.player.ActivityCompanion;
 import app.player.ActivityRunnable;
 import app.player.ActivityTextRunnable;
-import app.player.BarColors;
-import app.player.BarStyle;
-import app.player.BarStyleDefaults;
-import app.player.BaseActivity;
-import app.player.ByteArrayUtils;
-import app.player.ByteFormatter;
 import app.player.ChannelDatabase;
 import app.player.CharsetHolder;
-import app.player.CloseableUtils;
 import app.player.CollectionUtils;
-import app.player.CompatHelper;
-import app.player.ComposableContent;
-import app.player.ComposeHostView;
-import app.player.ConcatUtils;
-import app.player.ContentLambda;
-import app.player.ContextInitializer;
-import app.player.DecorViewHelper;
-import app.player.EdgeToEdgeApi30;
-import app.player.EdgeToEdgeImpl;
-import app.player.FailureResult;
-import app.player.FileUtils;
 import app.player.ImageCacheManager;
-import app.player.ImageLoaderFactory;
-import app.player.ImageLoaderHolder;
-import app.player.InsetsControllerApi30;
-import app.player.InsetsControllerApi35;
-import app.player.InsetsControllerBase;
-import app.player.InsetsControllerLegacy;
-import app.player.IntStateHolder;
-import app.player.IntValueState;
+import app.player.ImageLoaderBuilder;
 import app.player.IntegrityCheckTask;
 import app.player.IptvRepository;
-import app.player.IterableUtils;
-import app.player.LayoutParamsHolder;
-import app.player.LifecycleOwnerTree;
-import app.player.LifecycleState;
-import app.player.LineSequence;
-import app.player.MiscUtils;
-import app.player.OnceSequence;
-import app.player.PermissionContract;
-import app.player.PermissionLauncher;
-import app.player.PermissionResultCallback;
-import app.player.PermissionUtils;
-import app.player.PinRepository;
-import app.player.PipParamsApi31;
 import app.player.PipReceiver;
 import app.player.PlayerMaintenanceTask;
-import app.player.ResourcesPredicate;
 import app.player.ResultUtils;
+import app.player.RootContentLambda;
 import app.player.SecurityUtils;
-import app.player.SequenceUtils;
-import app.player.SplashScreenApi31;
-import app.player.StateFactory;
-import app.player.StatePolicy;
-import app.player.StopCallback;
-import app.player.StringMatchUtils;
+import app.player.StreamHelper;
 import app.player.StringUtils;
-import app.player.ThreadUtils;
-import app.player.UnitResult;
-import app.player.ValueState;
-import app.player.ViewModelOwnerTree;
+import app.player.UrlCipher;
+import yl.PinRepository;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
     public static final int $stable = 8;
     /**
      * Used both for the PendingIntents built in makeRemoteAction and for the IntentFilter of
@@ -156,7 +149,7 @@ public final class MainActivity extends BaseActivity {
      * When set, onStop and PiP dismissal call it directly; when null they fall back to
      * incrementing stopBackgroundNonce.
      */
-    public StopCallback onTvStopImmediate;
+    public Function0 onTvStopImmediate;
     /**
      * Assigned in onCreate only after the security check passes, so it stays null if onCreate
      * finishes early.
@@ -171,25 +164,25 @@ public final class MainActivity extends BaseActivity {
      * Mirrors the system PiP state; written only in onPictureInPictureModeChanged and read to skip
      * stop handling while in PiP.
      */
-    private final ValueState isInPipMode$delegate;
+    private final MutableState isInPipMode$delegate;
     /**
      * The value carries no meaning; only its change signals that background playback should stop.
      */
-    private final IntValueState stopBackgroundNonce$delegate;
-    private final PermissionLauncher runtimePermissionsLauncher;
+    private final MutableIntState stopBackgroundNonce$delegate;
+    private final ActivityResultLauncher<String[]> runtimePermissionsLauncher;
     /**
      * Paired with pipCommandAction: the action is written first and the nonce incremented after,
      * so pressing the same key twice still yields a new nonce.
      */
-    private final IntValueState pipCommandNonce$delegate;
-    private final ValueState pipCommandAction$delegate;
+    private final MutableIntState pipCommandNonce$delegate;
+    private final MutableState pipCommandAction$delegate;
     /**
      * Incremented last in handleDeepLinkIntent, after deepLinkPlaySpec and deepLinkPlayTitle are
      * set.
      */
-    private final IntValueState deepLinkNonce$delegate;
-    private final ValueState deepLinkPlaySpec$delegate;
-    private final ValueState deepLinkPlayTitle$delegate;
+    private final MutableIntState deepLinkNonce$delegate;
+    private final MutableState deepLinkPlaySpec$delegate;
+    private final MutableState deepLinkPlayTitle$delegate;
     /**
      * Registered near the end of onCreate and unregistered in onDestroy.
      */
@@ -197,17 +190,17 @@ public final class MainActivity extends BaseActivity {
 
     public MainActivity() {
         Boolean initialPipMode = Boolean.FALSE;
-        StatePolicy policy = StatePolicy.DEFAULT;
-        isInPipMode$delegate = StateFactory.mutableValueOf(initialPipMode, policy);
-        stopBackgroundNonce$delegate = MiscUtils.intStateOf(0);
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        isInPipMode$delegate = SnapshotStateKt.mutableStateOf(initialPipMode, policy);
+        stopBackgroundNonce$delegate = SnapshotIntStateKt.mutableIntStateOf(0);
         // Registered in the constructor because activity-result launchers must be registered
         // before the activity reaches STARTED; the callback discards the results.
-        runtimePermissionsLauncher = registerForActivityResult(new PermissionContract(2), new PermissionResultCallback(22));
-        pipCommandNonce$delegate = MiscUtils.intStateOf(0);
-        pipCommandAction$delegate = StateFactory.mutableValueOf("", policy);
-        deepLinkNonce$delegate = MiscUtils.intStateOf(0);
-        deepLinkPlaySpec$delegate = StateFactory.mutableValueOf("", policy);
-        deepLinkPlayTitle$delegate = StateFactory.mutableValueOf("", policy);
+        runtimePermissionsLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), MainActivity::onRuntimePermissionsResult);
+        pipCommandNonce$delegate = SnapshotIntStateKt.mutableIntStateOf(0);
+        pipCommandAction$delegate = SnapshotStateKt.mutableStateOf("", policy);
+        deepLinkNonce$delegate = SnapshotIntStateKt.mutableIntStateOf(0);
+        deepLinkPlaySpec$delegate = SnapshotStateKt.mutableStateOf("", policy);
+        deepLinkPlayTitle$delegate = SnapshotStateKt.mutableStateOf("", policy);
         pipReceiver = new PipReceiver(this);
     }
 
@@ -224,8 +217,9 @@ public final class MainActivity extends BaseActivity {
         // Auto-enter and the resize options exist only from API 31; older devices rely on
         // onUserLeaveHint calling enterPipNow instead.
         if (Build.VERSION.SDK_INT >= 31) {
-            PipParamsApi31.setAutoEnterEnabled(builder, autoEnter);
-            PipParamsApi31.applyResizeOptions(builder);
+            builder.setAutoEnterEnabled(autoEnter);
+            // Seamless resize is meant for non-video content; a video window resizes without it.
+            builder.setSeamlessResizeEnabled(false);
         }
         return builder.build();
     }
@@ -264,7 +258,7 @@ public final class MainActivity extends BaseActivity {
         }
     }
 
-    public static UnitResult runHookCheck(MainActivity activity) {
+    public static Unit runHookCheck(MainActivity activity) {
         return onCreate$lambda$22(activity);
     }
 
@@ -277,7 +271,7 @@ public final class MainActivity extends BaseActivity {
      * updates.
      */
     public final int getDeepLinkNonce() {
-        return ((IntStateHolder) deepLinkNonce$delegate).getInt();
+        return deepLinkNonce$delegate.getIntValue();
     }
 
     public final String getDeepLinkPlaySpec() {
@@ -293,11 +287,11 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final int getPipCommandNonce() {
-        return ((IntStateHolder) pipCommandNonce$delegate).getInt();
+        return pipCommandNonce$delegate.getIntValue();
     }
 
     public final int getStopBackgroundNonce() {
-        return ((IntStateHolder) stopBackgroundNonce$delegate).getInt();
+        return stopBackgroundNonce$delegate.getIntValue();
     }
 
     public static void showCrashReport(MainActivity activity, String text) {
@@ -312,7 +306,7 @@ public final class MainActivity extends BaseActivity {
             return;
         }
         Uri data = intent.getData();
-        if (data != null && StringMatchUtils.equalsText(data.getScheme(), "ylowstonetv") && StringMatchUtils.equalsText(data.getHost(), "play")) {
+        if (data != null && Intrinsics.areEqual(data.getScheme(), "ylowstonetv") && Intrinsics.areEqual(data.getHost(), "play")) {
             String queryParameter = data.getQueryParameter("url");
             // The url is trimmed before the emptiness test, so a value of only spaces counts as
             // missing.
@@ -370,7 +364,7 @@ public final class MainActivity extends BaseActivity {
                     }
                 }
                 if (!arrayList.isEmpty() && !StringUtils.contains(trim, "|", false)) {
-                    trim = ConcatUtils.concat(trim, "|", IterableUtils.joinToString(arrayList, "&", null, null, null, 62));
+                    trim = trim + "|" + CollectionsKt.joinToString(arrayList, "&", "", "", -1, "...", null);
                 }
                 setDeepLinkPlaySpec(trim);
                 // A missing or blank title falls back to the fixed default title.
@@ -420,7 +414,7 @@ public final class MainActivity extends BaseActivity {
             StringWriter writer = new StringWriter();
             error.printStackTrace(new PrintWriter(writer));
             String stack = writer.toString();
-            FileUtils.writeText(file, StringUtils.limitLength(3500, stack), CharsetHolder.DEFAULT);
+            FilesKt.writeText(file, StringUtils.limitLength(3500, stack), CharsetHolder.DEFAULT);
         } catch (Throwable e) {
             ResultUtils.createFailure(e);
         }
@@ -456,7 +450,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     // Closes the app when instrumentation or hooking frameworks are found in the process.
-    private static final UnitResult onCreate$lambda$22(MainActivity activity) {
+    private static final Unit onCreate$lambda$22(MainActivity activity) {
         SecurityUtils security = SecurityUtils.INSTANCE;
         Object mapsResult;
         // Reads /proc/self/maps line by line, lower-cased with Locale.ROOT so the match does not
@@ -471,7 +465,7 @@ public final class MainActivity extends BaseActivity {
                 try {
                     // constrainOnce makes the line sequence iterable only once, matching the
                     // single pass over the reader.
-                    for (Iterator iterator = ((OnceSequence) SequenceUtils.constrainOnce(new LineSequence(1, reader))).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = SequencesKt.constrainOnce(TextStreamsKt.lineSequence(reader)).iterator(); iterator.hasNext();) {
                         String line = (String) iterator.next();
                         String lowerCase = line.toLowerCase(Locale.ROOT);
                         if (StringUtils.contains(lowerCase, "frida", false) || StringUtils.contains(lowerCase, "gum-js-loop", false)
@@ -484,10 +478,10 @@ public final class MainActivity extends BaseActivity {
                     }
                 } catch (Throwable e) {
                     // The reader is closed on both the failure and the success path.
-                    CloseableUtils.closeFinally(reader, e);
+                    CloseableKt.closeFinally(reader, e);
                     throw e;
                 }
-                CloseableUtils.closeFinally(reader, null);
+                CloseableKt.closeFinally(reader, null);
             }
             mapsResult = found;
         } catch (Throwable e) {
@@ -499,13 +493,13 @@ public final class MainActivity extends BaseActivity {
         // Second stage: each listed class name is tried in turn. The loop keeps going while
         // loading fails and returns when all three fail; the first one that loads falls through to
         // the response below.
-        if (!(Boolean) (mapsResult instanceof FailureResult ? fallback : mapsResult)) {
+        if (!(Boolean) (mapsResult instanceof Result.Failure ? fallback : mapsResult)) {
             Iterator iterator = CollectionUtils.listOf(new String[]{"de.robv.android.xposed.XposedBridge",
                     "de.robv.android.xposed.XC_MethodHook", "de.robv.android.xposed.XposedHelpers"}).iterator();
             Object loaded;
             do {
                 if (!iterator.hasNext()) {
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 String className = (String) iterator.next();
                 try {
@@ -513,12 +507,12 @@ public final class MainActivity extends BaseActivity {
                 } catch (Throwable e) {
                     loaded = ResultUtils.createFailure(e);
                 }
-            } while (loaded instanceof FailureResult);
+            } while (loaded instanceof Result.Failure);
         }
         // Reached when a maps line matched or a listed class loaded; runOnUiThread makes the
         // response run on the main thread whichever thread runs this check.
         activity.runOnUiThread(new ActivityRunnable(activity, 2));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void onCreate$lambda$22$lambda$21(MainActivity activity) {
@@ -530,7 +524,7 @@ public final class MainActivity extends BaseActivity {
     private static final void onCreate$lambda$24(MainActivity activity) {
         try {
             // Any failure while configuring the decor view is ignored, so startup continues.
-            DecorViewHelper.configure(activity.getWindow().getDecorView());
+            activity.getWindow().getDecorView().requestUnbufferedDispatch(InputDevice.SOURCE_TOUCHSCREEN);
         } catch (Throwable e) {
             ResultUtils.createFailure(e);
         }
@@ -543,7 +537,7 @@ public final class MainActivity extends BaseActivity {
         // The runtime notification permission exists only from API 33; a checkSelfPermission
         // result other than 0 (PERMISSION_GRANTED) triggers the request, and launch failures are
         // discarded.
-        if (Build.VERSION.SDK_INT >= 33 && PermissionUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             try {
                 runtimePermissionsLauncher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
             } catch (Throwable e) {
@@ -557,7 +551,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     private final void setDeepLinkNonce(int value) {
-        ((IntStateHolder) deepLinkNonce$delegate).setInt(value);
+        deepLinkNonce$delegate.setIntValue(value);
     }
 
     private final void setDeepLinkPlaySpec(String spec) {
@@ -573,23 +567,14 @@ public final class MainActivity extends BaseActivity {
         // state carries over between calls.
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        CompatHelper compatHelper = new CompatHelper(decorView);
-        int sdk = Build.VERSION.SDK_INT;
-        InsetsControllerBase controller;
-        if (sdk >= 35) {
-            controller = new InsetsControllerApi35(window, compatHelper);
-        } else if (sdk >= 30) {
-            controller = new InsetsControllerApi30(window, compatHelper);
-        } else {
-            controller = new InsetsControllerLegacy(window, compatHelper);
-        }
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, decorView);
         // The system-bar behaviour is applied before each hide or show, so it holds whichever
         // branch runs.
-        controller.setTransientBarsBehavior();
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         if (immersive) {
-            controller.hideSystemBars();
+            controller.hide(WindowInsetsCompat.Type.systemBars());
         } else {
-            controller.showSystemBars();
+            controller.show(WindowInsetsCompat.Type.systemBars());
         }
     }
 
@@ -606,11 +591,11 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void setPipCommandNonce(int value) {
-        ((IntStateHolder) pipCommandNonce$delegate).setInt(value);
+        pipCommandNonce$delegate.setIntValue(value);
     }
 
     private final void setStopBackgroundNonce(int value) {
-        ((IntStateHolder) stopBackgroundNonce$delegate).setInt(value);
+        stopBackgroundNonce$delegate.setIntValue(value);
     }
 
     public final void updateKeepScreenOnFlag() {
@@ -689,11 +674,11 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        (Build.VERSION.SDK_INT >= 31 ? new SplashScreenApi31(this) : new CompatHelper(2, this)).install();
+        SplashScreen.installSplashScreen(this);
         super.onCreate(bundle);
-        ContextInitializer initializer = ContextInitializer.INSTANCE;
+        StreamHelper initializer = StreamHelper.INSTANCE;
         Context applicationContext = getApplicationContext();
-        ContextInitializer.init(applicationContext);
+        StreamHelper.init(applicationContext);
         File filesDir = getFilesDir();
         File file = new File(filesDir, "eldatec_last_crash.txt");
         // The current default handler is captured before it is replaced, so the crash lambda can
@@ -711,17 +696,17 @@ public final class MainActivity extends BaseActivity {
                 FileInputStream stream = new FileInputStream(file);
                 InputStreamReader reader = new InputStreamReader(stream, charset);
                 try {
-                    crashText = MiscUtils.readText(reader);
+                    crashText = TextStreamsKt.readText(reader);
                 } catch (Throwable e) {
-                    CloseableUtils.closeFinally(reader, e);
+                    CloseableKt.closeFinally(reader, e);
                     throw e;
                 }
-                CloseableUtils.closeFinally(reader, null);
+                CloseableKt.closeFinally(reader, null);
             } catch (Throwable e) {
                 crashText = ResultUtils.createFailure(e);
             }
             // A read failure becomes an empty string, which then skips the display below.
-            String trim = StringUtils.trim((String) (crashText instanceof FailureResult ? "" : crashText)).toString();
+            String trim = StringUtils.trim((String) (crashText instanceof Result.Failure ? "" : crashText)).toString();
             try {
                 // Deleting right after reading means a crash report surfaces at most once.
                 file.delete();
@@ -738,7 +723,7 @@ public final class MainActivity extends BaseActivity {
                 adminMode = ResultUtils.createFailure(e);
             }
             Boolean adminFallback = Boolean.FALSE;
-            if ((Boolean) (adminMode instanceof FailureResult ? adminFallback : adminMode) && trim.length() > 0) {
+            if ((Boolean) (adminMode instanceof Result.Failure ? adminFallback : adminMode) && trim.length() > 0) {
                 Pattern pattern = Pattern.compile("https?://\\S+");
                 String replaceAll = pattern.matcher(trim).replaceAll("[URL_REDACTED]");
                 // Posting to the decor view defers the work until after onCreate returns, when the
@@ -774,7 +759,7 @@ public final class MainActivity extends BaseActivity {
                         for (Signature signer : apkContentsSigners) {
                             byte[] certificate = signer.toByteArray();
                             byte[] digest = MessageDigest.getInstance("SHA-256").digest(certificate);
-                            if (ByteArrayUtils.joinToString(digest, new ByteFormatter(29)).equals(expectedHash)) {
+                            if (ArraysKt.joinToString(digest, "", "", "", -1, "...", b -> String.format("%02x", b)).equals(expectedHash)) {
                                 matched = true;
                                 break;
                             }
@@ -791,7 +776,7 @@ public final class MainActivity extends BaseActivity {
             // If the lookup throws, the check passes only when no expected hash is configured;
             // with a configured hash an error fails verification.
             Boolean signatureFallback = SecurityUtils.expectedSignatureHash().length() == 0;
-            verified = (Boolean) (signatureResult instanceof FailureResult ? signatureFallback : signatureResult);
+            verified = (Boolean) (signatureResult instanceof Result.Failure ? signatureFallback : signatureResult);
         }
         if (!verified) {
             // Returning here skips all later setup, so prefs, repo and the receiver registration
@@ -800,35 +785,18 @@ public final class MainActivity extends BaseActivity {
             return;
         }
         // The background integrity thread starts only after verification has passed.
-        ThreadUtils.startThread("yl-integrity-chk", 0, new IntegrityCheckTask(this, 0), 21);
+        ThreadsKt.thread(true, true, null, "yl-integrity-chk", -1, new IntegrityCheckTask(this, 0));
         // Must run before requestInitialMediaAndNotificationPermissions and the decor post below,
         // which both read it.
         isTvHardwareDevice = detectAndroidTvHardware();
-        int defaultLightScrim = BarColors.lightScrim;
-        ResourcesPredicate darkModeDetector = BarStyleDefaults.DARK_MODE_DETECTOR;
         // The status bar gets zero scrims while the navigation bar gets the light and dark scrims.
-        // Dark mode is evaluated from the decor view's resources for each bar.
-        BarStyle statusBarStyle = new BarStyle(0, 0, darkModeDetector);
-        int lightScrim = BarColors.lightScrim;
-        int darkScrim = BarColors.darkScrim;
-        BarStyle navigationBarStyle = new BarStyle(lightScrim, darkScrim, darkModeDetector);
-        View decorView = getWindow().getDecorView();
-        Resources resources = decorView.getResources();
-        boolean statusBarDark = (Boolean) darkModeDetector.apply(resources);
-        Resources resources1 = decorView.getResources();
-        boolean navigationBarDark = (Boolean) darkModeDetector.apply(resources1);
+        // Dark mode is evaluated from the decor view's resources for each bar (edge-to-edge).
+        SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0);
+        int lightScrim = EdgeToEdge.getDefaultLightScrim();
+        int darkScrim = EdgeToEdge.getDefaultDarkScrim();
+        SystemBarStyle navigationBarStyle = SystemBarStyle.auto(lightScrim, darkScrim);
+        EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
         int sdk = Build.VERSION.SDK_INT;
-        EdgeToEdgeImpl edgeToEdge;
-        // API 30 and newer use the API 30 implementation; older levels use the base one.
-        if (sdk >= 30) {
-            edgeToEdge = new EdgeToEdgeApi30();
-        } else {
-            edgeToEdge = new EdgeToEdgeImpl();
-        }
-        Window window = getWindow();
-        edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
-        Window window1 = getWindow();
-        edgeToEdge.adjustLayout(window1);
         // This decor-view post is queued only on non-TV devices at API 30 or newer.
         if (!isTvHardwareDevice && sdk >= 30) {
             getWindow().getDecorView().post(new ActivityRunnable(this, 3));
@@ -840,12 +808,12 @@ public final class MainActivity extends BaseActivity {
         // activity is recreated.
         if (ImageCacheManager.initialized.compareAndSet(false, true)) {
             Context applicationContext3 = applicationContext2.getApplicationContext();
-            int memoryTier = ImageCacheManager.memoryTier(applicationContext3);
+            int memoryTier = ImageCacheManager.computeMemoryTier(applicationContext3);
             int concurrencyLimit = 24;
             // Tier 0 gives cacheLimit 24, concurrency 8, memory fraction 0.12 and 72 MiB of disk.
             // Tier 1 gives 48, 12, 0.18 and 115 MiB. Any other tier gives 96, 24, 0.24 and 160
             // MiB.
-            ImageCacheManager.cacheLimit = memoryTier != 0 ? memoryTier != 1 ? 96 : 48 : 24;
+            ImageCacheManager.maxCount = memoryTier != 0 ? memoryTier != 1 ? 96 : 48 : 24;
             if (memoryTier != 0) {
                 if (memoryTier == 1) {
                     concurrencyLimit = 12;
@@ -853,17 +821,14 @@ public final class MainActivity extends BaseActivity {
             } else {
                 concurrencyLimit = 8;
             }
-            ImageCacheManager.concurrencyLimit = concurrencyLimit;
+            ImageCacheManager.minCount = concurrencyLimit;
             double memoryFraction = memoryTier != 0 ? memoryTier != 1 ? 0.24 : 0.18 : 0.12;
             long diskCacheBytes = memoryTier != 0 ? memoryTier != 1 ? 167772160L : 120586240L : 75497472L;
             try {
-                ImageLoaderFactory factory = new ImageLoaderFactory(applicationContext3, memoryFraction, diskCacheBytes);
-                // The new factory is stored and the existing instance cleared under the holder's
-                // class lock, so no reader sees one without the other.
-                synchronized (ImageLoaderHolder.class) {
-                    ImageLoaderHolder.factory = factory;
-                    ImageLoaderHolder.instance = null;
-                }
+                ImageLoaderBuilder factory = new ImageLoaderBuilder(applicationContext3, memoryFraction, diskCacheBytes);
+                // Coil stores the new factory and clears its current loader under its class lock,
+                // so no reader sees one without the other.
+                Coil.setImageLoader(factory);
             } catch (Throwable e) {
                 // If building the factory fails, the previous holder contents stay as they were,
                 // but the initialized flag is already set and sizing is not retried.
@@ -871,13 +836,13 @@ public final class MainActivity extends BaseActivity {
             }
         }
         Context applicationContext3 = getApplicationContext();
-        SharedPreferences sharedPreferences = (prefs = new PinRepository(applicationContext3)).sharedPreferences;
+        SharedPreferences sharedPreferences = (prefs = new PinRepository(applicationContext3)).prefs;
         SharedPreferences.Editor editor = sharedPreferences.edit();
         boolean removedAny = false;
         // Drops obsolete preference keys.
         for (String key : sharedPreferences.getAll().keySet()) {
             if (!"ui_sounds_enabled".equals(key)) {
-                if (!StringMatchUtils.startsWith(key, "intro_sec_", false)) {
+                if (!StringsKt.startsWith(key, "intro_sec_", false)) {
                     continue;
                 }
             }
@@ -887,7 +852,6 @@ public final class MainActivity extends BaseActivity {
         if (removedAny) {
             editor.apply();
         }
-        Object databaseCompanion = ChannelDatabase.Companion;
         Context applicationContext4 = getApplicationContext();
         ChannelDatabase channelDatabase = new ChannelDatabase(applicationContext4);
         // Removes the old groups table and series entries from the watch history.
@@ -908,16 +872,16 @@ public final class MainActivity extends BaseActivity {
                     if (streamUrl == null) {
                         continue;
                     }
-                    SecurityUtils securityUtils = SecurityUtils.INSTANCE;
-                    if (StringUtils.contains(SecurityUtils.decodeUrl(streamUrl), "get_series_info", true)) {
+                    UrlCipher securityUtils = UrlCipher.INSTANCE;
+                    if (StringUtils.contains(UrlCipher.decodeUrl(streamUrl), "get_series_info", true)) {
                         seriesUrls.add(streamUrl);
                     }
                 }
             } catch (Throwable e) {
-                CloseableUtils.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
                 throw e;
             }
-            CloseableUtils.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             Iterator<String> iterator = seriesUrls.iterator();
             while (iterator.hasNext()) {
                 writableDatabase.delete("watch_history", "stream_url = ?",
@@ -936,7 +900,7 @@ public final class MainActivity extends BaseActivity {
         long lastRunMs = maintenancePrefs.getLong("last_maint_run_ms", 0L);
         // Runs maintenance at most once per day.
         if ((lastRunMs <= 0L || currentTimeMillis - lastRunMs >= 86400000L) && ImageCacheManager.maintenanceStarted.compareAndSet(false, true)) {
-            ThreadUtils.startThread("yl-auto-maint", 1, new PlayerMaintenanceTask(false, maintenancePrefs, channelDatabase, applicationContext6), 5);
+            ThreadsKt.thread(true, true, null, "yl-auto-maint", 1, new PlayerMaintenanceTask(false, maintenancePrefs, channelDatabase, applicationContext6));
         }
         Object repositoryCompanion = IptvRepository.Companion;
         Context applicationContext7 = getApplicationContext();
@@ -954,34 +918,35 @@ public final class MainActivity extends BaseActivity {
         } else {
             registerReceiver(pipReceiver, intentFilter);
         }
-        ContentLambda contentLambda = new ContentLambda(1, this);
-        ComposableContent content = new ComposableContent(-1021742193, contentLambda, true);
-        ViewGroup.LayoutParams defaultLayoutParams = LayoutParamsHolder.DEFAULT;
+        RootContentLambda contentLambda = new RootContentLambda(this);
+        Function2 content = new ComposableLambdaImpl(-1021742193, true, contentLambda);
+        // activity-compose's default content layout: wrap content in both directions.
+        ViewGroup.LayoutParams defaultLayoutParams = new ViewGroup.LayoutParams(-2, -2);
         // If the content root already holds a ComposeHostView it is reused with the new content;
         // otherwise a new one is created.
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeHostView existingView = childAt instanceof ComposeHostView ? (ComposeHostView) childAt : null;
+        ComposeView existingView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
         if (existingView != null) {
             existingView.setParentCompositionContext(null);
             existingView.setContent(content);
         } else {
-            ComposeHostView composeView = new ComposeHostView(this);
+            ComposeView composeView = new ComposeView(this);
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
             View decorView1 = getWindow().getDecorView();
             // Compose looks up the lifecycle, view-model-store and saved-state owners from the
             // view tree, so any missing owner is set to this activity on the decor view before
             // setContentView attaches the host.
-            if (LifecycleOwnerTree.findOwner(decorView1) == null) {
-                LifecycleOwnerTree.setOwner(decorView1, this);
+            if (ViewTreeLifecycleOwner.get(decorView1) == null) {
+                ViewTreeLifecycleOwner.set(decorView1, this);
             }
-            if (ViewModelOwnerTree.findOwner(decorView1) == null) {
+            if (ViewTreeViewModelStoreOwner.get(decorView1) == null) {
                 decorView1.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (InsetsControllerBase.findSavedStateOwner(decorView1) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(decorView1) == null) {
                 decorView1.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
-            setContentView(composeView, LayoutParamsHolder.DEFAULT);
+            setContentView(composeView, defaultLayoutParams);
         }
     }
 
@@ -1003,12 +968,12 @@ public final class MainActivity extends BaseActivity {
         IptvRepository iptvRepository = this.repo;
         // repo may be null if onCreate stopped at verification; the trim then runs with a null
         // database.
-        ChannelDatabase channelDatabase = iptvRepository != null ? iptvRepository.db : null;
+        ChannelDatabase channelDatabase = iptvRepository != null ? iptvRepository.getDatabase() : null;
         AtomicBoolean cacheInitialized = ImageCacheManager.initialized;
         Context applicationContext = getApplicationContext();
         // Level 80 is TRIM_MEMORY_COMPLETE, so low memory is handled as the most severe trim
         // level.
-        ImageCacheManager.trimMemory(applicationContext, 80, channelDatabase);
+        ImageCacheManager.trimCache(applicationContext, 80, channelDatabase);
     }
 
     @Override
@@ -1028,8 +993,8 @@ public final class MainActivity extends BaseActivity {
         setInPipMode(inPictureInPicture);
         // Leaving PiP while the lifecycle is only CREATED means the activity is stopped, as when
         // the PiP window is dismissed rather than expanded; this counts as a stop.
-        if (wasInPipMode && !inPictureInPicture && getLifecycle().getCurrentState() == LifecycleState.CREATED) {
-            StopCallback stopCallback = this.onTvStopImmediate;
+        if (wasInPipMode && !inPictureInPicture && getLifecycle().getCurrentState() == Lifecycle.State.CREATED) {
+            Function0 stopCallback = this.onTvStopImmediate;
             if (stopCallback != null) {
                 try {
                     stopCallback.invoke();
@@ -1048,7 +1013,7 @@ public final class MainActivity extends BaseActivity {
         // Skipped during configuration changes and while in PiP, where playback continues;
         // otherwise it acts only on TV hardware or in TV mode.
         if (!isChangingConfigurations() && !isInPipMode() && (isTvHardwareDevice || isTvModeActive)) {
-            StopCallback stopCallback = this.onTvStopImmediate;
+            Function0 stopCallback = this.onTvStopImmediate;
             if (stopCallback != null) {
                 try {
                     stopCallback.invoke();
@@ -1065,10 +1030,10 @@ public final class MainActivity extends BaseActivity {
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         IptvRepository iptvRepository = this.repo;
-        ChannelDatabase channelDatabase = iptvRepository != null ? iptvRepository.db : null;
+        ChannelDatabase channelDatabase = iptvRepository != null ? iptvRepository.getDatabase() : null;
         AtomicBoolean cacheInitialized = ImageCacheManager.initialized;
         Context applicationContext = getApplicationContext();
-        ImageCacheManager.trimMemory(applicationContext, level, channelDatabase);
+        ImageCacheManager.trimCache(applicationContext, level, channelDatabase);
     }
 
     @Override

@@ -1,0 +1,10 @@
+/*
+ * Kotlin's ArraysKt under another name.
+ */
+package app.player;
+
+public final class ArrayUtils {
+    public static String joinToString(byte[] bytes, kotlin.jvm.functions.Function1 transform) {
+        return kotlin.collections.ArraysKt.joinToString(bytes, ", ", "", "", -1, "...", transform);
+    }
+}

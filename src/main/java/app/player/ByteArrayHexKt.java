@@ -1,0 +1,17 @@
+/*
+ * Join class: kotlin.collections.ArraysKt under the name ByteArrayHexKt (see joins/kotlin.md). Each member calls the real function.
+ */
+package app.player;
+
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+
+public final class ByteArrayHexKt {
+    private ByteArrayHexKt() {
+    }
+
+    public static List toList(Object[] array) {
+        return ArraysKt.toList(array);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Kotlin's Function0 under another name the files give it (click callbacks).
+ */
+package app.player;
+
+import kotlin.jvm.functions.Function0;
+
+public interface Callback0<R> extends Function0<R> {
+}

@@ -1,0 +1,9 @@
+/*
+ * Kotlin's Charsets.UTF_8 under another name.
+ */
+package app.player;
+
+public final class CharsetHolder {
+    public static final java.nio.charset.Charset charset = kotlin.text.Charsets.UTF_8;
+    public static final java.nio.charset.Charset DEFAULT = kotlin.text.Charsets.UTF_8;
+}

@@ -1,0 +1,17 @@
+/*
+ * Join class: kotlin.io.CloseableKt under the name Closeables (see joins/kotlin.md). Each member calls the real function.
+ */
+package app.player;
+
+import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
+
+public final class Closeables {
+    private Closeables() {
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Kotlin's null and equality checks (Intrinsics) under the name these files give them; each member
+ * calls the real one.
+ * listOf and singletonList are CollectionsKt.listOf.
+ */
+package app.player;
+
+import kotlin.jvm.internal.Intrinsics;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class CommonUtils {
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static List singletonList(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+}

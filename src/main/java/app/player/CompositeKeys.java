@@ -1,0 +1,28 @@
+/*
+ * Join class: merged statics (kotlin.LazyKt part) under the name CompositeKeys (see joins/kotlin.md). Each member calls the real function.
+ */
+package app.player;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+public final class CompositeKeys {
+    private CompositeKeys() {
+    }
+
+    public static Lazy lazy(Function0 initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    // lazyOf is handed an initializer, so it is lazy too (not LazyKt.lazyOf of a value).
+    public static Lazy lazyOf(Function0 initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    // Channel in R8's default form: mask bit 1 = capacity left at its default (rendezvous).
+    public static kotlinx.coroutines.channels.Channel createChannel(int capacity, int mask, kotlin.jvm.functions.Function1 onUndeliveredElement) {
+        return kotlinx.coroutines.channels.ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity,
+                kotlinx.coroutines.channels.BufferOverflow.SUSPEND, onUndeliveredElement);
+    }
+}

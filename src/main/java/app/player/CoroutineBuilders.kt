@@ -1,0 +1,49 @@
+/*
+ * The coroutine builders (kotlinx BuildersKt, DelayKt) under the merged name these files give them.
+ * launch/C take R8's default form (null context or start, then the default mask) and start the given
+ * suspend lambda in the scope; withContext/runIn run a block on another dispatcher; delay/delayMillis
+ * suspend. The class's Compose members are added beside these.
+ */
+@file:Suppress("UNCHECKED_CAST")
+
+package app.player
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch as realLaunch
+import kotlinx.coroutines.withContext as realWithContext
+import kotlinx.coroutines.delay as realDelay
+
+object CoroutineBuilders {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
+        scope.realLaunch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): Job =
+        launch(scope, context, null, block, mask)
+
+    @JvmStatic
+    fun C(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
+        launch(scope, context, start, block, mask)
+
+    @JvmStatic
+    suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        realWithContext(context, block)
+
+    @JvmStatic
+    suspend fun <T> runIn(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        realWithContext(context, block)
+
+    @JvmStatic
+    suspend fun delay(timeMillis: Long) = realDelay(timeMillis)
+
+    @JvmStatic
+    suspend fun delayMillis(timeMillis: Long) = realDelay(timeMillis)
+
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+}

@@ -1,0 +1,27 @@
+/*
+ * A merged class; its Kotlin members: compareValues (ComparisonsKt, null-safe compareTo of two
+ * Comparables), areEqual (Intrinsics) and launch (kotlinx launch in R8's default form, see
+ * CoroutineBuilders.launch). Its Compose and okio members are added beside these.
+ */
+package app.player;
+
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class CoroutineUtils {
+    public static int compareValues(Comparable first, Comparable second) {
+        return ComparisonsKt.compareValues(first, second);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return CoroutineBuilders.launch(scope, context, start, block, mask);
+    }
+}

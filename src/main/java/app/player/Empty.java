@@ -1,0 +1,15 @@
+/*
+ * Join class: kotlin.collections.EmptyMap under the name Empty (see joins/kotlin.md). Each member calls the real function.
+ */
+package app.player;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+public final class Empty {
+    private Empty() {
+    }
+
+    public static final Map INSTANCE = MapsKt.emptyMap();
+}

@@ -1,0 +1,8 @@
+/*
+ * Kotlin's EmptyList under another name.
+ */
+package app.player;
+
+public final class EmptyCollections {
+    public static final java.util.List EMPTY_LIST = kotlin.collections.CollectionsKt.emptyList();
+}

@@ -1,0 +1,15 @@
+/*
+ * Join class: kotlin.collections.EmptyList under the name EmptyListHolder (see joins/kotlin.md). Each member calls the real function.
+ */
+package app.player;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class EmptyListHolder {
+    private EmptyListHolder() {
+    }
+
+    public static final List INSTANCE = CollectionsKt.emptyList();
+}

@@ -1,0 +1,13 @@
+/*
+ * Kotlin's null and equality checks (Intrinsics) under the name these files give them; each member
+ * calls the real one.
+ */
+package app.player;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Equality {
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Join class: R8 outlines merged under the name Helpers (see joins/kotlin.md, "call forms"):
+ * a checked lower-casing and a string concatenation.
+ */
+package app.player;
+
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Helpers {
+    private Helpers() {
+    }
+
+    public static String toLowerCase(Locale locale, String localeName, String text, Locale sameLocale, String call) {
+        Intrinsics.checkNotNullExpressionValue(locale, localeName);
+        String lower = text.toLowerCase(sameLocale);
+        Intrinsics.checkNotNullExpressionValue(lower, call);
+        return lower;
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Kotlin's CollectionsKt under another name; the size members are collectionSizeOrDefault(it, 10).
+ */
+package app.player;
+
+public final class IterableUtils {
+    public static int sizeOf(Iterable items) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
+    public static int sizeOrDefault(Iterable items) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
+    public static int collectionSizeOrDefault(Iterable items) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Kotlin's ContinuationImpl under another name: the state machine of a suspend function, resumed
+ * through invokeSuspend with its label and result fields.
+ */
+package app.player;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public abstract class Ko extends ContinuationImpl {
+    public Ko(Continuation continuation) {
+        super(continuation);
+    }
+}

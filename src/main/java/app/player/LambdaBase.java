@@ -1,0 +1,13 @@
+/*
+ * Kotlin's Lambda base class (a function object that knows its arity) under another name the files
+ * give it; subclasses pass the arity and implement one of the function interfaces.
+ */
+package app.player;
+
+import kotlin.jvm.internal.Lambda;
+
+public abstract class LambdaBase<R> extends Lambda<R> {
+    public LambdaBase(int arity) {
+        super(arity);
+    }
+}

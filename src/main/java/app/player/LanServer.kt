@@ -1,0 +1,123 @@
+/*
+ * Runs a pair of local network serving jobs. start first calls stop, derives a display name from
+ * the device, launches TCP and UDP jobs on the IO dispatcher and returns an address built from the
+ * local IP. stop cancels both jobs and closes any held sockets on a separate thread.
+ */
+package app.player
+
+import android.os.Build
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import kotlin.concurrent.thread
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+class LanServer(
+    // The current status for /status and discovery replies.
+    @JvmField val settings: () -> RemoteStatus,
+    // Receives each /cmd as (action, url, title, code or dir or type).
+    @JvmField val prefs: (String, String, String, String) -> Unit,
+) {
+    private var tcpServer: ServerSocket? = null
+    private var udpSocket: DatagramSocket? = null
+    private var tcpJob: Job? = null
+    private var udpJob: Job? = null
+
+    fun start(scope: CoroutineScope): String {
+        stop()
+        val ip = LocalNetwork.getLocalIpAddress()
+        val model = Build.MODEL.orEmpty().trim()
+        val brand = Build.BRAND.orEmpty().trim().replaceFirstChar { it.uppercase() }
+        // Brand "acme" and model "X1" give "Acme X1"; a model equal to the brand, ignoring case,
+        // stands alone; a blank model falls back to the fixed name; the result is cut to 32
+        // characters.
+        val serverName = when {
+            model.isBlank() -> "EldatecTV"
+            brand.isBlank() || model.equals(brand, ignoreCase = true) -> model
+            else -> "$brand $model"
+        }.take(32)
+        tcpJob = scope.launch(Dispatchers.IO) { serveTcp(serverName) }
+        udpJob = scope.launch(Dispatchers.IO) { serveUdp(serverName) }
+        return "http://$ip:8787"
+    }
+
+    fun stop() {
+        tcpJob?.cancel()
+        tcpJob = null
+        udpJob?.cancel()
+        udpJob = null
+        // The fields are cleared before closing, so a following start never sees the old sockets.
+        // Each close has its own try, so one failure still lets the other close run.
+        val currentTcp = tcpServer
+        tcpServer = null
+        val currentUdp = udpSocket
+        udpSocket = null
+        if (currentTcp != null || currentUdp != null) {
+            // Closing sockets can block, so it runs off the caller's thread.
+            thread(isDaemon = false, name = "yl-lan-close") {
+                try {
+                    currentTcp?.close()
+                } catch (_: Throwable) {
+                }
+                try {
+                    currentUdp?.close()
+                } catch (_: Throwable) {
+                }
+            }
+        }
+    }
+
+    // Accepts connections on 8787 until stop closes the socket; each one is answered by its own
+    // RemoteRequestHandler.
+    private suspend fun serveTcp(serverName: String) = coroutineScope {
+        val server = ServerSocket().apply {
+            reuseAddress = true
+            bind(InetSocketAddress(8787))
+        }
+        tcpServer = server
+        runCatching {
+            while (isActive) {
+                val socket = server.accept()
+                @Suppress("UNCHECKED_CAST")
+                launch(block = RemoteRequestHandler(socket, this@LanServer, serverName, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            }
+        }
+    }
+
+    // Answers each YLOW_DISCOVER_V2 datagram on 8788 with the same JSON as /status.
+    private suspend fun serveUdp(serverName: String) = coroutineScope {
+        val socket = DatagramSocket(null).apply {
+            reuseAddress = true
+            broadcast = true
+            bind(InetSocketAddress(8788))
+        }
+        udpSocket = socket
+        val buffer = ByteArray(1024)
+        runCatching {
+            while (isActive) {
+                val packet = DatagramPacket(buffer, buffer.size)
+                socket.receive(packet)
+                val text = String(packet.data, 0, packet.length, Charsets.UTF_8).trim()
+                if (text != "YLOW_DISCOVER_V2") continue
+                val status = runCatching { settings() }.getOrDefault(RemoteStatus())
+                val reply = JSONObject()
+                    .put("app", "EldatecTV")
+                    .put("device", serverName)
+                    .put("ip", LocalNetwork.getLocalIpAddress())
+                    .put("port", 8787)
+                    .put("playing", status.playing)
+                    .put("isPlaying", status.isPlaying)
+                    .put("tvMode", status.tvMode)
+                    .toString().toByteArray(Charsets.UTF_8)
+                runCatching { socket.send(DatagramPacket(reply, reply.size, packet.socketAddress)) }
+            }
+        }
+    }
+}

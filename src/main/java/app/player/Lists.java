@@ -1,0 +1,10 @@
+/*
+ * Kotlin's listOf under another name.
+ */
+package app.player;
+
+public final class Lists {
+    public static <T> java.util.List<T> listOf(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+}

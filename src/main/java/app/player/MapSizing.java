@@ -1,0 +1,10 @@
+/*
+ * Kotlin's mapCapacity under another name.
+ */
+package app.player;
+
+public final class MapSizing {
+    public static int capacityFor(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Kotlin's roundToInt under another name.
+ */
+package app.player;
+
+public final class MathHelpers {
+    public static int roundFloatToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Kotlin's RangesKt under another name.
+ */
+package app.player;
+
+public final class MathUtils {
+    public static int clamp(int value, int minimum, int maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Kotlin's addAll under another name.
+ */
+package app.player;
+
+public final class MutableCollectionUtils {
+    public static boolean addAll(java.util.Collection target, Iterable elements) {
+        return kotlin.collections.CollectionsKt.addAll(target, elements);
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Kotlin's Result helpers (ResultKt) under the name these files give them: the failure value a
+ * coroutine body returns for a caught exception, and the check that rethrows a failed resume value.
+ * h = createFailure, t = throwOnFailure.
+ */
+package app.player;
+
+
+public final class O20 {
+    public static Object h(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static void t(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Kotlin's StringsKt under another name.
+ */
+package app.player;
+
+public final class StringEquality {
+    public static boolean matchesIgnoreCase(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Join class: R8 outlines of kotlin.text.StringsKt under the name StringOps (see joins/kotlin.md).
+ * Each member calls the real StringsKt function; an int mask of a $default call is dropped.
+ */
+package app.player;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+public final class StringOps {
+    private StringOps() {
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static int indexOf(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, c, startIndex, ignoreCase);
+    }
+
+    public static List split(CharSequence text, String[] delimiters, int limit, int mask) {
+        return StringsKt.split(text, delimiters, false, limit);
+    }
+
+    public static String checkedTrim(String value, String name, String same) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return kotlin.text.StringsKt.trim(same).toString();
+    }
+
+    public static String toLowerCaseChecked(java.util.Locale locale, String localeName, String text, java.util.Locale sameLocale, String call) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, localeName);
+        return text.toLowerCase(sameLocale);
+    }
+}

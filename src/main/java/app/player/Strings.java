@@ -1,0 +1,10 @@
+/*
+ * Kotlin's StringsKt and an R8 concatenation outline under another name.
+ */
+package app.player;
+
+public final class Strings {
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Kotlin's null and equality checks (Intrinsics) under the name these files give them; each member
+ * calls the real one.
+ * l = checkNotNullParameter, d = areEqual, k = checkNotNullExpressionValue, i = checkNotNull,
+ * m = compare, L = throwUninitializedPropertyAccessException.
+ */
+package app.player;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class eK {
+    public static void l(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static boolean d(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void k(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void i(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static int m(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    public static void L(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitializedProperty(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}

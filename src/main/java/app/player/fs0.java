@@ -1,0 +1,10 @@
+/*
+ * Kotlin's StringsKt (number parsing) under its obfuscated name.
+ */
+package app.player;
+
+public final class fs0 {
+    public static Float E(String text) {
+        return kotlin.text.StringsKt.toFloatOrNull(text);
+    }
+}

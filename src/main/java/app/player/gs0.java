@@ -1,0 +1,14 @@
+/*
+ * Kotlin's StringsKt under its obfuscated name.
+ */
+package app.player;
+
+public final class gs0 {
+    public static boolean H(String first, String second) {
+        return kotlin.text.StringsKt.equals(first, second, true);
+    }
+
+    public static boolean M(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Kotlin's Lambda base class (a function object that knows its arity) under another name the files
+ * give it; subclasses pass the arity and implement one of the function interfaces.
+ */
+package app.player;
+
+import kotlin.jvm.internal.Lambda;
+
+public abstract class rM<R> extends Lambda<R> {
+    public rM(int arity) {
+        super(arity);
+    }
+}

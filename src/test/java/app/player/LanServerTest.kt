@@ -1,0 +1,56 @@
+package app.player
+
+import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// The phone side finds the TV side on loopback only (discovery is pointed at 127.0.0.1).
+@RunWith(RobolectricTestRunner::class)
+class LanServerTest {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val commands = mutableListOf<List<String>>()
+    @Volatile private var status = RemoteStatus()
+    private val server = LanServer({ status }) { action, url, title, extra ->
+        commands += listOf(action, url, title, extra)
+        if (action == "play") status = RemoteStatus(title, true, true)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        scope.cancel()
+        System.clearProperty("yl.lan.broadcast")
+        Thread.sleep(200)
+    }
+
+    @Test
+    fun phoneFindsTvAndItsCommandsArrive() = runBlocking {
+        server.start(scope)
+        repeat(40) { if (connectRequest("127.0.0.1", 8787) == null) Thread.sleep(50) }
+        System.setProperty("yl.lan.broadcast", "127.0.0.1")
+
+        val tv = DeviceDiscovery("").invoke().single()
+        assertEquals("127.0.0.1", tv.host)
+        assertTrue(sendDeviceCommand(tv.host, tv.port, "key", "code", "UP"))
+        assertTrue(sendDeviceCommand(tv.host, tv.port, "play", "type", "LIVE", "http://s.example/1.m3u8", "Berita"))
+        assertEquals(listOf("key", "", "", "UP"), commands[0])
+        assertEquals(listOf("play", "http://s.example/1.m3u8", "Berita", "LIVE"), commands[1])
+
+        val json = JSONObject(URL("http://127.0.0.1:8787/status").readText())
+        assertEquals("EldatecTV", json.getString("app"))
+        assertEquals(8787, json.getInt("port"))
+        assertEquals("Berita", json.getString("playing"))
+        assertTrue(json.getBoolean("isPlaying"))
+        assertTrue(URL("http://127.0.0.1:8787/").readText().contains("/cmd?action=key&code="))
+    }
+}
