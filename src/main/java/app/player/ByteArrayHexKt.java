@@ -14,4 +14,8 @@ public final class ByteArrayHexKt {
     public static List toList(Object[] array) {
         return ArraysKt.toList(array);
     }
+
+    public static byte[] copyOfRange(byte[] bytes, int fromIndex, int toIndex) {
+        return kotlin.collections.ArraysKt.copyOfRange(bytes, fromIndex, toIndex);
+    }
 }

@@ -6,4 +6,6 @@ package app.player;
 public final class CharsetHolder {
     public static final java.nio.charset.Charset charset = kotlin.text.Charsets.UTF_8;
     public static final java.nio.charset.Charset DEFAULT = kotlin.text.Charsets.UTF_8;
+
+    public static final java.nio.charset.Charset utf8 = kotlin.text.Charsets.UTF_8;
 }

@@ -13,7 +13,7 @@ public final class MaxFloatReducer implements SuspendFunction2 {
     }
 
     @Override // app.player.SuspendFunction2
-    public final Object reduce(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         Float f = (Float) obj2;
         NullChecks.checkParameterNotNull(str, "<unused var>");

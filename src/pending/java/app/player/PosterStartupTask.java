@@ -28,7 +28,7 @@ public final class PosterStartupTask implements OD {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         long availableBytes;
         switch (this.kind) {
             case 0:
@@ -47,7 +47,7 @@ public final class PosterStartupTask implements OD {
                         } catch (Throwable th) {
                             freeSpace = O20.h(th);
                         }
-                        if (freeSpace instanceof Nd0) {
+                        if (freeSpace instanceof kotlin.Result.Failure) {
                             freeSpace = Long.MAX_VALUE;
                         }
                         availableBytes = ((Number) freeSpace).longValue();

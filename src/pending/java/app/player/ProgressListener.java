@@ -1,8 +1,8 @@
 /*
- * Callback that receives a long time value together with a d30 payload.
+ * Receives the overall progress of a sync as a percentage (1..100) with the current step text.
  */
 package app.player;
 
 public interface ProgressListener {
-    void onProgress(long time, d30 data);
+    void onProgress(int percent, String detail);
 }

@@ -8,6 +8,8 @@
 package app.player;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -43,16 +45,16 @@ public final class ProgressTracker {
       Intrinsics.checkNotNullParameter(key, "key");
       // Steps reported without a weight never count toward the percentage, since reportProgress
       // only iterates weights.
-      Float clamped = UiHelpers.maxFloat(weight, 1.0F);
+      Float clamped = RangesKt.coerceAtLeast(weight, 1.0F);
       this.weights.put(key, clamped);
       this.detailProgress.putIfAbsent(key, 0.0F);
    }
 
    public final void updateStep(String key, float value, String detail) {
       Intrinsics.checkNotNullParameter(key, "key");
-      float clamped = UiHelpers.clampFloat(value, 0.0F, 1.0F);
+      float clamped = RangesKt.coerceIn(value, 0.0F, 1.0F);
       // Merges the clamped value into any existing value for the key through MaxFloatReducer.
-      this.detailProgress.compute(key, (new MaxFloatReducer(clamped))::reduce);
+      this.detailProgress.compute(key, (new MaxFloatReducer(clamped))::invoke);
       if(detail != null && !StringUtils.isBlank(detail)) {
          this.detail = detail;
       }
@@ -83,7 +85,7 @@ public final class ProgressTracker {
       if(totalWeight > 0.0F) {
          // Example: weights 1 and 3 at step values 1.0 and 0.5 give 2.5 / 4 * 98 = 61.25,
          // truncated to 61.
-         percent = UiHelpers.clampInt((int)(weightedProgress / totalWeight * 98.0F), 1, 99);
+         percent = RangesKt.coerceIn((int)(weightedProgress / totalWeight * 98.0F), 1, 99);
       }
 
       int previous;

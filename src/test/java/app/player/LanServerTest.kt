@@ -1,5 +1,6 @@
 package app.player
 
+import androidx.compose.runtime.mutableStateOf
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 // The phone side finds the TV side on loopback only (discovery is pointed at 127.0.0.1).
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +43,11 @@ class LanServerTest {
 
         val tv = DeviceDiscovery("").invoke().single()
         assertEquals("127.0.0.1", tv.host)
-        assertTrue(sendDeviceCommand(tv.host, tv.port, "key", "code", "UP"))
+        // The remote screen's Up button: KeyPressAction kind 2 with the found TV chosen.
+        val shown = mutableStateOf<Any?>("")
+        KeyPressAction(RuntimeEnvironment.getApplication(), false, null, scope, mutableStateOf<Any?>(tv), shown, 2).invoke()
+        repeat(40) { if (shown.value == "") Thread.sleep(50) }
+        assertEquals("Key: Atas", shown.value)
         assertTrue(sendDeviceCommand(tv.host, tv.port, "play", "type", "LIVE", "http://s.example/1.m3u8", "Berita"))
         assertEquals(listOf("key", "", "", "UP"), commands[0])
         assertEquals(listOf("play", "http://s.example/1.m3u8", "Berita", "LIVE"), commands[1])

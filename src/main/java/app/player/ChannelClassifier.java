@@ -11,11 +11,14 @@
  */
 package app.player;
 
+import kotlin.Triple;
+
 import android.net.Uri;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -372,7 +375,7 @@ public abstract class ChannelClassifier {
     public static final Regex backupPattern;
     public static final Map<String, String> countryNames;
     public static final Set<String> genericCategories;
-    public static final BoundedCache countryLabelCache;
+    public static final Comparator<String> countryLabelCache;
     public static final Map<String, String> countryCodeLabels;
 
     static {
@@ -461,7 +464,7 @@ public abstract class ChannelClassifier {
                 "romania", "bulgaria", "hungary", "czech", "albania", "armenia", "lithuania", "greece", "india",
                 "pakistan", "bangladesh", "afghanistan", "south africa", "ex-yu", "united states", "united kingdom",
                 "australia", "canada", "ireland", "new zealand");
-        countryLabelCache = new BoundedCache(15);
+        countryLabelCache = String.CASE_INSENSITIVE_ORDER;
         // Alias to code for the leading word nameWithCountry checks; "AR" maps to "ARB" here,
         // unlike countryNames, in line with arPrefixPattern in categoryLabel.
         countryCodeLabels = MapsKt.mapOf(TuplesKt.to("US", "US"), TuplesKt.to("USA", "US"), TuplesKt.to("UK", "UK"),
@@ -567,16 +570,16 @@ public abstract class ChannelClassifier {
     /**
      * Collapses channels that share a grouping key to their best-quality row, caches the others as
      * alternatives, and returns the ids of the first limit survivors sorted by cleaned name.
-     * Elements must be ChannelRow; a limit above the survivor count returns all of them, and an
+     * Elements must be LiveItem; a limit above the survivor count returns all of them, and an
      * empty input returns an empty list without touching the caches.
      */
     public static List pickTopNames(int limit, ArrayList all) {
         if (all.isEmpty()) {
             return Collections.emptyList();
         }
-        LinkedHashMap<String, List<ChannelRow>> map = new LinkedHashMap<>(all.size());
+        LinkedHashMap<String, List<LiveItem>> map = new LinkedHashMap<>(all.size());
         for (Object element : all) {
-            ChannelRow item = (ChannelRow) element;
+            LiveItem item = (LiveItem) element;
             String trimmed = StringsKt.trim((CharSequence) item.name).toString();
             // Blank names start out as decoration and are skipped, as are divider rows such as
             // "=== MOVIES ===".
@@ -591,7 +594,7 @@ public abstract class ChannelClassifier {
                 if (key.length() < 2) {
                     key = "id_" + item.id;
                 }
-                List<ChannelRow> group = map.get(key);
+                List<LiveItem> group = map.get(key);
                 if (group == null) {
                     group = new ArrayList<>();
                     map.put(key, group);
@@ -605,26 +608,26 @@ public abstract class ChannelClassifier {
             topNameCache.clear();
             topNameIndexCache.clear();
         }
-        ArrayList<ChannelRow> best = new ArrayList<>(map.size());
-        for (Map.Entry<String, List<ChannelRow>> group : map.entrySet()) {
+        ArrayList<LiveItem> best = new ArrayList<>(map.size());
+        for (Map.Entry<String, List<LiveItem>> group : map.entrySet()) {
             String key = group.getKey();
-            List<ChannelRow> value = group.getValue();
+            List<LiveItem> value = group.getValue();
             // A single row has no alternatives, so nothing is cached for it.
             if (value.size() == 1) {
                 best.add(value.get(0));
                 continue;
             }
             // Best quality first among channels sharing the same key.
-            List<ChannelRow> sorted = CollectionsKt.sortedWith(value, (ChannelRow x, ChannelRow y) ->
+            List<LiveItem> sorted = CollectionsKt.sortedWith(value, (LiveItem x, LiveItem y) ->
                     Integer.compare(qualityScore(y.name, y.category, false), qualityScore(x.name, x.category, false)));
             // sortedWith is stable, so among equal scores the row that came first in the input
             // wins.
-            ChannelRow bestItem = CollectionsKt.first(sorted);
+            LiveItem bestItem = CollectionsKt.first(sorted);
             best.add(bestItem);
             // Up to ten runners-up, excluding the winner.
-            List<ChannelRow> alternatives = CollectionsKt.take(CollectionsKt.drop(sorted, 1), 10);
+            List<LiveItem> alternatives = CollectionsKt.take(CollectionsKt.drop(sorted, 1), 10);
             ArrayList<Long> alts = new ArrayList<>(alternatives.size());
-            for (ChannelRow alternative : alternatives) {
+            for (LiveItem alternative : alternatives) {
                 alts.add(alternative.id);
             }
             if (!alts.isEmpty()) {
@@ -633,9 +636,9 @@ public abstract class ChannelClassifier {
                 if (!key.startsWith("id_")) {
                     // Up to twelve ids with the winner first, unlike topNameCache which leaves the
                     // winner out.
-                    List<ChannelRow> leading = CollectionsKt.take(sorted, 12);
+                    List<LiveItem> leading = CollectionsKt.take(sorted, 12);
                     ArrayList<Long> shortIds = new ArrayList<>(leading.size());
-                    for (ChannelRow row : leading) {
+                    for (LiveItem row : leading) {
                         shortIds.add(row.id);
                     }
                     topNameIndexCache.put(key, shortIds);
@@ -649,26 +652,26 @@ public abstract class ChannelClassifier {
                 }
             }
         }
-        ArrayList<SearchEntry> entries = new ArrayList<>(best.size());
-        for (ChannelRow row : best) {
+        ArrayList<Triple> entries = new ArrayList<>(best.size());
+        for (LiveItem row : best) {
             // When cleaning removes everything, e.g. a name made only of tags such as "HD", the
             // normalised lowercase name is used instead.
             String cleaned = cleanName(row.name);
             if (cleaned.length() <= 0) {
                 cleaned = normalizeName(row.name).toLowerCase(Locale.US);
             }
-            entries.add(new SearchEntry(row.id, cleaned, row.name.toLowerCase(Locale.US)));
+            entries.add(new Triple(row.id, cleaned, row.name.toLowerCase(Locale.US)));
         }
         // Plain String order, so digits sort before letters and the result follows the cleaned
         // names, not the scores.
-        entries.sort((SearchEntry x, SearchEntry y) -> x.name.compareTo(y.name));
+        entries.sort((Triple x, Triple y) -> ((String) x.getSecond()).compareTo((String) y.getSecond()));
         int count = entries.size();
         if (count <= limit) {
             limit = count;
         }
         ArrayList result = new ArrayList<>(limit);
         for (int i = 0; i < limit; i++) {
-            result.add(entries.get(i).id);
+            result.add(entries.get(i).getFirst());
         }
         return result;
     }
@@ -850,9 +853,9 @@ public abstract class ChannelClassifier {
         // Health combines the stored HealthState for this key with a score for the last URL seen
         // under it; a missing URL is passed as an empty string.
         if (lightKey.length() != 0) {
-            int stateScore = StreamHealth.stateScore((HealthState) StreamHealth.states.get(lightKey), now);
-            String lastUrl = (String) StreamHealth.lastUrls.get(lightKey);
-            health = stateScore + StreamHealth.urlScore(now, lastUrl == null ? "" : lastUrl);
+            int stateScore = StreamRanker.statsScore((ProgressState) StreamRanker.streamStats.get(lightKey), now);
+            String lastUrl = (String) StreamRanker.lastStreamKeys.get(lightKey);
+            health = stateScore + StreamRanker.lookupHistoryScore(now, lastUrl == null ? "" : lastUrl);
         }
         // qualityScore gets true because both strings were normalised and uppercased above.
         int score2 = qualityScore(nameUpper, categoryUpper, true) + score + health;
@@ -869,7 +872,7 @@ public abstract class ChannelClassifier {
     }
 
     public static int adultRank(String label) {
-        CategoryInfo info = splitCanonicalKey(label);
+        ParsedCategory info = splitCanonicalKey(label);
         String category = info.base;
         if (category.length() == 0) {
             return 0;
@@ -971,7 +974,7 @@ public abstract class ChannelClassifier {
             }
         }
         String lightKey = buildLightKey(channel.playlistId, channel.streamId, channel.name, channel.category);
-        int score2 = StreamHealth.streamScore(System.currentTimeMillis(), url, lightKey) + score;
+        int score2 = StreamRanker.penaltyFor(System.currentTimeMillis(), url, lightKey) + score;
         String lower = url.toLowerCase(Locale.US);
         // Checked on the lowercased but untrimmed URL, so trailing whitespace loses the bonus.
         if (lower.endsWith(".m3u8") || lower.endsWith(".ts")) {
@@ -1026,10 +1029,10 @@ public abstract class ChannelClassifier {
         listCache.clear();
         snapshotCache.clear();
         snapshotIndex.clear();
-        CategoryNames.labels.clear();
-        CategoryNames.keys.clear();
-        CategoryNames.groups.clear();
-        CategoryNames.counts.clear();
+        CategoryNames.movieCategoryCache.clear();
+        CategoryNames.seriesCategoryCache.clear();
+        CategoryNames.snapshotCache.clear();
+        CategoryNames.snapshotIndex.clear();
     }
 
     public static boolean isFeatured(String canonicalKey) {
@@ -1550,15 +1553,15 @@ public abstract class ChannelClassifier {
      * separator, or one at index 0, the whole trimmed key is the base and the country is "". The
      * untouched key is kept as the first field.
      */
-    public static CategoryInfo splitCanonicalKey(String canonicalKey) {
+    public static ParsedCategory splitCanonicalKey(String canonicalKey) {
         int index = canonicalKey.indexOf("@@");
-        CategoryInfo categoryInfo;
+        ParsedCategory categoryInfo;
         if (index > 0) {
             String base = StringsKt.trim((CharSequence) canonicalKey.substring(0, index)).toString();
             String country = StringsKt.trim((CharSequence) canonicalKey.substring(index + 2)).toString().toUpperCase(Locale.US);
-            categoryInfo = new CategoryInfo(canonicalKey, base, country);
+            categoryInfo = new ParsedCategory(canonicalKey, base, country);
         } else {
-            categoryInfo = new CategoryInfo(canonicalKey, StringsKt.trim((CharSequence) canonicalKey).toString(), "");
+            categoryInfo = new ParsedCategory(canonicalKey, StringsKt.trim((CharSequence) canonicalKey).toString(), "");
         }
         return categoryInfo;
     }

@@ -10,12 +10,19 @@
  */
 package app.player;
 
+import kotlin.Triple;
+
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.MatchResult;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
@@ -51,46 +58,46 @@ public abstract class CategoryNames {
      * symbol, where \b would only match if a word character followed. For example, "XXX|MOVIES"
      * matches but "XXXL" does not.
      */
-    public static final Console adultPattern = new Console("(?:^|[^A-Z0-9])(ADULT|ADULTS|XXX|18\\+|\\+18|NSFW|PORN|EROTIC|BOKEP|DEWASA)(?:$|[^A-Z0-9])");
+    public static final Regex adultPattern = new Regex("(?:^|[^A-Z0-9])(ADULT|ADULTS|XXX|18\\+|\\+18|NSFW|PORN|EROTIC|BOKEP|DEWASA)(?:$|[^A-Z0-9])");
     /**
      * Only start, end, space, |, :, - and brackets count as edges. So INA inside "CHINA" never
      * matches, and neither does "INA." with a trailing dot.
      */
-    public static final Console indonesiaPattern = new Console("(?:^|[\\s|:\\-\\(\\[])(INDONESIA|INDO|INA)(?:$|[\\s|:\\-\\)\\]])");
-    public static final Console netflixPattern = new Console("\\bNETFLIX\\b");
+    public static final Regex indonesiaPattern = new Regex("(?:^|[\\s|:\\-\\(\\[])(INDONESIA|INDO|INA)(?:$|[\\s|:\\-\\)\\]])");
+    public static final Regex netflixPattern = new Regex("\\bNETFLIX\\b");
     /**
      * Also accepts APPLE followed directly by +, so "APPLE+", "APPLE TV" and "APPLE TV+" all give
      * the same label.
      */
-    public static final Console appleTvPattern = new Console("\\bAPPLE\\s*TV\\+?|\\bAPPLE\\+");
-    public static final Console hboPattern = new Console("\\bHBO\\b");
+    public static final Regex appleTvPattern = new Regex("\\bAPPLE\\s*TV\\+?|\\bAPPLE\\+");
+    public static final Regex hboPattern = new Regex("\\bHBO\\b");
     /**
      * Checked together with hboPattern; either one gives "HBO Max", so a bare MAX token is enough.
      */
-    public static final Console maxPattern = new Console("\\bMAX\\b");
-    public static final Console primeVideoPattern = new Console("\\b(AMAZON|PRIME)\\b");
-    public static final Console disneyPattern = new Console("\\bDISNEY\\+?");
-    public static final Console paramountPattern = new Console("\\bPARAMOUNT\\+?");
-    public static final Console discoveryPattern = new Console("\\bDISCOVERY\\+?");
-    public static final Console crunchyrollPattern = new Console("\\bCRUNCHYROLL\\b");
-    public static final Console viaplayPattern = new Console("\\bVIAPLAY\\b");
-    public static final Console osnPattern = new Console("\\bOSN\\+?");
-    public static final Console britboxPattern = new Console("\\bBRITBOX\\b");
-    public static final Console bbcIplayerPattern = new Console("\\bBBC\\s*IPLAYER\\b");
-    public static final Console skyOriginalPattern = new Console("\\bSKY\\s*ORIGINAL\\b");
-    public static final Console marvelPattern = new Console("\\bMARVEL\\b");
-    public static final Console dcPattern = new Console("\\bDC\\b");
-    public static final Console dreamworksPattern = new Console("\\bDREAMWORKS\\b");
-    public static final Console universalPattern = new Console("\\bUNIVERSAL\\b");
-    public static final Console huluPattern = new Console("\\bHULU\\b");
-    public static final Console peacockPattern = new Console("\\bPEACOCK\\b");
-    public static final Console viuPattern = new Console("\\bVIU\\b");
-    public static final Console vidioPattern = new Console("\\bVIDIO\\b");
+    public static final Regex maxPattern = new Regex("\\bMAX\\b");
+    public static final Regex primeVideoPattern = new Regex("\\b(AMAZON|PRIME)\\b");
+    public static final Regex disneyPattern = new Regex("\\bDISNEY\\+?");
+    public static final Regex paramountPattern = new Regex("\\bPARAMOUNT\\+?");
+    public static final Regex discoveryPattern = new Regex("\\bDISCOVERY\\+?");
+    public static final Regex crunchyrollPattern = new Regex("\\bCRUNCHYROLL\\b");
+    public static final Regex viaplayPattern = new Regex("\\bVIAPLAY\\b");
+    public static final Regex osnPattern = new Regex("\\bOSN\\+?");
+    public static final Regex britboxPattern = new Regex("\\bBRITBOX\\b");
+    public static final Regex bbcIplayerPattern = new Regex("\\bBBC\\s*IPLAYER\\b");
+    public static final Regex skyOriginalPattern = new Regex("\\bSKY\\s*ORIGINAL\\b");
+    public static final Regex marvelPattern = new Regex("\\bMARVEL\\b");
+    public static final Regex dcPattern = new Regex("\\bDC\\b");
+    public static final Regex dreamworksPattern = new Regex("\\bDREAMWORKS\\b");
+    public static final Regex universalPattern = new Regex("\\bUNIVERSAL\\b");
+    public static final Regex huluPattern = new Regex("\\bHULU\\b");
+    public static final Regex peacockPattern = new Regex("\\bPEACOCK\\b");
+    public static final Regex viuPattern = new Regex("\\bVIU\\b");
+    public static final Regex vidioPattern = new Regex("\\bVIDIO\\b");
     /**
      * Used only to add " Kids" to a brand label. kidsFamilyPattern further down has the same
      * expression and drives the "4K Kids" and "Kids & Family" labels.
      */
-    public static final Console kidsPattern = new Console("\\b(KIDS|FAMILY)\\b");
+    public static final Regex kidsPattern = new Regex("\\b(KIDS|FAMILY)\\b");
 
     static {
         // Compiled without being kept; the results are discarded.
@@ -110,93 +117,93 @@ public abstract class CategoryNames {
      * Region patterns, consulted only when no brand matched. KOREA, JAPAN and INDIA get their own
      * labels; the other regions fold into "Asian" or "International".
      */
-    public static final Console koreaPattern = new Console("\\b(KOREA|KOREAN|KDRAMA|K-DRAMA)\\b");
-    public static final Console japanPattern = new Console("\\b(JAPAN|JAPANESE)\\b");
-    public static final Console chinaPattern = new Console("\\b(CHINA|CHINESE|MANDARIN|CANTONESE)\\b");
-    public static final Console thailandPattern = new Console("\\b(THAILAND|THAI)\\b");
-    public static final Console malaysiaPattern = new Console("\\b(MALAYSIA|MALAY)\\b");
-    public static final Console philippinesPattern = new Console("\\b(PHILIPPINES|PINOY|TAGALOG)\\b");
-    public static final Console asianPattern = new Console("\\bASIAN\\b");
-    public static final Console indiaPattern = new Console("\\b(INDIA|INDIAN|BOLLYWOOD|HINDI|TAMIL|TELUGU)\\b");
-    public static final Console turkeyPattern = new Console("\\b(TURKEY|TURKISH|TURKCE)\\b");
-    public static final Console arabPattern = new Console("\\b(ARAB|ARABIC)\\b");
-    public static final Console persianPattern = new Console("\\b(PERSIAN|FARSI|IRAN)\\b");
-    public static final Console spainPattern = new Console("\\b(ESP|ESPANA|SPAIN|SPANISH|LATINO)\\b");
-    public static final Console italyPattern = new Console("\\b(ITALY|ITALIAN)\\b");
-    public static final Console francePattern = new Console("\\b(FRANCE|FRENCH)\\b");
-    public static final Console germanyPattern = new Console("\\b(GERMANY|GERMAN|DEUTSCH)\\b");
-    public static final Console portugalPattern = new Console("\\b(PORTUGAL|PORTUGUESE|BRAZIL|BRAZILIAN)\\b");
-    public static final Console multiLangPattern = new Console("\\bMULTI[\\s\\-]*LANG\\b");
-    public static final Console fourKPattern = new Console("\\b(4K|3840P|UHD)\\b");
-    public static final Console musicPattern = new Console("\\b(MUSIC|MUSICAL|CONCERTS?|KARAOKE|THEATRE|SPECTACLE)\\b");
+    public static final Regex koreaPattern = new Regex("\\b(KOREA|KOREAN|KDRAMA|K-DRAMA)\\b");
+    public static final Regex japanPattern = new Regex("\\b(JAPAN|JAPANESE)\\b");
+    public static final Regex chinaPattern = new Regex("\\b(CHINA|CHINESE|MANDARIN|CANTONESE)\\b");
+    public static final Regex thailandPattern = new Regex("\\b(THAILAND|THAI)\\b");
+    public static final Regex malaysiaPattern = new Regex("\\b(MALAYSIA|MALAY)\\b");
+    public static final Regex philippinesPattern = new Regex("\\b(PHILIPPINES|PINOY|TAGALOG)\\b");
+    public static final Regex asianPattern = new Regex("\\bASIAN\\b");
+    public static final Regex indiaPattern = new Regex("\\b(INDIA|INDIAN|BOLLYWOOD|HINDI|TAMIL|TELUGU)\\b");
+    public static final Regex turkeyPattern = new Regex("\\b(TURKEY|TURKISH|TURKCE)\\b");
+    public static final Regex arabPattern = new Regex("\\b(ARAB|ARABIC)\\b");
+    public static final Regex persianPattern = new Regex("\\b(PERSIAN|FARSI|IRAN)\\b");
+    public static final Regex spainPattern = new Regex("\\b(ESP|ESPANA|SPAIN|SPANISH|LATINO)\\b");
+    public static final Regex italyPattern = new Regex("\\b(ITALY|ITALIAN)\\b");
+    public static final Regex francePattern = new Regex("\\b(FRANCE|FRENCH)\\b");
+    public static final Regex germanyPattern = new Regex("\\b(GERMANY|GERMAN|DEUTSCH)\\b");
+    public static final Regex portugalPattern = new Regex("\\b(PORTUGAL|PORTUGUESE|BRAZIL|BRAZILIAN)\\b");
+    public static final Regex multiLangPattern = new Regex("\\bMULTI[\\s\\-]*LANG\\b");
+    public static final Regex fourKPattern = new Regex("\\b(4K|3840P|UHD)\\b");
+    public static final Regex musicPattern = new Regex("\\b(MUSIC|MUSICAL|CONCERTS?|KARAOKE|THEATRE|SPECTACLE)\\b");
     /**
      * The final SPORTS? alternative makes any standalone SPORT or SPORTS token enough. The more
      * specific names only matter for categories that lack that word.
      */
-    public static final Console sportsPattern = new Console("\\b(SPORTS?\\s*REPLAY|BASKETBALL|BOXING|FOOTBALL|MMA|NHL|PREMIER\\s*LEAGUE|RACING|RUGBY|WRESTLING|WWE|UFC|SOCCER|FIFA\\s*WORLD\\s*CUP|FORMULA\\s*1|F1|AFL|HOCKEY|BASEBALL|SPORTS?|MATCH\\s*DAY)\\b");
+    public static final Regex sportsPattern = new Regex("\\b(SPORTS?\\s*REPLAY|BASKETBALL|BOXING|FOOTBALL|MMA|NHL|PREMIER\\s*LEAGUE|RACING|RUGBY|WRESTLING|WWE|UFC|SOCCER|FIFA\\s*WORLD\\s*CUP|FORMULA\\s*1|F1|AFL|HOCKEY|BASEBALL|SPORTS?|MATCH\\s*DAY)\\b");
     /**
      * Literal year tokens in this list also count as new releases.
      */
-    public static final Console newReleasesPattern = new Console("\\b(NEW\\s*RELEASES?|LATEST\\s*(?:MOVIES?|SERIES)?|RECENTLY\\s*ADDED|2025|2026)\\b");
-    public static final Console topPattern = new Console("\\b(IMDB|TOP\\s*MOVIES|TOP\\s*SERIES|TOP\\s*10|TOP\\s*50|TOP\\s*250|TOP\\s*500|RECOMMENDED|OSCAR)\\b");
-    public static final Console animePattern = new Console("\\b(ANIME|MANGA)\\b");
-    public static final Console animationPattern = new Console("\\bANIMATION\\b");
-    public static final Console kidsFamilyPattern = new Console("\\b(KIDS|FAMILY)\\b");
-    public static final Console actionPattern = new Console("\\bACTION\\b");
-    public static final Console warPattern = new Console("\\bWAR\\b");
-    public static final Console adventurePattern = new Console("\\bADVENTURE\\b");
-    public static final Console standUpPattern = new Console("\\bSTAND[\\s\\-]*UP\\b");
-    public static final Console comedyPattern = new Console("\\b(COMEDY|COMEDIES)\\b");
-    public static final Console horrorPattern = new Console("\\bHORROR\\b");
-    public static final Console thrillerPattern = new Console("\\bTHRILLER\\b");
-    public static final Console crimePattern = new Console("\\b(CRIME|MYSTERY)\\b");
-    public static final Console dramaPattern = new Console("\\bDRAMAS?\\b");
-    public static final Console romancePattern = new Console("\\bROMANCE\\b");
-    public static final Console sciFiPattern = new Console("\\b(SCI[\\s\\-]*FI|SCI[\\s\\-]*FICTION|SCIENCE\\s*FICTION)\\b");
-    public static final Console fantasyPattern = new Console("\\bFANTASY\\b");
-    public static final Console documentaryPattern = new Console("\\b(DOCU|DOCS|DOCUMENTARY|DOCUMENTARIES|HISTORY|BIOGRAPHY)\\b");
-    public static final Console westernPattern = new Console("\\b(WESTERN|WESTERNS)\\b");
-    public static final Console seasonalPattern = new Console("\\b(CHRISTMAS|HALLOWEEN)\\b");
-    public static final Console classicsPattern = new Console("\\b(CLASSICS?|CLASSIC\\s*SERIES|2020\\s*&\\s*OLD)\\b");
-    public static final Console realityPattern = new Console("\\bREALITY\\b");
-    public static final Console religiousPattern = new Console("\\b(BIBLICAL|CHRISTIAN|RELIGIOUS|RELIGI)\\b");
-    public static final Console fitnessPattern = new Console("\\b(WORKOUT|FITNESS)\\b");
-    public static final Console collectionsPattern = new Console("\\b(BOX\\s*SETS?|COLLECTIONS?|JAMES\\s*BOND)\\b");
-    public static final Console camCinemaPattern = new Console("\\b(CAM|CINEMA)\\b");
+    public static final Regex newReleasesPattern = new Regex("\\b(NEW\\s*RELEASES?|LATEST\\s*(?:MOVIES?|SERIES)?|RECENTLY\\s*ADDED|2025|2026)\\b");
+    public static final Regex topPattern = new Regex("\\b(IMDB|TOP\\s*MOVIES|TOP\\s*SERIES|TOP\\s*10|TOP\\s*50|TOP\\s*250|TOP\\s*500|RECOMMENDED|OSCAR)\\b");
+    public static final Regex animePattern = new Regex("\\b(ANIME|MANGA)\\b");
+    public static final Regex animationPattern = new Regex("\\bANIMATION\\b");
+    public static final Regex kidsFamilyPattern = new Regex("\\b(KIDS|FAMILY)\\b");
+    public static final Regex actionPattern = new Regex("\\bACTION\\b");
+    public static final Regex warPattern = new Regex("\\bWAR\\b");
+    public static final Regex adventurePattern = new Regex("\\bADVENTURE\\b");
+    public static final Regex standUpPattern = new Regex("\\bSTAND[\\s\\-]*UP\\b");
+    public static final Regex comedyPattern = new Regex("\\b(COMEDY|COMEDIES)\\b");
+    public static final Regex horrorPattern = new Regex("\\bHORROR\\b");
+    public static final Regex thrillerPattern = new Regex("\\bTHRILLER\\b");
+    public static final Regex crimePattern = new Regex("\\b(CRIME|MYSTERY)\\b");
+    public static final Regex dramaPattern = new Regex("\\bDRAMAS?\\b");
+    public static final Regex romancePattern = new Regex("\\bROMANCE\\b");
+    public static final Regex sciFiPattern = new Regex("\\b(SCI[\\s\\-]*FI|SCI[\\s\\-]*FICTION|SCIENCE\\s*FICTION)\\b");
+    public static final Regex fantasyPattern = new Regex("\\bFANTASY\\b");
+    public static final Regex documentaryPattern = new Regex("\\b(DOCU|DOCS|DOCUMENTARY|DOCUMENTARIES|HISTORY|BIOGRAPHY)\\b");
+    public static final Regex westernPattern = new Regex("\\b(WESTERN|WESTERNS)\\b");
+    public static final Regex seasonalPattern = new Regex("\\b(CHRISTMAS|HALLOWEEN)\\b");
+    public static final Regex classicsPattern = new Regex("\\b(CLASSICS?|CLASSIC\\s*SERIES|2020\\s*&\\s*OLD)\\b");
+    public static final Regex realityPattern = new Regex("\\bREALITY\\b");
+    public static final Regex religiousPattern = new Regex("\\b(BIBLICAL|CHRISTIAN|RELIGIOUS|RELIGI)\\b");
+    public static final Regex fitnessPattern = new Regex("\\b(WORKOUT|FITNESS)\\b");
+    public static final Regex collectionsPattern = new Regex("\\b(BOX\\s*SETS?|COLLECTIONS?|JAMES\\s*BOND)\\b");
+    public static final Regex camCinemaPattern = new Regex("\\b(CAM|CINEMA)\\b");
     /**
      * Strips a run of leading tags where the separators are optional. For example, "VOD | EN - SPY
      * FLICKS" becomes "SPY FLICKS". Only the fallback label in normalizeCategory uses it.
      */
-    public static final Console prefixStripPattern = new Console(0, "^(?:(?:VOD|SRS|SERIES|MOVIES?|EN|ENG|US|USA|UK|GBR|AU|CA|ID|INA|INDO|VIP|AM|EU|AS|4K|UHD|FHD|HD|SD|MULTI)\\s*[|:\\-•/>]*\\s*)+");
+    public static final Regex prefixStripPattern = new Regex("^(?:(?:VOD|SRS|SERIES|MOVIES?|EN|ENG|US|USA|UK|GBR|AU|CA|ID|INA|INDO|VIP|AM|EU|AS|4K|UHD|FHD|HD|SD|MULTI)\\s*[|:\\-•/>]*\\s*)+", RegexOption.IGNORE_CASE);
     /**
      * The fallback label replaces these quality and media-type words with spaces, so "SPY FLICKS
      * HD" keeps only "SPY FLICKS".
      */
-    public static final Console qualityTagPattern = new Console(0, "\\b(4K|UHD|3840P|2160P|FHD|1080P|HD|720P|SD|480P|HEVC|RAW|VIP|SUB|DUB|MULTI|MOVIES?|SERIES|VOD|SRS)\\b");
+    public static final Regex qualityTagPattern = new Regex("\\b(4K|UHD|3840P|2160P|FHD|1080P|HD|720P|SD|480P|HEVC|RAW|VIP|SUB|DUB|MULTI|MOVIES?|SERIES|VOD|SRS)\\b", RegexOption.IGNORE_CASE);
     /**
      * Unlike prefixStripPattern, each leading tag here needs at least one separator after it. So
      * "US | Heat" loses its tag, but "US Marshals" keeps its first word.
      */
-    public static final Console countryPrefixPattern = new Console(0, "^(?:(?:VOD|SRS|EN|US|USA|UK|ID|INA|INDO|MULTI|4K|UHD|FHD|HD|SD|CAM|NEW|TOP|VIP|NF|AMZN|DSNP|ATVP)\\s*[|:\\-•/>]+\\s*)+");
+    public static final Regex countryPrefixPattern = new Regex("^(?:(?:VOD|SRS|EN|US|USA|UK|ID|INA|INDO|MULTI|4K|UHD|FHD|HD|SD|CAM|NEW|TOP|VIP|NF|AMZN|DSNP|ATVP)\\s*[|:\\-•/>]+\\s*)+", RegexOption.IGNORE_CASE);
     /**
      * Group 1 holds the four-digit year that selectTitles reads.
      */
-    public static final Console yearPattern = new Console("\\b((?:19|20)\\d{2})\\b");
+    public static final Regex yearPattern = new Regex("\\b((?:19|20)\\d{2})\\b");
     /**
      * Carries its own case-insensitive flag, because selectTitles applies it before lower-casing.
      */
-    public static final Console qualityWordPattern = new Console("(?i)\\b(4k|uhd|3840p|2160p|fhd|1080p|hd|720p|sd|480p|hevc|h\\.?265|h\\.?264|x265|x264|bluray|blu-ray|bdrip|brrip|web-?dl|webrip|hdr10?|dv|dolby|vision|atmos|audio|aac|ac3|ddp5\\.?1|multi-?subs?|multi-?lang|multi|sub|subs|dub|dubbed|raw|60fps|50fps|vip|cam|hdts|ts|extended|remastered|unrated|en|us|uk)\\b");
+    public static final Regex qualityWordPattern = new Regex("(?i)\\b(4k|uhd|3840p|2160p|fhd|1080p|hd|720p|sd|480p|hevc|h\\.?265|h\\.?264|x265|x264|bluray|blu-ray|bdrip|brrip|web-?dl|webrip|hdr10?|dv|dolby|vision|atmos|audio|aac|ac3|ddp5\\.?1|multi-?subs?|multi-?lang|multi|sub|subs|dub|dubbed|raw|60fps|50fps|vip|cam|hdts|ts|extended|remastered|unrated|en|us|uk)\\b");
     /**
      * Keeps only lower-case letters and digits, so it must run after lower-casing; otherwise it
      * would blank out every upper-case letter.
      */
-    public static final Console nonAlnumPattern = new Console("[^a-z0-9]+");
-    public static final Console whitespacePattern = new Console("\\s+");
+    public static final Regex nonAlnumPattern = new Regex("[^a-z0-9]+");
+    public static final Regex whitespacePattern = new Regex("\\s+");
     /**
      * Needs at least three decoration characters at the start and two at the end. Examples that
      * match are "=== MOVIES ===" and "-----".
      */
-    public static final Console decorationLinePattern = new Console("^[=\\-#*_•·\\s]{3,}.*[=\\-#*_•·\\s]{2,}$");
+    public static final Regex decorationLinePattern = new Regex("^[=\\-#*_•·\\s]{3,}.*[=\\-#*_•·\\s]{2,}$");
 
     static {
         // Compiled without being kept; the results are discarded.
@@ -222,7 +229,7 @@ public abstract class CategoryNames {
                 // The id field is passed as the raw category text, and raw names that normalize to
                 // the same label are summed. For example, "NETFLIX" with 10 and "NETFLIX 4K" with
                 // 5 both become Netflix with 15, because brands are tested before 4K.
-                String normalizeCategory = normalizeCategory(categoryInfo.id, isSeries);
+                String normalizeCategory = normalizeCategory(categoryInfo.name, isSeries);
                 Integer previous = countMap.get(normalizeCategory);
                 countMap.put(normalizeCategory, Integer.valueOf((previous != null ? previous.intValue() : 0) + categoryInfo.count));
             }
@@ -258,7 +265,7 @@ public abstract class CategoryNames {
         }
         // The comparator built here sets the final order; the HashMap iteration order before it
         // carries no meaning.
-        return CollectionUtils.sortedWith(categories, new ComparatorAdapter(3, new SortKeySelector(1)));
+        return CollectionUtils.sortedWith(categories, (Comparator<CategoryInfo>) (a, b) -> a.count != b.count ? Integer.compare(b.count, a.count) : a.name.compareTo(b.name));
     }
 
     /**
@@ -436,7 +443,7 @@ public abstract class CategoryNames {
                         }
                     }
                     // The remaining words are joined with single spaces.
-                    label = CollectionUtils.joinToString(nonBlankParts, " ", null, null, new ClearPolicy(20), 30);
+                    label = CollectionUtils.joinToString(nonBlankParts, " ", null, null, word -> { String lower = ((String) word).toLowerCase(Locale.US); return lower.isEmpty() ? lower : Character.toUpperCase(lower.charAt(0)) + lower.substring(1); }, 30);
                 } else {
                     label = isSeries ? "Series" : "Movies";
                 }
@@ -531,7 +538,7 @@ public abstract class CategoryNames {
             }
             res = ids;
         } else {
-            ArrayList<SearchEntry> entries = new ArrayList<>(deduped.size());
+            ArrayList<Triple> entries = new ArrayList<>(deduped.size());
             Iterator titleIterator = deduped.iterator();
             while (titleIterator.hasNext()) {
                 RawTitle title = (RawTitle) titleIterator.next();
@@ -543,8 +550,8 @@ public abstract class CategoryNames {
                 String cleanedTitle = ChannelClassifier.normalizeName(normalizedTitle);
                 String withoutPrefix = countryPrefixPattern.replace(cleanedTitle, "");
                 // Only the first year-like number is taken; "Blade Runner 2049 (1982)" gives 2049.
-                RegexMatch matchResult = yearPattern.find(withoutPrefix, 0);
-                String year = matchResult != null ? (String) CollectionUtils.getOrNull(1, matchResult.groupValues()) : null;
+                MatchResult matchResult = yearPattern.find(withoutPrefix, 0);
+                String year = matchResult != null ? (String) CollectionUtils.getOrNull(1, matchResult.getGroupValues()) : null;
                 if (year == null) {
                     year = "";
                 }
@@ -564,14 +571,14 @@ public abstract class CategoryNames {
                     trimmed = ChannelClassifier.normalizeName(normalizedTitle).toLowerCase(locale);
                 }
                 // Each entry keeps the id, the normalized key and the lower-cased original title.
-                entries.add(new SearchEntry(title.id, trimmed, normalizedTitle.toLowerCase(locale)));
+                entries.add(new Triple(title.id, trimmed, normalizedTitle.toLowerCase(locale)));
             }
-            ListSorter.sortWith(entries, new ComparatorSwitch(23, new ComparatorSwitch(22, new NameComparator(3))));
+            ListSorter.sortWith(entries, (Comparator<Triple>) (a, b) -> { int byKey = ((String) a.getSecond()).compareTo((String) b.getSecond()); if (byKey != 0) return byKey; int byTitle = ((String) a.getThird()).compareTo((String) b.getThird()); return byTitle != 0 ? byTitle : ((Long) a.getFirst()).compareTo((Long) b.getFirst()); });
             // After sorting, the first maxCount ids are returned in sorted order.
             int count = Math.min(entries.size(), maxCount);
             ArrayList ids = new ArrayList(count);
             for (int i = 0; i < count; i++) {
-                ids.add(entries.get(i).id);
+                ids.add(entries.get(i).getFirst());
             }
             res = ids;
         }

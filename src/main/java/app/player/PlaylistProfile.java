@@ -10,10 +10,13 @@
  */
 package app.player;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import java.security.MessageDigest;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 public final class PlaylistProfile {
     public final long id;
@@ -186,7 +189,7 @@ public final class PlaylistProfile {
                 if (ordinal == 2) {
                     result = StringUtils.trim(rawUrl).toString();
                 } else if (ordinal != 3) {
-                    throw new UnexpectedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     result = ComposerRecreate.concat(StringUtils.trim(rawUrl).toString(), " | MAC: ", StringUtils.trim(rawUsername).toString());
                 }
@@ -264,7 +267,7 @@ public final class PlaylistProfile {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new UnexpectedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 categories = this.seriesCategories;
             } else {
@@ -303,7 +306,7 @@ public final class PlaylistProfile {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new UnexpectedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 categories = this.seriesCategories;
             } else {
@@ -385,7 +388,7 @@ public final class PlaylistProfile {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new UnexpectedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 titles = this.seriesTitles;
             } else {
@@ -431,15 +434,15 @@ public final class PlaylistProfile {
             String trimmedUsername = StringUtils.trim(this.username).toString();
             String trimmedPassword = StringUtils.trim(this.password).toString();
             String trimmedUserAgent = StringUtils.trim(this.userAgent).toString();
-            String formatValue = streamFormat.value;
+            String formatValue = streamFormat.name();
             // Each list is joined with ',' in its stored order through its own formatter, so
             // reordering filter entries changes the fingerprint.
-            String liveCategoryKey = CollectionUtils.joinToString(this.liveCategories, ",", null, null, new IndexedLambda(18), 30);
-            String movieCategoryKey = CollectionUtils.joinToString(this.movieCategories, ",", null, null, new IndexedLambda(19), 30);
-            String seriesCategoryKey = CollectionUtils.joinToString(this.seriesCategories, ",", null, null, new IndexedLambda(20), 30);
-            String liveTitleKey = CollectionUtils.joinToString(this.liveTitles, ",", null, null, new IndexedLambda(21), 30);
-            String movieTitleKey = CollectionUtils.joinToString(this.movieTitles, ",", null, null, new IndexedLambda(22), 30);
-            IndexedLambda seriesTitleFormatter = new IndexedLambda(23);
+            String liveCategoryKey = CollectionUtils.joinToString(this.liveCategories, ",", null, null, entry -> StringUtils.trim((String) entry).toString(), 30);
+            String movieCategoryKey = CollectionUtils.joinToString(this.movieCategories, ",", null, null, entry -> StringUtils.trim((String) entry).toString(), 30);
+            String seriesCategoryKey = CollectionUtils.joinToString(this.seriesCategories, ",", null, null, entry -> StringUtils.trim((String) entry).toString(), 30);
+            String liveTitleKey = CollectionUtils.joinToString(this.liveTitles, ",", null, null, entry -> StringUtils.trim((String) entry).toString(), 30);
+            String movieTitleKey = CollectionUtils.joinToString(this.movieTitles, ",", null, null, entry -> StringUtils.trim((String) entry).toString(), 30);
+            Function1 seriesTitleFormatter = entry -> StringUtils.trim((String) entry).toString();
             String input = typeName + "|" + normalizedUrl + "|" + trimmedUsername + "|" + trimmedPassword + "|" + trimmedUserAgent + "|" + formatValue + "|" + liveCategoryKey + "|" + movieCategoryKey + "|" + seriesCategoryKey + "|"
                     + liveTitleKey + "|" + movieTitleKey + "|" + CollectionUtils.joinToString(this.seriesTitles, ",", null, null, seriesTitleFormatter, 30);
             // The input is encoded with TextCharsets.DEFAULT before hashing, and the 32 digest
@@ -447,11 +450,11 @@ public final class PlaylistProfile {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] bytes = input.getBytes(TextCharsets.DEFAULT);
             byte[] hash = digest.digest(bytes);
-            return ArrayUtils.joinToString(hash, new IndexedLambda(24));
+            return ArrayUtils.joinToString(hash, b -> String.format("%02x", (Byte) b));
         } catch (Throwable thrown) {
             // MessageDigest.getInstance declares the checked NoSuchAlgorithmException; any failure
             // here is rethrown as-is without wrapping.
-            throw sneakyThrow(thrown);
+            throw new IllegalStateException(thrown);
         }
     }
 

@@ -6,6 +6,12 @@
  */
 package app.player;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public final class EpisodeNumberSelector implements ActionCallback {
     public final int index;
     public final Regex pattern;
@@ -24,12 +30,12 @@ public final class EpisodeNumberSelector implements ActionCallback {
         // Only 0 is special; every other index falls through to the group 2 branch.
         switch (index) {
             case 0:
-                Intrinsics.l(it, "it");
-                MatchResult matchResult = this.pattern.b(it.name, 0);
+                Intrinsics.checkNotNullParameter(it, "it");
+                MatchResult matchResult = this.pattern.find(it.name, 0);
 
                 if (matchResult != null) {
-                    String group = (String) CollectionUtils.w0(1, matchResult.a());
-                    if (group != null && (number = StringUtils2.N(group)) != null) {
+                    String group = (String) CollectionsKt.getOrNull(matchResult.getGroupValues(), 1);
+                    if (group != null && (number = StringsKt.toIntOrNull(group)) != null) {
                         return number;
                     }
                 }
@@ -38,12 +44,12 @@ public final class EpisodeNumberSelector implements ActionCallback {
                 // decided elsewhere.
                 return Integer.MAX_VALUE;
             default:
-                Intrinsics.l(it, "it");
-                MatchResult matchResult2 = this.pattern.b(it.name, 0);
+                Intrinsics.checkNotNullParameter(it, "it");
+                MatchResult matchResult2 = this.pattern.find(it.name, 0);
 
                 if (matchResult2 != null) {
-                    String group = (String) CollectionUtils.w0(2, matchResult2.a());
-                    if (group != null && (number = StringUtils2.N(group)) != null) {
+                    String group = (String) CollectionsKt.getOrNull(matchResult2.getGroupValues(), 2);
+                    if (group != null && (number = StringsKt.toIntOrNull(group)) != null) {
                         return number;
                     }
                 }

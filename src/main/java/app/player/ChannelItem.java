@@ -194,9 +194,13 @@ public final class ChannelItem {
         return this.streamUrl;
     }
 
+    public final boolean isAdult() {
+        return CategoryFilter.isHidden(this.category, this.name);
+    }
+
     public final boolean isSameNameAndCategory() {
-        // Passes category first and name second to NameMatcher.
-        return NameMatcher.matches(this.category, this.name);
+        // Passes category first and name second to CategoryFilter.
+        return CategoryFilter.isHidden(this.category, this.name);
     }
 
     public final boolean isSeparator() {

@@ -28,16 +28,25 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlCipher {
 
+    /*
+     * Markers of the two stored forms: ENCODED_PREFIX before the keyed XOR form of encodeUrl (five
+     * characters, as decryptUrl skips them), SEALED_PREFIX before the AES-GCM form of encryptUrl.
+     * The first commit's own markers are hidden; these are this build's.
+     */
+    public static final String ENCODED_PREFIX = "enc1:";
+    public static final String SEALED_PREFIX = "enc2:";
     public static volatile SecretKey cachedVaultKey;
     public static final UrlCipher INSTANCE = new UrlCipher();
-    public static final LazyValue aesKey = CompositeKeys.lazy(new ServiceFactory(12));
-    public static final LazyValue macKey = CompositeKeys.lazy(new ServiceFactory(13));
+    public static final Lazy aesKey = CompositeKeys.lazy(new CipherKeyFactory(12));
+    public static final Lazy macKey = CompositeKeys.lazy(new CipherKeyFactory(13));
     public static final ThreadLocal macHolder = new ThreadLocal();
     public static final ThreadLocal cipherHolder = new ThreadLocal();
-    public static final LazyValue seedTable = CompositeKeys.lazy(new ServiceFactory(14));
+    public static final Lazy seedTable = CompositeKeys.lazy(new CipherKeyFactory(14));
 
     public static final long readLong(byte[] bytes, int offset) {
         long result = 0;
@@ -128,7 +137,7 @@ public final class UrlCipher {
 
     public static String encodeUrl(String plainUrl) {
         Intrinsics.checkNotNullParameter(plainUrl, "plainUrl");
-        if (StringUtils.isNullOrBlank(plainUrl) || StringUtils2.startsWith(plainUrl, "", false) || StringUtils2.startsWith(plainUrl, "", false)) {
+        if (StringUtils.isNullOrBlank(plainUrl) || StringUtils2.startsWith(plainUrl, ENCODED_PREFIX, false) || StringUtils2.startsWith(plainUrl, SEALED_PREFIX, false)) {
             return plainUrl;
         }
         try {
@@ -158,7 +167,7 @@ public final class UrlCipher {
                     output[offset + 8 + j] = (byte) (((int) ((keystream >>> (56 - (j * 8))) & 255)) ^ (bytes[offset + j] & 255));
                 }
             }
-            return "" + Base64.encodeToString(output, 2);
+            return ENCODED_PREFIX + Base64.encodeToString(output, 2);
         } catch (Throwable th) {
             return plainUrl;
         }
@@ -166,7 +175,7 @@ public final class UrlCipher {
 
     public static String encryptUrl(String plainUrl) {
         Intrinsics.checkNotNullParameter(plainUrl, "plainUrl");
-        if (StringUtils.isNullOrBlank(plainUrl) || StringUtils2.startsWith(plainUrl, "", false)) {
+        if (StringUtils.isNullOrBlank(plainUrl) || StringUtils2.startsWith(plainUrl, SEALED_PREFIX, false)) {
             return plainUrl;
         }
         try {
@@ -191,7 +200,7 @@ public final class UrlCipher {
                 cipherLocal.set(cipher);
             }
             cipher.init(1, (SecretKey) aesKey.getValue(), new GCMParameterSpec(128, iv));
-            return "" + Base64.encodeToString(iv, 2) + ':' + Base64.encodeToString(cipher.doFinal(bytes), 2);
+            return SEALED_PREFIX + Base64.encodeToString(iv, 2) + ':' + Base64.encodeToString(cipher.doFinal(bytes), 2);
         } catch (Throwable th) {
             return plainUrl;
         }
@@ -201,7 +210,7 @@ public final class UrlCipher {
         if (StringUtils.isNullOrBlank(urlValue)) {
             return urlValue;
         }
-        if (StringUtils2.startsWith(urlValue, "", false)) {
+        if (StringUtils2.startsWith(urlValue, ENCODED_PREFIX, false)) {
             try {
                 String encoded = urlValue.substring(5);
                 Intrinsics.checkNotNullExpressionValue(encoded, "substring(...)");
@@ -231,11 +240,11 @@ public final class UrlCipher {
                 return "";
             }
         }
-        if (!StringUtils2.startsWith(urlValue, "", false)) {
+        if (!StringUtils2.startsWith(urlValue, SEALED_PREFIX, false)) {
             return urlValue;
         }
         try {
-            String payload = StringUtils.removePrefix(urlValue, "");
+            String payload = StringUtils.removePrefix(urlValue, SEALED_PREFIX);
             int separator = StringUtils.indexOf(payload, ':', 0, false, 6);
             if (separator <= 0) {
                 return urlValue;
@@ -305,7 +314,7 @@ public final class UrlCipher {
     }
 
     public static SecretKeySpec deriveKey() throws NoSuchAlgorithmException {
-        String material = CollectionUtils.joinToString$default(CoroutineUtils2.listOf(new String[]{"", "", "", "", ""}), "::", null, null, null, 62);
+        String material = CollectionUtils.joinToString(CoroutineUtils2.listOf(new String[]{"", "", "", "", ""}), "::", null, null, null, 62);
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
         byte[] bytes = material.getBytes(CharsetHolder.charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");

@@ -9,6 +9,17 @@
  */
 package app.player;
 
+import java.util.Comparator;
+
+import kotlin.sequences.SequencesKt;
+
+import kotlin.sequences.Sequence;
+
+import kotlin.ranges.RangesKt;
+
+import kotlin.text.Regex;
+import kotlin.Pair;
+
 import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +43,7 @@ public final class StreamRanker {
 
     // Stream URL key -> expiry ms of a temporary block.
     public static final ConcurrentHashMap blockUntil = new ConcurrentHashMap<>();
-    // Stream URL key -> Pair2(expectedStartupMs, untilMs).
+    // Stream URL key -> Pair(expectedStartupMs, untilMs).
     public static final ConcurrentHashMap holdUntil = new ConcurrentHashMap<>();
     // Probe key -> time of the last probe in ms.
     public static final ConcurrentHashMap probeTimes = new ConcurrentHashMap<>();
@@ -48,7 +59,7 @@ public final class StreamRanker {
      * "vs" or "live event" match only as whole words; the \s@\s branch needs whitespace on both
      * sides of the at sign.
      */
-    public static final TextPattern liveEventPattern = new TextPattern(
+    public static final Regex liveEventPattern = new Regex(
         "(?i)(?:" +
         "\\bespn\\s*\\+|" +
         "\\bespn\\s*plus\\b|" +
@@ -103,7 +114,7 @@ public final class StreamRanker {
 
         // Every term below is scaled by this one recency, which halves every 36 hours after
         // lastFailureAt and never falls below 0.02.
-        float recency = decayFactor(UiHelpers.maxLong(now - state.lastFailureAt, 0L), 129_600_000L);
+        float recency = decayFactor(RangesKt.coerceAtLeast(now - state.lastFailureAt, 0L), 129_600_000L);
         int score = 0;
         if (fails > 0) score -= MathHelpers.roundFloatToInt(35 * recency);
         if (state.successes > 0) score += MathHelpers.roundFloatToInt((Math.min(120, state.successes * 20) + 48) * recency);
@@ -122,7 +133,7 @@ public final class StreamRanker {
         // Example at recency 1: successes 3 gives 60+48=108, startupMs 1500 with failures 1 adds
         // 42, and failures 1 subtracts 75, for a total of 75.
         if (currentFails > 0) score -= MathHelpers.roundFloatToInt((Math.min(240, currentFails * 75) * recency));
-        return UiHelpers.clampInt(score, -280, 215);
+        return RangesKt.coerceIn(score, -280, 215);
     }
 
     /**
@@ -134,7 +145,7 @@ public final class StreamRanker {
         HostReputationRecord rawRecord = (HostReputationRecord) lightStats.get(key);
         if (rawRecord == null) return 0;
 
-        long recordAge = UiHelpers.maxLong(now - rawRecord.lastUpdatedMs, 0L);
+        long recordAge = RangesKt.coerceAtLeast(now - rawRecord.lastUpdatedMs, 0L);
         // Each weight fades with its own half-life: 18 h for smooth plays, 12 h for failures and 6
         // h for rebuffers, so rebuffer evidence is forgotten fastest.
         float success = rawRecord.smoothWeight * decayFactor(recordAge, 64_800_000L);
@@ -149,12 +160,12 @@ public final class StreamRanker {
         // and no rebuffer give (4-1.35)/6.5 ≈ 0.41, times 125 ≈ 51, plus 20 for an 1800 ms average
         // startup, so 71.
         float reliability = (success - (1.35f * fail + 0.85f * rebuffer)) / (exposure + 1.5f);
-        int score = UiHelpers.clampInt(MathHelpers.roundFloatToInt(reliability * 125f), -125, 110);
+        int score = RangesKt.coerceIn(MathHelpers.roundFloatToInt(reliability * 125f), -125, 110);
         int startup = rawRecord.avgStartupMs;
         if (startup >= 1 && startup <= 2200 && success > fail) score += 20;
         else if (startup >= 2201 && startup <= 3800 && success > fail) score += 8;
         else if (startup >= 7000) score -= 18;
-        return UiHelpers.clampInt(score, -135, 130);
+        return RangesKt.coerceIn(score, -135, 130);
     }
 
     public static int lookupHistoryScore(long now, String key) {
@@ -181,45 +192,43 @@ public final class StreamRanker {
         // 0.02 floor is reached after about 5.6 half-lives, so old evidence always keeps a small
         // weight.
         float decay = (float) Math.exp((double) elapsedMs / halfLifeMs * -0.69314718);
-        return UiHelpers.clampFloat(decay, 0.02f, 1.0f);
+        return RangesKt.coerceIn(decay, 0.02f, 1.0f);
     }
 
     // Snapshot
     // =========================================================================
 
     // Build per-stream and per-host text snapshots.
-    public static Pair2 buildSnapshot() throws IOException {
-        Pair2 pair;
+    public static Pair buildSnapshot() throws IOException {
+        Pair pair;
         long now = System.currentTimeMillis();
         // Both snapshots filter entries with a predicate bound to now, pass them through
         // ProgramComparator and cap the count, at most 300 stream lines and 80 host lines, joined
         // by newlines.
-        LazySequence recentEntries = SequenceOps.take(
-            new MappedSequence(
-                SequenceOps.filter(
+        Sequence recentEntries = SequencesKt.take(
+            SequencesKt.sortedWith(
+                SequencesKt.filter(
                         // kotlin sequence over HashMap.entries
                         CollectionUtils.asSequence((Iterable) streamStats.entrySet()),
-                        new DispatchLambda(5, now)
+                        entry -> now - ((ProgressState) ((Map.Entry) entry).getValue()).lastFailureAt <= 604800000L || ((ProgressState) ((Map.Entry) entry).getValue()).blockedUntil > now
                 ),
-                new ProgramComparator(26),
-                2
+                (Comparator<Map.Entry>) (a, b) -> Long.compare(((ProgressState) b.getValue()).lastFailureAt, ((ProgressState) a.getValue()).lastFailureAt)
         ), 300);
-        String streamStatsText = SequenceOps.joinToString(recentEntries, "\n", new ClearPolicy(10), 30);
+        String streamStatsText = SequencesKt.joinToString(recentEntries, "\n", "", "", -1, "...", entry -> { ProgressState st = (ProgressState) ((Map.Entry) entry).getValue(); return ((Map.Entry) entry).getKey() + "=" + st.successes + "," + st.failures + "," + st.startupMs + "," + st.failStreak + "," + st.blockedUntil + "," + st.hardBlocked + "," + st.lastFailureAt; });
 
-        LazySequence recentHosts = SequenceOps.take(
-            new MappedSequence(
-                SequenceOps.filter(
+        Sequence recentHosts = SequencesKt.take(
+            SequencesKt.sortedWith(
+                SequencesKt.filter(
                         // kotlin sequence over HashMap.entries
                         CollectionUtils.asSequence((Iterable) lightStats.entrySet()),
-                        new DispatchLambda(9, now)
+                        entry -> now - ((HostReputationRecord) ((Map.Entry) entry).getValue()).lastUpdatedMs <= 604800000L
                 ),
-                new ProgramComparator(27),
-                2
+                (Comparator<Map.Entry>) (a, b) -> Long.compare(((HostReputationRecord) b.getValue()).lastUpdatedMs, ((HostReputationRecord) a.getValue()).lastUpdatedMs)
         ), 80);
-        String networkScoresText = SequenceOps.joinToString(recentHosts, "\n", new ClearPolicy(11), 30);
+        String networkScoresText = SequencesKt.joinToString(recentHosts, "\n", "", "", -1, "...", entry -> { HostReputationRecord r = (HostReputationRecord) ((Map.Entry) entry).getValue(); return ((Map.Entry) entry).getKey() + "=" + r.smoothWeight + "," + r.failWeight + "," + r.rebufferWeight + "," + r.avgStartupMs + "," + r.lastUpdatedMs; });
 
         // First holds the stream text, second the host text.
-        pair = new Pair2(streamStatsText, networkScoresText);
+        pair = new Pair(streamStatsText, networkScoresText);
 
         return pair;
     }
@@ -288,15 +297,15 @@ public final class StreamRanker {
         Intrinsics.checkNotNullParameter(streamUrl, "streamUrl");
         String key = ChannelClassifier.urlKey(streamUrl);
         if (key.length() == 0) return null;
-        Pair2 value = (Pair2) holdUntil.get(key);
+        Pair value = (Pair) holdUntil.get(key);
         if (value == null) return null;
         // An untilMs equal to now already counts as expired and is removed here, so this read also
         // cleans up the map.
-        if (((Number) value.second).longValue() <= now) {
+        if (((Number) value.getSecond()).longValue() <= now) {
             holdUntil.remove(key);
             return null;
         }
-        return (Integer) value.first;
+        return (Integer) value.getFirst();
     }
 
     // True when one of the first three candidates is healthy or held with a
@@ -393,8 +402,8 @@ public final class StreamRanker {
         String lightKey = lightKeyOf(ch);
         String network = networkKeyOf(url);
         rememberHost(ch);
-        updateStats(urlKey, lightKey, new DispatchLambda(10, now));
-        updateHistory(network, now, new ClearPolicy(12));
+        updateStats(urlKey, lightKey, prev -> { ProgressState st = (ProgressState) prev; return new ProgressState(Math.min(st.successes + 1, 50), st.failures, st.startupMs, 0, 0L, false, st.lastFailureAt); });
+        updateHistory(network, now, prev -> { HostReputationRecord r = (HostReputationRecord) prev; return HostReputationRecord.copy(r, r.smoothWeight + 1.0f, 0.0f, 0.0f, 0, 0L, 30); });
     }
 
     // Record the time of one provider probe attempt.
@@ -418,7 +427,7 @@ public final class StreamRanker {
         if (existing != null && existing.hardBlocked && existing.blockedUntil > now) return;
 
         // Startup is clamped to 80..12000 ms, so 20000 is stored as 12000 and 0 as 80.
-        int expectedStart = (int) UiHelpers.clampLong(startupMs, 80L, 12_000L);
+        int expectedStart = (int) RangesKt.coerceIn(startupMs, 80L, 12_000L);
         String urlKey = ChannelClassifier.urlKey(url);
         String network = networkKeyOf(url);
         rememberHost(ch);
@@ -427,12 +436,12 @@ public final class StreamRanker {
         // hold bonus in scoreChannel instead of the flat -160 block penalty.
         long until = now + 720_000L;
         if (urlKey.length() > 0) {
-            holdUntil.put(urlKey, new Pair2(Integer.valueOf(expectedStart), Long.valueOf(until)));
+            holdUntil.put(urlKey, new Pair(Integer.valueOf(expectedStart), Long.valueOf(until)));
             blockUntil.remove(urlKey);
         }
 
-        updateStats(urlKey, lightKey, new CacheTimestamp(expectedStart, now, 1));
-        updateHistory(network, now, new CacheHint(expectedStart, 1));
+        updateStats(urlKey, lightKey, prev -> { ProgressState st = (ProgressState) prev; return new ProgressState(st.successes, Math.min(st.failures + 1, 12), expectedStart, st.failStreak + 1, st.blockedUntil, st.hardBlocked, now); });
+        updateHistory(network, now, prev -> { HostReputationRecord r = (HostReputationRecord) prev; return HostReputationRecord.copy(r, 0.0f, r.failWeight + 1.0f, 0.0f, r.avgStartupMs == 0 ? expectedStart : (r.avgStartupMs + expectedStart) / 2, 0L, 21); });
     }
 
     // -------- Internal helpers --------
@@ -449,8 +458,8 @@ public final class StreamRanker {
         // Removing the hold ends its bonus in scoreChannel and its effect in classifyTier at once,
         // before it would have expired.
         if (urlKey.length() > 0) holdUntil.remove(urlKey);
-        updateStats(urlKey, lightKey, new DispatchLambda(7, now));
-        updateHistory(network, now, new ClearPolicy(8));
+        updateStats(urlKey, lightKey, prev -> { ProgressState st = (ProgressState) prev; int streak = Math.min(st.failStreak + 1, 8); long delay = streak == 1 ? 1_800_000L : streak == 2 ? 10_800_000L : 43_200_000L; return new ProgressState(st.successes, st.failures, st.startupMs, streak, Math.max(st.blockedUntil, now + delay), st.hardBlocked, now); });
+        updateHistory(network, now, prev -> { HostReputationRecord r = (HostReputationRecord) prev; return HostReputationRecord.copy(r, 0.0f, 0.0f, r.rebufferWeight + 1.0f, 0, 0L, 27); });
     }
 
     public static void recordResult(ChannelItem ch, boolean ok) {
@@ -465,8 +474,8 @@ public final class StreamRanker {
         // update callbacks.
         if (urlKey.length() > 0) holdUntil.remove(urlKey);
 
-        updateStats(urlKey, lightKey, new IconDrawer(5, now, ok));
-        updateHistory(host, now, new ResizeModifierLambda(0, ok));
+        updateStats(urlKey, lightKey, prev -> { ProgressState st = (ProgressState) prev; return ok ? new ProgressState(Math.min(st.successes + 1, 50), Math.max(st.failures - 1, 0), st.startupMs, 0, st.blockedUntil, st.hardBlocked, st.lastFailureAt) : new ProgressState(st.successes, Math.min(st.failures + 1, 12), st.startupMs, st.failStreak + 1, st.blockedUntil, st.hardBlocked, now); });
+        updateHistory(host, now, prev -> { HostReputationRecord r = (HostReputationRecord) prev; return ok ? HostReputationRecord.copy(r, r.smoothWeight + 1.0f, 0.0f, 0.0f, 0, 0L, 30) : HostReputationRecord.copy(r, 0.0f, r.failWeight + 1.0f, 0.0f, 0, 0L, 29); });
     }
 
     // Remember the latest network-qualified host for the channel's light key.
@@ -508,7 +517,7 @@ public final class StreamRanker {
         // Trimming starts only past 360 entries and cuts back to 320, so 361 entries lose 41; the
         // removed entries are the first ones in ProgramComparator(28) order.
         if (streamStats.size() > 360) {
-            Iterator oldest = CollectionUtils.take(CollectionUtils.sortedWith((Iterable) streamStats.entrySet(), new ProgramComparator(28)), streamStats.size() - 320).iterator();
+            Iterator oldest = CollectionUtils.take(CollectionUtils.sortedWith((Iterable) streamStats.entrySet(), (Comparator<Map.Entry>) (a, b) -> Long.compare(((ProgressState) a.getValue()).lastFailureAt, ((ProgressState) b.getValue()).lastFailureAt)), streamStats.size() - 320).iterator();
 
             while (oldest.hasNext()) {
                 Object next = oldest.next();
@@ -518,7 +527,7 @@ public final class StreamRanker {
         }
         // Host records follow the same pattern: past 96 entries they are cut to 80.
         if (lightStats.size() > 96) {
-            Iterator oldestHosts = CollectionUtils.take(CollectionUtils.sortedWith((Iterable) lightStats.entrySet(), new ProgramComparator(29)), lightStats.size() - 80).iterator();
+            Iterator oldestHosts = CollectionUtils.take(CollectionUtils.sortedWith((Iterable) lightStats.entrySet(), (Comparator<Map.Entry>) (a, b) -> Long.compare(((HostReputationRecord) a.getValue()).lastUpdatedMs, ((HostReputationRecord) b.getValue()).lastUpdatedMs)), lightStats.size() - 80).iterator();
             while (oldestHosts.hasNext()) {
                 Object next = oldestHosts.next();
                 Intrinsics.checkNotNullExpressionValue(next, "next(...)");
@@ -539,7 +548,7 @@ public final class StreamRanker {
         HostReputationRecord rawRecord = (HostReputationRecord) map.get(netKey);
         // A host with no record starts from zero weights stamped now, so no decay applies to it.
         HostReputationRecord r = rawRecord == null ? new HostReputationRecord(0.0f, 0.0f, 0.0f, 0, now) : rawRecord;
-        long elapsedSinceUpdate = UiHelpers.maxLong(now - r.lastUpdatedMs, 0L);
+        long elapsedSinceUpdate = RangesKt.coerceAtLeast(now - r.lastUpdatedMs, 0L);
 
         // Weights are decayed to now with the same half-lives historyScore uses before the
         // callback runs, so new evidence is added to current values; the stored copy is then

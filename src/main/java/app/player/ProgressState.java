@@ -1,0 +1,26 @@
+/*
+ * What StreamRanker has learned about one stream, kept under its URL key and its light key:
+ * plays that went well, failures and the current run of failures, the last observed startup time,
+ * a block (until when, and whether it is hard) and when it last failed.
+ */
+package app.player;
+
+public final class ProgressState {
+    public final int successes;
+    public final int failures;
+    public final int startupMs;
+    public final int failStreak;
+    public final long blockedUntil;
+    public final boolean hardBlocked;
+    public final long lastFailureAt;
+
+    public ProgressState(int successes, int failures, int startupMs, int failStreak, long blockedUntil, boolean hardBlocked, long lastFailureAt) {
+        this.successes = successes;
+        this.failures = failures;
+        this.startupMs = startupMs;
+        this.failStreak = failStreak;
+        this.blockedUntil = blockedUntil;
+        this.hardBlocked = hardBlocked;
+        this.lastFailureAt = lastFailureAt;
+    }
+}
