@@ -91,6 +91,11 @@ public final class IptvStubServer implements AutoCloseable {
         server.stop(0);
     }
 
+    /** Serves the same answers on another server too (the HTTPS front, TlsFront). */
+    public void serveOn(HttpServer other) {
+        other.createContext("/", this::handle);
+    }
+
     // ── Data the tests give ────────────────────────────────────────────
 
     public Account account(String username, String password) {

@@ -6,16 +6,16 @@ package app.player;
 
 import kotlin.jvm.functions.Function0;
 
-public interface Action<R> extends Function0<R> {
-    default R run() {
+public interface Action extends Function0<Object> {
+    default Object run() {
         return invoke();
     }
 
-    default R execute() {
+    default Object execute() {
         return invoke();
     }
 
-    default R perform() {
+    default Object perform() {
         return invoke();
     }
 }

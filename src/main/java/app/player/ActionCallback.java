@@ -6,8 +6,8 @@ package app.player;
 
 import kotlin.jvm.functions.Function1;
 
-public interface ActionCallback<P, R> extends Function1<P, R> {
-    default R accept(P value) {
+public interface ActionCallback extends Function1<Object, Object> {
+    default Object accept(Object value) {
         return invoke(value);
     }
 }

@@ -4,13 +4,11 @@
  */
 package app.player;
 
-import com.google.common.base.Predicate;
-
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
 
-public final class AndPredicate implements Predicate, Serializable {
+public final class AndPredicate implements ValuePredicate, Serializable {
    public final List predicates;
 
    public AndPredicate(List predicates) {
@@ -22,7 +20,7 @@ public final class AndPredicate implements Predicate, Serializable {
       // Stops at the first predicate that fails, so later ones are not evaluated; an empty list
       // returns true.
       for (int i = 0; i < predicates.size(); ++i) {
-         if (!((Predicate)this.predicates.get(i)).apply(input)) {
+         if (!((ValuePredicate)this.predicates.get(i)).apply(input)) {
             return false;
          }
       }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.isActive
 class ApkDownloader(
     private val context: Context,
     private val url: String?,
-    private val progress: ActionCallback<DownloadProgress, *>
+    private val progress: ActionCallback
 ) {
     suspend fun downloadApk(): Result<File> {
         val callContext = coroutineContext
@@ -123,7 +123,7 @@ class ApkDownloader(
 
     companion object {
         // The form ApkDownloadJob calls: one download with a fresh downloader.
-        suspend fun download(context: Context, url: String?, progress: ActionCallback<DownloadProgress, *>): Result<File> =
+        suspend fun download(context: Context, url: String?, progress: ActionCallback): Result<File> =
             ApkDownloader(context, url, progress).downloadApk()
     }
 }

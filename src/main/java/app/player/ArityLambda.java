@@ -6,7 +6,7 @@ package app.player;
 
 import kotlin.jvm.internal.Lambda;
 
-public abstract class ArityLambda<R> extends Lambda<R> {
+public abstract class ArityLambda extends Lambda<Object> {
     public ArityLambda(int arity) {
         super(arity);
     }

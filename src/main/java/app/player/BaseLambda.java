@@ -6,7 +6,7 @@ package app.player;
 
 import kotlin.jvm.internal.Lambda;
 
-public abstract class BaseLambda<R> extends Lambda<R> {
+public abstract class BaseLambda extends Lambda<Object> {
     public BaseLambda(int arity) {
         super(arity);
     }

@@ -5,5 +5,5 @@ package app.player;
 
 import kotlin.jvm.functions.Function2;
 
-public interface BiCallback<P1, P2, R> extends Function2<P1, P2, R> {
+public interface BiCallback extends Function2<Object, Object, Object> {
 }

@@ -5,5 +5,5 @@ package app.player;
 
 import kotlin.jvm.functions.Function0;
 
-public interface Callback0<R> extends Function0<R> {
+public interface Callback0 extends Function0<Object> {
 }

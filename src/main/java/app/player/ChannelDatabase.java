@@ -2022,7 +2022,7 @@ public final class ChannelDatabase extends SQLiteOpenHelper {
         EpisodeNumberSelector episodeSel = new EpisodeNumberSelector(seasonEpisodePattern, 1);
         Function1<ChannelItem, String> stringMapper = it -> it.name.toLowerCase(Locale.US);
         
-        return CollectionUtils.sortedWith(allEpisodes, ComparisonsKt.compareBy(seasonSel, episodeSel, stringMapper));
+        return CollectionUtils.sortedWith(allEpisodes, ComparisonsKt.compareBy(new Function1[]{seasonSel, episodeSel, stringMapper}));
     }
 
     public final List getPlaylistsMergingInto(String targetPlaylistName) {

@@ -44,4 +44,9 @@ public final class ComposerRecreate {
     public static String j(java.util.Locale locale, String localeName, String text, java.util.Locale sameLocale, String call) {
         return lowercase(locale, localeName, text, sameLocale, call);
     }
+
+    /** String-building outline: appends text and suffix to builder and returns the whole string. */
+    public static String appendQuoted(StringBuilder builder, String text, String suffix) {
+        return builder.append(text).append(suffix).toString();
+    }
 }

@@ -24,4 +24,9 @@ public final class CoroutineUtils {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return CoroutineBuilders.launch(scope, context, start, block, mask);
     }
+
+    /* material3 HorizontalDivider-9IZ8Weo (modifier, thickness dp, packed colour, composer, changed, default mask). */
+    public static void drawDivider(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        SettingsScreenKt.horizontalDivider(modifier, thickness, color, changed, mask, composer, 0);
+    }
 }

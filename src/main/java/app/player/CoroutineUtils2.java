@@ -89,4 +89,8 @@ public final class CoroutineUtils2 {
     public static kotlin.coroutines.Continuation intercepted(kotlin.coroutines.Continuation continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
+
+    public static java.util.ArrayList mutableListOf(Object[] elements) {
+        return (java.util.ArrayList) kotlin.collections.CollectionsKt.mutableListOf(elements);
+    }
 }

@@ -12,4 +12,6 @@ public final class EmptyListHolder {
     }
 
     public static final List INSTANCE = CollectionsKt.emptyList();
+
+    public static final List EMPTY = INSTANCE;
 }

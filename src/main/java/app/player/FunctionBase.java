@@ -6,7 +6,7 @@ package app.player;
 
 import kotlin.jvm.internal.Lambda;
 
-public abstract class FunctionBase<R> extends Lambda<R> {
+public abstract class FunctionBase extends Lambda<Object> {
     public FunctionBase(int arity) {
         super(arity);
     }

@@ -7,4 +7,22 @@ public final class HashMixKt {
     public static int combineIntHash(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }
+
+    /** (hash + Long.hashCode(value)) * multiplier: a long step of a data-class hashCode. */
+    public static int mix(int hash, long value, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int combineLongHash(int hash, long value, int multiplier) {
+        return mix(hash, value, multiplier);
+    }
+
+    /** A username or password made safe inside an Xtream URL (Hashing.encodeCredential). */
+    public static String encode(String value) {
+        return Hashing.encodeCredential(value);
+    }
+
+    public static int combineLongHash(int hash, int multiplier) {
+        return hash * multiplier;
+    }
 }

@@ -6,7 +6,7 @@ package app.player;
 
 import kotlin.jvm.internal.Lambda;
 
-public abstract class LambdaBase<R> extends Lambda<R> {
+public abstract class LambdaBase extends Lambda<Object> {
     public LambdaBase(int arity) {
         super(arity);
     }

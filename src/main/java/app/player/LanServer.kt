@@ -77,12 +77,13 @@ class LanServer(
     // Accepts connections on 8787 until stop closes the socket; each one is answered by its own
     // RemoteRequestHandler.
     private suspend fun serveTcp(serverName: String) = coroutineScope {
-        val server = ServerSocket().apply {
-            reuseAddress = true
-            bind(InetSocketAddress(8787))
-        }
-        tcpServer = server
+        // A port already taken, like a closed socket, just ends the job.
         runCatching {
+            val server = ServerSocket().apply {
+                reuseAddress = true
+                bind(InetSocketAddress(8787))
+            }
+            tcpServer = server
             while (isActive) {
                 val socket = server.accept()
                 @Suppress("UNCHECKED_CAST")
@@ -93,14 +94,14 @@ class LanServer(
 
     // Answers each YLOW_DISCOVER_V2 datagram on 8788 with the same JSON as /status.
     private suspend fun serveUdp(serverName: String) = coroutineScope {
-        val socket = DatagramSocket(null).apply {
-            reuseAddress = true
-            broadcast = true
-            bind(InetSocketAddress(8788))
-        }
-        udpSocket = socket
-        val buffer = ByteArray(1024)
         runCatching {
+            val socket = DatagramSocket(null).apply {
+                reuseAddress = true
+                broadcast = true
+                bind(InetSocketAddress(8788))
+            }
+            udpSocket = socket
+            val buffer = ByteArray(1024)
             while (isActive) {
                 val packet = DatagramPacket(buffer, buffer.size)
                 socket.receive(packet)

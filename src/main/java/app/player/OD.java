@@ -5,8 +5,8 @@ package app.player;
 
 import kotlin.jvm.functions.Function0;
 
-public interface OD<R> extends Function0<R> {
-    default R a() {
+public interface OD extends Function0<Object> {
+    default Object a() {
         return invoke();
     }
 }

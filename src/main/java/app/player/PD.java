@@ -5,8 +5,8 @@ package app.player;
 
 import kotlin.jvm.functions.Function1;
 
-public interface PD<P, R> extends Function1<P, R> {
-    default R b(P value) {
+public interface PD extends Function1<Object, Object> {
+    default Object b(Object value) {
         return invoke(value);
     }
 }

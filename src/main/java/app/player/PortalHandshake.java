@@ -25,7 +25,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
-public final class PortalHandshake extends SuspendLambda implements SuspendFunction2<Object, Object, Object> {
+public final class PortalHandshake extends SuspendLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         return ((PortalHandshake) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);

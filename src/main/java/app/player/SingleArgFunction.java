@@ -5,5 +5,5 @@ package app.player;
 
 import kotlin.jvm.functions.Function1;
 
-public interface SingleArgFunction<P, R> extends Function1<P, R> {
+public interface SingleArgFunction extends Function1<Object, Object> {
 }

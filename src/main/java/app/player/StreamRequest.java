@@ -5,17 +5,17 @@
  */
 package app.player;
 
-import java.util.Map;
+import java.util.LinkedHashMap;
 
 public final class StreamRequest {
     public final String url;
-    public final Map<String, String> headers;
+    public final LinkedHashMap<String, String> headers;
     public final String userAgent;
     public final String drmScheme;
     public final String drmLicense;
     public final StreamProtocol protocol;
 
-    public StreamRequest(String url, Map<String, String> headers, String userAgent, String drmScheme,
+    public StreamRequest(String url, LinkedHashMap<String, String> headers, String userAgent, String drmScheme,
             String drmLicense, StreamProtocol protocol) {
         this.url = url;
         this.headers = headers;

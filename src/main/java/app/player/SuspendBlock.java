@@ -5,5 +5,5 @@ package app.player;
 
 import kotlin.jvm.functions.Function2;
 
-public interface SuspendBlock<P1, P2, R> extends Function2<P1, P2, R> {
+public interface SuspendBlock extends Function2<Object, Object, Object> {
 }

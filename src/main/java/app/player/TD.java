@@ -5,8 +5,8 @@ package app.player;
 
 import kotlin.jvm.functions.Function2;
 
-public interface TD<P1, P2, R> extends Function2<P1, P2, R> {
-    default R h(P1 first, P2 second) {
+public interface TD extends Function2<Object, Object, Object> {
+    default Object h(Object first, Object second) {
         return invoke(first, second);
     }
 }

@@ -17,6 +17,28 @@ public final class TvConnectUi {
     private TvConnectUi() {
     }
 
+    /* Compose members merged under this name: updateIfChanged (also setValue, applyNodeValue) is
+       Updater.set; mixBits (also updateChangedFlags) is RecomposeScopeImplKt.updateChangedFlags. */
+    public static void updateIfChanged(Object value, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter) {
+        Updater.set(value, composer, setter);
+    }
+
+    public static void setValue(Object value, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter) {
+        Updater.set(value, composer, setter);
+    }
+
+    public static void applyNodeValue(Object value, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter) {
+        Updater.set(value, composer, setter);
+    }
+
+    public static int mixBits(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
     /**
      * With no chosen device, it only shows a short toast in the chosen language and returns.
      * Otherwise it plays a haptic, then launches the connect task on scope with the device, both
@@ -45,5 +67,10 @@ public final class TvConnectUi {
             TvConnectTaskKt.performRemoteHaptic(haptics);
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TvSendAction(device, str, str2, indonesian, state2, null));
         }
+    }
+
+    /* The material Rounded SwapHoriz icon (the streaming card's fallback-format row). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getSwapHorizIcon() {
+        return androidx.compose.material.icons.rounded.SwapHorizKt.getSwapHoriz(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
 }

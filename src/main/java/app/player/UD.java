@@ -5,8 +5,8 @@ package app.player;
 
 import kotlin.jvm.functions.Function3;
 
-public interface UD<P1, P2, P3, R> extends Function3<P1, P2, P3, R> {
-    default R g(P1 first, P2 second, P3 third) {
+public interface UD extends Function3<Object, Object, Object, Object> {
+    default Object g(Object first, Object second, Object third) {
         return invoke(first, second, third);
     }
 }

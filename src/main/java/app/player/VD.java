@@ -5,8 +5,8 @@ package app.player;
 
 import kotlin.jvm.functions.Function4;
 
-public interface VD<P1, P2, P3, P4, R> extends Function4<P1, P2, P3, P4, R> {
-    default R e(P1 first, P2 second, P3 third, P4 fourth) {
+public interface VD extends Function4<Object, Object, Object, Object, Object> {
+    default Object e(Object first, Object second, Object third, Object fourth) {
         return invoke(first, second, third, fourth);
     }
 }

@@ -11,4 +11,16 @@ public final class Zr0 {
     public static CharSequence v0(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
     }
+
+    public static java.util.List m0(CharSequence text, String[] delimiters, int limit, int mask) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static String w0(String text, char... chars) {
+        return kotlin.text.StringsKt.trim(text, chars);
+    }
+
+    public static String u0(int count, String text) {
+        return kotlin.text.StringsKt.take(text, count);
+    }
 }

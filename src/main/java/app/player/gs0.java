@@ -11,4 +11,12 @@ public final class gs0 {
     public static boolean M(String text, String prefix, boolean ignoreCase) {
         return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    public static Integer N(String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text);
+    }
+
+    public static Long O(String text) {
+        return kotlin.text.StringsKt.toLongOrNull(text);
+    }
 }

@@ -6,7 +6,7 @@ package app.player;
 
 import kotlin.jvm.internal.Lambda;
 
-public abstract class rM<R> extends Lambda<R> {
+public abstract class rM extends Lambda<Object> {
     public rM(int arity) {
         super(arity);
     }

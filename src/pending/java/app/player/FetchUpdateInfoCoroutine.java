@@ -66,7 +66,7 @@ public final class FetchUpdateInfoCoroutine extends SuspendLambda implements Fun
             requestBuilder.header("User-Agent", "TvApp-Updater/5.7.2");
             Request request = requestBuilder.build();
 
-            OkHttpClient fallbackClient = repository.getFallbackClient();
+            OkHttpClient fallbackClient = UpdateCheck.fallbackClient(repository);
             Response response = fallbackClient.newCall(request).execute();
 
             // The response is closed on both paths: closeFinally with the error before rethrowing,
@@ -103,7 +103,7 @@ public final class FetchUpdateInfoCoroutine extends SuspendLambda implements Fun
                 String notes = jSONObject.optString("notes", "");
 
                 String target = serverVersionName2;
-                int versionComparison = repository.compareVersions(target, currentVersionName);
+                int versionComparison = UpdateCheck.compareVersions(repository, target, currentVersionName);
 
                 int optInt = jSONObject.optInt("build_code", 0);
                 Integer buildCodeFromJson = Integer.valueOf(optInt);

@@ -8,9 +8,14 @@ package app.player;
 
 import android.content.Context;
 
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
+import coil.size.Precision;
+import coil.transition.Transition;
 import java.util.concurrent.atomic.AtomicBoolean;
+import okhttp3.OkHttpClient;
 
-public final class ImageLoaderBuilder {
+public final class ImageLoaderBuilder implements ImageLoaderFactory {
    public final Context context;
    public final double scale;
    public final long cacheSize;
@@ -22,37 +27,35 @@ public final class ImageLoaderBuilder {
       this.cacheSize = cacheSize;
    }
 
-   public final ImagePipeline build() {
+   // Coil asks the factory once, when the app's singleton loader is first needed.
+   @Override
+   public ImageLoader newImageLoader() {
+      return build();
+   }
+
+   public final ImageLoader build() {
       Context context = this.context;
-      LoaderSetup builder = new LoaderSetup(context);
+      ImageLoader.Builder builder = new ImageLoader.Builder(context);
       AtomicBoolean trimRunning = ImageCacheManager.trimRunning;
       // Each part is supplied as an Action wrapped by CompositeKeys.lazyOf rather than being
       // constructed here.
-      builder.scope = CompositeKeys.lazyOf((Action)(new ServiceFactory(2)));
+      builder.okHttpClient(() -> (OkHttpClient) new ServiceFactory(2).invoke());
       double scale = this.scale;
-      builder.memoryCache = CompositeKeys.lazyOf((Action)(new MemoryCacheFactory(context, scale)));
+      builder.memoryCache(new MemoryCacheFactory(context, scale));
       long cacheSize = this.cacheSize;
-      builder.diskCache = CompositeKeys.lazyOf((Action)(new DiskCacheFactory(context, cacheSize, 2)));
+      builder.diskCache(new DiskCacheFactory(context, cacheSize, 2));
       // Every copy starts from the previous result and is stored back into builder.options, so
       // later copies keep earlier changes; each call passes its own mask value with the changed
       // arguments.
-      ImageRequestOptions options = ImageRequestOptions.copy((ImageRequestOptions)builder.options, null, null, true, false, 32639);
-      builder.options = options;
-      options = ImageRequestOptions.copy(options, null, null, false, true, 32511);
-      builder.options = options;
+      builder.allowHardware(true);
+      builder.allowRgb565(true);
       // This copy sets ScaleMode.INEXACT in the options.
-      options = ImageRequestOptions.copy(options, null, ScaleMode.INEXACT, false, false, 32735);
-      builder.options = options;
+      builder.precision(Precision.INEXACT);
       // Rebuilds the network config, keeping cacheEnabled, retryEnabled, retryCount and backoff
       // from the current one and passing false as the third constructor argument.
-      NetworkConfig network = (NetworkConfig)builder.network;
-      boolean cacheEnabled = network.cacheEnabled;
-      int retryCount = network.retryCount;
-      Settings2 backoff = network.backoff;
-      boolean retryEnabled = network.retryEnabled;
-      builder.network = new NetworkConfig(cacheEnabled, retryEnabled, false, retryCount, backoff);
+      builder.respectCacheHeaders(false);
       // The last options copy sets ImageConfig.DEFAULT before build reads the builder.
-      builder.options = ImageRequestOptions.copy(options, ImageConfig.DEFAULT, null, false, false, 32751);
+      builder.transitionFactory(Transition.Factory.NONE);
       return builder.build();
    }
 }

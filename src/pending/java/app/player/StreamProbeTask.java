@@ -21,6 +21,17 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 public final class StreamProbeTask extends SuspendLambdaBase implements SuspendFunction2 {
    public final Object headers;
    public final StreamNetwork resolver;
@@ -55,9 +66,9 @@ public final class StreamProbeTask extends SuspendLambdaBase implements SuspendF
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       CoroutineScope scope = (CoroutineScope)this.scope;
-      Empty empty = Empty.INSTANCE;
+      Map empty = Empty.INSTANCE;
       Object headers = this.headers;
-      StreamInfo info = PlayerUtils.parseSourceInput(this.url, empty, (List)headers);
+      StreamRequest info = StreamUrlParser.parseStreamInput(this.url, empty, (List)headers);
       String sourceUrl = info.url;
       StreamNetwork resolver = this.resolver;
       // streamUrl, not the parsed source URL, is what the lookup, request, redirect list, commands
@@ -76,14 +87,14 @@ public final class StreamProbeTask extends SuspendLambdaBase implements SuspendF
 
       // A missing host and a parse exception both end as an empty host, which skips the lookup
       // below.
-      String host = (String)(hostResult instanceof Failure2 ? "" : hostResult);
+      String host = (String)(hostResult instanceof Result.Failure ? "" : hostResult);
       long dnsStart = System.currentTimeMillis();
 
       Object addressResult;
       try {
          if (!StringUtils.isBlank(host)) {
             // Only the first address returned is used; no address gives an empty string.
-            InetAddress address = (InetAddress)CollectionUtils.firstOrNull(resolver.dohResolver.lookup(host));
+            InetAddress address = (InetAddress)CollectionUtils.firstOrNull(resolver.getDohResolver().lookup(host));
             if (address != null) {
                addressResult = address.getHostAddress();
             } else {
@@ -100,15 +111,15 @@ public final class StreamProbeTask extends SuspendLambdaBase implements SuspendF
          addressResult = ResultKt.createFailure(e);
       }
 
-      String hostAddress = (String)(addressResult instanceof Failure2 ? "" : addressResult);
+      String hostAddress = (String)(addressResult instanceof Result.Failure ? "" : addressResult);
       // Clamped to at least 1 ms, so a skipped or instant lookup still reports 1.
-      long dnsMs = UiHelpers.maxLong(System.currentTimeMillis() - dnsStart, 1L);
+      long dnsMs = Math.max(System.currentTimeMillis() - dnsStart, 1L);
       // The list starts with the requested URL and gains at most one more entry, the final URL,
       // however many redirects were followed.
       ArrayList redirects = CoroutineUtils2.mutableListOf(new String[]{streamUrl});
-      RequestBuilder request = new RequestBuilder();
+      Request.Builder request = new Request.Builder();
       request.url(streamUrl);
-      request.clearHeaders();
+      request.headers(Headers.of());
       LinkedHashMap requestHeaders = info.headers;
       for (Map.Entry entry : (Set<Map.Entry>)requestHeaders.entrySet()) {
          request.addHeader((String)entry.getKey(), (String)entry.getValue());
@@ -133,19 +144,19 @@ public final class StreamProbeTask extends SuspendLambdaBase implements SuspendF
       String finalUrl = streamUrl;
 
       try {
-         Response response = resolver.streamClient.newCall(request.build()).execute();
+         Response response = resolver.getStreamClient().newCall(request.build()).execute();
          Throwable failure = null;
          try {
-            Headers headerList = response.headers;
+            Headers headerList = response.headers();
             // Latency runs from before the call until execute returns, clamped to at least 1 ms.
-            latencyMs = UiHelpers.maxLong(System.currentTimeMillis() - requestStart, 1L);
-            statusCode = response.code;
-            finalUrl = ((ParsedUrl)response.request.url).url;
+            latencyMs = Math.max(System.currentTimeMillis() - requestStart, 1L);
+            statusCode = response.code();
+            finalUrl = response.request().url().toString();
             if (!finalUrl.equals(streamUrl)) {
                redirects.add(finalUrl);
             }
 
-            contentType = Response.header("Content-Type", response);
+            contentType = response.header("Content-Type");
             if (contentType == null) {
                contentType = "";
             }
@@ -160,10 +171,10 @@ public final class StreamProbeTask extends SuspendLambdaBase implements SuspendF
                }
             }
 
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body != null) {
                byte[] chunk = new byte[16384];
-               InputStream stream = body.openStream();
+               InputStream stream = body.byteStream();
                long readStart = System.currentTimeMillis();
                ByteArrayOutputStream sample = new ByteArrayOutputStream();
                long totalRead = 0L;
@@ -192,7 +203,7 @@ public final class StreamProbeTask extends SuspendLambdaBase implements SuspendF
 
                // Megabits per second over body read time floored at 10 ms; example: 262144 bytes
                // in 500 ms is 2.097152 Mb over 0.5 s, about 4.19 Mbps.
-               throughputMbps = (double)totalRead * 8.0D / 1000000.0D / ((double)UiHelpers.maxLong(System.currentTimeMillis() - readStart, 10L) / 1000.0D);
+               throughputMbps = (double)totalRead * 8.0D / 1000000.0D / ((double)Math.max(System.currentTimeMillis() - readStart, 10L) / 1000.0D);
                Locale locale = Locale.ROOT;
                String lowerType = contentType.toLowerCase(locale);
                Intrinsics.checkNotNullExpressionValue(lowerType, "toLowerCase(...)");

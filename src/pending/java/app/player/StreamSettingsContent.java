@@ -9,6 +9,12 @@
  */
 package app.player;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.Unit;
+
 public final class StreamSettingsContent implements ComposableContent {
     /**
      * Snapshot read for every label and toggle state. The toggle actions are keyed on it, so
@@ -61,8 +67,8 @@ public final class StreamSettingsContent implements ComposableContent {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        WeightModifier iosGroupedCard = (WeightModifier) obj;
-        Composer composer = (Composer) obj2;
+        ColumnScope iosGroupedCard = (ColumnScope) obj;
+        Composer composer = Composer.of(obj2);
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(iosGroupedCard, "$this$IosGroupedCard");
         // The body is skipped only when the masked bits equal 16 and the composer reports it may
@@ -124,7 +130,7 @@ public final class StreamSettingsContent implements ComposableContent {
                 string3 = (z ? "Mode aktif: " : "Active preset: ").concat(string);
             }
             // Icons are built on first use and cached in a static field.
-            ImageVector fallbackIcon = PlayerUtils.fallbackIcon;
+            ImageVector fallbackIcon = PlayerUiUtils.fallbackIcon;
             if (fallbackIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.RocketLaunch", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = VectorDefaults.defaultFillType;
@@ -172,7 +178,7 @@ public final class StreamSettingsContent implements ComposableContent {
                 path.reflectiveCurveTo(13.0F, 10.1F, 13.0F, 9.0F);
                 path.close();
                 ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
-                fallbackIcon = PlayerUtils.fallbackIcon = builder.build();
+                fallbackIcon = PlayerUiUtils.fallbackIcon = builder.build();
             }
             String str = z ? "Mesin Streaming Pro" : "Pro Streaming Engine";
             // The start/end group pair brackets the remembered-value lookup so its slot keeps a
@@ -190,7 +196,7 @@ public final class StreamSettingsContent implements ComposableContent {
             // The engine row is the only one that shows the summary text; the badge from above and
             // the remembered tap action are passed alongside it.
             SettingsScreenKt.SettingItem(fallbackIcon, null, str, string3, string2, null, this.enabled, (Action) rememberedValue, composer, 12582912, 34);
-            BaseModifier modifier = BaseModifier.INSTANCE;
+            Modifier modifier = BaseModifier.INSTANCE;
             // These three values are shared by all five dividers: a 0.6 thickness argument and the
             // 54 and 16 padding arguments, which keep the dividers' insets identical.
             float f = (float) 0.6d;
@@ -249,7 +255,7 @@ public final class StreamSettingsContent implements ComposableContent {
                 default:
                     throw new UnknownSourceException(0);
             }
-            ImageVector speedIcon = UiHelpers.getSpeedIcon();
+            ImageVector speedIcon = IconFilter.getSpeedIcon();
             str = z ? "Profil Buffer Live TV" : "Live TV Buffer Profile";
             composer.startGroup(530013232);
             Object rememberedValue3 = composer.rememberedValue();
@@ -388,8 +394,8 @@ public final class StreamSettingsContent implements ComposableContent {
             composer.endGroup(false);
             SettingsScreenKt.ToggleSetting(dnsIcon, str4, string3, appSettings.enableDoh, this.enabled, (ActionCallback) rememberedValue4, composer, 48);
             CoroutineUtils.drawDivider(androidx.compose.foundation.layout.a.o(modifier, f3, 0, f2, 0, 10), f, this.bufferSize, composer, 54, 0);
-            ImageVector reloadIcon = CategoryUtils.reloadIcon;
-            // Same lazy build and cache pattern, stored in CategoryUtils.reloadIcon.
+            ImageVector reloadIcon = PlayerUiUtils.reloadIcon;
+            // Same lazy build and cache pattern, stored in PlayerUiUtils.reloadIcon.
             if (reloadIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Autorenew", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = VectorDefaults.defaultFillType;
@@ -427,7 +433,7 @@ public final class StreamSettingsContent implements ComposableContent {
                 path.close();
                 ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                 reloadIcon = builder.build();
-                CategoryUtils.reloadIcon = reloadIcon;
+                PlayerUiUtils.reloadIcon = reloadIcon;
             }
             str = z ? "Pemulihan Senyap Live TV" : "Silent Auto-Reconnect Live TV";
             String str5 = z ? "Sambung ulang otomatis & Auto-Failover mirror aktif" : "Silent reconnect & active mirror auto-failover";

@@ -14,6 +14,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SubtitleImporter extends SuspendLambdaBase implements SuspendFunction2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
@@ -54,7 +62,7 @@ public final class SubtitleImporter extends SuspendLambdaBase implements Suspend
                     Throwable outputError = null;
                     try {
                         // Copies in 8192-byte chunks until the input ends.
-                        FontSpecFactory.copyTo(input, output, 8192);
+                        ByteStreamsKt.copyTo(input, output, 8192);
                     } catch (Throwable e) {
                         outputError = e;
                         throw e;
@@ -72,7 +80,7 @@ public final class SubtitleImporter extends SuspendLambdaBase implements Suspend
             outcome = ResultKt.createFailure(e);
         }
         // A caught failure becomes null; otherwise the File is returned.
-        return !(outcome instanceof ResultFailure) ? outcome : null;
+        return !(outcome instanceof Result.Failure) ? outcome : null;
     }
 
     public Object scope;

@@ -21,8 +21,8 @@ class ApkDownloaderTest {
     private val stub = IptvStubServer()
     private val context = RuntimeEnvironment.getApplication()
     private val reports = mutableListOf<DownloadProgress>()
-    private val progress = object : ActionCallback<DownloadProgress, Unit> {
-        override fun invoke(p: DownloadProgress) { reports += p }
+    private val progress = object : ActionCallback {
+        override fun invoke(p: Any?): Any? { reports += p as DownloadProgress; return Unit }
     }
 
     @After

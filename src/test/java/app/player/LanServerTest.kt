@@ -41,14 +41,19 @@ class LanServerTest {
         repeat(40) { if (connectRequest("127.0.0.1", 8787) == null) Thread.sleep(50) }
         System.setProperty("yl.lan.broadcast", "127.0.0.1")
 
+        val context = RuntimeEnvironment.getApplication()
         val tv = DeviceDiscovery("").invoke().single()
         assertEquals("127.0.0.1", tv.host)
         // The remote screen's Up button: KeyPressAction kind 2 with the found TV chosen.
         val shown = mutableStateOf<Any?>("")
-        KeyPressAction(RuntimeEnvironment.getApplication(), false, null, scope, mutableStateOf<Any?>(tv), shown, 2).invoke()
+        KeyPressAction(context, false, null, scope, mutableStateOf<Any?>(tv), shown, 2).invoke()
         repeat(40) { if (shown.value == "") Thread.sleep(50) }
         assertEquals("Key: Atas", shown.value)
-        assertTrue(sendDeviceCommand(tv.host, tv.port, "play", "type", "LIVE", "http://s.example/1.m3u8", "Berita"))
+        // Casting a channel from the phone (the channel list's "play on TV" action).
+        val channel = ChannelItem(1L, 1L, "7", "Berita", "News", "", "http://s.example/1.m3u8", ContentType.LIVE, "", "", false, 0L)
+        val failed = mutableStateOf(false)
+        PlayOnTvAction(tv.host, channel, context, mutableStateOf(PinRepository(context).loadSettings()), mutableStateOf(null), failed).play()
+        assertEquals(false, failed.value)
         assertEquals(listOf("key", "", "", "UP"), commands[0])
         assertEquals(listOf("play", "http://s.example/1.m3u8", "Berita", "LIVE"), commands[1])
 

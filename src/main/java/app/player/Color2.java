@@ -1,0 +1,36 @@
+/*
+ * Colors as the decompiled files hold them: a packed long (Color.value's bits). withAlpha and copy
+ * are Color.copy(alpha = …), same is Color equality (equal packed values), and the named colors
+ * are the real Color.Companion values.
+ */
+package app.player;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+public final class Color2 {
+    public static final long WHITE = ColorKt.Color(0xFFFFFFFFL);
+    public static final long white = WHITE;
+    public static final long BLACK = ColorKt.Color(0xFF000000L);
+    public static final long black = BLACK;
+    public static final long TRANSPARENT = ColorKt.Color(0x00000000L);
+    public static final long transparent = TRANSPARENT;
+    /* Color.Unspecified's packed value. */
+    public static final long UNSPECIFIED = 16L;
+
+    public static long withAlpha(float alpha, long color) {
+        return UiBridgesKt.colorWithAlpha(alpha, color);
+    }
+
+    public static long copy(float alpha, long color) {
+        return UiBridgesKt.colorWithAlpha(alpha, color);
+    }
+
+    /* Color.box-impl: the packed color as a Color object, for lists of colors. */
+    public static Object box(long color) {
+        return UiBridgesKt.colorBox(color);
+    }
+
+    public static boolean same(long first, long second) {
+        return first == second;
+    }
+}

@@ -1,0 +1,80 @@
+/*
+ * A merged R8 class; these are its Compose members. fromArgb, color and the other color names are
+ * ColorKt.Color(argb) (a packed long); lerpColor is the real lerp. launchedEffect, effect and
+ * launchedEffectKeys are EffectsKt.LaunchedEffect with one, two, three or an array of keys (the
+ * composer comes after the block, or second with one key); disposableEffect is DisposableEffect.
+ */
+package app.player;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.graphics.ColorKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ColorFactory {
+    public static long fromArgb(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static long color(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static long fromLong(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static long colorFromLong(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static long colorOf(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static long ofLong(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static long g(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static long colorFromInt(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static long ofColor(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static long lerpColor(long start, long stop, float fraction) {
+        return UiBridgesKt.colorLerp(start, stop, fraction);
+    }
+
+    public static void launchedEffect(Object key, Composer composer, Function2 block) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    public static void effect(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
+    }
+
+    public static void effect(Object[] keys, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(keys, block, composer, 0);
+    }
+
+    public static void launchedEffectKeys(Object[] keys, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(keys, block, composer, 0);
+    }
+
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Builds the Cronet engine for StreamNetwork. Under Robolectric the native engine can't start, so
+ * build() throws and StreamNetwork falls back to OkHttp.
+ */
+package app.player
+
+import android.content.Context
+import org.chromium.net.CronetEngine
+
+object CronetFactory {
+    fun create(context: Context, userAgent: String?): CronetEngine =
+        CronetEngine.Builder(context).setUserAgent(userAgent).build()
+}

@@ -1,0 +1,13 @@
+/*
+ * R8's name for the Spacer outline: a(composer, modifier) is SpacerKt.Spacer(modifier).
+ */
+package app.player;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class I20 {
+    public static void a(Composer composer, Modifier modifier) {
+        SpacerComposable.spacer(composer, modifier);
+    }
+}

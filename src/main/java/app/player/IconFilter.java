@@ -1,0 +1,19 @@
+/*
+ * Icon getters the settings cards call: the material Rounded icons of the same names.
+ */
+package app.player;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.MonitorKt;
+import androidx.compose.material.icons.rounded.SpeedKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class IconFilter {
+    public static ImageVector getMonitorIcon() {
+        return MonitorKt.getMonitor(Icons.Rounded.INSTANCE);
+    }
+
+    public static ImageVector getSpeedIcon() {
+        return SpeedKt.getSpeed(Icons.Rounded.INSTANCE);
+    }
+}

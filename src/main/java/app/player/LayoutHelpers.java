@@ -1,0 +1,15 @@
+/*
+ * A merged R8 class; its member materialize is ComposedModifierKt.materializeModifier: the modifier with its
+ * composed parts built in the current composition.
+ */
+package app.player;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+public final class LayoutHelpers {
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * mutableStateOf under this name (the project's, see SnapshotStateHolder).
+ */
+package app.player;
+
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
+public final class Snapshots {
+    public static SnapshotStateHolder mutableStateOf(Object value) {
+        return SnapshotStateHolder.of(value, null);
+    }
+
+    public static SnapshotStateHolder mutableStateOf(Object value, SnapshotMutationPolicy policy) {
+        return SnapshotStateHolder.of(value, policy);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Spacer with the composer first (an R8 outline): spacer is SpacerKt.Spacer(modifier).
+ */
+package app.player;
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class SpacerComposable {
+    public static void spacer(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+}

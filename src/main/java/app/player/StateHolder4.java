@@ -1,0 +1,8 @@
+/*
+ * The real androidx.compose.runtime.MutableState under the name most UI files give it; the project's
+ * state factories return a SnapshotStateHolder, which implements every such name.
+ */
+package app.player;
+
+public interface StateHolder4<T> extends androidx.compose.runtime.MutableState<T> {
+}

@@ -1,0 +1,8 @@
+/*
+ * Kotlin's EmptyList under its obfuscated name.
+ */
+package app.player;
+
+public final class cy {
+    public static final java.util.List n = kotlin.collections.CollectionsKt.emptyList();
+}

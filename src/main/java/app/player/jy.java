@@ -1,0 +1,8 @@
+/*
+ * Kotlin's EmptySet under its obfuscated name.
+ */
+package app.player;
+
+public final class jy {
+    public static final java.util.Set n = kotlin.collections.SetsKt.emptySet();
+}

@@ -1,0 +1,22 @@
+/*
+ * The R8 name of ObserverRegistry's Compose members: u and t are sp (TextUnitKt.getSp, packed as a
+ * long), D is mutableStateOf with a policy (the project's, see SnapshotStateHolder).
+ */
+package app.player;
+
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.unit.TextUnitKt;
+
+public final class k20 {
+    public static long u(double value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static long t(double value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static SnapshotStateHolder D(Object value, SnapshotMutationPolicy policy) {
+        return SnapshotStateHolder.of(value, policy);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * The real androidx.compose.runtime.MutableState under the name R8 gave it; the project's
+ * state factories return a SnapshotStateHolder, which implements every such name.
+ */
+package app.player;
+
+public interface wY<T> extends androidx.compose.runtime.MutableState<T> {
+}
