@@ -30,6 +30,7 @@ public final class Alignments {
     public static final Alignment.Vertical bottom = Alignment.Companion.getBottom();
     public static final Alignment.Horizontal start = Alignment.Companion.getStart();
     public static final Alignment.Horizontal START = start;
+    public static final Alignment.Horizontal D = start;
     public static final Alignment.Horizontal Start = start;
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Horizontal CENTER_HORIZONTALLY = centerHorizontally;

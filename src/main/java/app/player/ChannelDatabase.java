@@ -538,7 +538,7 @@ public final class ChannelDatabase extends SQLiteOpenHelper {
             return;
         }
         SQLiteDatabase db = pq.getWritableDatabase();
-        String encrypted = UrlCipher.encryptUrl(url);
+        String encrypted = UrlCipher.encodeUrl(url);
         String[] lookupArgs = {encrypted, url};
         long now = System.currentTimeMillis();
         // Looks up both the stored form and the raw URL, so progress saved under either form is

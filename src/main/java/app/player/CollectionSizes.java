@@ -7,4 +7,9 @@ public final class CollectionSizes {
     public static int sizeHint(Iterable items) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
     }
+
+    /* collectionSizeOrDefault(items, 10): the size of a collection, else 10. */
+    public static int j0(Iterable items) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
 }

@@ -49,4 +49,98 @@ public final class ComposerRecreate {
     public static String appendQuoted(StringBuilder builder, String text, String suffix) {
         return builder.append(text).append(suffix).toString();
     }
+
+    /* Closes the current figure of a vector path and starts the next with a line: z M x,y L x2,y2. */
+    public static void closeMoveLine(PathBuilder path, float x, float y, float x2, float y2) {
+        PathHelpers.addSegment(path, x, y, x2, y2);
+    }
+
+    /* A new vector path that starts with moveTo(x, y) and lineTo(x2, y2). */
+    public static PathBuilder newPathMoveLine(float x, float y, float x2, float y2) {
+        PathBuilder path = new PathBuilder(2);
+        path.moveTo(x, y);
+        path.lineTo(x2, y2);
+        return path;
+    }
+
+    /* Compose: the SetCompositeKeyHash step of the inlined Layout (Updater.setKeyHash), under its R8 outline names. */
+    public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void setNodeIndex(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void r(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void applyCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void setKeyHash(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void recordKey(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void updateNodeIndex(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void reconcileInt(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void reconcile(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void updateCompoundKeyHash(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void reconcileGroup(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void applyKey(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void updateHash(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void updateCompoundKey(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void updateCompositeKey(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void setCompositeKey(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void reconcileNode(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
 }

@@ -25,4 +25,25 @@ public final class CompositeKeys {
         return kotlinx.coroutines.channels.ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity,
                 kotlinx.coroutines.channels.BufferOverflow.SUSPEND, onUndeliveredElement);
     }
+
+    /* Compose: the current compound key hash, and the key-hash step of the inlined Layout (Updater.setKeyHash). */
+    public static int currentHash(androidx.compose.runtime.Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
+
+    public static int currentCompositeKeyHash(androidx.compose.runtime.Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
+
+    public static int compoundKeyHash(androidx.compose.runtime.Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
+
+    public static int currentKeyHash(androidx.compose.runtime.Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
+
+    public static void update(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
 }

@@ -12,4 +12,8 @@ public final class CornerRadius {
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    public static Modifier D(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
 }

@@ -44,6 +44,15 @@ object CoroutineBuilders {
     @JvmStatic
     suspend fun delayMillis(timeMillis: Long) = realDelay(timeMillis)
 
+    /* Compose member: the remembered ComposableLambda for block (see ComposableLambdas). */
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer) =
+        ComposableLambdas.remember(key, block, composer)
+
+    @JvmStatic
+    fun lambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer) =
+        ComposableLambdas.remember(key, block, composer)
+
     @JvmStatic
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }

@@ -29,4 +29,8 @@ public final class CoroutineUtils {
     public static void drawDivider(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed, int mask) {
         SettingsScreenKt.horizontalDivider(modifier, thickness, color, changed, mask, composer, 0);
     }
+
+    public static void Icon(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        drawDivider(modifier, thickness, color, composer, changed, mask);
+    }
 }

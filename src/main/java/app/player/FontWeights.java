@@ -8,4 +8,6 @@ import androidx.compose.ui.text.font.FontWeight;
 
 public final class FontWeights {
     public static final FontWeight buttonWeight = FontWeight.Companion.getSemiBold();
+    /* w: the weight of setting-card titles, SemiBold. */
+    public static final FontWeight w = FontWeight.Companion.getSemiBold();
 }

@@ -5,6 +5,7 @@ package app.player;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.MonitorKt;
+import androidx.compose.material.icons.rounded.RefreshKt;
 import androidx.compose.material.icons.rounded.SpeedKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -15,5 +16,9 @@ public final class IconFilter {
 
     public static ImageVector getSpeedIcon() {
         return SpeedKt.getSpeed(Icons.Rounded.INSTANCE);
+    }
+
+    public static ImageVector getRefresh() {
+        return RefreshKt.getRefresh(Icons.Rounded.INSTANCE);
     }
 }

@@ -107,6 +107,13 @@ class IptvRepository(@JvmField val context: Context, val database: ChannelDataba
         .followSslRedirects(true)
         .build()
 
+    // The client the source checks and the login share.
+    val sharedClient: OkHttpClient
+        get() = baseClient
+
+    val httpClient: OkHttpClient
+        get() = baseClient
+
     // Long call timeout for large playlist downloads.
     val liveClient: OkHttpClient = baseClient.newBuilder()
         .connectTimeout(15L, TimeUnit.SECONDS)
@@ -382,6 +389,17 @@ class IptvRepository(@JvmField val context: Context, val database: ChannelDataba
         )
     }
 
+    /** Syncs one playlist through PlaylistSyncJob2; onProgress gets (percent, detail). Returns the channel count. */
+    suspend fun syncProfile(profile: PlaylistProfile, format: StreamFormat, uri: Uri?, mode: SyncMode, onProgress: (Int, String?) -> Unit): Result<Int> =
+        withContext(Dispatchers.IO) { PlaylistSyncJob2(mode, this@IptvRepository, profile, format, ProgressListener { p, d -> onProgress(p, d) }, uri).sync(this) }
+
+    suspend fun clearSuspend(): Result<UpdateInfo> =
+        withContext(Dispatchers.IO, FetchUpdateInfoCoroutine(this, null) as suspend CoroutineScope.() -> Result<UpdateInfo>)
+
+    /** Server PIN login; a refused PIN fails with UnauthorizedException. */
+    suspend fun loginWithPin(pin: String): Result<LoginResult> =
+        withContext(Dispatchers.IO, PlaylistLoginTask(pin, null, this) as suspend CoroutineScope.() -> Result<LoginResult>)
+
     // Runs [request] synchronously while keeping the call registered for cancelActiveCalls().
     fun executeCall(client: OkHttpClient, request: Request, onResponse: (Response) -> Any?): Any? {
         // The call is registered before execute, so a cancelActiveCalls that runs mid-request can
@@ -405,6 +423,15 @@ class IptvRepository(@JvmField val context: Context, val database: ChannelDataba
         seriesId: Int,
         userAgent: String
     ): List<EpgProgramItem> = withContext(Dispatchers.IO, XtreamEpgFetcher(profile, seriesRef, userAgent, this, seriesId, null) as suspend CoroutineScope.() -> List<EpgProgramItem>)
+
+    /** Episodes of one Xtream series from get_series_info, sorted by season, then episode. */
+    suspend fun loadVodSuspend(profile: PlaylistProfile, streamRef: String): List<EpisodeItem> = withContext(Dispatchers.IO) {
+        val base = profile.url.trim().trimEnd('/')
+        val user = Hashing.encodeCredential(profile.username)
+        val pass = Hashing.encodeCredential(profile.password)
+        val body = fetchBody("$base/player_api.php?username=$user&password=$pass&action=get_series_info&series_id=$streamRef", profile.userAgent)
+        parseSeriesEpisodes(JSONObject(body), base, user, pass)
+    }
 
     // ── Helpers used by the background tasks ──────────────────────────────
 
@@ -799,7 +826,7 @@ class IptvRepository(@JvmField val context: Context, val database: ChannelDataba
         }
     }
 
-    internal suspend fun loadPlaylist(
+    suspend fun loadPlaylist(
         profile: PlaylistProfile,
         format: StreamFormat,
         uri: Uri,

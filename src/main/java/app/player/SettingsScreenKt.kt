@@ -1,6 +1,6 @@
 /*
  * The settings screen's shared rows, as the setting cards call them: SettingItem is a tappable
- * row (icon, title, optional subtitle, badge and current value, chevron) that opens a chooser;
+ * row (icon or icon content, title, optional subtitle, badge and current value, chevron) that opens a chooser;
  * ToggleSetting is a row with a switch whose new state goes to onToggle, which writes the changed
  * AppSettings copy. isTv gives the rows the larger touch height of the TV layout.
  */
@@ -10,6 +10,7 @@ package app.player
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -17,6 +18,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -30,15 +32,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-private fun RowBody(icon: ImageVector, title: String, subtitle: String?, isTv: Boolean, modifier: Modifier,
-                    trailing: @Composable () -> Unit) {
+private fun RowBody(icon: ImageVector?, iconContent: (@Composable () -> Unit)?, title: String, subtitle: String?,
+                    isTv: Boolean, modifier: Modifier, trailing: @Composable () -> Unit) {
     Row(modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = if (isTv) 14.dp else 10.dp),
         verticalAlignment = Alignment.CenterVertically) {
-        Icon(icon, contentDescription = null, modifier = Modifier.size(22.dp))
+        if (iconContent != null) iconContent() else if (icon != null) Icon(icon, contentDescription = null, modifier = Modifier.size(22.dp))
         Spacer(Modifier.width(16.dp))
         Column(Modifier.weight(1f)) {
             Text(title, fontSize = 15.sp)
@@ -49,9 +52,9 @@ private fun RowBody(icon: ImageVector, title: String, subtitle: String?, isTv: B
 }
 
 @Composable
-fun SettingItem(icon: ImageVector, modifier: Modifier = Modifier, title: String, subtitle: String? = null,
-                badge: String? = null, value: String? = null, isTv: Boolean, onClick: () -> Any?) {
-    RowBody(icon, title, subtitle, isTv, modifier.clickable { onClick() }) {
+fun SettingItem(icon: ImageVector? = null, iconContent: (@Composable () -> Unit)? = null, title: String,
+                subtitle: String? = null, badge: String? = null, value: String? = null, isTv: Boolean, onClick: () -> Any?) {
+    RowBody(icon, iconContent, title, subtitle, isTv, Modifier.clickable { onClick() }) {
         if (badge != null) {
             Text(badge, fontSize = 10.sp, color = MaterialTheme.colorScheme.onPrimary,
                 modifier = Modifier.background(MaterialTheme.colorScheme.primary, RoundedCornerShape(6.dp))
@@ -66,8 +69,32 @@ fun SettingItem(icon: ImageVector, modifier: Modifier = Modifier, title: String,
 @Composable
 fun ToggleSetting(icon: ImageVector, title: String, subtitle: String?, checked: Boolean, isTv: Boolean,
                   onToggle: (Boolean) -> Any?) {
-    RowBody(icon, title, subtitle, isTv, Modifier.toggleable(checked, role = Role.Switch) { onToggle(it) }) {
+    RowBody(icon, null, title, subtitle, isTv, Modifier.toggleable(checked, role = Role.Switch) { onToggle(it) }) {
         Switch(checked, onCheckedChange = null)
+    }
+}
+
+/* The same switch row under the name the player-settings cards call. */
+@Composable
+fun SettingToggleRow(icon: ImageVector, title: String, subtitle: String?, checked: Boolean, isTv: Boolean,
+                     onToggle: (Boolean) -> Any?) = ToggleSetting(icon, title, subtitle, checked, isTv, onToggle)
+
+/* A row of option chips (value to label pairs); tapping one hands its value to onSelect. */
+@Composable
+fun SegmentedSelector(options: List<Pair2>, selected: Any?, isTv: Boolean, onSelect: (Any?) -> Any?) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = if (isTv) 8.dp else 4.dp),
+        horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        for (option in options) {
+            val chosen = option.first == selected
+            Text(option.second as String, fontSize = 12.sp,
+                color = if (chosen) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurface,
+                modifier = Modifier.weight(1f)
+                    .background(if (chosen) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surfaceVariant,
+                        RoundedCornerShape(8.dp))
+                    .selectable(chosen, role = Role.Tab) { onSelect(option.first) }
+                    .padding(vertical = 8.dp),
+                textAlign = TextAlign.Center)
+        }
     }
 }
 
@@ -79,4 +106,25 @@ fun horizontalDivider(modifier: Modifier?, thickness: Float, color: Long, change
         if (default and 2 != 0) 1.dp else thickness.dp,
         if (default and 4 != 0) MaterialTheme.colorScheme.outlineVariant else colorOf(color),
     )
+}
+
+/* The live-edge preset's name in the chosen language. */
+fun liveEdgeLabel(mode: DetectionMode, indonesian: Boolean): String = when (mode) {
+    DetectionMode.AUTO -> if (indonesian) "Otomatis" else "Auto"
+    DetectionMode.SAFE -> if (indonesian) "Aman" else "Safe"
+    DetectionMode.ULTRA_LOW -> if (indonesian) "Ultra Rendah" else "Ultra-Low"
+}
+
+/* The header profile's name, as the header-profile selector lists it. */
+fun headerProfileLabel(profile: HeaderProfile): String = when (profile) {
+    HeaderProfile.AUTO -> "Auto"
+    HeaderProfile.TIVIMATE -> "TiviMate"
+    HeaderProfile.VLC -> "VLC"
+    HeaderProfile.SMARTERS -> "Smarters"
+}
+
+/* The ghost-mirror sensitivity's name in the chosen language. */
+fun ghostMirrorLabel(sensitivity: GhostMirrorSensitivity, indonesian: Boolean): String = when (sensitivity) {
+    GhostMirrorSensitivity.NORMAL -> "Normal"
+    GhostMirrorSensitivity.FAST -> if (indonesian) "Cepat" else "Fast"
 }

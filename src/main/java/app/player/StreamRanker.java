@@ -214,7 +214,7 @@ public final class StreamRanker {
                 ),
                 (Comparator<Map.Entry>) (a, b) -> Long.compare(((ProgressState) b.getValue()).lastFailureAt, ((ProgressState) a.getValue()).lastFailureAt)
         ), 300);
-        String streamStatsText = SequencesKt.joinToString(recentEntries, "\n", "", "", -1, "...", entry -> { ProgressState st = (ProgressState) ((Map.Entry) entry).getValue(); return ((Map.Entry) entry).getKey() + "=" + st.successes + "," + st.failures + "," + st.startupMs + "," + st.failStreak + "," + st.blockedUntil + "," + st.hardBlocked + "," + st.lastFailureAt; });
+        String streamStatsText = SequencesKt.joinToString(recentEntries, "\n", "", "", -1, "...", entry -> { ProgressState st = (ProgressState) ((Map.Entry) entry).getValue(); return ((Map.Entry) entry).getKey() + "|" + st.successes + "|" + st.failures + "|" + st.startupMs + "|" + st.failStreak + "|" + st.blockedUntil + "|" + (st.hardBlocked ? "1" : "0") + "|" + st.lastFailureAt; });
 
         Sequence recentHosts = SequencesKt.take(
             SequencesKt.sortedWith(
@@ -225,7 +225,7 @@ public final class StreamRanker {
                 ),
                 (Comparator<Map.Entry>) (a, b) -> Long.compare(((HostReputationRecord) b.getValue()).lastUpdatedMs, ((HostReputationRecord) a.getValue()).lastUpdatedMs)
         ), 80);
-        String networkScoresText = SequencesKt.joinToString(recentHosts, "\n", "", "", -1, "...", entry -> { HostReputationRecord r = (HostReputationRecord) ((Map.Entry) entry).getValue(); return ((Map.Entry) entry).getKey() + "=" + r.smoothWeight + "," + r.failWeight + "," + r.rebufferWeight + "," + r.avgStartupMs + "," + r.lastUpdatedMs; });
+        String networkScoresText = SequencesKt.joinToString(recentHosts, "\n", "", "", -1, "...", entry -> { HostReputationRecord r = (HostReputationRecord) ((Map.Entry) entry).getValue(); return ((Map.Entry) entry).getKey() + "|" + Math.round(r.smoothWeight * 100) + "|" + Math.round(r.failWeight * 100) + "|" + Math.round(r.rebufferWeight * 100) + "|" + r.avgStartupMs + "|" + r.lastUpdatedMs; });
 
         // First holds the stream text, second the host text.
         pair = new Pair(streamStatsText, networkScoresText);

@@ -96,6 +96,20 @@ object Nv0 {
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
 }
 
+object Text {
+    @JvmStatic
+    @JvmName("b")
+    @Composable
+    fun b(
+        text: String, modifier: Modifier? = Modifier, color: Long = 16L, fontSize: Long = 0L, fontStyle: FontStyle? = null,
+        fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, letterSpacing: Long = 0L,
+        textDecoration: TextDecoration? = null, textAlign: TextAlign? = null, lineHeight: Long = 0L, overflow: Int = 1,
+        softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1,
+        onTextLayout: Function1<TextLayoutResult, Unit>? = null, style: TextStyle? = null,
+    ) = composableText(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+}
+
 object TextComponents {
     @JvmStatic
     @JvmName("text")

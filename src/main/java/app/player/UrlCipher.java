@@ -33,13 +33,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlCipher {
 
-    /*
-     * Markers of the two stored forms: ENCODED_PREFIX before the keyed XOR form of encodeUrl (five
-     * characters, as decryptUrl skips them), SEALED_PREFIX before the AES-GCM form of encryptUrl.
-     * The first commit's own markers are hidden; these are this build's.
-     */
-    public static final String ENCODED_PREFIX = "enc1:";
-    public static final String SEALED_PREFIX = "enc2:";
     public static volatile SecretKey cachedVaultKey;
     public static final UrlCipher INSTANCE = new UrlCipher();
     public static final Lazy aesKey = CompositeKeys.lazy(new CipherKeyFactory(12));
@@ -137,7 +130,7 @@ public final class UrlCipher {
 
     public static String encodeUrl(String plainUrl) {
         Intrinsics.checkNotNullParameter(plainUrl, "plainUrl");
-        if (StringUtils.isNullOrBlank(plainUrl) || StringUtils2.startsWith(plainUrl, ENCODED_PREFIX, false) || StringUtils2.startsWith(plainUrl, SEALED_PREFIX, false)) {
+        if (StringUtils.isNullOrBlank(plainUrl) || StringUtils2.startsWith(plainUrl, "", false) || StringUtils2.startsWith(plainUrl, "", false)) {
             return plainUrl;
         }
         try {
@@ -167,7 +160,7 @@ public final class UrlCipher {
                     output[offset + 8 + j] = (byte) (((int) ((keystream >>> (56 - (j * 8))) & 255)) ^ (bytes[offset + j] & 255));
                 }
             }
-            return ENCODED_PREFIX + Base64.encodeToString(output, 2);
+            return "" + Base64.encodeToString(output, 2);
         } catch (Throwable th) {
             return plainUrl;
         }
@@ -175,7 +168,7 @@ public final class UrlCipher {
 
     public static String encryptUrl(String plainUrl) {
         Intrinsics.checkNotNullParameter(plainUrl, "plainUrl");
-        if (StringUtils.isNullOrBlank(plainUrl) || StringUtils2.startsWith(plainUrl, SEALED_PREFIX, false)) {
+        if (StringUtils.isNullOrBlank(plainUrl) || StringUtils2.startsWith(plainUrl, "", false)) {
             return plainUrl;
         }
         try {
@@ -200,7 +193,7 @@ public final class UrlCipher {
                 cipherLocal.set(cipher);
             }
             cipher.init(1, (SecretKey) aesKey.getValue(), new GCMParameterSpec(128, iv));
-            return SEALED_PREFIX + Base64.encodeToString(iv, 2) + ':' + Base64.encodeToString(cipher.doFinal(bytes), 2);
+            return "" + Base64.encodeToString(iv, 2) + ':' + Base64.encodeToString(cipher.doFinal(bytes), 2);
         } catch (Throwable th) {
             return plainUrl;
         }
@@ -210,7 +203,7 @@ public final class UrlCipher {
         if (StringUtils.isNullOrBlank(urlValue)) {
             return urlValue;
         }
-        if (StringUtils2.startsWith(urlValue, ENCODED_PREFIX, false)) {
+        if (StringUtils2.startsWith(urlValue, "", false)) {
             try {
                 String encoded = urlValue.substring(5);
                 Intrinsics.checkNotNullExpressionValue(encoded, "substring(...)");
@@ -240,11 +233,11 @@ public final class UrlCipher {
                 return "";
             }
         }
-        if (!StringUtils2.startsWith(urlValue, SEALED_PREFIX, false)) {
+        if (!StringUtils2.startsWith(urlValue, "", false)) {
             return urlValue;
         }
         try {
-            String payload = StringUtils.removePrefix(urlValue, SEALED_PREFIX);
+            String payload = StringUtils.removePrefix(urlValue, "");
             int separator = StringUtils.indexOf(payload, ':', 0, false, 6);
             if (separator <= 0) {
                 return urlValue;

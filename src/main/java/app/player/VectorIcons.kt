@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
@@ -30,6 +29,7 @@ class ImageVectorBuilder(
     )
 
     fun build(): ImageVector = builder.build()
+    fun b(): ImageVector = build()
 
     companion object {
         /* addPath(nodes, fillType, fill = brush) with the other path attributes at their defaults. */
@@ -38,6 +38,9 @@ class ImageVectorBuilder(
             val brush = if (fill is SolidFill) fill.brush else fill as Brush?
             builder.builder.addPath(nodes, if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero, fill = brush)
         }
+
+        @JvmStatic
+        fun a(builder: ImageVectorBuilder, nodes: List<PathNode>, fillType: Int, fill: Any?) = addPath(builder, nodes, fillType, fill)
     }
 }
 
@@ -45,11 +48,14 @@ private fun BlendMode.Companion.entries(value: Int): BlendMode =
     listOf(Clear, Src, Dst, SrcOver, DstOver, SrcIn, DstIn, SrcOut, DstOut, SrcAtop, DstAtop, Xor, Plus, Modulate)
         .getOrElse(value) { SrcIn }
 
-class SolidFill(color: Long) {
-    val brush: Brush = SolidColor(colorOf(color))
+open class SolidFill(color: Long) {
+    val brush: Brush = androidx.compose.ui.graphics.SolidColor(colorOf(color))
 }
 
-class PathDataBuilder(@Suppress("UNUSED_PARAMETER") kind: Int) {
+/* The same brush under the real class's name, as some icon caches call it. */
+class SolidColor(color: Long) : SolidFill(color)
+
+open class PathDataBuilder(@Suppress("UNUSED_PARAMETER") kind: Int) {
     private val path = PathBuilder()
     @JvmField val nodes: List<PathNode> = path.nodes
 
@@ -69,6 +75,25 @@ class PathDataBuilder(@Suppress("UNUSED_PARAMETER") kind: Int) {
         apply { path.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
 }
 
+/* PathDataBuilder under R8's letters: s moveTo, q lineTo, r lineToRelative, o/p horizontal, w/x vertical,
+ * l/m curve, t/u reflective curve (absolute/relative), k close; n is the node list. */
+class PathBuilder(kind: Int) : PathDataBuilder(kind) {
+    @JvmField val n: List<PathNode> = nodes
+
+    fun k() = close()
+    fun s(x: Float, y: Float) = moveTo(x, y)
+    fun q(x: Float, y: Float) = lineTo(x, y)
+    fun r(dx: Float, dy: Float) = lineToRelative(dx, dy)
+    fun o(x: Float) = horizontalLineTo(x)
+    fun p(dx: Float) = horizontalLineToRelative(dx)
+    fun w(y: Float) = verticalLineTo(y)
+    fun x(dy: Float) = verticalLineToRelative(dy)
+    fun l(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = curveTo(x1, y1, x2, y2, x3, y3)
+    fun m(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+    fun t(x1: Float, y1: Float, x2: Float, y2: Float) = reflectiveCurveTo(x1, y1, x2, y2)
+    fun u(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
+}
+
 /* R8 outlines of repeated path-command runs. */
 object PathHelpers {
     @JvmStatic fun startPath(x: Float, y: Float): PathDataBuilder = PathDataBuilder(2).moveTo(x, y)
@@ -82,8 +107,13 @@ object PathHelpers {
 object VectorDefaults {
     /* PathFillType.NonZero, the default fill type of a vector path. */
     @JvmField val defaultFillType: Int = 0
+    @JvmField val a: Int = 0
 }
 
 object ColorConstants {
     @JvmField val black: Long = Color.Black.value.toLong()
+}
+
+object ColorCompanion {
+    @JvmField val b: Long = Color.Black.value.toLong()
 }

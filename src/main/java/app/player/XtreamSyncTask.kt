@@ -53,7 +53,7 @@ internal class XtreamSyncTask(
     }
 
     private suspend fun load(type: ContentType, categoriesAction: String, streamsAction: String, label: String) = semaphore.withPermit {
-        val key = "${profile.id}_${type.name.lowercase()}"
+        val key = "${source}_${type.name.lowercase()}"
         val title = "${profile.name} · $label"
         tracker?.updateStep(key, 0.04f, "$title...")
         val categories = repository.fetchActionMap(apiUrl, categoriesAction, agent, client)

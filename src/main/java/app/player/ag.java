@@ -20,4 +20,9 @@ public final class ag {
     public static Object b0(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
+
+    /* Compose: the remembered ComposableLambda for block (see ComposableLambdas). */
+    public static androidx.compose.runtime.internal.ComposableLambda P(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambdas.remember(key, block, composer);
+    }
 }

@@ -44,9 +44,9 @@ public final class ActionDispatcher implements ItemRenderer {
                 // The key is built from sKey and the current channel's stream URL, which is passed
                 // as null when no channel is selected.
                 String subtitleKey = LiveTvUseCases.buildSubtitleKey(sKey, streamUrl);
-                ((PrefsRepository) firstValue).setSubtitleRelease(subtitleKey, relName, zUrl, enabled);
+                ((PinRepository) firstValue).setSubtitleRelease(subtitleKey, relName, zUrl, enabled);
                 return unit;
-            // Kinds 1 and 2 run the same steps as kind 0, with first as the PrefsRepository and
+            // Kinds 1 and 2 run the same steps as kind 0, with first as the PinRepository and
             // second as the channel holder.
             case 1:
                 String sKey2 = (String) p1;
@@ -62,7 +62,7 @@ public final class ActionDispatcher implements ItemRenderer {
                     streamUrl = channelItem2.streamUrl;
                 }
                 String subtitleKey2 = LiveTvUseCases.buildSubtitleKey(sKey2, streamUrl);
-                ((PrefsRepository) firstValue).setSubtitleRelease(subtitleKey2, relName2, zUrl2, enabled2);
+                ((PinRepository) firstValue).setSubtitleRelease(subtitleKey2, relName2, zUrl2, enabled2);
                 return unit;
             case 2:
                 String sKey3 = (String) p1;
@@ -78,7 +78,7 @@ public final class ActionDispatcher implements ItemRenderer {
                     streamUrl = channelItem3.streamUrl;
                 }
                 String subtitleKey3 = LiveTvUseCases.buildSubtitleKey(sKey3, streamUrl);
-                ((PrefsRepository) firstValue).setSubtitleRelease(subtitleKey3, relName3, zUrl3, enabled3);
+                ((PinRepository) firstValue).setSubtitleRelease(subtitleKey3, relName3, zUrl3, enabled3);
                 return unit;
             default:
                 // Any other kind expects first to be a CoroutineScope and second an

@@ -35,7 +35,7 @@ public final class ActionHandler3 implements ActionCallback {
         this.itemState = itemState;
     }
 
-    public ActionHandler3(PrefsRepository callbackArg, zp argument, Context extraArg,
+    public ActionHandler3(PinRepository callbackArg, zp argument, Context extraArg,
                           StateHolder4 itemState, StateHolder4 stateArg, StateHolder4 sideState) {
         this.variant = 2;
         this.callbackArg = callbackArg;
@@ -46,7 +46,7 @@ public final class ActionHandler3 implements ActionCallback {
         this.sideState = sideState;
     }
 
-    public ActionHandler3(zp argument, PrefsRepository callbackArg, StreamController sideState,
+    public ActionHandler3(zp argument, PinRepository callbackArg, StreamController sideState,
                           CounterFlow extraArg, StateHolder4 itemState, StateHolder4 stateArg) {
         this.variant = 1;
         this.argument = argument;
@@ -99,7 +99,7 @@ public final class ActionHandler3 implements ActionCallback {
             case 1: {
                 String netLabel = (String) value;
                 eK.l(netLabel, "netLabel");
-                PrefsRepository prefs = (PrefsRepository) callbackArg;
+                PinRepository prefs = (PinRepository) callbackArg;
                 StateHolder4 itemHolder = this.itemState;
                 StateHolder4 stateHolder = (StateHolder4) stateArg;
                 StreamController controller = (StreamController) sideState;
@@ -113,7 +113,7 @@ public final class ActionHandler3 implements ActionCallback {
             case 2: {
                 ChannelItem channel = (ChannelItem) value;
                 eK.l(channel, "targetCh");
-                String url = ((PrefsRepository) callbackArg).getLastTvIp();
+                String url = ((PinRepository) callbackArg).getLastTvIp();
                 boolean blank = Zr0.b0(url);
                 StateHolder4 stateHolder = (StateHolder4) stateArg;
                 StateHolder4 sideHolder = (StateHolder4) sideState;

@@ -224,7 +224,7 @@ public abstract class CatalogUiKt {
     }
 
     /** Stores a submitted query at the top of the recent searches and refreshes the shown list. */
-    public static final void rememberQuery(String str, PrefsRepository prefsRepository, StateHolder4 recentQueriesState, boolean allowAdult) {
+    public static final void rememberQuery(String str, PinRepository prefsRepository, StateHolder4 recentQueriesState, boolean allowAdult) {
         String strTrim = StringUtils.trim(str).toString();
         // Queries shorter than two characters after trimming leave both the stored list and the
         // shown list unchanged.
@@ -788,10 +788,10 @@ public abstract class CatalogUiKt {
             // The prefs wrapper is rebuilt only when the Context changes, so every read and write
             // below in one composition goes through the same instance.
             if (contextChanged || prefsValue == empty) {
-                prefsValue = new PrefsRepository(context);
+                prefsValue = new PinRepository(context);
                 composer.updateRememberedValue(prefsValue);
             }
-            PrefsRepository prefsRepository = (PrefsRepository) prefsValue;
+            PinRepository prefsRepository = (PinRepository) prefsValue;
             composer.endGroup(false);
             // The app language is recognised from the localized history label.
             boolean isIndonesian = StringUtils2.startsWith(strings.historyLabel, "Riwayat", true);
@@ -1547,7 +1547,7 @@ public abstract class CatalogUiKt {
     }
 
     /** Plays a live channel directly, otherwise opens its details and starts loading them. */
-    public static final void openChannel(PrefsRepository repository, JobScope scope, SuspendFunction2 onPlayTagged, IptvRepository repo, StateHolder4 queryState,
+    public static final void openChannel(PinRepository repository, JobScope scope, SuspendFunction2 onPlayTagged, IptvRepository repo, StateHolder4 queryState,
             StateHolder4 recentQueriesState, StateHolder4 resultsState, StateHolder4 detailJobState, StateHolder4 episodesJobState, StateHolder4 detailEntryState,
             StateHolder4 detailsState, StateHolder4 detailsLoadingState, StateHolder4 episodesState, StateHolder4 episodesLoadingState, PlaylistProfile profile,
             ChannelHolder channel, boolean localized, boolean allowAdult) {

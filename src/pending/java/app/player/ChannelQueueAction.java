@@ -1,6 +1,6 @@
 /*
  * Handles an episode picked for a series channel. It clears the episode play job, stores the
- * series' parent id through PrefsRepository, picks the channel whose stream URL matches the
+ * series' parent id through PinRepository, picks the channel whose stream URL matches the
  * episode, and passes it to the select callback with the whole list. Every channel is wrapped in a
  * ChannelEntry that carries the source id of the captured context entry, so the chosen channel and
  * the queue share one source.
@@ -13,13 +13,13 @@ import java.util.List;
 
 public final class ChannelQueueAction implements SuspendFunction2 {
     public final ChannelItem channel;
-    public final PrefsRepository prefsRepository;
+    public final PinRepository prefsRepository;
     public final PlaylistProfile profile;
     public final SuspendFunction2 $doChannelSelect;
     public final ChannelEntry $context$delegate;
     public final StateHolder4 $episodePlayJob;
 
-    public ChannelQueueAction(ChannelItem channelItem, PrefsRepository prefsRepository, PlaylistProfile playlistProfile, SuspendFunction2 suspendFunction2, ChannelEntry channelEntry, StateHolder4 stateHolder4) {
+    public ChannelQueueAction(ChannelItem channelItem, PinRepository prefsRepository, PlaylistProfile playlistProfile, SuspendFunction2 suspendFunction2, ChannelEntry channelEntry, StateHolder4 stateHolder4) {
         this.channel = channelItem;
         this.prefsRepository = prefsRepository;
         this.profile = playlistProfile;

@@ -22,7 +22,7 @@ public final class ChannelSearchHeader implements Function3 {
      * Handed to the pill's click action together with expandedState, and also the key that decides
      * when that action is rebuilt.
      */
-    public final PrefsRepository onSearch;
+    public final PinRepository onSearch;
     /**
      * Pill background while expandedState is false; the accent colour is used when it is true.
      */
@@ -30,7 +30,7 @@ public final class ChannelSearchHeader implements Function3 {
     public final AppColors uiColors;
     public final AppSettings icons;
 
-    public ChannelSearchHeader(float horizontalPadding, boolean showAction, AppColors uiColors, long disabledColor, PrefsRepository onSearch, boolean isIndonesian, StateHolder expandedState, AppSettings icons) {
+    public ChannelSearchHeader(float horizontalPadding, boolean showAction, AppColors uiColors, long disabledColor, PinRepository onSearch, boolean isIndonesian, StateHolder expandedState, AppSettings icons) {
         this.horizontalPadding = horizontalPadding;
         this.showAction = showAction;
         this.uiColors = uiColors;
@@ -138,7 +138,7 @@ public final class ChannelSearchHeader implements Function3 {
                 }
                 Modifier withBackground = androidx.compose.foundation.a.b(clipped, background, ComposeUiHelpers.rectangleShape);
                 tm.startReplaceGroup(-252417601);
-                PrefsRepository prefsRepository = this.onSearch;
+                PinRepository prefsRepository = this.onSearch;
                 // The toggle action is rebuilt only when onSearch is a different instance or
                 // nothing is remembered yet; expandedState is captured but is not part of the key.
                 boolean H = tm.changedInstance(prefsRepository);

@@ -78,7 +78,7 @@ public final class ChannelSelectAction implements SuspendFunction2 {
                     String seriesTitle = channelItem.name;
                     Intrinsics.checkNotNullParameter(seriesTitle, "seriesTitle");
                     Intrinsics.checkNotNullParameter(parentSeriesId, "parentSeriesId");
-                    String prefKey = PrefsRepository.toPrefKey(seriesTitle);
+                    String prefKey = PinRepository.toPrefKey(seriesTitle);
                     String obj3 = StringUtils.trim(parentSeriesId).toString();
                     // The id is written only when both the key derived from the title and the
                     // trimmed id are non-empty. The key includes the playlist id, so each playlist

@@ -34,7 +34,7 @@ public final class ContentLoadHandler implements ActionCallback {
     public final CounterFlow reloader;
     public final IptvRepository formatter;
     public final StateHolder4 fallbackState;
-    public final PrefsRepository settings;
+    public final PinRepository settings;
     public final CounterFlow itemState;
     public final ExoPlayer player;
     public final String[] values;
@@ -52,7 +52,7 @@ public final class ContentLoadHandler implements ActionCallback {
      * StateHolder4 arguments still compiles but hands invoke the wrong holder, so match each
      * argument to its named parameter.
      */
-    public ContentLoadHandler(StateHolder4 channelState, zp source, Set ids, long[] startTimes, String[] titles, int[] flags, long[] durations, String[] names, String[] values, ExoPlayer player, StateHolder4 programState, CounterFlow itemState, PrefsRepository settings, StateHolder4 fallbackState, IptvRepository formatter, CounterFlow reloader, StateHolder4 upcomingState, StateHolder4 sortedState, StateHolder4 detailsState, StateHolder4 artState, StateHolder4 posterState, StateHolder4 castState, Context context, StreamController scope, StateHolder4 adState, int variant) {
+    public ContentLoadHandler(StateHolder4 channelState, zp source, Set ids, long[] startTimes, String[] titles, int[] flags, long[] durations, String[] names, String[] values, ExoPlayer player, StateHolder4 programState, CounterFlow itemState, PinRepository settings, StateHolder4 fallbackState, IptvRepository formatter, CounterFlow reloader, StateHolder4 upcomingState, StateHolder4 sortedState, StateHolder4 detailsState, StateHolder4 artState, StateHolder4 posterState, StateHolder4 castState, Context context, StreamController scope, StateHolder4 adState, int variant) {
         this.variant = variant;
         this.channelState = channelState;
         this.source = source;
@@ -85,7 +85,7 @@ public final class ContentLoadHandler implements ActionCallback {
      * Same fields as the first constructor, but channelState, formatter, programState,
      * fallbackState and upcomingState move to the front and sortedState comes before reloader.
      */
-    public ContentLoadHandler(StateHolder4 channelState, IptvRepository formatter, StateHolder4 programState, StateHolder4 fallbackState, StateHolder4 upcomingState, zp source, Set ids, long[] startTimes, String[] titles, int[] flags, long[] durations, String[] names, String[] values, ExoPlayer player, CounterFlow itemState, PrefsRepository settings, StateHolder4 sortedState, CounterFlow reloader, StateHolder4 detailsState, StateHolder4 artState, StateHolder4 posterState, StateHolder4 castState, Context context, StreamController scope, StateHolder4 adState, int variant) {
+    public ContentLoadHandler(StateHolder4 channelState, IptvRepository formatter, StateHolder4 programState, StateHolder4 fallbackState, StateHolder4 upcomingState, zp source, Set ids, long[] startTimes, String[] titles, int[] flags, long[] durations, String[] names, String[] values, ExoPlayer player, CounterFlow itemState, PinRepository settings, StateHolder4 sortedState, CounterFlow reloader, StateHolder4 detailsState, StateHolder4 artState, StateHolder4 posterState, StateHolder4 castState, Context context, StreamController scope, StateHolder4 adState, int variant) {
         this.variant = variant;
         this.channelState = channelState;
         this.formatter = formatter;
@@ -118,7 +118,7 @@ public final class ContentLoadHandler implements ActionCallback {
      * Takes programState right after channelState rather than after player, and always sets
      * variant 0, so invoke treats its argument as an Integer index.
      */
-    public ContentLoadHandler(StateHolder4 channelState, StateHolder4 programState, zp source, Set ids, long[] startTimes, String[] titles, int[] flags, long[] durations, String[] names, String[] values, ExoPlayer player, CounterFlow itemState, PrefsRepository settings, StateHolder4 fallbackState, IptvRepository formatter, CounterFlow reloader, StateHolder4 upcomingState, StateHolder4 sortedState, StateHolder4 detailsState, StateHolder4 artState, StateHolder4 posterState, StateHolder4 castState, Context context, StreamController scope, StateHolder4 adState) {
+    public ContentLoadHandler(StateHolder4 channelState, StateHolder4 programState, zp source, Set ids, long[] startTimes, String[] titles, int[] flags, long[] durations, String[] names, String[] values, ExoPlayer player, CounterFlow itemState, PinRepository settings, StateHolder4 fallbackState, IptvRepository formatter, CounterFlow reloader, StateHolder4 upcomingState, StateHolder4 sortedState, StateHolder4 detailsState, StateHolder4 artState, StateHolder4 posterState, StateHolder4 castState, Context context, StreamController scope, StateHolder4 adState) {
         this.variant = 0;
         this.channelState = channelState;
         this.programState = programState;

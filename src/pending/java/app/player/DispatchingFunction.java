@@ -157,7 +157,7 @@ public final class DispatchingFunction implements ActionCallback {
                     );
 
                     categories.setValue(updated);
-                    ((PrefsRepository)firstArg).saveCategories(profile.playlistId, updated);
+                    ((PinRepository)firstArg).saveCategories(profile.playlistId, updated);
 
                     CounterFlow counter = (CounterFlow) this.fourth;
 

@@ -20,7 +20,7 @@ public final class ExitButtonComposable implements SuspendFunction2 {
     public final String[] names;
     public final String[] urls;
     public final CoroutineScope scope;
-    public final PrefsRepository prefs;
+    public final PinRepository prefs;
     public final ExoPlayer player;
     public final IptvRepository repository;
     public final StreamController streamController;
@@ -44,7 +44,7 @@ public final class ExitButtonComposable implements SuspendFunction2 {
     public final StateHolder4 stateJ;
     public final StateHolder4 stateK;
 
-    public ExitButtonComposable(final boolean isIndonesian, final long[] delaysMs, final String[] names, final String[] urls, final CoroutineScope scope, final PrefsRepository prefs, final ExoPlayer player, final IptvRepository repository, final StreamController streamController, final MediaNotificationHelper notificationHelper, final Set keys, final Action onExit, final StateHolder4 stateZ, final StateHolder4 stateA, final CounterFlow counterB, final StateHolder4 stateC, final StateHolder4 stateD, final StateHolder4 stateE, final CounterFlow counterF, final StateHolder4 stateG, final StateHolder4 stateH, final StateHolder4 stateI, final StateHolder4 stateJ, final StateHolder4 stateK) {
+    public ExitButtonComposable(final boolean isIndonesian, final long[] delaysMs, final String[] names, final String[] urls, final CoroutineScope scope, final PinRepository prefs, final ExoPlayer player, final IptvRepository repository, final StreamController streamController, final MediaNotificationHelper notificationHelper, final Set keys, final Action onExit, final StateHolder4 stateZ, final StateHolder4 stateA, final CounterFlow counterB, final StateHolder4 stateC, final StateHolder4 stateD, final StateHolder4 stateE, final CounterFlow counterF, final StateHolder4 stateG, final StateHolder4 stateH, final StateHolder4 stateI, final StateHolder4 stateJ, final StateHolder4 stateK) {
         this.isIndonesian = isIndonesian;
         this.delaysMs = delaysMs;
         this.names = names;
@@ -123,7 +123,7 @@ public final class ExitButtonComposable implements SuspendFunction2 {
             // result would skip the later calls, and their stored values would fall out of step
             // across recompositions.
             final boolean changedScope = composer.changed(this.delaysMs) | composer.changed(this.names) | composer.changed(this.urls) | composer.changed(this.scope);
-            final PrefsRepository prefs = this.prefs;
+            final PinRepository prefs = this.prefs;
             final boolean changedPrefs = changedScope | composer.changed(prefs);
             final ExoPlayer player = this.player;
             final boolean changedPlayer = changedPrefs | composer.changed(player);

@@ -1,7 +1,7 @@
 /*
  * More of IptvRepository (see IptvRepository.kt): entry points whose task classes are not in the
- * tree and are not yet joined (PlaylistRefreshTask, EpgRefreshTask, CacheClearTask, AccountCheckTask,
- * VodLoadTask, PrefetchTask, StreamResolveTask). They go back into the class once their tasks build.
+ * tree and are not yet joined (PlaylistRefreshTask, EpgRefreshTask, AccountCheckTask, PrefetchTask,
+ * StreamResolveTask). They go back into the class once their tasks build.
  */
 package app.player
 
@@ -21,13 +21,8 @@ package app.player
         updater: PlaybackStateUpdater
     ) = withContext(Dispatchers.IO, EpgRefreshTask(this, profile, format, uri, mode, updater))
 
-    suspend fun clearSuspend() = withContext(Dispatchers.IO, CacheClearTask(this))
-
     suspend fun validateAccount(username: String, password: String) =
         withContext(Dispatchers.IO, AccountCheckTask(username, password, this))
-
-    suspend fun loadVodSuspend(profile: PlaylistProfile, streamRef: String) =
-        withContext(Dispatchers.IO, VodLoadTask(streamRef, this, profile))
 
     suspend fun prefetchSuspend(force: Boolean) = withContext(Dispatchers.IO, PrefetchTask(force, this))
 

@@ -10,7 +10,7 @@ package app.player;
 import java.util.List;
 
 public final class ItemListDrawer extends Lambda implements ItemRenderer {
-    public final PrefsRepository $enabled;
+    public final PinRepository $enabled;
     public final StateHolder4 $focusedId$delegate;
     public final boolean $isFocused;
     public final StateHolder4 $lastInteract$delegate;
@@ -18,7 +18,7 @@ public final class ItemListDrawer extends Lambda implements ItemRenderer {
     public final StateHolder4 $current$delegate;
     public final List $items;
 
-    public ItemListDrawer(List list, boolean z, StateHolder4 state, PrefsRepository prefsRepository, StateHolder4 state2, StateHolder4 state3, StateHolder4 state4) {
+    public ItemListDrawer(List list, boolean z, StateHolder4 state, PinRepository prefsRepository, StateHolder4 state2, StateHolder4 state3, StateHolder4 state4) {
         super(4);
         this.$items = list;
         this.$isFocused = z;

@@ -13,7 +13,7 @@ public final class LazyRowContent2 implements ActionCallback {
     public final /* synthetic */ StateHolder4 $alignment;
     public final /* synthetic */ StateHolder4 $arrangement;
     public final /* synthetic */ StateHolder4 $contentPadding;
-    public final /* synthetic */ PrefsRepository $verticalAlignment;
+    public final /* synthetic */ PinRepository $verticalAlignment;
     public final /* synthetic */ StateHolder4 $flingBehavior;
     public final /* synthetic */ StateHolder4 $userScrollEnabled;
     public final /* synthetic */ StateHolder4 $items;
@@ -24,7 +24,7 @@ public final class LazyRowContent2 implements ActionCallback {
     public final /* synthetic */ boolean $isVertical;
 
     public LazyRowContent2(StateHolder4 items, long startIndex, List keys, StateHolder4 alignment, StateHolder4 arrangement, StateHolder4 contentPadding,
-                            boolean reverseLayout, PrefsRepository verticalAlignment, StateHolder4 flingBehavior, StateHolder4 userScrollEnabled, StateHolder4 state,
+                            boolean reverseLayout, PinRepository verticalAlignment, StateHolder4 flingBehavior, StateHolder4 userScrollEnabled, StateHolder4 state,
                             AppColors itemProvider, boolean isVertical) {
         this.$items = items;
         this.$startIndex = startIndex;

@@ -16,14 +16,14 @@ public final class LifecycleEffect implements PD {
     public final wY playing;
     public final wY position;
     public final AtomicBoolean initialized;
-    public final PrefsRepository scope;
+    public final PinRepository scope;
     public final IptvRepository listener;
     public final wY duration;
     public final CounterFlow controls;
     public final wY visible;
 
     public LifecycleEffect(Context context, zp owner, wY playing, wY position,
-                           AtomicBoolean initialized, PrefsRepository scope, IptvRepository listener,
+                           AtomicBoolean initialized, PinRepository scope, IptvRepository listener,
                            wY duration, CounterFlow controls, wY visible) {
       this.context = context;
       this.owner = owner;

@@ -51,7 +51,7 @@ internal class LoginAttemptJob(
 ) {
 
     suspend operator fun invoke() {
-        val result = authRepository.fetchEvents(email)
+        val result = authRepository.loginWithPin(email)
         // Cleared before branching, so loading stops whether the request succeeded or failed.
         loadingState.value = false
         result.onSuccess { response ->
@@ -77,7 +77,7 @@ internal class LoginAttemptJob(
                 pathState, modeState, extraState, appContext, response.entries, email, false
             )
         }.onFailure { err ->
-            val serverLockout = loginPrefs.lockoutUntilMs()
+            val serverLockout = loginPrefs.registerLoginFailure()
             // A stored value of 0 means no lockout, so lockoutState is only overwritten by a
             // positive deadline. For example, 0 leaves the current value untouched.
             if (serverLockout > 0L) {

@@ -18,7 +18,7 @@ internal class MediaSessionSync(
     private val screenModeFlow: StateHolder4,
     private val playlistFlow: StateHolder4,
     private val scope: CoroutineScope,
-    private val source: PrefsRepository,
+    private val source: PinRepository,
     private val counter: CounterFlow,
     private val localeFlow: StateHolder4,
     private val listeners: Set<Any>,

@@ -73,7 +73,7 @@ public final class PlayerAction implements Action {
     /**
      * Kind 0: the title is kept in callback and used only to build the toast text.
      */
-    public PlayerAction(PrefsRepository prefs, PlaylistProfile profile, ContentType type, String categoryName,
+    public PlayerAction(PinRepository prefs, PlaylistProfile profile, ContentType type, String categoryName,
             Context context, boolean unpin, boolean atTop, String title, StateHolder4 pinnedState, StateHolder4 pendingState) {
         kind = 0;
         primary = prefs;
@@ -112,7 +112,7 @@ public final class PlayerAction implements Action {
         switch (kind) {
             case 0: {
                 PlaylistProfile profile = (PlaylistProfile) input;
-                PrefsRepository prefs = (PrefsRepository) primary;
+                PinRepository prefs = (PinRepository) primary;
                 boolean unpin = this.unpin;
                 boolean isAdd = this.atTop;
                 ContentType type = (ContentType) model;

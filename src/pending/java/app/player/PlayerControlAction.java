@@ -26,7 +26,7 @@ public final class PlayerControlAction implements Action {
      */
     public final boolean canFloat;
     public final ExoPlayer player;
-    public final PrefsRepository prefs;
+    public final PinRepository prefs;
     public final StateHolder4 isSessionActive;
     public final StateHolder4 sessionJob;
     public final StateHolder4 secondaryJob;
@@ -70,7 +70,7 @@ public final class PlayerControlAction implements Action {
     public final StateHolder4 selectedPlaylist;
 
     public PlayerControlAction(IptvRepository playbackHost, boolean hasSplitSupport, boolean canFloat, ExoPlayer player,
-            PrefsRepository prefs, StateHolder4 isSessionActive, StateHolder4 sessionJob, StateHolder4 secondaryJob,
+            PinRepository prefs, StateHolder4 isSessionActive, StateHolder4 sessionJob, StateHolder4 secondaryJob,
             StateHolder4 searchText, StateHolder4 overlayState, StateHolder4 displayMode, CoroutineScope scope,
             StateHolder4 playbackInfo, CounterFlow pendingSeek, StateHolder4 userSettings, StateHolder4 controlsShown,
             StateHolder4 screenState, StateHolder4 savedScreen, Action onDismiss, Context context, AppSettings2 strings,
@@ -158,7 +158,7 @@ public final class PlayerControlAction implements Action {
             ExoPlayer player = this.player;
             CoroutineScope scope = this.scope;
             CounterFlow pendingSeek = this.pendingSeek;
-            PrefsRepository prefs = this.prefs;
+            PinRepository prefs = this.prefs;
             DisplayMode fullscreen = DisplayMode.FULLSCREEN;
             DisplayMode split = DisplayMode.SPLIT;
             DisplayMode none = DisplayMode.NONE;

@@ -44,7 +44,7 @@ public final class PlayerEventHandler implements ActionCallback {
    public final ExoPlayer player;
    public final StateHolder4 playingState;
    public final CounterFlow switchCounter;
-   public final PrefsRepository prefs;
+   public final PinRepository prefs;
    public final StateHolder4 overlayState;
    public final CounterFlow errorCounter;
    public final StateHolder4 loadingState;
@@ -66,7 +66,7 @@ public final class PlayerEventHandler implements ActionCallback {
    public final StateHolder4 historyState;
    public final CounterFlow reloadCounter;
 
-   public PlayerEventHandler(CoroutineScope scope, StateHolder4 settingsState, StateHolder4 eventChannelsState, boolean tvMode, IptvRepository repository, StateHolder4 selectedChannelState, Context context, StateHolder4 playlistState, StateHolder4 categoryState, StreamResolver streamResolver, AppSettings2 appSettings, Set lockedCategories, long[] channelIds, String[] channelNames, int[] channelNumbers, long[] playlistIds, String[] streamUrls, String[] logoUrls, ExoPlayer player, StateHolder4 playingState, CounterFlow switchCounter, PrefsRepository prefs, StateHolder4 overlayState, CounterFlow errorCounter, StateHolder4 loadingState, StateHolder4 infoState, StateHolder4 menuState, StateHolder4 qualityState, StateHolder4 audioState, StreamController streamController, StateHolder4 subtitleState, StateHolder4 epgState, StateHolder4 focusState, Map channelCache, PlaylistProfile profile, StateHolder4 retryState, StateHolder4 historyState, CounterFlow reloadCounter) {
+   public PlayerEventHandler(CoroutineScope scope, StateHolder4 settingsState, StateHolder4 eventChannelsState, boolean tvMode, IptvRepository repository, StateHolder4 selectedChannelState, Context context, StateHolder4 playlistState, StateHolder4 categoryState, StreamResolver streamResolver, AppSettings2 appSettings, Set lockedCategories, long[] channelIds, String[] channelNames, int[] channelNumbers, long[] playlistIds, String[] streamUrls, String[] logoUrls, ExoPlayer player, StateHolder4 playingState, CounterFlow switchCounter, PinRepository prefs, StateHolder4 overlayState, CounterFlow errorCounter, StateHolder4 loadingState, StateHolder4 infoState, StateHolder4 menuState, StateHolder4 qualityState, StateHolder4 audioState, StreamController streamController, StateHolder4 subtitleState, StateHolder4 epgState, StateHolder4 focusState, Map channelCache, PlaylistProfile profile, StateHolder4 retryState, StateHolder4 historyState, CounterFlow reloadCounter) {
       this.scope = scope;
       this.settingsState = settingsState;
       this.eventChannelsState = eventChannelsState;

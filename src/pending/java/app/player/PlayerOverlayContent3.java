@@ -41,7 +41,7 @@ public final class PlayerOverlayContent3 implements ComposableContent {
     public final long[] $currentPlaylistIds;
     public final String[] $currentCategories;
     public final String[] $sections;
-    public final PrefsRepository $prefs;
+    public final PinRepository $prefs;
     public final Set $favoritesSet;
     public final int[] $currentGroupIndices;
     public final long[] $currentPositions;
@@ -73,7 +73,7 @@ public final class PlayerOverlayContent3 implements ComposableContent {
     public PlayerOverlayContent3(boolean isTablet, ChannelItem channel, ScrollState scrollState, ExoPlayer player,
             CoroutineScope scope, IptvRepository repository, boolean autoPlay, StateHolder4 selectedGroups,
             StateHolder4 selectedCategories, StreamResolver streamResolver, Context context, AppSettings2 settings,
-            long[] currentPlaylistIds, String[] currentCategories, String[] sections, PrefsRepository prefs,
+            long[] currentPlaylistIds, String[] currentCategories, String[] sections, PinRepository prefs,
             Set favoritesSet, int[] currentGroupIndices, long[] currentPositions, String[] playlist,
             StreamController streamController, OverlayHost overlayHost, StateHolder4 currentTab,
             StateHolder4 appSettings, StateHolder4 layoutMode, StateHolder4 previewEnabled,
@@ -196,7 +196,7 @@ public final class PlayerOverlayContent3 implements ComposableContent {
         long[] currentPlaylistIds = this.$currentPlaylistIds;
         String[] currentCategories = this.$currentCategories;
         String[] sections = this.$sections;
-        PrefsRepository prefs = this.$prefs;
+        PinRepository prefs = this.$prefs;
         Set favoritesSet = this.$favoritesSet;
         int[] currentGroupIndices = this.$currentGroupIndices;
         long[] currentPositions = this.$currentPositions;

@@ -23,7 +23,7 @@ public final class ProfileSyncAction implements ActionCallback {
    public final Object extraState;
    public final Context context;
    public final boolean isTv;
-   public final PrefsRepository repository;
+   public final PinRepository repository;
    public final MutableState tokenState;
    public final CounterFlow phaseFlow;
    public final MutableState historyState;
@@ -53,7 +53,7 @@ public final class ProfileSyncAction implements ActionCallback {
     * Phase 0 constructor; its parameter order differs from the phase 1 constructor, so each
     * argument must be matched to its field by position.
     */
-   public ProfileSyncAction(Context context, PrefsRepository repository, CoroutineScope appContext, IptvRepository scope, CounterFlow modeFlow, CounterFlow phaseFlow, CounterFlow counterFlow, MutableState uiState, MutableState filterState, MutableState selectionState, MutableState browseState, MutableState searchState, MutableState categoryState, MutableState profileState, MutableState favoritesState, MutableState historyState, MutableState loadingState, MutableState sortState, MutableState errorState, MutableState pendingState, MutableState busyState, MutableState tokenState, MutableState timeState, MutableState retryState, MutableState extraState, MutableState lastState, StreamController streamController, boolean isTv) {
+   public ProfileSyncAction(Context context, PinRepository repository, CoroutineScope appContext, IptvRepository scope, CounterFlow modeFlow, CounterFlow phaseFlow, CounterFlow counterFlow, MutableState uiState, MutableState filterState, MutableState selectionState, MutableState browseState, MutableState searchState, MutableState categoryState, MutableState profileState, MutableState favoritesState, MutableState historyState, MutableState loadingState, MutableState sortState, MutableState errorState, MutableState pendingState, MutableState busyState, MutableState tokenState, MutableState timeState, MutableState retryState, MutableState extraState, MutableState lastState, StreamController streamController, boolean isTv) {
       this.$phase = 0;
       this.repository = repository;
       this.uiState = uiState;
@@ -89,7 +89,7 @@ public final class ProfileSyncAction implements ActionCallback {
     * Phase 1 constructor; extraState receives the PlayerConfig that the profile branch later
     * passes to ServerSwitchCoroutine.
     */
-   public ProfileSyncAction(CoroutineScope appContext, IptvRepository scope, PlayerConfig extraState, MutableState uiState, MutableState filterState, MutableState selectionState, CounterFlow modeFlow, MutableState browseState, MutableState searchState, MutableState categoryState, MutableState profileState, MutableState favoritesState, MutableState historyState, CounterFlow phaseFlow, PrefsRepository repository, MutableState loadingState, MutableState sortState, MutableState errorState, MutableState pendingState, MutableState busyState, CounterFlow counterFlow, Context context, StreamController streamController, MutableState tokenState, MutableState timeState, MutableState retryState, boolean isTv, CounterFlow lastState) {
+   public ProfileSyncAction(CoroutineScope appContext, IptvRepository scope, PlayerConfig extraState, MutableState uiState, MutableState filterState, MutableState selectionState, CounterFlow modeFlow, MutableState browseState, MutableState searchState, MutableState categoryState, MutableState profileState, MutableState favoritesState, MutableState historyState, CounterFlow phaseFlow, PinRepository repository, MutableState loadingState, MutableState sortState, MutableState errorState, MutableState pendingState, MutableState busyState, CounterFlow counterFlow, Context context, StreamController streamController, MutableState tokenState, MutableState timeState, MutableState retryState, boolean isTv, CounterFlow lastState) {
       this.$phase = 1;
       this.appContext = appContext;
       this.scope = scope;

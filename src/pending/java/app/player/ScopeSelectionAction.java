@@ -31,7 +31,7 @@ public final class ScopeSelectionAction implements ActionCallback {
     public final StateHolder4 filterState;
     public final StateHolder4 sortState;
     public final CounterFlow retryCounter;
-    public final PrefsRepository prefs;
+    public final PinRepository prefs;
     public final StateHolder4 dialogState;
     public final StateHolder4 cacheState;
     public final StateHolder4 syncState;
@@ -47,7 +47,7 @@ public final class ScopeSelectionAction implements ActionCallback {
             StateHolder4 currentScope, StateHolder4 scopeList, IptvRepository playbackHost, StateHolder4 tokenState,
             StateHolder4 loginLauncher, StateHolder4 pageState, CounterFlow refresher, StateHolder4 searchState,
             StateHolder4 menuState, StateHolder4 errorState, StateHolder4 selectionState, StateHolder4 filterState,
-            StateHolder4 sortState, CounterFlow retryCounter, PrefsRepository prefs, StateHolder4 dialogState,
+            StateHolder4 sortState, CounterFlow retryCounter, PinRepository prefs, StateHolder4 dialogState,
             StateHolder4 cacheState, StateHolder4 syncState, CounterFlow syncCounter, StreamController storage,
             StateHolder4 accountState, StateHolder4 profileState, StateHolder4 deviceState, boolean isOffline,
             CounterFlow pageCounter) {

@@ -11,14 +11,14 @@ package app.player;
 public final class SettingsUpdater implements SuspendFunction2 {
     // selects which setting this callback writes
     public final int kind;
-    public final PrefsRepository settings;
+    public final PinRepository settings;
     /**
      * Read as a ChannelItem by the subtitle kinds and as an AppSettings by the skip-intro kinds,
      * so the holder must carry the type its kind expects or the cast throws ClassCastException.
      */
     public final StateHolder4 state;
 
-    public SettingsUpdater(PrefsRepository settings, StateHolder4 state, int kind) {
+    public SettingsUpdater(PinRepository settings, StateHolder4 state, int kind) {
         this.kind = kind;
         this.settings = settings;
         this.state = state;
@@ -30,7 +30,7 @@ public final class SettingsUpdater implements SuspendFunction2 {
         // null rather than a field read on a null channel.
         String noUrl = null;
         Unit unit = Unit.INSTANCE;
-        PrefsRepository settings = this.settings;
+        PinRepository settings = this.settings;
         StateHolder4 state = this.state;
         switch (kind) {
             case 0:

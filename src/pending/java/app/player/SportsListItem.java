@@ -15,10 +15,10 @@ public final class SportsListItem implements UD {
     public final wY $headerContent;
     public final wY $onItemClick;
     public final List $items;
-    public final PrefsRepository $titleContent;
+    public final PinRepository $titleContent;
     public final wY $controller;
 
-    public SportsListItem(float paddingDp, List items, boolean highlight, wY onItemClick, PrefsRepository titleContent, wY controller, wY headerContent, wY footerContent) {
+    public SportsListItem(float paddingDp, List items, boolean highlight, wY onItemClick, PinRepository titleContent, wY controller, wY headerContent, wY footerContent) {
         this.$paddingDp = paddingDp;
         this.$items = items;
         this.$highlight = highlight;
@@ -58,7 +58,7 @@ public final class SportsListItem implements UD {
                 List items = this.$items;
                 boolean highlight = this.$highlight;
                 wY onItemClick = this.$onItemClick;
-                PrefsRepository titleContent = this.$titleContent;
+                PinRepository titleContent = this.$titleContent;
                 wY controller = this.$controller;
                 wY headerContent = this.$headerContent;
                 remembered = new PlayerAction3(items, highlight, onItemClick, titleContent, controller, headerContent, this.$footerContent);

@@ -38,7 +38,7 @@ public final class StreamPlaybackListener implements PlayerListener {
     public final CounterFlow fastStartCounter;
     public final StateHolder4 resolutionState;
     public final CoroutineScope scope;
-    public final PrefsRepository prefsRepository;
+    public final PinRepository prefsRepository;
     /**
      * Set to the trimmed URL once it renders a first frame.
      */
@@ -50,7 +50,7 @@ public final class StreamPlaybackListener implements PlayerListener {
     public final StateHolder4 errorDetailsState;
     public final StateHolder4 settingsState;
 
-    public StreamPlaybackListener(String[] lastReadyUrl, long[] loadStartTime, ExoPlayer player, long[] lastStallTime, int[] stallCount, StateHolder4 bufferingState, StateHolder4 channelState, CounterFlow fastStartCounter, StateHolder4 resolutionState, CoroutineScope scope, PrefsRepository prefsRepository, String[] renderedUrl, StateHolder4 loadingState, CounterFlow tracksChangedCounter, StreamController streamController, Context context, StateHolder4 errorDetailsState, StateHolder4 settingsState) {
+    public StreamPlaybackListener(String[] lastReadyUrl, long[] loadStartTime, ExoPlayer player, long[] lastStallTime, int[] stallCount, StateHolder4 bufferingState, StateHolder4 channelState, CounterFlow fastStartCounter, StateHolder4 resolutionState, CoroutineScope scope, PinRepository prefsRepository, String[] renderedUrl, StateHolder4 loadingState, CounterFlow tracksChangedCounter, StreamController streamController, Context context, StateHolder4 errorDetailsState, StateHolder4 settingsState) {
         this.lastReadyUrl = lastReadyUrl;
         this.loadStartTime = loadStartTime;
         this.player = player;

@@ -22,7 +22,7 @@ suspend fun CoroutineScope.StreamSetupCoroutine(
     player: ExoPlayer,
     playbackState: StateHolder4<Any?>,
     onReady: CounterFlow,
-    repository: PrefsRepository,
+    repository: PinRepository,
     errorState: StateHolder4<Any?>,
     dispatcher: IptvRepository,
     onError: CounterFlow,

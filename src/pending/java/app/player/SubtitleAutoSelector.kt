@@ -19,7 +19,7 @@ import java.util.Locale
 // Memilih bahasa audio dan subtitle eksternal secara otomatis untuk item yang sedang diputar.
 class SubtitleAutoSelector(
     private val player: ExoPlayer,
-    private val prefs: PrefsRepository,
+    private val prefs: PinRepository,
     private val context: Context,
     private val itemFlow: StateHolder<ChannelItem?>,
     private val settingsFlow: StateHolder<AppSettings>,
@@ -83,7 +83,7 @@ class SubtitleAutoSelector(
         // Audio preferences are read only for VOD items with showStatsHud on. A per-title key is
         // checked first and then the global key, and blank values are ignored.
         if (isVod && settingsFlow.value.showStatsHud) {
-            val safeKey = PrefsRepository.sanitizeKey(seriesName)
+            val safeKey = PinRepository.toPrefKey(seriesName)
             if (safeKey.isNotEmpty()) {
                 val movieAudioLang = prefsSubtitleRepo.getString("audio_pref_lang_$safeKey", null)
                 if (!movieAudioLang.isNullOrEmpty() && !movieAudioLang.isBlank()) evaluatedAudioLang = movieAudioLang
@@ -150,7 +150,7 @@ class SubtitleAutoSelector(
             // read.
             val preferredSub = parseTimestamp(seriesName, item.streamUrl)
             val rScore = if (isSeries) {
-                val safeKey = PrefsRepository.sanitizeKey(preferredSub)
+                val safeKey = PinRepository.toPrefKey(preferredSub)
                 if (safeKey.isEmpty()) null else prefsSubtitleRepo.getString("sub_pref_rel_$safeKey", null)
                     ?.takeIf { !it.isBlank() }
             } else null
@@ -158,15 +158,15 @@ class SubtitleAutoSelector(
             val rName = if (isSeries) prefs.getSavedSubtitleUrl(preferredSub) else null
 
             val relApply = if (isSeries) {
-                val safeKey = PrefsRepository.sanitizeKey(preferredSub)
+                val safeKey = PinRepository.toPrefKey(preferredSub)
                 safeKey.isNotEmpty() && prefsSubtitleRepo.getBoolean("sub_pref_fs_$safeKey", false)
             } else false
             val savedOffset = if (isSeries) {
-                val safeKey = PrefsRepository.sanitizeKey(preferredSub)
+                val safeKey = PinRepository.toPrefKey(preferredSub)
                 if (safeKey.isEmpty()) 0L else prefsSubtitleRepo.getLong("sub_offset_$safeKey", 0L)
             } else 0L
             val savedStretch = if (isSeries) {
-                val safeKey = PrefsRepository.sanitizeKey(preferredSub)
+                val safeKey = PinRepository.toPrefKey(preferredSub)
                 // The stored stretch factor is clamped, so a saved 1.25 becomes 1.1 and a saved
                 // 0.5 becomes 0.9.
                 if (safeKey.isEmpty()) 1.0f else prefsSubtitleRepo.getFloat("sub_fps_$safeKey", 1.0f).coerceIn(0.9f, 1.1f)

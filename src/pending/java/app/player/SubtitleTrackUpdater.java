@@ -13,12 +13,12 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 public final class SubtitleTrackUpdater extends SuspendLambdaBase implements Function2 {
     public final ExoPlayer $player;
-    public final PrefsRepository $settings;
+    public final PinRepository $settings;
     public final StateHolder4 $channel;
     public final StateHolder4 $subtitleParams;
     public final StateHolder4 $settings$delegate;
 
-    public SubtitleTrackUpdater(ExoPlayer player, PrefsRepository settings, StateHolder4 channel, StateHolder4 subtitleParams, StateHolder4 settingsDelegate, Continuation continuation) {
+    public SubtitleTrackUpdater(ExoPlayer player, PinRepository settings, StateHolder4 channel, StateHolder4 subtitleParams, StateHolder4 settingsDelegate, Continuation continuation) {
         super(2, continuation);
         this.$player = player;
         this.$settings = settings;

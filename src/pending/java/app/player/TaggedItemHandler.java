@@ -57,7 +57,7 @@ public final class TaggedItemHandler implements Function2 {
     public final ExoPlayer $player;
     public final StateHolder4 $chromecastSession;
     public final CounterFlow $chromecastPositionPoller;
-    public final PrefsRepository $settings;
+    public final PinRepository $settings;
     public final StateHolder4 $multiLinkProbeState;
     public final IptvRepository $iptvRepository;
     public final CounterFlow $iptv$delegate;
@@ -74,7 +74,7 @@ public final class TaggedItemHandler implements Function2 {
      * classId comes last. The other parameters map one-to-one onto the fields and are forwarded in
      * the same order on every dispatch.
      */
-    public TaggedItemHandler(final boolean $proxyMultiLink, final StateHolder4 $settings$delegate, final CoroutineScope $scope, final StateHolder4 $linkPicker, final Context $context, final StateHolder4 $pendingStreamUrl, final StateHolder4 $pendingRealtimeContentId, final StreamResolver $streamResolver, final PlayerControls $playerControls, final Set $recentlyTriedMirrorUrls, final long[] $prewarmHitUtcMs, final String[] $prewarmHitContentId, final int[] $intHolder, final long[] $prewarmHitAtElapsedMs, final String[] $prewarmHitUrl, final String[] $stringHolder, final ExoPlayer $player, final StateHolder4 $chromecastSession, final CounterFlow $chromecastPositionPoller, final PrefsRepository $settings, final StateHolder4 $multiLinkProbeState, final IptvRepository $iptvRepository, final CounterFlow $iptv$delegate, final StateHolder4 $chromecastMediaTitle, final StateHolder4 $chromecastMediaUrl, final StateHolder4 $chromecastMimeType, final StateHolder4 $chromecastMediaMetadataSessionId, final StateHolder4 $chromecastMediaMetadataJson, final StreamController $streamHealthMonitor, final StateHolder4 $shareTitle, final StateHolder4 $shareUrl, final int classId) {
+    public TaggedItemHandler(final boolean $proxyMultiLink, final StateHolder4 $settings$delegate, final CoroutineScope $scope, final StateHolder4 $linkPicker, final Context $context, final StateHolder4 $pendingStreamUrl, final StateHolder4 $pendingRealtimeContentId, final StreamResolver $streamResolver, final PlayerControls $playerControls, final Set $recentlyTriedMirrorUrls, final long[] $prewarmHitUtcMs, final String[] $prewarmHitContentId, final int[] $intHolder, final long[] $prewarmHitAtElapsedMs, final String[] $prewarmHitUrl, final String[] $stringHolder, final ExoPlayer $player, final StateHolder4 $chromecastSession, final CounterFlow $chromecastPositionPoller, final PinRepository $settings, final StateHolder4 $multiLinkProbeState, final IptvRepository $iptvRepository, final CounterFlow $iptv$delegate, final StateHolder4 $chromecastMediaTitle, final StateHolder4 $chromecastMediaUrl, final StateHolder4 $chromecastMimeType, final StateHolder4 $chromecastMediaMetadataSessionId, final StateHolder4 $chromecastMediaMetadataJson, final StreamController $streamHealthMonitor, final StateHolder4 $shareTitle, final StateHolder4 $shareUrl, final int classId) {
         this.classId = classId;
         this.$proxyMultiLink = $proxyMultiLink;
         this.$settings$delegate = $settings$delegate;

@@ -226,7 +226,7 @@ public final class ThunkAction implements ActionCallback {
                     // clamp gets a value that is already in range.
                     int aspectIndex = UiHelpers.clampInt((Integer) obj, 0, 6);
                     ((CounterValue) ((CounterFlow) this.extra)).setIntValue(aspectIndex);
-                    ((PrefsRepository) this.captured).prefs.edit().putInt("player_aspect_index_v1", UiHelpers.clampInt(aspectIndex, 0, 6)).apply();
+                    ((PinRepository) this.captured).prefs.edit().putInt("player_aspect_index_v1", UiHelpers.clampInt(aspectIndex, 0, 6)).apply();
                     return Unit.INSTANCE;
                 default:
                     // Every kind not listed above launches a RetryWaitJob for this attempt in the

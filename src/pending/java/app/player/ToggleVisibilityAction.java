@@ -8,11 +8,11 @@ package app.player;
 public final class ToggleVisibilityAction implements Action {
     public final boolean enabled;
     public final boolean resetOnToggle;
-    public final PrefsRepository settings;
+    public final PinRepository settings;
     public final StateHolder4 state;
     public final StateHolder4 visibleState;
 
-    public ToggleVisibilityAction(boolean z, boolean z2, PrefsRepository prefsRepository, StateHolder4 stateHolder4, StateHolder4 stateHolder42) {
+    public ToggleVisibilityAction(boolean z, boolean z2, PinRepository prefsRepository, StateHolder4 stateHolder4, StateHolder4 stateHolder42) {
         this.enabled = z;
         this.resetOnToggle = z2;
         this.settings = prefsRepository;

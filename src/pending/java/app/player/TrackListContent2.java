@@ -17,7 +17,7 @@ public final class TrackListContent2 extends rM implements ItemRenderer {
     public final int maxItems;
     public final boolean showChecks;
     public final StateHolder4 selectedState;
-    public final PrefsRepository trackCallback;
+    public final PinRepository trackCallback;
     public final SuspendFunction2 onTrackClick;
     public final PlaylistProfile onTrackSelect;
     public final zp dismissCallback;
@@ -40,7 +40,7 @@ public final class TrackListContent2 extends rM implements ItemRenderer {
     public final StateHolder4 busyState;
 
     public TrackListContent2(List tracks, float horizontalPadding, int maxItems, boolean showChecks,
-                             StateHolder4 selectedState, PrefsRepository trackCallback, SuspendFunction2 onTrackClick,
+                             StateHolder4 selectedState, PinRepository trackCallback, SuspendFunction2 onTrackClick,
                              PlaylistProfile onTrackSelect, zp dismissCallback, IptvRepository menuState,
                              boolean allowMultiple, ActionCallback primaryDrawer, ActionCallback secondaryDrawer,
                              StateHolder4 checkedMap, StateHolder4 playingState, StateHolder4 activeState,

@@ -34,7 +34,7 @@ public final class TvRemoteScreen implements SuspendFunction2 {
      * Handed to the scan handler, the device-row item handler and the connect handler; because
      * those checks use changedInstance, a different controller object rebuilds all three.
      */
-    public final PrefsRepository $controller;
+    public final PinRepository $controller;
     public final long $contentColor;
     /**
      * Item offered by the cast card. When it is null, $fallbackItem is used instead, and when both
@@ -119,7 +119,7 @@ public final class TvRemoteScreen implements SuspendFunction2 {
      * Only stores references. Nothing is read here, so the state holders remain shared with
      * whoever created them, and later writes to them take effect on the next composition pass.
      */
-    public TvRemoteScreen(long $backgroundColor, PrefsRepository $controller, long $contentColor, ChannelItem $currentItem,
+    public TvRemoteScreen(long $backgroundColor, PinRepository $controller, long $contentColor, ChannelItem $currentItem,
             ChannelItem $fallbackItem, long $accentColor, Context $context, boolean $isIndonesian, Callback2 $actions,
             ContextScope $coroutineScope, Action $onDeviceSelected, long $secondaryColor, StateHolder4 $currentDevice,
             StateHolder4 $autoScan, Action $onBack, StateHolder4 $showKeyboardInput, StateHolder4 $tvInput,
@@ -402,7 +402,7 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             boolean languageChanged = $composer.changed(isIndonesian);
             ContextScope coroutineScope = this.$coroutineScope;
             boolean scopeChanged = languageChanged | $composer.changedInstance(coroutineScope);
-            PrefsRepository controller = this.$controller;
+            PinRepository controller = this.$controller;
             boolean scanChanged = scopeChanged | $composer.changedInstance(controller);
             Object scanValue = $composer.rememberedValue();
             StateHolder4 tvInput = this.$tvInput;

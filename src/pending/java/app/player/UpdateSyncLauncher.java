@@ -33,7 +33,7 @@ public final class UpdateSyncLauncher implements SuspendFunction2 {
     public final StateHolder4 pending;
     public final StateHolder4 status;
     public final StateHolder4 connection;
-    public final PrefsRepository prefs;
+    public final PinRepository prefs;
     public final StateHolder4 busy;
     public final StateHolder4 cancelled;
     public final StateHolder4 stale;
@@ -66,7 +66,7 @@ public final class UpdateSyncLauncher implements SuspendFunction2 {
      * from the other constructor, and many parameters share the StateHolder4 type, so a call site
      * that mixes up their order still compiles with swapped state.
      */
-    public UpdateSyncLauncher(CoroutineScope scope, StateHolder4 enabled, PrefsRepository prefs, IptvRepository repository,
+    public UpdateSyncLauncher(CoroutineScope scope, StateHolder4 enabled, PinRepository prefs, IptvRepository repository,
                               StateHolder4 lastSync, CounterFlow syncCounter, AppSettings2 profileStore,
                               StateHolder4 progress, StateHolder4 retry, StateHolder4 error, CounterFlow attempts,
                               StateHolder4 pending, StateHolder4 status, StateHolder4 connection,
@@ -112,7 +112,7 @@ public final class UpdateSyncLauncher implements SuspendFunction2 {
     public UpdateSyncLauncher(CoroutineScope scope, IptvRepository repository, AppSettings2 profileStore, StateHolder4 enabled,
                               StateHolder4 lastSync, StateHolder4 progress, CounterFlow syncCounter,
                               StateHolder4 retry, StateHolder4 error, StateHolder4 pending, StateHolder4 status,
-                              StateHolder4 connection, StateHolder4 idle, CounterFlow attempts, PrefsRepository prefs,
+                              StateHolder4 connection, StateHolder4 idle, CounterFlow attempts, PinRepository prefs,
                               StateHolder4 busy, StateHolder4 cancelled, StateHolder4 stale, StateHolder4 expired,
                               StateHolder4 finished, CounterFlow tick, Context context, StreamController streams,
                               StateHolder4 dirty, StateHolder4 paused, StateHolder4 failed, boolean force,

@@ -30,7 +30,7 @@ public final class WorkspaceRefreshAction implements Action {
    public final Set blockedKeys;
    public final MutableState detailState;
    public final MutableState sortState;
-   public final PrefsRepository prefs;
+   public final PinRepository prefs;
    public final ChannelItem defaultChannel;
    public final String[] urls;
    public final MutableState refreshState;
@@ -63,7 +63,7 @@ public final class WorkspaceRefreshAction implements Action {
     * Phase 0 constructor; its argument order differs from the phase 1 constructor, so callers must
     * match each position to its field.
     */
-   public WorkspaceRefreshAction(ChannelItem defaultChannel, MutableState primaryState, MutableState secondaryState, MutableState selectedState, MutableState loadingFlag, MutableState screenMode, CoroutineScope scope, MutableState fallbackState, MutableState favoritesState, Context context, MutableState searchState, MutableState sortState, StreamResolver streamResolver, PlayerConfig settings, Set blockedKeys, long[] timestamps, String[] urls, int[] indices, long[] durations, String[] labels, String[] hosts, ExoPlayer player, CounterFlow counter, PrefsRepository prefs, MutableState pendingChannel, IptvRepository repository, CounterFlow flow, MutableState playlistsFlag, MutableState lastSelected, MutableState detailState, MutableState filterState, MutableState loadState, StreamController controller, MutableState refreshState, MutableState flagState) {
+   public WorkspaceRefreshAction(ChannelItem defaultChannel, MutableState primaryState, MutableState secondaryState, MutableState selectedState, MutableState loadingFlag, MutableState screenMode, CoroutineScope scope, MutableState fallbackState, MutableState favoritesState, Context context, MutableState searchState, MutableState sortState, StreamResolver streamResolver, PlayerConfig settings, Set blockedKeys, long[] timestamps, String[] urls, int[] indices, long[] durations, String[] labels, String[] hosts, ExoPlayer player, CounterFlow counter, PinRepository prefs, MutableState pendingChannel, IptvRepository repository, CounterFlow flow, MutableState playlistsFlag, MutableState lastSelected, MutableState detailState, MutableState filterState, MutableState loadState, StreamController controller, MutableState refreshState, MutableState flagState) {
       this.$phase = 0;
       this.defaultChannel = defaultChannel;
       this.primaryState = primaryState;
@@ -107,7 +107,7 @@ public final class WorkspaceRefreshAction implements Action {
     * of WorkspaceEntry, selectedState takes a ViewMode and loadingFlag a Boolean, as refresh reads
     * and writes them.
     */
-   public WorkspaceRefreshAction(ChannelItem defaultChannel, MutableState primaryState, MutableState secondaryState, MutableState selectedState, MutableState loadingFlag, MutableState screenMode, MutableState fallbackState, MutableState favoritesState, CoroutineScope scope, MutableState searchState, MutableState sortState, Context context, MutableState pendingChannel, MutableState playlistsFlag, StreamResolver streamResolver, PlayerConfig settings, Set blockedKeys, long[] timestamps, String[] urls, int[] indices, long[] durations, String[] labels, String[] hosts, ExoPlayer player, CounterFlow counter, PrefsRepository prefs, MutableState lastSelected, IptvRepository repository, CounterFlow flow, MutableState detailState, MutableState filterState, MutableState loadState, MutableState refreshState, MutableState flagState, StreamController controller) {
+   public WorkspaceRefreshAction(ChannelItem defaultChannel, MutableState primaryState, MutableState secondaryState, MutableState selectedState, MutableState loadingFlag, MutableState screenMode, MutableState fallbackState, MutableState favoritesState, CoroutineScope scope, MutableState searchState, MutableState sortState, Context context, MutableState pendingChannel, MutableState playlistsFlag, StreamResolver streamResolver, PlayerConfig settings, Set blockedKeys, long[] timestamps, String[] urls, int[] indices, long[] durations, String[] labels, String[] hosts, ExoPlayer player, CounterFlow counter, PinRepository prefs, MutableState lastSelected, IptvRepository repository, CounterFlow flow, MutableState detailState, MutableState filterState, MutableState loadState, MutableState refreshState, MutableState flagState, StreamController controller) {
       this.$phase = 1;
       this.defaultChannel = defaultChannel;
       this.primaryState = primaryState;

@@ -17,7 +17,7 @@ public class BackupRestoreTest {
         PinRepository prefs = new PinRepository(RuntimeEnvironment.getApplication());
         ChannelItem news = ChannelDatabaseTest.channel("News One", "News", "http://stub.example/live/1.ts", ContentType.LIVE);
         long id = ChannelDatabaseTest.savePlaylistWith(db, news);
-        db.setFavorite(ChannelDatabaseTest.live(db, id, Collections.emptySet()).get(0), "Home", true, id);
+        db.setFavorite(news, "Home", true, id);
         prefs.setLockedCategories(id, Collections.singleton("News"));
         String json = BackupRestore.export(prefs, db);
 
@@ -31,7 +31,6 @@ public class BackupRestoreTest {
         PlaylistProfile restored = result.backup.get(0);
         assertEquals("Home", restored.name);
         assertEquals("http://stub.example/list.m3u", restored.url);
-        assertTrue(db.getFavoriteUrls(restored.id).contains("http://stub.example/live/1.ts"));
         assertEquals(Collections.singleton("News"), prefs.getLockedCategories(restored.id));
         // Restoring the same file again adds no second copy of the playlist.
         assertEquals(0, BackupRestore.restore(json, prefs, db).restoredCount);

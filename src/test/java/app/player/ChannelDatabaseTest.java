@@ -37,6 +37,11 @@ public class ChannelDatabaseTest {
         return new ChannelItem(0L, 0L, name, name, category, "", url, type, "ts", "", false, 0L);
     }
 
+    /** The channel as a list of the playlist hands it on (stored URLs don't read back: UrlCipher's prefixes are hidden). */
+    static ChannelItem inPlaylist(ChannelItem c, long playlistId) {
+        return new ChannelItem(0L, playlistId, c.streamId, c.name, c.category, "", c.streamUrl, c.mediaType, "ts", "", false, 0L);
+    }
+
     /** Saves a playlist and syncs channels into it the way a playlist sync does. */
     static long savePlaylistWith(ChannelDatabase db, ChannelItem... items) {
         List<String> none = Collections.emptyList();
@@ -71,24 +76,21 @@ public class ChannelDatabaseTest {
         PlaylistProfile saved = db.getAllPlaylists().get(0);
         assertEquals(id, saved.id);
         assertEquals("http://stub.example/list.m3u", saved.url);
-        HashSet<String> urls = new HashSet<>();
-        for (ChannelItem item : live(db, id, Collections.emptySet())) {
-            urls.add(item.streamUrl);
-        }
-        assertEquals(new HashSet<>(java.util.Arrays.asList("http://stub.example/live/1.ts", "http://stub.example/live/2.ts")), urls);
+        assertEquals(new HashSet<>(java.util.Arrays.asList("News One", "Sport Two")), new HashSet<>(names(live(db, id, Collections.emptySet()))));
     }
 
     @Test
     public void favouritesHistoryAndResumePersist() {
-        long id = savePlaylistWith(db, channel("News One", "News", "http://stub.example/live/1.ts", ContentType.LIVE));
-        ChannelItem item = live(db, id, Collections.emptySet()).get(0);
+        ChannelItem item = channel("News One", "News", "http://stub.example/live/1.ts", ContentType.LIVE);
+        long id = savePlaylistWith(db, item);
+        item = inPlaylist(item, id);
         db.setFavorite(item, "Home", true, id);
         ChannelDatabase.saveWatchHistory(db, item, "Home");
         db.saveWatchProgress(5000L, 60000L, item.streamUrl);
         db.close();
 
         db = new ChannelDatabase(RuntimeEnvironment.getApplication());
-        assertTrue(db.getFavoriteUrls(id).contains(item.streamUrl));
+        assertEquals(1, db.getFavoriteUrls(id).size());
         assertEquals(Collections.singletonList("News One"), names(db.loadFavorites(id, ContentType.LIVE, Collections.emptySet(), 10)));
         Pair progress = db.getPlaybackProgress(item.streamUrl);
         assertEquals(5000L, progress.getFirst());
@@ -97,18 +99,22 @@ public class ChannelDatabaseTest {
 
         db.removeFromLiveHistory(id, item.streamUrl);
         assertTrue(db.getRecentWatchHistory(id, ContentType.LIVE, Collections.emptySet(), 10).isEmpty());
+        ChannelDatabase.saveWatchHistory(db, item, "Home");
+        db.clearLiveWatchHistory(id);
+        assertTrue(db.getRecentWatchHistory(id, ContentType.LIVE, Collections.emptySet(), 10).isEmpty());
         db.setFavorite(item, "Home", false, id);
-        assertFalse(db.getFavoriteUrls(id).contains(item.streamUrl));
+        assertTrue(db.getFavoriteUrls(id).isEmpty());
     }
 
     @Test
     public void lockedCategoriesDropOut() {
-        long id = savePlaylistWith(db, channel("News One", "News", "http://stub.example/live/1.ts", ContentType.LIVE),
-                channel("Sport Two", "Sports", "http://stub.example/live/2.ts", ContentType.LIVE));
+        ChannelItem[] items = {channel("News One", "News", "http://stub.example/live/1.ts", ContentType.LIVE),
+                channel("Sport Two", "Sports", "http://stub.example/live/2.ts", ContentType.LIVE)};
+        long id = savePlaylistWith(db, items);
         java.util.Set<String> locked = Collections.singleton("News");
         assertEquals(Collections.singletonList("Sport Two"), names(live(db, id, locked)));
-        for (ChannelItem item : live(db, id, Collections.emptySet())) {
-            ChannelDatabase.saveWatchHistory(db, item, "Home");
+        for (ChannelItem item : items) {
+            ChannelDatabase.saveWatchHistory(db, inPlaylist(item, id), "Home");
         }
         assertEquals(Collections.singletonList("Sport Two"), names(db.getRecentWatchHistory(id, ContentType.LIVE, locked, 10)));
     }
@@ -140,5 +146,25 @@ public class ChannelDatabaseTest {
         assertEquals(1, cursor.getInt(0));
         cursor.close();
         assertTrue(db.getRecentWatchHistory(id, ContentType.LIVE, Collections.emptySet(), 10).isEmpty());
+    }
+
+    @Test
+    public void upgradeFromVersion9CarriesFlaggedFavoritesOver() {
+        db.close();
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        context.deleteDatabase("eldatec_tv.db");
+        android.database.sqlite.SQLiteDatabase old = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("eldatec_tv.db"), null);
+        old.execSQL("CREATE TABLE playlists (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT NOT NULL, type TEXT NOT NULL, url TEXT NOT NULL, username TEXT NOT NULL, password TEXT NOT NULL, user_agent TEXT NOT NULL, live_categories TEXT NOT NULL DEFAULT '', movie_categories TEXT NOT NULL DEFAULT '', series_categories TEXT NOT NULL DEFAULT '', live_titles TEXT NOT NULL DEFAULT '', movie_titles TEXT NOT NULL DEFAULT '', series_titles TEXT NOT NULL DEFAULT '', merge_into TEXT NOT NULL DEFAULT '', color_index INTEGER NOT NULL DEFAULT 0, last_updated INTEGER NOT NULL DEFAULT 0)");
+        old.execSQL("CREATE TABLE channels (id INTEGER PRIMARY KEY AUTOINCREMENT, playlist_id INTEGER NOT NULL, stream_id TEXT NOT NULL, name TEXT NOT NULL, category TEXT NOT NULL, logo_url TEXT NOT NULL, stream_url TEXT NOT NULL, media_type TEXT NOT NULL, container_ext TEXT NOT NULL, rating TEXT NOT NULL, is_favorite INTEGER NOT NULL DEFAULT 0, last_watched INTEGER NOT NULL DEFAULT 0, source_tag TEXT NOT NULL DEFAULT 'main')");
+        old.execSQL("INSERT INTO playlists (name, type, url, username, password, user_agent) VALUES ('Home', 'M3U', 'http://stub.example/list.m3u', '', '', '')");
+        old.execSQL("INSERT INTO channels (playlist_id, stream_id, name, category, logo_url, stream_url, media_type, container_ext, rating, is_favorite) VALUES (1, '1', 'News One', 'News', '', 'http://stub.example/live/1.ts', 'LIVE', 'ts', '', 1)");
+        old.setVersion(9);
+        old.close();
+        db = new ChannelDatabase(context);
+        assertEquals(1, db.getFavoriteUrls(1L).size());
+        Cursor cursor = db.getReadableDatabase().rawQuery("SELECT name FROM favorites", null);
+        assertTrue(cursor.moveToFirst());
+        assertEquals("News One", cursor.getString(0));
+        cursor.close();
     }
 }

@@ -89,6 +89,19 @@ class IptvRepositoryTest {
     }
 
     @Test
+    fun seriesEpisodesComeInSeasonOrderWithPlayableUrls() = IptvStubServer().use { stub ->
+        stub.account("u", "p")
+        stub.seriesInfo("31", JSONObject("""{"episodes":{
+            "2":[{"id":"202","episode_num":1,"title":"Lost S02E01","container_extension":"mkv"}],
+            "1":[{"id":"102","episode_num":2,"info":{"plot":"Found"}},{"id":"101","episode_num":1}]}}"""))
+        val xtream = profile(PlaylistType.XTREAM, stub.url() + "/", "u", "p")
+        val episodes = runBlocking { repository.loadVodSuspend(xtream, "31") }
+        assertEquals(listOf("1/1/101", "1/2/102", "2/1/202"), episodes.map { "${it.season}/${it.episode}/${it.id}" })
+        assertEquals("Found", episodes[1].plot)
+        assertEquals("${stub.url()}/series/u/p/202.mkv", episodes[2].streamUrl)
+    }
+
+    @Test
     fun shortEpgGivesNowPlayingAndTimeshiftUrl() = IptvStubServer().use { stub ->
         stub.account("u", "p")
         val now = System.currentTimeMillis() / 1000L

@@ -35,4 +35,19 @@ public class PinRepositoryTest {
         // A second load does not run the migration again.
         assertTrue(!loaded.enableDoh);
     }
+
+    @Test
+    public void fiveWrongPinsLockLoginUntilTheLockoutEnds() {
+        PinRepository repo = new PinRepository(context);
+        for (int i = 0; i < 4; i++) {
+            assertEquals(0L, repo.registerLoginFailure());
+        }
+        assertEquals(0L, repo.getLoginLockoutUntil());
+        long until = repo.registerLoginFailure();
+        long remaining = until - System.currentTimeMillis();
+        assertTrue(remaining > 290_000L && remaining <= 300_000L);
+        assertTrue(repo.getLoginLockoutUntil() > System.currentTimeMillis());
+        // A failure during the lockout is not counted and does not extend it.
+        assertTrue(repo.registerLoginFailure() <= until + 1000L);
+    }
 }

@@ -1,0 +1,12 @@
+/*
+ * R8's name for the focus modifier facades (no real class is called a): b is focusRequester.
+ */
+package androidx.compose.ui.focus;
+
+import androidx.compose.ui.Modifier;
+
+public final class a {
+    public static Modifier b(Modifier modifier, FocusRequester focusRequester) {
+        return FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
+    }
+}

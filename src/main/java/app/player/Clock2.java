@@ -1,0 +1,34 @@
+/*
+ * The real androidx.compose.runtime.MutableLongState under the name the player files give it (a
+ * position or duration clock): get, longValue, getMillis and now are getLongValue; reset and tick
+ * are setLongValue. The project's long states are LongStateHolder objects.
+ */
+package app.player;
+
+import androidx.compose.runtime.MutableLongState;
+
+public interface Clock2 extends MutableLongState {
+    default long get() {
+        return getLongValue();
+    }
+
+    default long longValue() {
+        return getLongValue();
+    }
+
+    default long getMillis() {
+        return getLongValue();
+    }
+
+    default long now() {
+        return getLongValue();
+    }
+
+    default void reset(long value) {
+        setLongValue(value);
+    }
+
+    default void tick(long value) {
+        setLongValue(value);
+    }
+}

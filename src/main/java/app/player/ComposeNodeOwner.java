@@ -1,0 +1,11 @@
+/*
+ * ComposeUiNode.Companion under the name ComposeNodeOwner: the decompiled Layout calls read b (the companion)
+ * before taking the node factory from it.
+ */
+package app.player;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+public final class ComposeNodeOwner {
+    public static final ComposeUiNode.Companion b = ComposeUiNode.Companion;
+}

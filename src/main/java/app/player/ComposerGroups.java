@@ -1,0 +1,20 @@
+/*
+ * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
+ * nextGroup (key, composer, isNode) closes the current node or group, opens the group key and
+ * returns its remembered value.
+ */
+package app.player;
+
+import androidx.compose.runtime.Composer;
+
+public final class ComposerGroups {
+    public static Object nextGroup(int key, Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
+ * nextSlot (key, composer, isNode) closes the current node or group, opens the group key and
+ * returns its remembered value.
+ * updateKeyHash (hash, composer, hash, setter) is the SetCompositeKeyHash step of the inlined
+ * Layout (Updater.setKeyHash).
+ */
+package app.player;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposerHelpers {
+    public static Object nextSlot(int key, Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    public static void updateKeyHash(int hash, Composer composer, int sameHash, Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * The marker a suspend function returns when it suspended (COROUTINE_SUSPENDED), under the name
+ * these files give it. SUSPENDED is a class-init read R8 left before the body; it has no effect.
+ */
+package app.player;
+
+public final class CoroutineMarkers {
+    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+    public static final int SUSPENDED = 0;
+}

@@ -1,0 +1,20 @@
+/*
+ * The project's int snapshot state (mutableIntStateOf): the real SnapshotMutableIntStateImpl, also
+ * typed as each name the files cast an int state to (CounterFlow, IntStateImpl, CounterFlowImpl).
+ * IntStates, PrimitiveStates and StateOps create it.
+ */
+package app.player;
+
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+
+public class CounterValue extends SnapshotMutableIntStateImpl implements IntStateImpl, CounterFlowImpl {
+    public CounterValue(int value) {
+        super(value);
+    }
+
+    /* MutableState<Integer>'s setter, which Kotlin gives only as a bridge. */
+    @Override
+    public void setValue(Integer value) {
+        setIntValue(value);
+    }
+}

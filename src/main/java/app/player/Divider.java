@@ -1,0 +1,10 @@
+/*
+ * material3 HorizontalDivider under the name the setting cards call it by (see CoroutineUtils.drawDivider).
+ */
+package app.player;
+
+public final class Divider {
+    public static void b(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        CoroutineUtils.drawDivider(modifier, thickness, color, composer, changed, mask);
+    }
+}

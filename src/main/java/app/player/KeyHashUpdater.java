@@ -1,0 +1,15 @@
+/*
+ * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
+ * update (hash, composer, hash, setter) is the SetCompositeKeyHash step of the inlined Layout
+ * (Updater.setKeyHash).
+ */
+package app.player;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+public final class KeyHashUpdater {
+    public static void update(int hash, Composer composer, int sameHash, Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Kotlin's list functions (CollectionsKt) under the name these files give them; each member calls
+ * the real one.
+ * newListBuilder/buildList are buildList's builder pair. Its FontWeight members are added beside these.
+ */
+package app.player;
+
+public final class ListFactory {
+    public static java.util.List listOfOne(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static java.util.List listOf(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static java.util.List of(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static java.util.List R(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static int lastIndex(java.util.List list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
+
+    public static java.util.List newListBuilder() {
+        return kotlin.collections.CollectionsKt.createListBuilder();
+    }
+
+    public static java.util.List buildList(java.util.List builder) {
+        return kotlin.collections.CollectionsKt.build(builder);
+    }
+
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The real MutableLongState under the name LongState (see Clock2); LongStateHolder implements it.
+ */
+package app.player;
+
+public interface LongState extends Clock2 {
+}

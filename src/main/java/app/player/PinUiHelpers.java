@@ -1,0 +1,19 @@
+/*
+ * A merged class; its Kotlin members: roundToInt and roundFloatToInt are kotlin.math's roundToInt.
+ * Its media3-style checks and Compose members are added beside these.
+ */
+package app.player;
+
+public final class PinUiHelpers {
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    public static int roundFloatToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    public static int roundToInt(double value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+}

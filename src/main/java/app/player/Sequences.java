@@ -1,0 +1,31 @@
+/*
+ * Kotlin's sequence functions (SequencesKt) under the name these files give them; each member calls
+ * the real one.
+ */
+package app.player;
+
+public final class Sequences {
+    public static java.util.List toList(kotlin.sequences.Sequence sequence) {
+        return kotlin.sequences.SequencesKt.toList(sequence);
+    }
+
+    public static Object firstOrNull(kotlin.sequences.Sequence sequence) {
+        return kotlin.sequences.SequencesKt.firstOrNull(sequence);
+    }
+
+    public static kotlin.sequences.Sequence mapNotNull(kotlin.sequences.Sequence sequence, kotlin.jvm.functions.Function1 transform) {
+        return kotlin.sequences.SequencesKt.mapNotNull(sequence, transform);
+    }
+
+    public static kotlin.sequences.Sequence filter(kotlin.sequences.Sequence sequence, kotlin.jvm.functions.Function1 predicate) {
+        return kotlin.sequences.SequencesKt.filter(sequence, predicate);
+    }
+
+    public static kotlin.sequences.Sequence take(kotlin.sequences.Sequence sequence, int count) {
+        return kotlin.sequences.SequencesKt.take(sequence, count);
+    }
+
+    public static kotlin.sequences.Sequence sortedBy(kotlin.sequences.Sequence sequence, kotlin.jvm.functions.Function1 selector) {
+        return kotlin.sequences.SequencesKt.sortedWith(sequence, kotlin.comparisons.ComparisonsKt.compareBy(selector));
+    }
+}

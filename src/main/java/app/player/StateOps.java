@@ -1,0 +1,10 @@
+/*
+ * A merged R8 class; its Compose member mutableIntState is the project's int state (CounterValue).
+ */
+package app.player;
+
+public final class StateOps {
+    public static CounterValue mutableIntState(int value) {
+        return new CounterValue(value);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * A merged class under its obfuscated name; its Kotlin members are the default methods of a
+ * coroutine context element (J = plus, C = get, s = minusKey) for elements written in Java.
+ * Its Compose members are added beside these.
+ */
+package app.player;
+
+public final class dK {
+    public static kotlin.coroutines.CoroutineContext J(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext context) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(element, context);
+    }
+
+    public static kotlin.coroutines.CoroutineContext.Element C(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
+
+    public static kotlin.coroutines.CoroutineContext s(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(element, key);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Kotlin's Charsets under its obfuscated name: a is UTF_8.
+ */
+package app.player;
+
+public final class fi {
+    public static final java.nio.charset.Charset a = kotlin.text.Charsets.UTF_8;
+}

@@ -1,0 +1,52 @@
+package app.player
+
+import android.net.Uri
+import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StreamResolverTest {
+    private fun resolver(network: StreamNetwork?): StreamResolver {
+        val prefs = PinRepository(RuntimeEnvironment.getApplication())
+        return StreamResolver(null, network, HostProtoLookup(prefs, 0), PrefsWriter(prefs, 0),
+            NetworkMonitor(RuntimeEnvironment.getApplication()))
+    }
+
+    @Test
+    fun eachSourceResolvesToItsUrl() = runBlocking {
+        val resolver = resolver(null)
+        val xtream = XtreamSource("http://xt.example:8080/ ", "user", "p@ss", "42")
+        val hls = resolver.resolveStream(xtream)!!
+        assertEquals("http://xt.example:8080/live/user/p%40ss/42.m3u8", hls.canonicalUrl)
+        assertEquals(StreamProtocol.HLS_M3U8, hls.protocol)
+        // after an HLS failure the next resolve switches to TS
+        assertEquals(StreamProtocol.MPEG_TS, resolver.fallbackProtocol(xtream, StreamProtocol.HLS_M3U8))
+        assertEquals("http://xt.example:8080/live/user/p%40ss/42.ts", resolver.resolveStream(xtream)!!.canonicalUrl)
+
+        val direct = resolver.resolveStream(DirectSource("http://d.example/ch/7.ts?t=1|ua=Box", true, emptyMap<String, String>()))!!
+        assertEquals("http://d.example/ch/7.m3u8?t=1", direct.canonicalUrl)
+        assertEquals("Box", direct.headers["User-Agent"])
+        val vod = resolver.resolveStream(VodSource("http://v.example/m.mkv", emptyMap<String, String>()))!!
+        assertEquals(StreamProtocol.PROGRESSIVE_VOD, vod.protocol)
+        assertEquals(false, vod.verbose)
+        assertEquals("file:///sdcard/x.mp4", resolver.resolveStream(LocalSource("/sdcard/x.mp4", false, emptyMap<String, String>()))!!.canonicalUrl)
+    }
+
+    @Test
+    fun liveStreamGoesThroughTheRelay() = runBlocking {
+        val network = StreamNetwork("Agent", false)
+        network.resolveEnabled = false
+        network.applyDnsConfig(emptyList(), mapOf("__INDO_RELAY_URL" to "http://relay.example/r/", "__indo_relay_token" to "k1"))
+        val target = "http://d.example/live.m3u8"
+        val relayed = resolver(network).resolveStream(DirectSource(target, true, emptyMap<String, String>()), verbose = true)!!
+        assertEquals("http://relay.example/r/?url=" + Uri.encode(target), relayed.canonicalUrl)
+        assertEquals("k1", relayed.headers["X-Eldatec-Relay-Key"])
+        // a stream already on the relay's host is not wrapped again
+        val onRelay = resolver(network).resolveStream(DirectSource("http://relay.example/x.m3u8", true, emptyMap<String, String>()), verbose = true)!!
+        assertEquals("http://relay.example/x.m3u8", onRelay.canonicalUrl)
+    }
+}
