@@ -1,7 +1,7 @@
 /*
  * Seek map over chunks described by parallel arrays of sizes, byte offsets, durations and start
- * times, all indexed by chunk. Seeking finds a chunk start with Util.binarySearchFloor and returns either that one
- * point or the bracketing pair of chunks. The total duration comes from the last chunk.
+ * times, all indexed by chunk. Seeking finds a chunk start with Util.binarySearchFloor and returns
+ * either that one point or the bracketing pair of chunks. The total duration comes from the last chunk.
  */
 package app.player;
 

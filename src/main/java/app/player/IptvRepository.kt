@@ -168,6 +168,10 @@ class IptvRepository(@JvmField val context: Context, val database: ChannelDataba
     @Volatile
     private var cachedEvents: SportsEventList = SportsEventList(emptyList(), emptyList())
 
+    // When fetchEvents last reached the feed.
+    @Volatile
+    private var lastUpdateMillis: Long = 0L
+
     val proxyClient: OkHttpClient
         get() = proxyClientLazy.value as OkHttpClient
 
@@ -227,24 +231,38 @@ class IptvRepository(@JvmField val context: Context, val database: ChannelDataba
         }.getOrNull()
     }
 
-    suspend fun fetchEvents(apiUrl: String): Result<SportsEventList> = withContext(Dispatchers.IO) {
-        // Everything runs inside runCatching, so network errors, the HTTP-status exception thrown
-        // by fetchBody and JSONException all come back as a failed Result.
+    /**
+     * The events feed (FetchEventsCoroutine): events fetched less than two minutes ago are reused
+     * unless [force] is set. The raw JSON is kept in preferences only when it holds events.
+     */
+    suspend fun fetchEvents(force: Boolean): Result<SportsEventList> = withContext(Dispatchers.IO) {
+        val now = System.currentTimeMillis()
+        if (!force && cachedEvents.events.isNotEmpty() && now - lastUpdateMillis < 120000L) {
+            return@withContext Result.success(cachedEvents)
+        }
+        // Network errors, a non-success status and JSONException all come back as a failed Result.
         runCatching {
-            val body = fetchBody(apiUrl, UserAgents.DEFAULT)
-            // The body is parsed before it is persisted, so a body that cannot be parsed never
-            // overwrites the last good copy. A valid body with no events is still stored and
-            // assigned.
-            val parsed = parseEventsJson(body)
-            // The write is wrapped separately, so a storage failure still returns the parsed list.
-            runCatching {
-                context.getSharedPreferences("yl_events_cache_v1", Context.MODE_PRIVATE)
-                    .edit()
-                    .putString("events_json", body)
-                    .apply()
+            val request = Request.Builder()
+                .url("https://events.example/api/events")
+                .header("Accept", "application/json")
+                .header("User-Agent", "StreamClient-Events/5.7.2")
+                .build()
+            baseClient.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) throw Exception("Server Event HTTP ${response.code}")
+                val json = response.body?.string() ?: ""
+                val parsed = parseEventsJson(json)
+                // Memory and the timestamp are updated even for an empty list; only the saved
+                // copy requires events.
+                cachedEvents = parsed
+                lastUpdateMillis = System.currentTimeMillis()
+                if (parsed.events.isNotEmpty()) {
+                    runCatching {
+                        context.getSharedPreferences("yl_events_cache_v1", Context.MODE_PRIVATE)
+                            .edit().putString("events_json", json).apply()
+                    }
+                }
+                parsed
             }
-            cachedEvents = parsed
-            parsed
         }
     }
 

@@ -16,4 +16,7 @@ public final class PinUiHelpers {
     public static int roundToInt(double value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /* Cache of the playback card's OpenInNew icon, built on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector openInNewIcon;
 }

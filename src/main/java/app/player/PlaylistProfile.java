@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function1;
 
 public final class PlaylistProfile {
     public final long id;
+    /** The id under the name the list screens read it by. */
+    public final long playlistId;
     public final String name;
     public final PlaylistType type;
     public final String url;
@@ -69,6 +71,7 @@ public final class PlaylistProfile {
         // The lists are stored as the very references passed in, so later changes made through
         // those references show through this profile.
         this.id = id;
+        this.playlistId = id;
         this.name = name;
         this.type = type;
         this.url = url;

@@ -3,7 +3,8 @@
  * with the one value its kind stands for replaced by the control's new value (a switch's state or
  * the chosen option). Kinds: 12 live-edge preset, 13 LL-HLS partial segments, 14 refresh-rate
  * matching, 15 hardware tunneling, 16 header profile, 17 single-socket enforcer, 18 ghost-mirror
- * sensitivity, 19 warm mirror cache, 23 automatic subtitle language, 24 remember subtitle track.
+ * sensitivity, 19 warm mirror cache, 20 external player, 21 direct fullscreen on TV, 22 auto-next
+ * episode, 23 automatic subtitle language, 24 remember subtitle track.
  */
 package app.player;
 
@@ -39,11 +40,14 @@ public final class SettingsCardCallback implements ActionCallback {
             case 17: mask2 = ~262144; break;
             case 18: mask2 = ~524288; break;
             case 19: mask2 = ~1048576; break;
+            case 20: mask = ~524288; break;
+            case 21: mask2 = ~4194304; break;
+            case 22: mask = ~65536; break;
             case 23: mask = ~8192; break;
             case 24: mask = ~4194304; break;
             default: break;
         }
-        this.updater.invoke(AppSettings.copy(this.settings, false, null, null, null, null, null, null, null, false, null, null, false, (AutoSubtitleLang) pick(value, AutoSubtitleLang.class), null, 0, false, null, false, false, false, on, false, on, false, false, null, 0, 0, false, false, false, false, 0.0f, false, 0.0f, false, false, null, false, false, false, false, on, false, (DetectionMode) pick(value, DetectionMode.class), on, (HeaderProfile) pick(value, HeaderProfile.class), on, (GhostMirrorSensitivity) pick(value, GhostMirrorSensitivity.class), on, null, false, false, false, null, false, mask, mask2));
+        this.updater.invoke(AppSettings.copy(this.settings, false, null, null, null, null, null, null, null, false, null, null, false, (AutoSubtitleLang) pick(value, AutoSubtitleLang.class), null, 0, on, null, on, false, false, on, false, on, false, false, null, 0, 0, false, false, false, false, 0.0f, false, 0.0f, false, false, null, false, false, false, false, on, false, (DetectionMode) pick(value, DetectionMode.class), on, (HeaderProfile) pick(value, HeaderProfile.class), on, (GhostMirrorSensitivity) pick(value, GhostMirrorSensitivity.class), on, null, on, false, false, null, false, mask, mask2));
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.material.icons.rounded.PlaylistPlay
 import androidx.compose.material.icons.rounded.Segment
 import androidx.compose.material.icons.rounded.SettingsRemote
 import androidx.compose.material.icons.rounded.Tv
+import androidx.compose.material.icons.rounded.TvOff
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -27,6 +28,7 @@ object PlaybackIcons {
     @JvmStatic fun partialSegments(): ImageVector = Icons.Rounded.Segment
 }
 
+object CursorUtils { @JvmStatic fun tvIcon(): ImageVector = Icons.Rounded.TvOff }
 object TvIcons { @JvmStatic fun getTv(): ImageVector = Icons.Rounded.Tv }
 object RemoteIcons { @JvmStatic fun getRemote(): ImageVector = Icons.Rounded.SettingsRemote }
 object PlaylistIcons { @JvmStatic fun getPlaylist(): ImageVector = Icons.Rounded.PlaylistPlay }

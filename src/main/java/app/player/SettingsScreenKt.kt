@@ -79,6 +79,11 @@ fun ToggleSetting(icon: ImageVector, title: String, subtitle: String?, checked: 
 fun SettingToggleRow(icon: ImageVector, title: String, subtitle: String?, checked: Boolean, isTv: Boolean,
                      onToggle: (Boolean) -> Any?) = ToggleSetting(icon, title, subtitle, checked, isTv, onToggle)
 
+/* The same switch row under the name the playback card calls. */
+@Composable
+fun settingRow(icon: ImageVector, title: String, subtitle: String?, checked: Boolean, isTv: Boolean,
+               onToggle: (Boolean) -> Any?) = ToggleSetting(icon, title, subtitle, checked, isTv, onToggle)
+
 /* A row of option chips (value to label pairs); tapping one hands its value to onSelect. */
 @Composable
 fun SegmentedSelector(options: List<Pair2>, selected: Any?, isTv: Boolean, onSelect: (Any?) -> Any?) {

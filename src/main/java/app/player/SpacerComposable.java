@@ -11,4 +11,9 @@ public final class SpacerComposable {
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    /* The material Rounded SkipNext icon (the auto-next episode row). */
+    public static androidx.compose.ui.graphics.vector.ImageVector nextIcon() {
+        return androidx.compose.material.icons.rounded.SkipNextKt.getSkipNext(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

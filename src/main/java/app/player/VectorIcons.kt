@@ -54,6 +54,7 @@ open class SolidFill(color: Long) {
 
 /* The same brush under the real class's name, as some icon caches call it. */
 class SolidColor(color: Long) : SolidFill(color)
+class SolidColorBrush(color: Long) : SolidFill(color)
 
 open class PathDataBuilder(@Suppress("UNUSED_PARAMETER") kind: Int) {
     private val path = PathBuilder()

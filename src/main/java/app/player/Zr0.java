@@ -8,6 +8,10 @@ public final class Zr0 {
         return kotlin.text.StringsKt.isBlank(text);
     }
 
+    public static boolean P(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
     public static CharSequence v0(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
     }

@@ -887,47 +887,6 @@ public abstract class AppUtils {
         );
     }
 
-    /**
-     * Normalises a title into a lower-case key of letters and digits. It drops what PREFIX_PATTERN
-     * matches, turns QUALITY_TAG_PATTERN matches into spaces and then strips what
-     * NON_ALNUM_PATTERN matches. Null and blank input both return an empty string.
-     */
-    public static String toSlug(String str) {
-        String trimmed;
-        if (str != null) {
-            trimmed = StringUtils.trim(str).toString();
-        } else {
-            trimmed = null;
-        }
-        // Null input is treated the same as empty input, so callers get an empty string back and
-        // never a null.
-        if (trimmed == null) {
-            trimmed = "";
-        }
-        if (trimmed.length() == 0) {
-            return "";
-        }
-        Locale locale = Locale.US;
-        String lowerCaseFormatting = FileFormat.toLowerCaseFormatting(locale, "US", trimmed, locale, "toLowerCase(...)");
-        // Prefix removal runs before quality-tag replacement. The patterns are applied in
-        // sequence, so each sees the output of the previous step.
-        String withoutPrefix = WinningRouteCache.PREFIX_PATTERN.replace(lowerCaseFormatting, "");
-        // Quality tags become spaces instead of being deleted, so words on both sides are not
-        // merged before the final strip and trim.
-        String withoutQualityTags = WinningRouteCache.QUALITY_TAG_PATTERN.replace(withoutPrefix, " ");
-        Regex nonAlnumPattern = WinningRouteCache.NON_ALNUM_PATTERN;
-        String slug = StringUtils.trim(nonAlnumPattern.replace(withoutQualityTags, "")).toString();
-        // too little left after cleanup: fall back to the plain lower-cased input
-        if (slug.length() < 2) {
-            // The fallback starts from the trimmed input again and skips the prefix and
-            // quality-tag steps, stripping only non-alphanumeric characters. Its result is not
-            // trimmed or length-checked again, so it can still be shorter than two characters or
-            // empty.
-            String lowerCased = trimmed.toLowerCase(locale);
-            slug = nonAlnumPattern.replace(lowerCased, "");
-        }
-        return slug;
-    }
 
     public static final Pair pairOf(Object obj, Object obj2) {
         return new Pair(obj, obj2);

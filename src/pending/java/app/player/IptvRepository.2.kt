@@ -1,7 +1,7 @@
 /*
  * More of IptvRepository (see IptvRepository.kt): entry points whose task classes are not in the
- * tree and are not yet joined (PlaylistRefreshTask, EpgRefreshTask, AccountCheckTask, PrefetchTask,
- * StreamResolveTask). They go back into the class once their tasks build.
+ * tree and are not yet joined (PlaylistRefreshTask, EpgRefreshTask, AccountCheckTask, PrefetchTask).
+ * They go back into the class once their tasks build.
  */
 package app.player
 
@@ -27,5 +27,5 @@ package app.player
     suspend fun prefetchSuspend(force: Boolean) = withContext(Dispatchers.IO, PrefetchTask(force, this))
 
     suspend fun resolveStreamSuspend(profile: PlaylistProfile, channel: ChannelItem, ua: String) =
-        withContext(Dispatchers.IO, StreamResolveTask(ua, profile, channel, this))
+        withContext(Dispatchers.IO) { MetadataFetcher(ua, profile, channel, this@IptvRepository).fetch() }
 

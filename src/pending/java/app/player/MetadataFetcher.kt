@@ -34,7 +34,7 @@ internal class MetadataFetcher(
         val streamKey = item.streamId.ifBlank { item.streamUrl }
         // For example, playlist 7, lang "de", a MOVIE and streamId "123" give the key
         // "7_id_MOVIE_123".
-        val key = "${provider.playlistId}_${langPart}_${item.mediaType.name}_$streamKey"
+        val key = "${provider.id}_${langPart}_${item.mediaType.name}_$streamKey"
         // A hit skips every network call and all translation. Results built after failed lookups
         // are stored too, so they are returned here on later calls without a retry.
         repository.urlCache[key]?.let { return it }
@@ -84,7 +84,7 @@ internal class MetadataFetcher(
                     }
                     val api = "$openBase/player_api.php?username=$openUser&password=$openPass" +
                         "&action=get_vod_info&vod_id=$vodId"
-                    val json = repository.fetchBody(api, repository.resolveProfileUrl(provider, api))
+                    val json = repository.fetchBody(api, repository.userAgentForUrl(provider, api))
                     // Fields come from the nested "info" object when present, otherwise from the
                     // root object.
                     val jo = JSONObject(json).let { root -> root.optJSONObject("info") ?: root }
@@ -124,9 +124,9 @@ internal class MetadataFetcher(
                 // Unlike movies, this branch does not require item.streamId. The id may come from
                 // the store match instead.
                 item.mediaType == ContentType.SERIES -> {
-                    val store = repository.store
+                    val store = repository.database
                     val match = store.findSeriesMatch(
-                        provider.playlistId,
+                        provider.id,
                         item.category.ifBlank { item.name },
                         item.name
                     )
@@ -145,7 +145,7 @@ internal class MetadataFetcher(
                         // Candidate URLs are taken in order: the item's own get_series_info URL,
                         // then the match's, then a store lookup by seriesId.
                         val seriesUrl = fromItem.ifBlank { fromMatch }.ifBlank {
-                            store.findSeriesStreamUrl(provider.playlistId, seriesId)?.trim().orEmpty()
+                            store.findSeriesStreamUrl(provider.id, seriesId)?.trim().orEmpty()
                         }
                         val fallbackApi = "$openBase/player_api.php?username=$openUser&password=$openPass" +
                             "&action=get_series_info&series_id=$seriesId"
@@ -176,13 +176,13 @@ internal class MetadataFetcher(
                                 }
                             }.getOrElse { fallbackApi }
                         } else fallbackApi
-                        val json = repository.fetchBody(apiUrl, repository.resolveProfileUrl(provider, apiUrl))
+                        val json = repository.fetchBody(apiUrl, repository.userAgentForUrl(provider, apiUrl))
                         val jo = JSONObject(json)
-                        val episodes = repository.parseEpisodes(jo, openBase, openUser, openPass)
+                        val episodes = repository.parseSeriesEpisodes(jo, openBase, openUser, openPass)
                         // An empty parse leaves any existing profileCache entry for
                         // "playlistId_seriesId" untouched.
                         if (episodes.isNotEmpty()) {
-                            repository.profileCache.put("${provider.playlistId}_$seriesId", episodes)
+                            repository.profileCache.put("${provider.id}_$seriesId", episodes)
                         }
                         // Without an "info" object, md stays base, although episodes may already
                         // have been cached.
@@ -236,7 +236,7 @@ internal class MetadataFetcher(
                 if (year.length == 4) append("&year=").append(year)
             }
             // use closes the response on every path, including the early returns below.
-            repository.fallbackClientOf().newCall(
+            repository.fallbackClient.newCall(
                 Request.Builder()
                     .url(apiUrl)
                     .addHeader("Accept", "application/json")
@@ -288,11 +288,11 @@ internal class MetadataFetcher(
             repository.urlCache[key] = md
             return md
         }
-        val translatedPlot = withContext(DispatcherSet.p) {
+        val translatedPlot = withContext(DispatcherSet.io) {
             translateText(md.plot, langPart, repository)
         }
         // A blank genre becomes "" without calling translateText.
-        val translatedGenre = if (md.genre.isNullOrBlank()) "" else withContext(DispatcherSet.p) {
+        val translatedGenre = if (md.genre.isNullOrBlank()) "" else withContext(DispatcherSet.io) {
             translateText(md.genre, langPart, repository)
         }
         md = md.copy(plot = translatedPlot, genre = translatedGenre)

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class PlaylistSyncTask(
     val profile: PlaylistProfile, val forceRefresh: Boolean, val sourceUri: Uri?,
     val syncMode: SyncMode,
-    val settings: PrefsRepository, val defaultMessage: String, val isBackground: Boolean,
+    val settings: PinRepository, val defaultMessage: String, val isBackground: Boolean,
     val expectedVersion: Int, val repository: IptvRepository,
     val excludedRegions: StateHolder4<Set<Long>>, val isEnabled: StateHolder4<Boolean>,
     val serverState: StateHolder4<AppSettings>, val statusText: StateHolder4<String>,
@@ -55,12 +55,12 @@ class PlaylistSyncTask(
             // URI, targets a server profile or SERVER_DELTA mode, and a server URL is set.
             if (!forceRefresh && sourceUri == null &&
                 (isServerProfile || syncMode === SyncMode.SERVER_DELTA) &&
-                !settings.serverUrl().isBlank()
+                !settings.adminPin.isBlank()
             ) {
                 // When isEnabled is false the caller's defaultMessage is shown; otherwise the text
                 // depends on whether the language is ID.
                 val message: String = if (isEnabled.value) {
-                    if (serverState.value.language === AppLanguage.ID)
+                    if (serverState.value.language === ConnectionType.ID)
                         "Memeriksa pembaruan server..." else "Checking server playlists..."
                 } else defaultMessage
 
@@ -86,7 +86,7 @@ class PlaylistSyncTask(
                     ?: profile
             }
 
-            val syncOptions = serverState.value.syncOptions
+            val syncOptions = serverState.value.streamFormat
             // The callback writes only while this run's version is current and the value changed;
             // reports 0, 0, 40, 40 update the UI twice, at the first 0 and the first 40.
             val result: Result<Int> = repository.syncProfile(current, syncOptions, sourceUri, syncMode) { progress: Int, label: String? ->
@@ -116,11 +116,11 @@ class PlaylistSyncTask(
                 // primary, and 4 and 5 mark only the secondary.
                 when (syncMode.ordinal) {
                     0, 1, 2 -> {
-                        settings.markPrimarySynced(now)
-                        settings.markSecondarySynced(now)
+                        settings.setLastSilentLiveSync(now)
+                        settings.setLastSilentVodSync(now)
                     }
-                    3 -> settings.markPrimarySynced(now)
-                    4, 5 -> settings.markSecondarySynced(now)
+                    3 -> settings.setLastSilentLiveSync(now)
+                    4, 5 -> settings.setLastSilentVodSync(now)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 if (isEnabled.value) {

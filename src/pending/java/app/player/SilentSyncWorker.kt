@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class SilentSyncWorker(
     private val index: Int,
     private val context: Context,
-    private val prefs: PrefsRepository,
+    private val prefs: PinRepository,
     private val syncGeneration: MutableIntState,
     private val repository: IptvRepository,
     private val settingsFlow: MutableState<AppSettings>,
@@ -64,7 +64,7 @@ class SilentSyncWorker(
         val intervalHours = context.getSharedPreferences("eldatec_visual_motion", Context.MODE_PRIVATE)
             .getInt("silent_sync_hours", 12)
         val intervalMs = intervalHours * 3600000L
-        val sharedPrefs = prefs.preferences
+        val sharedPrefs = prefs.prefs
         // When the live key is 0 or missing, the shared delta timestamp is used instead. The vod
         // lookup below applies the same fallback.
         val previousLiveSyncTime = sharedPrefs.getLong("last_silent_live_sync_ms", 0L).let {
@@ -90,10 +90,10 @@ class SilentSyncWorker(
         // A first-time stamp: the local previous times stay 0, so neither due check fires in this
         // run. Timing starts from the next run.
         if (channelCount > 0 && previousVodSyncTime == 0L) {
-            prefs.setLastVodSyncMs(now)
+            prefs.setLastSilentVodSync(now)
         }
         if (channelCount > 0 && previousLiveSyncTime == 0L) {
-            prefs.setLastLiveSyncMs(now)
+            prefs.setLastSilentLiveSync(now)
         }
         // For example, with 12 hours and a last live sync 13 hours ago, 46,800,000 ≥ 43,200,000,
         // so a live sync is due.
@@ -111,7 +111,7 @@ class SilentSyncWorker(
         } ?: return
 
         val result = runCatching {
-            repository.syncProfile(profile, settingsFlow.value.syncConfig, null, mode) { }
+            repository.syncProfile(profile, settingsFlow.value.streamFormat, null, mode) { _, _ -> }
         }.getOrNull()
         // A thrown exception, a failed result or a newer generation all skip the timestamp
         // updates, so the sync will be attempted again later.
@@ -122,11 +122,11 @@ class SilentSyncWorker(
         // fallback for both timestamps above.
         sharedPrefs.edit().putLong("last_silent_delta_sync_ms", finishedAt).apply()
         when (mode) {
-            SyncMode.LIVE_ONLY -> prefs.setLastLiveSyncMs(finishedAt)
+            SyncMode.LIVE_ONLY -> prefs.setLastSilentLiveSync(finishedAt)
             // Delta and full syncs also refresh live data, so both timestamps move forward.
             SyncMode.SERVER_DELTA, SyncMode.ALL -> {
-                prefs.setLastLiveSyncMs(finishedAt)
-                prefs.setLastVodSyncMs(finishedAt)
+                prefs.setLastSilentLiveSync(finishedAt)
+                prefs.setLastSilentVodSync(finishedAt)
             }
             else -> {}
         }
@@ -145,9 +145,9 @@ class SilentSyncWorker(
         // message text.
         if (changed) {
             val msg = if (showCountFlow.value) {
-                if (settingsFlow.value.language == Language.ID) "Daftar saluran otomatis diperbarui ($totalChannels)" else "Channel list auto-updated ($totalChannels)"
+                if (settingsFlow.value.language == ConnectionType.ID) "Daftar saluran otomatis diperbarui ($totalChannels)" else "Channel list auto-updated ($totalChannels)"
             } else {
-                if (settingsFlow.value.language == Language.ID) "Daftar saluran otomatis diperbarui" else "Channel list auto-updated"
+                if (settingsFlow.value.language == ConnectionType.ID) "Daftar saluran otomatis diperbarui" else "Channel list auto-updated"
             }
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
         }

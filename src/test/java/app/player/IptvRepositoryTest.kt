@@ -2,6 +2,7 @@ package app.player
 
 import android.net.Uri
 import kotlinx.coroutines.runBlocking
+import okhttp3.Dns
 import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -14,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.IptvStubServer
+import stubs.TlsFront
+import java.net.InetAddress
 
 @RunWith(RobolectricTestRunner::class)
 class IptvRepositoryTest {
@@ -123,17 +126,26 @@ class IptvRepositoryTest {
 
     @Test
     fun eventsAreFetchedCachedAndKeptWhenTheFeedBreaks() = IptvStubServer().use { stub ->
-        stub.file("/events.json", """{"leagues":[{"id":"EPL","name":"Premier League"}],
-            "events":[{"id":"e1","leagueId":"EPL","homeTeam":"Arsenal","awayTeam":"Chelsea","state":"LIVE",
-            "directStreams":[" http://cdn.example/m1.m3u8 ",""]},{"leagueId":"NBA","homeTeam":"Lakers"}]}""", "application/json")
-        val fetched = runBlocking { repository.fetchEvents(stub.url() + "/events.json") }.getOrThrow()
-        assertEquals(listOf("e1|FOOTBALL|[http://cdn.example/m1.m3u8]", "ev_1|BASKETBALL|[]"),
-            fetched.events.map { "${it.id}|${it.sportGroup}|${it.directStreams}" })
-        stub.file("/events.json", "<html>down</html>", "text/html")
-        assertTrue(runBlocking { repository.fetchEvents(stub.url() + "/events.json") }.isFailure)
-        // A fresh repository serves the last good feed from preferences.
-        val cached = IptvRepository(context, repository.database).loadCachedEvents()!!
-        assertEquals("Arsenal", cached.events[0].homeTeam)
-        assertEquals("Premier League", cached.leagues[0].name)
+        TlsFront(stub, "events.example").use {
+            // Built after the front so that its clients trust it; the app's own DNS setting points
+            // the feed host at this machine.
+            val repository = IptvRepository(context, repository.database)
+            repository.setDns(object : Dns { override fun lookup(hostname: String) = listOf(InetAddress.getByName("127.0.0.1")) })
+            stub.file("/api/events", """{"leagues":[{"id":"EPL","name":"Premier League"}],
+                "events":[{"id":"e1","leagueId":"EPL","homeTeam":"Arsenal","awayTeam":"Chelsea","state":"LIVE",
+                "directStreams":[" http://cdn.example/m1.m3u8 ",""]},{"leagueId":"NBA","homeTeam":"Lakers"}]}""", "application/json")
+            val fetched = runBlocking { repository.fetchEvents(false) }.getOrThrow()
+            assertEquals(listOf("e1|FOOTBALL|[http://cdn.example/m1.m3u8]", "ev_1|BASKETBALL|[]"),
+                fetched.events.map { "${it.id}|${it.sportGroup}|${it.directStreams}" })
+            stub.file("/api/events", "<html>down</html>", "text/html")
+            // Within two minutes the feed is not asked again unless forced.
+            assertEquals(fetched, runBlocking { repository.fetchEvents(false) }.getOrThrow())
+            assertEquals(1, stub.count("GET /api/events"))
+            assertTrue(runBlocking { repository.fetchEvents(true) }.isFailure)
+            // A fresh repository serves the last good feed from preferences.
+            val cached = IptvRepository(context, repository.database).loadCachedEvents()!!
+            assertEquals("Arsenal", cached.events[0].homeTeam)
+            assertEquals("Premier League", cached.leagues[0].name)
+        }
     }
 }

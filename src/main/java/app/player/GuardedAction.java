@@ -1,5 +1,7 @@
 package app.player;
 
+import kotlin.Unit;
+
 public final class GuardedAction implements Action {
     public final int kind;
     public final boolean skipAction;

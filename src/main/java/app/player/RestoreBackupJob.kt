@@ -15,22 +15,23 @@ class RestoreBackupJob(
     private val uri: Uri,
     private val parser: PinRepository,
     private val repo: IptvRepository,
-    private val loadingState: StateHolder4,
+    private val loadingState: StateHolder4<Boolean>,
     private val listener: ActionCallback,
     private val overwrite: Boolean,
     private val strings: AppSettings2
 ) {
     suspend fun run() {
         val el = BackupFileReader(context, uri, parser, repo, null)
-        val o = CoroutineBuilders.withContext(DispatcherSet.background, el)
-        // The wrapped value is either a FetchFailure or a RestoreResult.
-        val r = (o as FetchResult).value
+        @Suppress("UNCHECKED_CAST")
+        val o = CoroutineBuilders.withContext(DispatcherSet.background, el as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+        // The wrapped value is either a failure or a RestoreResult.
+        val r = o as Result<*>
 
         // Cleared before either outcome is handled, so the loading state ends on success and on
         // failure alike.
-        loadingState.setValue(false)
-        if (r !is FetchFailure) {
-            val result = r as RestoreResult
+        loadingState.value = false
+        if (r.isSuccess) {
+            val result = r.getOrNull() as RestoreResult
             listener.accept(result.backup)
             val msg = if (overwrite) {
                 "${strings.restoreSuccessText} (${result.restoredCount} playlist dipulihkan)"
@@ -40,7 +41,7 @@ class RestoreBackupJob(
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
         }
         // exceptionOf yields an exception only for a failure, which is then shown in a long toast.
-        FetchResult.exceptionOf(r)?.let { e ->
+        r.exceptionOrNull()?.let { e ->
             Toast.makeText(context, "Error: ${e.message}", Toast.LENGTH_LONG).show()
         }
     }

@@ -4,9 +4,10 @@
 package app.player;
 
 import android.net.Uri;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 
 public interface LoadErrorListener {
     void onChanged();
 
-    boolean onError(Uri uri, LoadFailure failure, boolean force);
+    boolean onError(Uri uri, LoadErrorHandlingPolicy.LoadErrorInfo failure, boolean force);
 }

@@ -9,6 +9,7 @@ package app.player;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 public final class SearchQueryLoader extends kt0 implements TD {
     public final String section;
@@ -35,10 +36,10 @@ public final class SearchQueryLoader extends kt0 implements TD {
     }
 
     @Override // app.player.TD
-    public final Object h(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Every call to h builds a new instance carrying the same captured fields plus the given
         // continuation, then starts it with Unit.a.
-        return ((SearchQueryLoader) create((zp) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((SearchQueryLoader) create(scope, (Continuation) completion)).invokeSuspend(EA0.a);
     }
 
     @Override // yl.kt0
@@ -54,7 +55,7 @@ public final class SearchQueryLoader extends kt0 implements TD {
         PlaylistProfile playlistProfile = this.profile;
         IptvRepository iptvRepository = this.repository;
         ContentType contentType = this.contentType;
-        ChannelDatabase channelDatabase = iptvRepository.cacheStore;
+        ChannelDatabase channelDatabase = iptvRepository.getDatabase();
         String filter = this.query;
         // The section key is matched exactly against "FAV" and "HIST". Any other string, including
         // an empty one, takes the search path at the end.
@@ -88,7 +89,6 @@ public final class SearchQueryLoader extends kt0 implements TD {
             }
             return historyMatches;
         }
-        Console console = ChannelComposables.qualityPattern;
         wY searchState = this.searchState;
         // This path passes the current value of searchState, not this.query, together with the
         // excluded set and searchFlag. Those two are used only here, and the row cap is 600.

@@ -4,6 +4,8 @@
  */
 package app.player;
 
+import androidx.media3.common.PlaybackParameters;
+
 public interface PlaybackControl {
 
     PlaybackParameters getPlaybackParameters();

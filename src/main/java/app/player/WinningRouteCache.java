@@ -14,6 +14,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -21,6 +22,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import kotlin.Result;
 
 public final class WinningRouteCache {
 
@@ -67,8 +70,8 @@ public final class WinningRouteCache {
                                 protocolResult = O20.h(th);
                             }
                             // When valueOf rejects an unknown name, the caught Throwable becomes
-                            // an O20.h result; any Nd0 result is replaced by AUTO_DETECT.
-                            if (protocolResult instanceof Nd0) {
+                            // an O20.h result; any such failure result is replaced by AUTO_DETECT.
+                            if (protocolResult instanceof Result.Failure) {
                                 protocolResult = StreamProtocol.AUTO_DETECT;
                             }
                             StreamProtocol streamProtocol = (StreamProtocol) protocolResult;
@@ -79,7 +82,7 @@ public final class WinningRouteCache {
                                 engineResult = O20.h(th2);
                             }
                             // An unknown engine name falls back to OKHTTP in the same way.
-                            if (engineResult instanceof Nd0) {
+                            if (engineResult instanceof Result.Failure) {
                                 engineResult = NetworkEngine.OKHTTP;
                             }
                             // Playlist and user agent default to empty strings; a later entry with
@@ -122,7 +125,7 @@ public final class WinningRouteCache {
         ArrayList keys = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            String slug = AppUtils.toSlug((String) it.next());
+            String slug = toSlug((String) it.next());
             // A name whose slug is empty yields no key and is skipped.
             String key = slug.length() > 0 ? slug : null;
             if (key != null) {
@@ -148,11 +151,73 @@ public final class WinningRouteCache {
         // within a minute cause no work.
         if (changed) {
             try {
-                this.executor.execute(new IndexedRunnable(25, this));
+                this.executor.execute(this::save);
             } catch (Throwable th) {
                 // A submission that throws is caught, and the in-memory update still stands.
                 O20.h(th);
             }
         }
+    }
+
+    /**
+     * Writes every route to "routes_v1" as a JSON array of {k, u, pl, p, e, ua, t}, the form the
+     * constructor reads back. Runs on the executor, one save at a time under lock.
+     */
+    public final void save() {
+        synchronized (this.lock) {
+            JSONArray array = new JSONArray();
+            for (Object value : this.routes.values()) {
+                WinningRoute route = (WinningRoute) value;
+                try {
+                    array.put(new JSONObject().put("k", route.key).put("u", route.streamUrl).put("pl", route.playlist)
+                            .put("p", route.protocol.name()).put("e", route.engine.name()).put("ua", route.userAgent).put("t", route.savedAt));
+                } catch (Throwable th) {
+                    O20.h(th);
+                }
+            }
+            this.prefs.edit().putString("routes_v1", array.toString()).apply();
+        }
+    }
+
+    /**
+     * Normalises a title into a lower-case key of letters and digits. It drops what PREFIX_PATTERN
+     * matches, turns QUALITY_TAG_PATTERN matches into spaces and then strips what
+     * NON_ALNUM_PATTERN matches. Null and blank input both return an empty string.
+     */
+    public static String toSlug(String str) {
+        String trimmed;
+        if (str != null) {
+            trimmed = StringUtils.trim(str).toString();
+        } else {
+            trimmed = null;
+        }
+        // Null input is treated the same as empty input, so callers get an empty string back and
+        // never a null.
+        if (trimmed == null) {
+            trimmed = "";
+        }
+        if (trimmed.length() == 0) {
+            return "";
+        }
+        Locale locale = Locale.US;
+        String lowerCaseFormatting = trimmed.toLowerCase(locale);
+        // Prefix removal runs before quality-tag replacement. The patterns are applied in
+        // sequence, so each sees the output of the previous step.
+        String withoutPrefix = WinningRouteCache.PREFIX_PATTERN.replace(lowerCaseFormatting, "");
+        // Quality tags become spaces instead of being deleted, so words on both sides are not
+        // merged before the final strip and trim.
+        String withoutQualityTags = WinningRouteCache.QUALITY_TAG_PATTERN.replace(withoutPrefix, " ");
+        Console nonAlnumPattern = WinningRouteCache.NON_ALNUM_PATTERN;
+        String slug = StringUtils.trim(nonAlnumPattern.replace(withoutQualityTags, "")).toString();
+        // too little left after cleanup: fall back to the plain lower-cased input
+        if (slug.length() < 2) {
+            // The fallback starts from the trimmed input again and skips the prefix and
+            // quality-tag steps, stripping only non-alphanumeric characters. Its result is not
+            // trimmed or length-checked again, so it can still be shorter than two characters or
+            // empty.
+            String lowerCased = trimmed.toLowerCase(locale);
+            slug = nonAlnumPattern.replace(lowerCased, "");
+        }
+        return slug;
     }
 }

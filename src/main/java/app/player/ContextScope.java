@@ -4,6 +4,9 @@
  */
 package app.player;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ContextScope implements CoroutineScope {
     @Override
     public final CoroutineContext getCoroutineContext() {

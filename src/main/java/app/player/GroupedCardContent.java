@@ -1,11 +1,17 @@
 /*
  * Fills a grouped settings card with up to three toggle rows: external player, direct fullscreen
  * in TV mode, and auto-next episode. Each row reads its on/off value from settings and its text
- * from isIndonesian. Its SettingsToggle callback is remembered in the composition and rebuilt when
+ * from isIndonesian. Its SettingsCardCallback is remembered in the composition and rebuilt when
  * onChange or settings differ. The first two rows are conditional and each is followed by a
  * divider. The auto-next row always appears last, with no divider.
  */
 package app.player;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.Unit;
 
 public final class GroupedCardContent implements ComposableContent {
     /**
@@ -38,8 +44,8 @@ public final class GroupedCardContent implements ComposableContent {
 
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changeObject) {
-        CardScope cardScope = (CardScope) receiver;
-        Composer composer = (Composer) composerObject;
+        ColumnScope cardScope = (ColumnScope) receiver;
+        Composer composer = Composer.of(composerObject);
         int flags = ((Number) changeObject).intValue();
 
         Intrinsics.l(cardScope, "$this$IosGroupedCard");
@@ -53,8 +59,8 @@ public final class GroupedCardContent implements ComposableContent {
             composer.T(1155574785);
 
             // Marker for an empty remembered slot
-            ColorList empty = ComposerDefaults.EMPTY;
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Object empty = ComposerDefaults.EMPTY;
+            Modifier modifier = EmptyModifier.INSTANCE;
 
             // Conditional flow based purely on showExternalPlayer
             if (this.showExternalPlayer) {
@@ -63,8 +69,8 @@ public final class GroupedCardContent implements ComposableContent {
                 // PinUiHelpers.openInNewIcon for reuse.
                 if (cachedOpenInNew == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.OpenInNew", 24f, 24f, 24f, 24f, 0x0L, 0, false, 96);
-                    int defaultFillType = ChannelUtils.defaultFillType;
-                    long color = Color.b;
+                    int defaultFillType = VectorDefaults.defaultFillType;
+                    long color = ColorCompanion.b;
                     SolidColorBrush brush = new SolidColorBrush(color);
                     PathBuilder pathBuilder = new PathBuilder(2);
 
@@ -120,21 +126,21 @@ public final class GroupedCardContent implements ComposableContent {
                 // The bitwise | rather than || makes both composer.f calls run every time.
                 boolean observeChannel = composer.f(this.onChange) | composer.f(this.settings);
                 Object updateCb_openExternal = composer.K();
-                // A new SettingsToggle is made when either input changed or the slot still holds
+                // A new SettingsCardCallback is made when either input changed or the slot still holds
                 // the EMPTY marker. Otherwise the one from composer.K() is reused, so the row
                 // keeps the same callback.
                 if (observeChannel || updateCb_openExternal == empty) {
                     // The trailing 20, 21 and 22 distinguish the three toggles this method builds.
-                    updateCb_openExternal = new SettingsToggle(this.onChange, this.settings, 20);
+                    updateCb_openExternal = new SettingsCardCallback(this.onChange, this.settings, 20);
                     composer.d0(updateCb_openExternal);
                 }
                 ActionCallback openExternalCallback = (ActionCallback) updateCb_openExternal;
                 composer.p(false);
 
                 // The toggle state is read from settings.useExternalPlayer at composition time.
-                SettingsScreenKt.settingRow(openInNew, openExtLabel, openExtDesc, this.settings.useExternalPlayer, this.showTvFullscreen, openExternalCallback, composer, 0);
+                SettingsScreenKt.settingRow(openInNew, openExtLabel, openExtDesc, this.settings.preferExternalPlayer, this.showTvFullscreen, openExternalCallback, composer, 0);
 
-                Chainable padding_2 = androidx.compose.foundation.layout.a.o(modifier, 54, 0.0f, 16, 0.0f, 10);
+                Modifier padding_2 = androidx.compose.foundation.layout.a.o(modifier, 54, 0.0f, 16, 0.0f, 10);
                 // A divider in cardColor separates this row from the next.
                 CardSurface.divider(padding_2, 0.6f, this.cardColor, composer, 54, 0);
             }
@@ -151,7 +157,7 @@ public final class GroupedCardContent implements ComposableContent {
                 boolean observeChannel = composer.f(this.onChange) | composer.f(this.settings);
                 Object updateCb_tvDirect = composer.K();
                 if (observeChannel || updateCb_tvDirect == empty) {
-                    updateCb_tvDirect = new SettingsToggle(this.onChange, this.settings, 21);
+                    updateCb_tvDirect = new SettingsCardCallback(this.onChange, this.settings, 21);
                     composer.d0(updateCb_tvDirect);
                 }
                 ActionCallback tvDirectCallback = (ActionCallback) updateCb_tvDirect;
@@ -159,7 +165,7 @@ public final class GroupedCardContent implements ComposableContent {
 
                 SettingsScreenKt.settingRow(tvOff, tvLabel, tvDesc, this.settings.tvDirectFullscreen, this.showTvFullscreen, tvDirectCallback, composer, 0);
 
-                Chainable padding_3 = androidx.compose.foundation.layout.a.o(modifier, 54, 0.0f, 16, 0.0f, 10);
+                Modifier padding_3 = androidx.compose.foundation.layout.a.o(modifier, 54, 0.0f, 16, 0.0f, 10);
                 CardSurface.divider(padding_3, 0.6f, this.cardColor, composer, 54, 0);
             }
             composer.p(false);
@@ -174,7 +180,7 @@ public final class GroupedCardContent implements ComposableContent {
             boolean observeChannel = composer.f(this.onChange) | composer.f(this.settings);
             Object updateCb_nextPlay = composer.K();
             if (observeChannel || updateCb_nextPlay == empty) {
-                updateCb_nextPlay = new SettingsToggle(this.onChange, this.settings, 22);
+                updateCb_nextPlay = new SettingsCardCallback(this.onChange, this.settings, 22);
                 composer.d0(updateCb_nextPlay);
             }
             ActionCallback nextPlayCallback = (ActionCallback) updateCb_nextPlay;
