@@ -1,15 +1,113 @@
 /*
- * R8 outline of a data class hashCode step: (hash + field hash) * multiplier.
+ * Static shortcuts for repeated code shapes: hash combining, composer group and remembered-slot
+ * sequences, layout-node setter updates and small callback emissions. None of them hold state.
+ * Each composer helper makes a fixed sequence of calls on the composer it is given, so the caller
+ * must be at the matching slot.
  */
 package app.player;
 
-public final class ComposeHelpers {
-    public static int combineStringHash(String value, int hash, int multiplier) {
-        return (hash + value.hashCode()) * multiplier;
+import java.util.List;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public abstract class ComposeHelpers {
+    /**
+     * Each combiner adds the seed to the value's own hash, then multiplies by the factor. For
+     * example, Boolean true with seed 0 and factor 31 gives (1231 + 0) * 31 = 38161. Int overflow
+     * simply wraps.
+     */
+    public static int combineListHash(int i, int i2, List list) {
+        return (list.hashCode() + i) * i2;
     }
 
-    /** (hash + Boolean.hashCode(value)) * multiplier: a boolean step of a data-class hashCode. */
-    public static int combineBooleanHash(int hash, int multiplier, boolean value) {
-        return (hash + Boolean.hashCode(value)) * multiplier;
+    public static int combineBooleanHash(int i, int i2, boolean z) {
+        return (Boolean.hashCode(z) + i) * i2;
+    }
+
+    public static int combineStringHash(String str, int i, int i2) {
+        return (str.hashCode() + i) * i2;
+    }
+
+    /**
+     * Calling getClass makes a null obj fail with NullPointerException. Otherwise a message-less
+     * exception is returned, not thrown.
+     */
+    public static ClassCastException newClassCastException(Object obj) {
+        obj.getClass();
+        return new ClassCastException();
+    }
+
+    /**
+     * Resets, opens group i and returns that slot's stored value, which callers compare with
+     * ComposerDefaults.EMPTY, as AmbientUi does.
+     */
+    public static Object resetAndGet(int i, Composer composer) {
+        composer.reset();
+        composer.startGroup(i);
+        return composer.rememberedValue();
+    }
+
+    /**
+     * Closes the current group with flag z instead of resetting, then reads the slot of the new
+     * group i.
+     */
+    public static Object resetAndGetBoolean(int i, Composer composer, boolean z) {
+        composer.endGroup(z);
+        composer.startGroup(i);
+        return composer.rememberedValue();
+    }
+
+    /**
+     * The three bindLayoutPair variants differ only in policy type. The policy goes through the
+     * measure-policy setter before the applier goes through the locals setter, and ComposeNode's
+     * fold is returned.
+     */
+    public static Function2 bindLayoutPair(Composer composer, MeasurePolicy rowPlacement, Composer composer2, CompositionLocalMap applier) {
+        Function2 fold;
+        TvConnectUi.updateIfChanged(rowPlacement, composer, ComposeNode.getMeasurePolicySetter());
+        TvConnectUi.updateIfChanged(applier, composer2, ComposeNode.getLocalsSetter());
+        fold = ComposeNode.getFold();
+        return fold;
+    }
+
+    public static Function2 bindLayoutPairXs(Composer composer, MeasurePolicy measurePolicy2, Composer composer2, CompositionLocalMap applier) {
+        Function2 fold;
+        TvConnectUi.updateIfChanged(measurePolicy2, composer, ComposeNode.getMeasurePolicySetter());
+        TvConnectUi.updateIfChanged(applier, composer2, ComposeNode.getLocalsSetter());
+        fold = ComposeNode.getFold();
+        return fold;
+    }
+
+    public static Function2 bindLayoutPairNe(Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap applier) {
+        Function2 fold;
+        TvConnectUi.updateIfChanged(measurePolicy, composer, ComposeNode.getMeasurePolicySetter());
+        TvConnectUi.updateIfChanged(applier, composer2, ComposeNode.getLocalsSetter());
+        fold = ComposeNode.getFold();
+        return fold;
+    }
+
+    /**
+     * Fetches the shared constructor and opens a reusable node, so the caller must follow with
+     * createNode or useNode.
+     */
+    public static Function0 getRootInstance(ComposeNode composeNode, Composer composer) {
+        Function0 constructor;
+        constructor = ComposeNode.getConstructor();
+        composer.startReusableNode();
+        return constructor;
+    }
+
+    public static void emitInteger(int i, ActionCallback actionCallback) {
+        actionCallback.invoke(new Integer(i));
+    }
+
+    /**
+     * A plain read then write of the counter, adding i.
+     */
+    public static void incrementCounter(CounterValue counterValue, int i) {
+        counterValue.setValue(counterValue.getValue() + i);
     }
 }

@@ -47,4 +47,21 @@ public final class ComposeNode {
     public static Function2 getSetModifier() {
         return setModifier;
     }
+
+    public static Function0 getConstructor() {
+        return CONSTRUCTOR;
+    }
+
+    public static Function2 getMeasurePolicySetter() {
+        return setMeasurePolicy;
+    }
+
+    public static Function2 getLocalsSetter() {
+        return setLocalMap;
+    }
+
+    /* The key-hash setter that the policy-and-locals outlines hand back. */
+    public static Function2 getFold() {
+        return setCompositeKeyHash;
+    }
 }

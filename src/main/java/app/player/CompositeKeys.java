@@ -46,4 +46,9 @@ public final class CompositeKeys {
     public static void update(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
         Updater.setKeyHash(hash, composer, sameHash, setter);
     }
+
+    /* The material Rounded Lock icon (locked-category rows). */
+    public static androidx.compose.ui.graphics.vector.ImageVector lockIcon() {
+        return androidx.compose.material.icons.rounded.LockKt.getLock(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

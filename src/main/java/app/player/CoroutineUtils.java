@@ -33,4 +33,8 @@ public final class CoroutineUtils {
     public static void Icon(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed, int mask) {
         drawDivider(modifier, thickness, color, composer, changed, mask);
     }
+
+    public static void divider(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        drawDivider(modifier, thickness, color, composer, changed, mask);
+    }
 }

@@ -3,116 +3,19 @@
  * sequences, layout-node setter updates and small callback emissions. None of them hold state.
  * Each composer helper makes a fixed sequence of calls on the composer it is given, so the caller
  * must be at the matching slot.
+ * The members that build stand in src/main/java under this name; these two wait for RememberedNode
+ * and the audio-format types.
  */
 package app.player;
 
-import java.util.List;
-
 public abstract class ComposeHelpers {
-    /**
-     * Each combiner adds the seed to the value's own hash, then multiplies by the factor. For
-     * example, Boolean true with seed 0 and factor 31 gives (1231 + 0) * 31 = 38161. Int overflow
-     * simply wraps.
-     */
-    public static int combineListHash(int i, int i2, List list) {
-        return (list.hashCode() + i) * i2;
-    }
-
-    public static int combineBooleanHash(int i, int i2, boolean z) {
-        return (Boolean.hashCode(z) + i) * i2;
-    }
-
-    public static int combineStringHash(String str, int i, int i2) {
-        return (str.hashCode() + i) * i2;
-    }
-
-    /**
-     * Calling getClass makes a null obj fail with NullPointerException. Otherwise a message-less
-     * exception is returned, not thrown.
-     */
-    public static ClassCastException newClassCastException(Object obj) {
-        obj.getClass();
-        return new ClassCastException();
-    }
-
-    /**
-     * Resets, opens group i and returns that slot's stored value, which callers compare with
-     * ComposerDefaults.EMPTY, as AmbientUi does.
-     */
-    public static Object resetAndGet(int i, Composer composer) {
-        composer.reset();
-        composer.startGroup(i);
-        return composer.rememberedValue();
-    }
-
-    /**
-     * Closes the current group with flag z instead of resetting, then reads the slot of the new
-     * group i.
-     */
-    public static Object resetAndGetBoolean(int i, Composer composer, boolean z) {
-        composer.endGroup(z);
-        composer.startGroup(i);
-        return composer.rememberedValue();
-    }
-
-    /**
-     * The three bindLayoutPair variants differ only in policy type. The policy goes through the
-     * measure-policy setter before the applier goes through the locals setter, and ComposeNode's
-     * fold is returned.
-     */
-    public static ContextFold bindLayoutPair(Composer composer, RowPlacement rowPlacement, Composer composer2, Applier applier) {
-        ContextFold fold;
-        TvConnectUi.updateIfChanged(rowPlacement, composer, ComposeNode.getMeasurePolicySetter());
-        TvConnectUi.updateIfChanged(applier, composer2, ComposeNode.getLocalsSetter());
-        fold = ComposeNode.getFold();
-        return fold;
-    }
-
-    public static ContextFold bindLayoutPairXs(Composer composer, MeasurePolicy2 measurePolicy2, Composer composer2, Applier applier) {
-        ContextFold fold;
-        TvConnectUi.updateIfChanged(measurePolicy2, composer, ComposeNode.getMeasurePolicySetter());
-        TvConnectUi.updateIfChanged(applier, composer2, ComposeNode.getLocalsSetter());
-        fold = ComposeNode.getFold();
-        return fold;
-    }
-
-    public static ContextFold bindLayoutPairNe(Composer composer, MeasurePolicy measurePolicy, Composer composer2, Applier applier) {
-        ContextFold fold;
-        TvConnectUi.updateIfChanged(measurePolicy, composer, ComposeNode.getMeasurePolicySetter());
-        TvConnectUi.updateIfChanged(applier, composer2, ComposeNode.getLocalsSetter());
-        fold = ComposeNode.getFold();
-        return fold;
-    }
-
-    /**
-     * Fetches the shared constructor and opens a reusable node, so the caller must follow with
-     * createNode or useNode.
-     */
-    public static ComposeBlock getRootInstance(ComposeNode composeNode, Composer composer) {
-        ComposeBlock constructor;
-        constructor = ComposeNode.getConstructor();
-        composer.startReusableNode();
-        return constructor;
-    }
-
     public static RememberedNode createRememberedNode(ContextScope contextScope, Composer composer) {
         RememberedNode rememberedNode = new RememberedNode(contextScope);
         composer.updateRememberedValue(rememberedNode);
         return rememberedNode;
     }
 
-    public static void emitInteger(int i, ActionCallback actionCallback) {
-        actionCallback.invoke(new Integer(i));
-    }
-
     public static void emitSubscription(FormatBuilder formatBuilder, TrackOutput trackOutput) {
         trackOutput.emit(new AudioFormat(formatBuilder));
-    }
-
-    /**
-     * A plain read then write of the counter, adding i.
-     */
-    public static void incrementCounter(CounterValue counterValue, int i) {
-        counterValue.setValue(counterValue.getValue() + i);
     }
 }

@@ -184,18 +184,6 @@ public abstract class NodeUpdater {
         return (i >> i2) & 31;
     }
 
-    // Regroups the bits inside each packed 3-bit flag group.
-    public static final int mixBits(int i) {
-        // Within each three-bit group, the first mask selects the middle bit and the second
-        // selects the top bit. The third mask keeps the bottom bit of each group untouched.
-        int lowBits = 0x12492492 & i;
-        int highBits = 0x24924924 & i;
-        // For one group, the middle bit ends up set when the middle or top bit was set, and the
-        // top bit stays set only when both were. So binary 100 becomes 010, 110 stays 110, and 111
-        // stays 111.
-        return i & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits;
-    }
-
     /**
      * A non-blank group alone decides the answer and the channel name is then never consulted. A
      * null or blank group falls through to name-based matching, where any recognised prefix or
@@ -326,18 +314,6 @@ public abstract class NodeUpdater {
             return true;
         }
         return false;
-    }
-
-    /**
-     * Writes to the current node only when it is being inserted or the remembered value differs.
-     * It first stores obj as the new remembered value, then applies function2 with obj, so an
-     * unchanged value skips the setter entirely.
-     */
-    public static final void updateIfChanged(Object obj, Composer composer, Function2 function2) {
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), obj)) {
-            composer.updateRememberedValue(obj);
-            composer.apply(obj, function2);
-        }
     }
 
     /**

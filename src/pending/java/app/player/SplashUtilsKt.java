@@ -18,6 +18,13 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.eldatec.tv.R;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds only static members; being abstract, it cannot be instantiated directly.
@@ -122,18 +129,18 @@ public abstract class SplashUtilsKt {
             // textStyleSpec, so the caller's style layers on top of the current one rather than
             // replacing it.
             TextStyleSpec textStyleSpecD = ((TextStyleSpec) composer.k(styleHolder)).merge(textStyleSpec);
-            providedValueArr[0] = TextDefaults.defaults.provides(new Color2(j));
+            providedValueArr[0] = TextDefaults.defaults.provides(Color2.box(j));
             providedValueArr[1] = styleHolder.provides(textStyleSpecD);
             // Shifting dirty right by 3 moves suspendFunction2's group (mask 384) into mask 112,
             // the slot it occupies in ProvideLocals; e.g. 256 becomes 32. The constant 8 is OR'd
             // in.
             PinUiHelpers.ProvideLocals(providedValueArr, suspendFunction2, composer, ((dirty >> 3) & 112) | 8);
         }
-        ScopeUpdate scopeUpdateT = composer.t();
+        ScopeUpdateScope scopeUpdateT = composer.t();
         if (scopeUpdateT != null) {
             // The restarter captures the same arguments and the caller's original changed bits, so
             // a re-run sees exactly the inputs of this call.
-            scopeUpdateT.block = new ThemedContentRestarter(j, textStyleSpec, suspendFunction2, changed, 0);
+            scopeUpdateT.updateScope(new ThemedContentRestarter(j, textStyleSpec, suspendFunction2, changed, 0));
         }
     }
 
@@ -175,7 +182,7 @@ public abstract class SplashUtilsKt {
         // onFinished's group (mask 0x6000000) gets 0x4000000 or 0x2000000 when the caller left it
         // zero.
         int dirty3 = (0x6000000 & changed) == 0 ? dirty2 | (composer.h(onFinished) ? 67108864 : 33554432) : dirty2;
-        Chainable modifier1;
+        Modifier modifier1;
         FontFamily fontFamily1;
         // 0x2492082 needs bits 1, 7, 13, 16, 19, 22 and 25 set with bit 0 clear. Bits 1, 13, 16,
         // 19 and 22 are always forced above, so skipping depends on largeLayout holding 128,
@@ -186,7 +193,7 @@ public abstract class SplashUtilsKt {
             fontFamily1 = fontFamily;
         } else {
             composer.Q();
-            Chainable empty = EmptyChainable.instance;
+            Modifier empty = EmptyChainable.instance;
             // The caller's modifier and fontFamily are kept only when bit 0 of changed is set and
             // composer.z() is false. Otherwise the defaults below apply.
             if ((changed & 1) != 0 && !composer.z()) {
@@ -318,13 +325,13 @@ public abstract class SplashUtilsKt {
             // reaches 2.35.
             float badgeProgress = segmentProgress(floatValue, easing, 1.65f, 2.35f);
             float backdropProgress = segmentProgress(floatValue, easing, 0.9f, 1.95f);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
             // The caller's modifier comes first, so its own constraints apply before the full-size
             // element, the background and the size callback.
-            Chainable filled = modifier1.then(fillMaxSize);
+            Modifier filled = modifier1.then(fillMaxSize);
             long background = Palette.splashBackground;
             ShapeSpec rectangle = LayoutHelpers.rectangleShape;
-            Chainable withBackground = androidx.compose.foundation.a.b(filled, background, rectangle);
+            Modifier withBackground = androidx.compose.foundation.a.b(filled, background, rectangle);
             composer.T(-869626933);
             Object boxSizedSlot = composer.K();
             MutableValueState boxSizeState;
@@ -338,32 +345,32 @@ public abstract class SplashUtilsKt {
             }
             Callback onBoxSized = (Callback) boxSizedSlot;
             composer.p(false);
-            Chainable rootModifier = androidx.compose.ui.layout.a.d(withBackground, onBoxSized);
+            Modifier rootModifier = androidx.compose.ui.layout.a.d(withBackground, onBoxSized);
             // Centre alignment places the column over the canvas, which fills the same box.
-            BoxMeasurePolicy rootPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            MeasurePolicy rootPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             // The composite key hash and locals are read before the node is emitted and written
             // into it below.
-            int rootKeyHash = composer.P;
-            LocalMap rootLocals = composer.m();
-            Chainable rootMaterialized = LayoutHelpers.materialize(composer, rootModifier);
-            NodeConstructor constructor = NodeSetters.constructor;
+            int rootKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.m();
+            Modifier rootMaterialized = LayoutHelpers.materialize(composer, rootModifier);
+            Function0 constructor = NodeSetters.constructor;
             composer.X();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.l(constructor);
             } else {
                 composer.g0();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(rootPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = NodeSetters.setLocalMap;
             NodeUpdater.set(rootLocals, composer, setLocalMap);
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only when composer.O is set or the stored value fails the
             // Intrinsics.d comparison with the current hash.
-            if (composer.O || !Intrinsics.d(composer.K(), rootKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.d(composer.K(), rootKeyHash)) {
                 ComposerRecreate.updateKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(rootMaterialized, composer, setModifier);
             composer.T(2119781483);
             // The draw lambda is rebuilt when any of the progress values it uses, pulse, or
@@ -385,42 +392,42 @@ public abstract class SplashUtilsKt {
             // whole splash area.
             EffectsKt.canvas(fillMaxSize, onDraw, composer, 6);
             // largeLayout picks 48 or 20 for the column's spacing value.
-            Chainable columnModifier = androidx.compose.foundation.layout.a.m(LayoutModifiers.wrapContent(empty), largeLayout ? (float) 48 : 20, 0.0f, 2);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            Modifier columnModifier = androidx.compose.foundation.layout.a.m(LayoutModifiers.wrapContent(empty), largeLayout ? (float) 48 : 20, 0.0f, 2);
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
             // Children are stacked in the centre and centred horizontally: the word row first,
             // then the optional badge.
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.center, centerHorizontally, composer, 54);
-            int columnKeyHash = composer.P;
-            LocalMap columnLocals = composer.m();
-            Chainable columnMaterialized = LayoutHelpers.materialize(composer, columnModifier);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.center, centerHorizontally, composer, 54);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.m();
+            Modifier columnMaterialized = LayoutHelpers.materialize(composer, columnModifier);
             composer.X();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.l(constructor);
             } else {
                 composer.g0();
             }
             NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
             NodeUpdater.set(columnLocals, composer, setLocalMap);
-            if (composer.O || !Intrinsics.d(composer.K(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.d(composer.K(), columnKeyHash)) {
                 ComposerRecreate.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeUpdater.set(columnMaterialized, composer, setModifier);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             // Children are laid out from the start and centred vertically, so the word image and
             // the TV box share a centre line.
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = composer.P;
-            LocalMap rowLocals = composer.m();
-            Chainable rowMaterialized = LayoutHelpers.materialize(composer, empty);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.m();
+            Modifier rowMaterialized = LayoutHelpers.materialize(composer, empty);
             composer.X();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.l(constructor);
             } else {
                 composer.g0();
             }
             NodeUpdater.set(rowPolicy, composer, setMeasurePolicy);
             NodeUpdater.set(rowLocals, composer, setLocalMap);
-            if (composer.O || !Intrinsics.d(composer.K(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.d(composer.K(), rowKeyHash)) {
                 ComposerRecreate.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeUpdater.set(rowMaterialized, composer, setModifier);
@@ -428,7 +435,7 @@ public abstract class SplashUtilsKt {
             MarkerObject fit = ContentScales.fit;
             // Sized from wordHeight together with the factor 5.8680205, which keeps the image tied
             // to the chosen layout height.
-            Chainable wordSize = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.g(empty, wordHeight), 5.8680205f);
+            Modifier wordSize = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.g(empty, wordHeight), 5.8680205f);
             composer.T(645927013);
             boolean wordLayerChanged = composer.c(wordProgress);
             Object wordLayerSlot = composer.K();
@@ -441,7 +448,7 @@ public abstract class SplashUtilsKt {
             }
             Callback wordLayer = (Callback) wordLayerSlot;
             composer.p(false);
-            Chainable wordLayered = androidx.compose.ui.graphics.a.a(wordSize, wordLayer);
+            Modifier wordLayered = androidx.compose.ui.graphics.a.a(wordSize, wordLayer);
             composer.T(645929081);
             boolean wordDrawChanged = composer.c(wordProgress);
             Object wordDrawSlot = composer.K();
@@ -471,27 +478,27 @@ public abstract class SplashUtilsKt {
             }
             Callback onTvSized = (Callback) tvSizedSlot;
             composer.p(false);
-            Chainable tvBoxModifier = androidx.compose.ui.layout.a.d(empty, onTvSized);
+            Modifier tvBoxModifier = androidx.compose.ui.layout.a.d(empty, onTvSized);
             // Top-start alignment makes the dot's offset measured from the box's top-left corner.
-            BoxMeasurePolicy tvBoxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
-            int tvBoxKeyHash = composer.P;
-            LocalMap tvBoxLocals = composer.m();
-            Chainable tvBoxMaterialized = LayoutHelpers.materialize(composer, tvBoxModifier);
+            MeasurePolicy tvBoxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            int tvBoxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap tvBoxLocals = composer.m();
+            Modifier tvBoxMaterialized = LayoutHelpers.materialize(composer, tvBoxModifier);
             composer.X();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.l(constructor);
             } else {
                 composer.g0();
             }
             NodeUpdater.set(tvBoxPolicy, composer, setMeasurePolicy);
             NodeUpdater.set(tvBoxLocals, composer, setLocalMap);
-            if (composer.O || !Intrinsics.d(composer.K(), tvBoxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.d(composer.K(), tvBoxKeyHash)) {
                 ComposerRecreate.updateKeyHash(tvBoxKeyHash, composer, tvBoxKeyHash, setKeyHash);
             }
             NodeUpdater.set(tvBoxMaterialized, composer, setModifier);
             ImagePainter tvPainter = LayoutPrimitives.painterResource(R.drawable.eldatec_splash_word_tv, composer);
             // Uses the same wordHeight as the brand word with its own factor, 1.7258884.
-            Chainable tvWordSize = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.g(empty, wordHeight), 1.7258884f);
+            Modifier tvWordSize = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.g(empty, wordHeight), 1.7258884f);
             composer.T(-1656654494);
             boolean tvLayerChanged = composer.c(tvProgress);
             Object tvLayerSlot = composer.K();
@@ -501,7 +508,7 @@ public abstract class SplashUtilsKt {
             }
             Callback tvLayer = (Callback) tvLayerSlot;
             composer.p(false);
-            Chainable tvLayered = androidx.compose.ui.graphics.a.a(tvWordSize, tvLayer);
+            Modifier tvLayered = androidx.compose.ui.graphics.a.a(tvWordSize, tvLayer);
             composer.T(-1656652346);
             boolean tvDrawChanged = composer.c(tvProgress);
             Object tvDrawSlot = composer.K();
@@ -511,7 +518,7 @@ public abstract class SplashUtilsKt {
             }
             Callback tvDraw = (Callback) tvDrawSlot;
             composer.p(false);
-            Chainable tvWordModifier = androidx.compose.ui.draw.a.c(tvLayered, tvDraw);
+            Modifier tvWordModifier = androidx.compose.ui.draw.a.c(tvLayered, tvDraw);
             ValueState tvSizeValue = tvSize;
             ImageComposables.image(tvPainter, "TV", tvWordModifier, null, fit, 0.0f, null, composer, 24624);
             // The live dot sits next to the "TV" word, centred vertically on it.
@@ -538,7 +545,7 @@ public abstract class SplashUtilsKt {
             composer.p(false);
             // The pixel size is converted back through density.toDp so the dot's size modifier
             // gets the same measure as dotSizePx.
-            Chainable dotModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.a.h(empty, dotOffset), density.toDp(dotSizePx));
+            Modifier dotModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.a.h(empty, dotOffset), density.toDp(dotSizePx));
             composer.T(-1656627152);
             Object dotPositionedSlot = composer.K();
             if (dotPositionedSlot == emptySlot) {
@@ -549,7 +556,7 @@ public abstract class SplashUtilsKt {
             }
             Callback onDotPositioned = (Callback) dotPositionedSlot;
             composer.p(false);
-            Chainable dotPositioned = androidx.compose.ui.layout.a.d(dotModifier, onDotPositioned);
+            Modifier dotPositioned = androidx.compose.ui.layout.a.d(dotModifier, onDotPositioned);
             composer.T(-1656613664);
             // The pulse layer depends on dotProgress and the infinite pulse, so it is rebuilt when
             // either reports a change.
@@ -561,10 +568,10 @@ public abstract class SplashUtilsKt {
             }
             Callback pulseLayer = (Callback) pulseSlot;
             composer.p(false);
-            Chainable dotLayered = androidx.compose.ui.graphics.a.a(dotPositioned, pulseLayer);
+            Modifier dotLayered = androidx.compose.ui.graphics.a.a(dotPositioned, pulseLayer);
             RoundedShape circle = Shapes.circle;
             // The clip comes before the background, so the live colour fills only the circle.
-            Chainable dotClipped = UiKt.clip(dotLayered, circle);
+            Modifier dotClipped = UiKt.clip(dotLayered, circle);
             long dotColor = Palette.liveDot;
             BoxLayout.box(androidx.compose.foundation.a.b(dotClipped, dotColor, rectangle), composer, 0);
             composer.p(true);
@@ -587,20 +594,20 @@ public abstract class SplashUtilsKt {
                 Callback badgeLayer = (Callback) badgeSlot;
                 composer.p(false);
                 // The badge row fades through badgeProgress, the last window (1.65–2.35).
-                Chainable badgeModifier = androidx.compose.ui.graphics.a.a(empty, badgeLayer);
-                RowMeasurePolicy badgePolicy = RowLayout.measurePolicy(badgeSpacing, centerVertically, composer, 48);
-                int badgeKeyHash = composer.P;
-                LocalMap badgeLocals = composer.m();
-                Chainable badgeMaterialized = LayoutHelpers.materialize(composer, badgeModifier);
+                Modifier badgeModifier = androidx.compose.ui.graphics.a.a(empty, badgeLayer);
+                MeasurePolicy badgePolicy = RowLayout.measurePolicy(badgeSpacing, centerVertically, composer, 48);
+                int badgeKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap badgeLocals = composer.m();
+                Modifier badgeMaterialized = LayoutHelpers.materialize(composer, badgeModifier);
                 composer.X();
-                if (composer.O) {
+                if (composer.getInserting()) {
                     composer.l(constructor);
                 } else {
                     composer.g0();
                 }
                 NodeUpdater.set(badgePolicy, composer, setMeasurePolicy);
                 NodeUpdater.set(badgeLocals, composer, setLocalMap);
-                if (composer.O || !Intrinsics.d(composer.K(), badgeKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.d(composer.K(), badgeKeyHash)) {
                     ComposerRecreate.updateKeyHash(badgeKeyHash, composer, badgeKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(badgeMaterialized, composer, setModifier);
@@ -620,11 +627,11 @@ public abstract class SplashUtilsKt {
             }
             HashMixKt.endGroups(composer, false, true, true);
         }
-        ScopeUpdate scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.t();
         if (scopeUpdate != null) {
             // The restarter captures the possibly defaulted values and the caller's original
             // changed bits, so a re-run reproduces this call.
-            scopeUpdate.block = new SplashScreenRestarter(modifier1, fontFamily1, largeLayout, enabled, drawGlow, showLiveBadge, autoDismiss, delay, onFinished, changed);
+            scopeUpdate.updateScope(new SplashScreenRestarter(modifier1, fontFamily1, largeLayout, enabled, drawGlow, showLiveBadge, autoDismiss, delay, onFinished, changed));
         }
     }
 

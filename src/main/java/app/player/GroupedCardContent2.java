@@ -6,16 +6,24 @@
  */
 package app.player;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public final class GroupedCardContent2 implements Function3 {
     public final Set lockedItems;
     public final long dividerColor;
     public final boolean isIndonesian;
     public final boolean enabled;
-    public final StateHolder selectionState;
+    public final MutableState selectionState;
 
-    public GroupedCardContent2(Set lockedItems, long dividerColor, boolean isIndonesian, boolean enabled, StateHolder selectionState) {
+    public GroupedCardContent2(Set lockedItems, long dividerColor, boolean isIndonesian, boolean enabled, MutableState selectionState) {
         this.lockedItems = lockedItems;
         this.dividerColor = dividerColor;
         this.isIndonesian = isIndonesian;
@@ -25,8 +33,8 @@ public final class GroupedCardContent2 implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        CardScope cardScope = (CardScope) p0;
-        Composer tm = (Composer) p1;
+        ColumnScope cardScope = (ColumnScope) p0;
+        Composer tm = Composer.of(p1);
         int changed = ((Number) p2).intValue();
         JBConstants.checkNotNullParameter(cardScope, "$this$IosGroupedCard");
         // Skips the body when the change flags report nothing new and the composer allows
