@@ -8,6 +8,8 @@ package app.player;
 
 import java.util.List;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -109,5 +111,149 @@ public abstract class ComposeHelpers {
      */
     public static void incrementCounter(CounterValue counterValue, int i) {
         counterValue.setValue(counterValue.getValue() + i);
+    }
+
+    /* Other names of the outlines above (joins/compose.md: group+slot, key-hash, policy+locals,
+     * node-constructor and materialize outlines). */
+    public static Object nextGroupValue(int i, Composer composer) {
+        return resetAndGet(i, composer);
+    }
+
+    public static Object startGroupAndRemember(int i, Composer composer) {
+        return resetAndGet(i, composer);
+    }
+
+    public static Object restartReplaceGroup(int i, Composer composer, boolean z) {
+        return resetAndGetBoolean(i, composer, z);
+    }
+
+    public static Object nextGroupValueAfterEnd(int i, Composer composer, boolean z) {
+        return resetAndGetBoolean(i, composer, z);
+    }
+
+    public static int hashBoolean(int i, int i2, boolean z) {
+        return combineBooleanHash(i, i2, z);
+    }
+
+    public static int hashString(String str, int i, int i2) {
+        return combineStringHash(str, i, i2);
+    }
+
+    public static int hashList(int i, int i2, List list) {
+        return combineListHash(i, i2, list);
+    }
+
+    public static int keyHash(androidx.compose.runtime.Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
+
+    public static Modifier materialize(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier materializeModifier(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int sameHash, Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void updateCompositeKey(int hash, androidx.compose.runtime.Composer composer, int sameHash, Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, int sameHash, Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, int sameHash, Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void updateIfCompoundKeyChanged(int hash, androidx.compose.runtime.Composer composer, int sameHash, Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static Function2 bindBoxPolicy(Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap applier) {
+        return bindLayoutPairNe(composer, measurePolicy, composer2, applier);
+    }
+
+    public static Function2 bindRowPolicy(Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap applier) {
+        return bindLayoutPairNe(composer, measurePolicy, composer2, applier);
+    }
+
+    public static Function2 bindRow(Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap applier) {
+        return bindLayoutPairNe(composer, measurePolicy, composer2, applier);
+    }
+
+    public static Function2 bindColumn(Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap applier) {
+        return bindLayoutPairNe(composer, measurePolicy, composer2, applier);
+    }
+
+    public static Function2 bindBox(Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap applier) {
+        return bindLayoutPairNe(composer, measurePolicy, composer2, applier);
+    }
+
+    public static Function2 applyBoxPolicy(Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap applier) {
+        return bindLayoutPairNe(composer, measurePolicy, composer2, applier);
+    }
+
+    public static Function2 applyRowPolicy(Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap applier) {
+        return bindLayoutPairNe(composer, measurePolicy, composer2, applier);
+    }
+
+    public static Function2 applyColumnPolicy(Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap applier) {
+        return bindLayoutPairNe(composer, measurePolicy, composer2, applier);
+    }
+
+    public static Function2 setBoxPolicy(Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap applier) {
+        return bindLayoutPairNe(composer, measurePolicy, composer2, applier);
+    }
+
+    public static Function2 setRowPolicy(Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap applier) {
+        return bindLayoutPairNe(composer, measurePolicy, composer2, applier);
+    }
+
+    public static Function2 setColumnPolicy(Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap applier) {
+        return bindLayoutPairNe(composer, measurePolicy, composer2, applier);
+    }
+
+    public static Function2 applyMeasurePolicy(Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap applier) {
+        return bindLayoutPairNe(composer, measurePolicy, composer2, applier);
+    }
+
+    public static Function2 applyNodeSetters(Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap applier) {
+        return bindLayoutPairNe(composer, measurePolicy, composer2, applier);
+    }
+
+    public static Function0 constructorOf(Object companion, androidx.compose.runtime.Composer composer) {
+        composer.startReusableNode();
+        return ComposeNode.getConstructor();
+    }
+
+    public static Function0 nodeConstructor(Object companion, androidx.compose.runtime.Composer composer) {
+        composer.startReusableNode();
+        return ComposeNode.getConstructor();
+    }
+
+    public static Function0 resolveNodeType(Object companion, androidx.compose.runtime.Composer composer) {
+        composer.startReusableNode();
+        return ComposeNode.getConstructor();
+    }
+
+    public static Function0 factoryFor(Object companion, androidx.compose.runtime.Composer composer) {
+        composer.startReusableNode();
+        return ComposeNode.getConstructor();
+    }
+
+    public static Function0 startNodeFactory(Object companion, androidx.compose.runtime.Composer composer) {
+        composer.startReusableNode();
+        return ComposeNode.getConstructor();
+    }
+
+    public static Function0 nodeFactory(Object companion, androidx.compose.runtime.Composer composer) {
+        composer.startReusableNode();
+        return ComposeNode.getConstructor();
     }
 }

@@ -4,12 +4,14 @@
  */
 package app.player;
 
+import kotlinx.coroutines.Job;
+
 import java.util.concurrent.CancellationException;
 
 public final class CancelReasonException extends CancellationException {
-    public final transient JobHandle reason;
+    public final transient Job reason;
 
-    public CancelReasonException(String message, JobHandle reason) {
+    public CancelReasonException(String message, Job reason) {
         super(message);
         this.reason = reason;
     }

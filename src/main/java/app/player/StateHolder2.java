@@ -3,10 +3,12 @@
  */
 package app.player;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class StateHolder2 {
     public Object value;
     public SuspendFunction2 block;
-    public TaskScope scope;
+    public CoroutineScope scope;
     public boolean isActive;
     public boolean isDone;
     public MutableState2 job;

@@ -4,12 +4,14 @@
  */
 package app.player;
 
+import kotlinx.coroutines.Job;
+
 import java.util.concurrent.CancellationException;
 
 public final class JobCancellationException extends CancellationException {
-    public final transient CoroutineJob job;
+    public final transient Job job;
 
-    public JobCancellationException(String str, Throwable th, CoroutineJob coroutineJob) {
+    public JobCancellationException(String str, Throwable th, Job coroutineJob) {
         super(str);
         this.job = coroutineJob;
         // The cause is attached only when one is given, so getCause stays null otherwise.

@@ -6,6 +6,10 @@
  */
 package app.player;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
+
 import android.graphics.Bitmap;
 import android.view.TextureView;
 import android.view.View;
@@ -16,7 +20,7 @@ public final class TextureSnapshotJob extends SuspendLambdaBase implements TwoAr
    public final int width;
    public final int height;
 
-   public TextureSnapshotJob(View view, int width, int height, Resumable completion) {
+   public TextureSnapshotJob(View view, int width, int height, Continuation completion) {
       super(2, completion);
       this.view = view;
       this.width = width;
@@ -27,11 +31,11 @@ public final class TextureSnapshotJob extends SuspendLambdaBase implements TwoAr
    public Object invoke(Object p1, Object p2) {
       // Each invocation runs on a new instance made by create, so the scope stored for one call
       // never carries over to another.
-      return ((TextureSnapshotJob)create((JobScope) p1, (Resumable) p2)).invokeSuspend(UnitResult.VALUE);
+      return ((TextureSnapshotJob)create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitResult.VALUE);
    }
 
    @Override
-   public final Resumable create(Object scope, Resumable completion) {
+   public final Continuation create(Object scope, Continuation completion) {
       TextureSnapshotJob job = new TextureSnapshotJob(view, width, height, completion);
       job.scope = scope;
       return job;
@@ -41,7 +45,7 @@ public final class TextureSnapshotJob extends SuspendLambdaBase implements TwoAr
    public Object invokeSuspend(Object result) {
       // Rethrows if the resumed result carries a failure, before the view is touched.
       ResultSupport.throwOnFailure(result);
-      JobScope scope = (JobScope)this.scope;
+      CoroutineScope scope = (CoroutineScope)this.scope;
         View view = this.view;
         int width = this.width;
         int height = this.height;
@@ -79,6 +83,6 @@ public final class TextureSnapshotJob extends SuspendLambdaBase implements TwoAr
         }
 
         // A captured failure is reported as no pixels
-        return !(pixels instanceof Failure2) ? pixels : fallback;
+        return !(pixels instanceof Result.Failure) ? pixels : fallback;
     }
 }
