@@ -13,6 +13,11 @@ package app.player;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds the captured values for one item-rendering function. render receives the item scope, the
@@ -102,7 +107,7 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
     public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
         ItemScope itemScope = (ItemScope) obj;
         int index = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
+        Composer composer = Composer.of(obj3);
         int changedFlags = ((Number) obj4).intValue();
         int dirty;
         // Bits 1–2 (mask 6) describe the item scope. When the caller left them unset, the composer
@@ -196,7 +201,7 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
             // reused; it also receives $countsState.
             boolean effectInvalid = composer.changedFlag(isActive) | composer.changedInstance(this.$onAction) | composer.changedFlag(this.$compact) | composer.changed(profile);
             Object effect = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             // On first composition the remembered slot holds ComposerDefaults.EMPTY, so the value
             // is created there even when no input reports a change. Every remembered action below
             // follows the same pattern.
@@ -206,17 +211,17 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
             }
             composer.endReplaceGroup();
             ColorFactory.launchedEffect(effectKeys, (SuspendBlock) effect, composer);
-            Modifier modifier = Modifier.INSTANCE;
-            Chainable fullWidth = androidx.compose.foundation.layout.c.f(modifier);
+            Modifier modifier = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.c.f(modifier);
             float edgePadding = 16;
             // A selected card gets a fixed color in the dark theme or the accent at 7% alpha in
             // the light theme; other cards use cardColor.
-            Chainable cardModifier = androidx.compose.foundation.a.c(ClipHelpers.clip(androidx.compose.foundation.layout.a.m(fullWidth, edgePadding, 0.0F, 2), cardShape),
+            Modifier cardModifier = androidx.compose.foundation.a.c(ClipHelpers.clip(androidx.compose.foundation.layout.a.m(fullWidth, edgePadding, 0.0F, 2), cardShape),
                     isSelected ? colors.isDark() ? ColorFactory.color(4280032546L) : ColorValue.withAlpha(0.07F, colors.accent()) : cardColor);
 
             // Card column
             EmptyMarker top = Arrangements.TOP;
-            HorizontalAlignment start = Alignments.START;
+            Alignment.Horizontal start = Alignments.START;
             // Each layout node here follows the same steps. It builds the measure policy, reads
             // the composite hash and local map, and materializes the modifier. It then creates the
             // node when inserting or reuses the existing one, binds the policy and locals, stores
@@ -225,9 +230,9 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
             // emitted in between.
             MeasurePolicy cardPolicy = ColumnLayoutFactory.measurePolicy(top, start, composer, 0);
             int cardHash = CompositeKeys.currentHash(composer);
-            LocalMap cardLocals = composer.currentLocalMap();
-            Chainable cardMaterialized = ComposeUi.materializeModifier(composer, cardModifier);
-            NodeConstructor cardConstructor = ComposeHelpers.nodeConstructor(NodeFactories.LAYOUT_NODE, composer);
+            CompositionLocalMap cardLocals = composer.currentLocalMap();
+            Modifier cardMaterialized = ComposeUi.materializeModifier(composer, cardModifier);
+            Function0 cardConstructor = ComposeHelpers.nodeConstructor(NodeFactories.LAYOUT_NODE, composer);
             if (composer.getInserting()) {
                 composer.createNode(cardConstructor);
             } else {
@@ -318,12 +323,12 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
                 default:
                     throw new UnknownSourceException();
             }
-            Chainable rowBase = androidx.compose.foundation.layout.c.f(modifier);
+            Modifier rowBase = androidx.compose.foundation.layout.c.f(modifier);
             float cornerRadius = 10;
             // One 10-unit rounded shape is used for the focus highlight, and the same radius is
             // reused for the avatar and count-chip corners.
             CornerShape rowShape = Shapes.rounded(cornerRadius);
-            Chainable rowFocused = AppHelpers.focusHighlight(rowBase, this.$enabled, rowShape);
+            Modifier rowFocused = AppHelpers.focusHighlight(rowBase, this.$enabled, rowShape);
             composer.startReplaceGroup(-1438062506);
             // The first row action is remembered per profile and rebuilt only when the profile
             // changes. It carries $pinnedState and the argument 0; the expand button builds the
@@ -349,19 +354,19 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
             composer.endReplaceGroup();
             // Both actions are handed to the row's modifier, which already carries the focus
             // highlight that depends on $enabled.
-            Chainable rowClickable = androidx.compose.foundation.a.h(rowFocused, false, pinAction, selectAction, 47);
+            Modifier rowClickable = androidx.compose.foundation.a.h(rowFocused, false, pinAction, selectAction, 47);
             float spacing = 12;
-            Chainable rowModifier = androidx.compose.foundation.layout.a.l(rowClickable, spacing, cornerRadius);
+            Modifier rowModifier = androidx.compose.foundation.layout.a.l(rowClickable, spacing, cornerRadius);
 
             // Main row: avatar, info, status check, expand button
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             // Children are spaced 12 apart and centered vertically: the avatar, the weighted info
             // column, the optional check pill and the expand button.
-            RowMeasurePolicy rowPolicy = RowLayoutFactory.measurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowLayoutFactory.measurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 54);
             int rowHash = CompositeKeys.currentHash(composer);
-            LocalMap rowLocals = composer.currentLocalMap();
-            Chainable rowMaterialized = ComposeUi.materializeModifier(composer, rowModifier);
-            NodeConstructor rowConstructor = NodeFunctions.constructor();
+            CompositionLocalMap rowLocals = composer.currentLocalMap();
+            Modifier rowMaterialized = ComposeUi.materializeModifier(composer, rowModifier);
+            Function0 rowConstructor = NodeFunctions.constructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(rowConstructor);
@@ -376,15 +381,15 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
             RowScope rowScope = RowScope.INSTANCE;
 
             // Avatar with gradient and initials
-            Chainable avatarModifier = ClipHelpers.clip(androidx.compose.foundation.layout.c.m(modifier, 50), Shapes.rounded(cornerRadius));
+            Modifier avatarModifier = ClipHelpers.clip(androidx.compose.foundation.layout.c.m(modifier, 50), Shapes.rounded(cornerRadius));
             // The gradient runs from the avatar color at 90% alpha to the same color at 48% alpha.
             List gradientColors = CoroutineUtils2.listOf(new ColorValue[]{ColorValue.box(ColorValue.withAlpha(0.9F, avatarColor)), ColorValue.box(ColorValue.withAlpha(0.48F, avatarColor))});
-            Chainable avatarBackground = androidx.compose.foundation.a.a(avatarModifier, new GradientBrush(gradientColors, null, 0L, 9187343241974906880L, 0));
-            BoxMeasurePolicy avatarPolicy = BoxLayoutFactory.measurePolicy(Alignments.CENTER, false);
+            Modifier avatarBackground = androidx.compose.foundation.a.a(avatarModifier, new GradientBrush(gradientColors, null, 0L, 9187343241974906880L, 0));
+            MeasurePolicy avatarPolicy = BoxLayoutFactory.measurePolicy(Alignments.CENTER, false);
             int avatarHash = CompositeKeys.currentHash(composer);
-            LocalMap avatarLocals = composer.currentLocalMap();
-            Chainable avatarMaterialized = ComposeUi.materializeModifier(composer, avatarBackground);
-            NodeConstructor avatarConstructor = NodeFunctions.constructor();
+            CompositionLocalMap avatarLocals = composer.currentLocalMap();
+            Modifier avatarMaterialized = ComposeUi.materializeModifier(composer, avatarBackground);
+            Function0 avatarConstructor = NodeFunctions.constructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(avatarConstructor);
@@ -408,16 +413,16 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
             composer.endNode();
 
             // Info column
-            Chainable infoModifier = RowScopeExt.weight(rowScope, 1.0F);
+            Modifier infoModifier = RowScopeExt.weight(rowScope, 1.0F);
             // Through weight 1, the info column takes whatever row width the avatar, pill and
             // button leave, and its lines sit 2 apart.
             float infoSpacing = 2;
             SpacedArrangement infoArrangement = Arrangements.spacedBy(infoSpacing);
             MeasurePolicy infoPolicy = ColumnLayoutFactory.measurePolicy(infoArrangement, start, composer, 6);
             int infoHash = CompositeKeys.currentHash(composer);
-            LocalMap infoLocals = composer.currentLocalMap();
-            Chainable infoMaterialized = ComposeUi.materializeModifier(composer, infoModifier);
-            NodeConstructor infoConstructor = NodeFunctions.constructor();
+            CompositionLocalMap infoLocals = composer.currentLocalMap();
+            Modifier infoMaterialized = ComposeUi.materializeModifier(composer, infoModifier);
+            Function0 infoConstructor = NodeFunctions.constructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(infoConstructor);
@@ -432,11 +437,11 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
 
             // Name row
             SpacedArrangement nameArrangement = Arrangements.spacedBy(7);
-            RowMeasurePolicy namePolicy = RowLayoutFactory.measurePolicy(nameArrangement, centerVertically, composer, 54);
+            MeasurePolicy namePolicy = RowLayoutFactory.measurePolicy(nameArrangement, centerVertically, composer, 54);
             int nameHash = CompositeKeys.currentHash(composer);
-            LocalMap nameLocals = composer.currentLocalMap();
-            Chainable nameMaterialized = ComposeUi.materializeModifier(composer, modifier);
-            NodeConstructor nameConstructor = NodeFunctions.constructor();
+            CompositionLocalMap nameLocals = composer.currentLocalMap();
+            Modifier nameMaterialized = ComposeUi.materializeModifier(composer, modifier);
+            Function0 nameConstructor = NodeFunctions.constructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nameConstructor);
@@ -455,20 +460,20 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
             TextStyle nameStyle = new TextStyle(nameColor, nameSize, nameWeight, null, null, 0L, null, null, 0, 0L, 16777208);
             // With fill set to false, the name takes only the remaining width of its row, so the
             // in-use chip keeps its size beside it.
-            Chainable nameModifier = rowScope.weight(1.0F, false);
+            Modifier nameModifier = rowScope.weight(1.0F, false);
             Texts.text(name, nameModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 0, 3120, 55292);
             // The chip sits in its own replace group, so toggling isSelected adds or removes only
             // the chip's slots.
             composer.startReplaceGroup(242646163);
             if (isSelected) {
                 SpacedArrangement chipArrangement = Arrangements.spacedBy(4);
-                Chainable chipModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.c(ClipHelpers.clip(modifier, Shapes.pill()),
+                Modifier chipModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.c(ClipHelpers.clip(modifier, Shapes.pill()),
                         colors.isDark() ? ColorFactory.color(4281084974L) : colors.surfaceVariant()), 8, infoSpacing);
-                RowMeasurePolicy chipPolicy = RowLayoutFactory.measurePolicy(chipArrangement, centerVertically, composer, 54);
+                MeasurePolicy chipPolicy = RowLayoutFactory.measurePolicy(chipArrangement, centerVertically, composer, 54);
                 int chipHash = CompositeKeys.currentHash(composer);
-                LocalMap chipLocals = composer.currentLocalMap();
-                Chainable chipMaterialized = ComposeUi.materializeModifier(composer, chipModifier);
-                NodeConstructor chipConstructor = NodeFunctions.constructor();
+                CompositionLocalMap chipLocals = composer.currentLocalMap();
+                Modifier chipMaterialized = ComposeUi.materializeModifier(composer, chipModifier);
+                Function0 chipConstructor = NodeFunctions.constructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(chipConstructor);
@@ -500,11 +505,11 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
             // Type and status row
             float smallSpacing = 6;
             SpacedArrangement typeArrangement = Arrangements.spacedBy(smallSpacing);
-            RowMeasurePolicy typePolicy = RowLayoutFactory.measurePolicy(typeArrangement, centerVertically, composer, 54);
+            MeasurePolicy typePolicy = RowLayoutFactory.measurePolicy(typeArrangement, centerVertically, composer, 54);
             int typeHash = CompositeKeys.currentHash(composer);
-            LocalMap typeLocals = composer.currentLocalMap();
-            Chainable typeMaterialized = ComposeUi.materializeModifier(composer, modifier);
-            NodeConstructor typeConstructor = NodeFunctions.constructor();
+            CompositionLocalMap typeLocals = composer.currentLocalMap();
+            Modifier typeMaterialized = ComposeUi.materializeModifier(composer, modifier);
+            Function0 typeConstructor = NodeFunctions.constructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(typeConstructor);
@@ -545,7 +550,7 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
             // repository keeps that non-null value for the action below.
             if (this.$showLatency && (repository = this.$onAction) != null) {
                 CornerShape pillShape = Shapes.pill();
-                Chainable checkBase = ClipHelpers.clip(AppHelpers.focusHighlight(modifier, this.$enabled, pillShape), Shapes.pill());
+                Modifier checkBase = ClipHelpers.clip(AppHelpers.focusHighlight(modifier, this.$enabled, pillShape), Shapes.pill());
                 long checkBackground;
                 // With a probe, the pill gets a 14% alpha fill of the status color and a 0.8
                 // border at 40% alpha. Without one, both are transparent and the border width is
@@ -555,7 +560,7 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
                 } else {
                     checkBackground = Colors.transparent();
                 }
-                Chainable checkBordered = Borders.border(androidx.compose.foundation.a.c(checkBase, checkBackground), probe != null ? (float) 0.8 : 0,
+                Modifier checkBordered = Borders.border(androidx.compose.foundation.a.c(checkBase, checkBackground), probe != null ? (float) 0.8 : 0,
                         probe != null ? ColorValue.withAlpha(0.4F, statusColor) : Colors.transparent(), Shapes.pill());
                 composer.startReplaceGroup(-1595071686);
                 boolean scopeChanged = composer.changedInstance(this.$scope);
@@ -570,14 +575,14 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
                 }
                 Action onCheck = (Action) checkAction;
                 composer.endReplaceGroup();
-                Chainable checkModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.f(checkBordered, false, null, onCheck,
+                Modifier checkModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.f(checkBordered, false, null, onCheck,
                         7), probe != null ? 8 : smallSpacing, 5);
                 SpacedArrangement checkArrangement = Arrangements.spacedBy(4);
-                RowMeasurePolicy checkPolicy = RowLayoutFactory.measurePolicy(checkArrangement, centerVertically, composer, 54);
+                MeasurePolicy checkPolicy = RowLayoutFactory.measurePolicy(checkArrangement, centerVertically, composer, 54);
                 int checkHash = CompositeKeys.currentHash(composer);
-                LocalMap checkLocals = composer.currentLocalMap();
-                Chainable checkMaterialized = ComposeUi.materializeModifier(composer, checkModifier);
-                NodeConstructor checkConstructor = NodeFunctions.constructor();
+                CompositionLocalMap checkLocals = composer.currentLocalMap();
+                Modifier checkMaterialized = ComposeUi.materializeModifier(composer, checkModifier);
+                Function0 checkConstructor = NodeFunctions.constructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(checkConstructor);
@@ -597,7 +602,7 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
                 // description.
                 IconSource icon = iconCase != 3 ? iconCase != 4 && iconCase != 5 && iconCase != 6 ? DefaultIcons.refresh() : ErrorIcons.error() : WarningIcons.warning();
                 String checkLabel = this.$turkish ? "Cek Status" : "Check Status";
-                Chainable iconModifier = androidx.compose.foundation.layout.c.m(modifier, edgePadding);
+                Modifier iconModifier = androidx.compose.foundation.layout.c.m(modifier, edgePadding);
                 IconComposables.icon(icon, checkLabel, iconModifier, statusColor, composer, 384, 0);
                 composer.startReplaceGroup(-1721759045);
                 // Latency appears only for a positive value; 230 gives "230 ms".
@@ -627,7 +632,7 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
             }
             Action expandAction = (Action) expandToggle;
             composer.endReplaceGroup();
-            Chainable expandModifier = AppHelpers.focusHighlight(androidx.compose.foundation.layout.c.m(modifier, 34), this.$enabled, Shapes.pill());
+            Modifier expandModifier = AppHelpers.focusHighlight(androidx.compose.foundation.layout.c.m(modifier, 34), this.$enabled, Shapes.pill());
             // The icon content is remembered under a fixed key and receives the palette.
             ComposableLambda expandIcon = ComposableLambdas.remember(-572580805, new ColorsLambda(colors, 6), composer);
             IconButtons.iconButton(expandAction, expandModifier, false, null, null, expandIcon, composer, 196608, 28);
@@ -665,11 +670,11 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
                     series = 0;
                 }
                 int total = live + movies + series;
-                Chainable panelBase = androidx.compose.foundation.layout.c.f(modifier);
+                Modifier panelBase = androidx.compose.foundation.layout.c.f(modifier);
                 float panelRadius = 14;
-                Chainable panelBackground = androidx.compose.foundation.a.c(ClipHelpers.clip(androidx.compose.foundation.layout.a.o(panelBase, panelRadius, 0.0F,
+                Modifier panelBackground = androidx.compose.foundation.a.c(ClipHelpers.clip(androidx.compose.foundation.layout.a.o(panelBase, panelRadius, 0.0F,
                         panelRadius, spacing, 2), Shapes.rounded(panelRadius)), colors.surfaceVariant());
-                Chainable panelBorder;
+                Modifier panelBorder;
                 // The dark theme draws no panel border, while the light theme adds a 0.8 border in
                 // borderColor. dividerColor equals borderColor on every path, including when the
                 // panel is hidden, so the divider always has a color.
@@ -681,9 +686,9 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
                     dividerColor = borderColor;
                     panelBorder = Borders.border(modifier, (float) 0.8, dividerColor, panelShape);
                 }
-                Chainable panelModifier = panelBackground.then(panelBorder);
+                Modifier panelModifier = panelBackground.then(panelBorder);
                 composer.startReplaceGroup(-1437757975);
-                Chainable panelClick;
+                Modifier panelClick;
                 // When $enabled is false, tapping the panel clears the selection; when it is true,
                 // the panel has no click of its own. The clear action depends only on the state
                 // holder, so it is created once from the EMPTY slot and never rebuilt.
@@ -701,13 +706,13 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
                     panelClick = modifier;
                 }
                 composer.endReplaceGroup();
-                Chainable panelPadded = androidx.compose.foundation.layout.a.k(panelModifier.then(panelClick), spacing);
+                Modifier panelPadded = androidx.compose.foundation.layout.a.k(panelModifier.then(panelClick), spacing);
                 float panelSpacing = 8;
                 MeasurePolicy panelPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.spacedBy(panelSpacing), start, composer, 6);
                 int panelHash = CompositeKeys.currentHash(composer);
-                LocalMap panelLocals = composer.currentLocalMap();
-                Chainable panelMaterialized = ComposeUi.materializeModifier(composer, panelPadded);
-                NodeConstructor panelConstructor = NodeFunctions.constructor();
+                CompositionLocalMap panelLocals = composer.currentLocalMap();
+                Modifier panelMaterialized = ComposeUi.materializeModifier(composer, panelPadded);
+                Function0 panelConstructor = NodeFunctions.constructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(panelConstructor);
@@ -721,12 +726,12 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
                 NodeUpdater.setModifier(panelMaterialized, composer, NodeFunctions.modifierSetter());
 
                 // Summary row
-                Chainable summaryBase = androidx.compose.foundation.layout.c.f(modifier);
-                RowMeasurePolicy summaryPolicy = RowLayoutFactory.measurePolicy(Arrangements.spaceBetween(), centerVertically, composer, 54);
+                Modifier summaryBase = androidx.compose.foundation.layout.c.f(modifier);
+                MeasurePolicy summaryPolicy = RowLayoutFactory.measurePolicy(Arrangements.spaceBetween(), centerVertically, composer, 54);
                 int summaryHash = CompositeKeys.currentHash(composer);
-                LocalMap summaryLocals = composer.currentLocalMap();
-                Chainable summaryMaterialized = ComposeUi.materializeModifier(composer, summaryBase);
-                NodeConstructor summaryConstructor = NodeFunctions.constructor();
+                CompositionLocalMap summaryLocals = composer.currentLocalMap();
+                Modifier summaryMaterialized = ComposeUi.materializeModifier(composer, summaryBase);
+                Function0 summaryConstructor = NodeFunctions.constructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(summaryConstructor);
@@ -764,12 +769,12 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
                 composer.endNode();
 
                 // Count chips row
-                Chainable chipsBase = androidx.compose.foundation.layout.c.f(modifier);
-                RowMeasurePolicy chipsPolicy = RowLayoutFactory.measurePolicy(Arrangements.spacedBy(panelSpacing), Alignments.TOP, composer, 6);
+                Modifier chipsBase = androidx.compose.foundation.layout.c.f(modifier);
+                MeasurePolicy chipsPolicy = RowLayoutFactory.measurePolicy(Arrangements.spacedBy(panelSpacing), Alignments.TOP, composer, 6);
                 int chipsHash = CompositeKeys.currentHash(composer);
-                LocalMap chipsLocals = composer.currentLocalMap();
-                Chainable chipsMaterialized = ComposeUi.materializeModifier(composer, chipsBase);
-                NodeConstructor chipsConstructor = NodeFunctions.constructor();
+                CompositionLocalMap chipsLocals = composer.currentLocalMap();
+                Modifier chipsMaterialized = ComposeUi.materializeModifier(composer, chipsBase);
+                Function0 chipsConstructor = NodeFunctions.constructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(chipsConstructor);
@@ -789,15 +794,15 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
                         Pairs.of(this.$turkish ? "Film" : "Movies", movies), Pairs.of(this.$turkish ? "Serial" : "Series", series)})) {
                     String label = (String) entry.first();
                     int count = ((Number) entry.second()).intValue();
-                    Chainable countBackground = androidx.compose.foundation.a.c(ClipHelpers.clip(RowScopeExt.weight(rowScope, 1.0F), Shapes.rounded(cornerRadius)), colors.cardBackground());
-                    Chainable countModifier = androidx.compose.foundation.layout.a.m(countBackground, 0.0F, smallSpacing, 1);
-                    HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                    Modifier countBackground = androidx.compose.foundation.a.c(ClipHelpers.clip(RowScopeExt.weight(rowScope, 1.0F), Shapes.rounded(cornerRadius)), colors.cardBackground());
+                    Modifier countModifier = androidx.compose.foundation.layout.a.m(countBackground, 0.0F, smallSpacing, 1);
+                    Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                     EmptyMarker countTop = Arrangements.TOP;
                     MeasurePolicy countPolicy = ColumnLayoutFactory.measurePolicy(countTop, centerHorizontally, composer, 48);
                     int countHash = CompositeKeys.currentHash(composer);
-                    LocalMap countLocals = composer.currentLocalMap();
-                    Chainable countMaterialized = ComposeUi.materializeModifier(composer, countModifier);
-                    NodeConstructor countConstructor = ComposeHelpers.nodeConstructor(NodeFactories.LAYOUT_NODE, composer);
+                    CompositionLocalMap countLocals = composer.currentLocalMap();
+                    Modifier countMaterialized = ComposeUi.materializeModifier(composer, countModifier);
+                    Function0 countConstructor = ComposeHelpers.nodeConstructor(NodeFactories.LAYOUT_NODE, composer);
                     if (composer.getInserting()) {
                         composer.createNode(countConstructor);
                     } else {
@@ -833,7 +838,7 @@ public final class ChannelListItem extends Lambda implements ItemRenderer {
                 // focusHighlightInGroup is given a group key, and the endReplaceGroup after the
                 // open action closes that group, with no start call in between, so the two must
                 // stay paired.
-                Chainable buttonModifier = ComposerHelpers.focusHighlightInGroup(buttonRadius, -1594875050, composer,
+                Modifier buttonModifier = ComposerHelpers.focusHighlightInGroup(buttonRadius, -1594875050, composer,
                         androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.f(modifier), 38), this.$enabled);
                 ActionCallback onItemClick = this.$onItemClick;
                 // The open action is rebuilt when the click callback or the profile changes, and

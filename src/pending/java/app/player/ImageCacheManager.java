@@ -15,11 +15,17 @@ import android.os.SystemClock;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FilesKt;
 
 public final class ImageCacheManager {
 
@@ -41,7 +47,7 @@ public final class ImageCacheManager {
 
     public static final ConcurrentHashMap pendingLoads = new ConcurrentHashMap<>();
 
-    public static final LazyValue dispatcher = CompositeKeys.lazy(
+    public static final Lazy dispatcher = CompositeKeys.lazy(
             new ServiceFactory(0)
     );
 
@@ -51,7 +57,7 @@ public final class ImageCacheManager {
             20, 60L, TimeUnit.SECONDS
     );
 
-    public static final LazyValue scheduler = CompositeKeys.lazy(
+    public static final Lazy scheduler = CompositeKeys.lazy(
             new ServiceFactory(1)
     );
 
@@ -76,9 +82,9 @@ public final class ImageCacheManager {
         } catch (Throwable th) {
             safeProcessors = ResultKt.logError(th);
         }
-        // If reading the processor count failed, the caught result is a Failure2 and 4 processors
+        // If reading the processor count failed, the caught result is a Result.Failure and 4 processors
         // are assumed.
-        int processors = ((Number) ((safeProcessors instanceof Failure2) ? 4 : safeProcessors)).intValue();
+        int processors = ((Number) ((safeProcessors instanceof Result.Failure) ? 4 : safeProcessors)).intValue();
 
         // Counts as TV when leanback is present or when there is no touchscreen.
         boolean isTvDevice = context.getPackageManager().hasSystemFeature("android.software.leanback")
@@ -158,7 +164,7 @@ public final class ImageCacheManager {
     }
 
     public static String normalizeUrl(String rawUrl) {
-        String url = ComposerRecreate.orDefault(rawUrl, "rawUrl", rawUrl);
+        String url = ComposerRecreate.checkParam(rawUrl, "rawUrl", rawUrl);
         // An empty string is returned unchanged.
         if (url.length() == 0) return url;
 
@@ -196,8 +202,8 @@ public final class ImageCacheManager {
 
         File staleImageDir = new File(cacheDir, "image_cache");
         if (staleImageDir.exists() && staleImageDir.isDirectory()) {
-            FileTree fileTree = new FileTree(staleImageDir);
-            BaseIterator iterator = new FileTreeIterator(fileTree);
+            FileTreeWalk fileTree = FilesKt.walkTopDown(staleImageDir);
+            Iterator iterator = fileTree.iterator();
             boolean dirCleared = true;
             // Deletes every entry the tree walk yields. dirCleared turns false if any entry still
             // exists after its delete fails.

@@ -8,6 +8,11 @@
  */
 package app.player;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+
 public final class PlaylistActionBar implements SuspendFunction2 {
     public final StateHolder4 checkDetailState;
     public final StateHolder4 checkState;
@@ -64,7 +69,7 @@ public final class PlaylistActionBar implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        Composer composer = Composer.of(obj);
         int intValue = ((Number) obj2).intValue();
         // (intValue & 3) == 2 means no parameter changed. If the composer is also skipping, the
         // whole body is skipped and the previous output is kept.
@@ -72,36 +77,36 @@ public final class PlaylistActionBar implements SuspendFunction2 {
             composer.skipToGroupEnd();
         } else {
             SpacedArrangement spacedArrangement = Arrangement2.spacedBy(4);
-            Modifier modifier = Modifier.companion;
-            RowMeasurePolicy rowMeasurePolicyCenterVertically = ColumnLayoutFactory.create(
+            Modifier modifier = Modifier.Companion;
+            MeasurePolicy rowMeasurePolicyCenterVertically = ColumnLayoutFactory.create(
                     spacedArrangement, CacheModule.centerVertically, composer, 6);
             // The compound key hash is read before the node starts, so it matches this call site.
-            int i = composer.compoundKeyHash;
+            int i = composer.getCompoundKeyHash();
             Applier currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Chainable chainableMaterialize = CornerRadius.materialize(composer, modifier);
+            Modifier chainableMaterialize = CornerRadius.materialize(composer, modifier);
             ComposableBlocks.instance.getClass();
-            ComposeBlock composeBlock = ComposeNode.constructor;
+            Function0 composeBlock = ComposeNode.constructor;
             // On first composition the row node is created; on later compositions the existing
             // node is reused. The updateIfChanged calls then apply the measure policy, locals and
             // modifier only when they differ.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeBlock);
             } else {
                 composer.useNode();
             }
             TvConnectUi.updateIfChanged(rowMeasurePolicyCenterVertically, composer, ComposeNode.setMeasurePolicy);
             TvConnectUi.updateIfChanged(currentCompositionLocalScope, composer, ComposeNode.setLocalMap);
-            ContextFold contextFold = ComposeNode.setCompositeKeyHash;
+            Function2 contextFold = ComposeNode.setCompositeKeyHash;
             // The key hash is written on insert, or when the stored hash differs from the current
             // one.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
                 ComposerRecreate.updateCompositeKeyHash(i, composer, i, contextFold);
             }
             TvConnectUi.updateIfChanged(chainableMaterialize, composer, ComposeNode.setModifier);
             // This sentinel marks a slot with nothing remembered yet, so each remember block below
             // builds its action the first time it runs.
-            EmptyMarker2 emptyMarker2 = ComposerDefaults.empty;
+            Object emptyMarker2 = ComposerDefaults.empty;
             if (this.expanded) {
                 // The constant group keys let the composer match slots across recompositions, and
                 // the two branches use different keys.

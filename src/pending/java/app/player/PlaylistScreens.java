@@ -19,6 +19,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds only static members and is abstract, so it is never instantiated directly. Every
@@ -31,7 +36,7 @@ public abstract class PlaylistScreens {
     * removing entries shifts which color a new playlist gets. Example: with 8 playlists and 6
     * entries the index is 8 % 6 = 2.
     */
-   public static final List avatarColors = CommonUtils.listOf(new Color2[]{new Color2(ColorFactory.color(4294585672L)), new Color2(ColorFactory.color(4278879487L)), new Color2(ColorFactory.color(4281389400L)), new Color2(ColorFactory.color(4294942474L)), new Color2(ColorFactory.color(4290730738L)), new Color2(ColorFactory.color(4284139770L))});
+   public static final List avatarColors = CommonUtils.listOf(new Color2[]{Color2.box(ColorFactory.color(4294585672L)), Color2.box(ColorFactory.color(4278879487L)), Color2.box(ColorFactory.color(4281389400L)), Color2.box(ColorFactory.color(4294942474L)), Color2.box(ColorFactory.color(4290730738L)), Color2.box(ColorFactory.color(4284139770L))});
    /**
     * Accepts exactly six groups of two uppercase hex digits joined by colons, anchored at both
     * ends. "01:23:45:67:89:AB" matches, while lowercase digits, dashes, five groups or a trailing
@@ -117,21 +122,21 @@ public abstract class PlaylistScreens {
          // onClick reaches the row only through this chain, after the clip and the focus border.
          // Both use the same 12-unit rounded shape, so the border follows the clipped corners.
          Modifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.f(AppHelpers.focusBorder(ClipModifiers.clip(fullWidth, ShapeFactory.rounded(radius)), true, ShapeFactory.rounded(radius), false), false, null, onClick, 7), radius, radius);
-         VerticalAlignment alignment = Alignments.centerVertically;
+         Alignment.Vertical alignment = Alignments.centerVertically;
          // Children are centered vertically and spaced by radius. 54 is passed as the flags of
          // this call.
-         RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(radius), alignment, composer, 54);
+         MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(radius), alignment, composer, 54);
          // The key hash and local scope are read before the node starts, so they describe this
          // row's position in the tree.
-         int keyHash = composer.compoundKeyHash;
+         int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.currentCompositionLocalScope();
          Modifier materialized = ComposeHelpers.materialize(composer, rowModifier);
          ComposeUiNode.Companion.getClass();
-         NodeFactory factory = NodeSetters.constructor;
+         Function0 factory = NodeSetters.constructor;
          // On the first composition a new layout node is created. On later passes the existing one
          // is reused and only the setters below update it.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -139,10 +144,10 @@ public abstract class PlaylistScreens {
 
          NodeUpdater.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
          NodeUpdater.set(localMap, composer, NodeSetters.setCompositionLocalMap);
-         NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+         Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
          // The compound key hash is written only when inserting or when the remembered hash
          // differs, which avoids rewriting it on every pass.
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             ComposerRecreate.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
@@ -163,9 +168,9 @@ public abstract class PlaylistScreens {
       // endRestartGroup can return null, and then nothing is stored. Otherwise the scope's block
       // is given the original arguments and both flag ints, so the row can be recomposed on its
       // own with the same inputs.
-      ScopeUpdate restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new IconMessageUpdater(icon, label, tint, onClick, changed, defaults);
+         restartScope.updateScope(new IconMessageUpdater(icon, label, tint, onClick, changed, defaults));
       }
 
    }
@@ -236,7 +241,7 @@ public abstract class PlaylistScreens {
          Object rememberedType = composer.rememberedValue();
          // The empty marker means nothing was remembered yet in this group, which is true on the
          // first pass.
-         EmptyMarker empty = Composers.EMPTY;
+         Object empty = Composers.EMPTY;
          EqualityPolicy policy = EqualityPolicy.STRUCTURAL;
          if (typeKeyChanged || rememberedType == empty) {
             PlaylistType type;
@@ -400,11 +405,11 @@ public abstract class PlaylistScreens {
          Dialogs.alertDialog(onDismiss, CoroutineBuilders.composableLambda(-666547891, new EditorConfirmButton(colors, submittingState, nameState, urlState, selectedFileState, profile, errorMessageState, playlists, typeState, usernameState, onSave, passwordState, serverState, colorIndex, strings), composer), null, CoroutineBuilders.composableLambda(-1497201525, new DismissButton(onDismiss, strings, colors, 1), composer), null, CoroutineBuilders.composableLambda(1967112137, new EditorTitle(profile, strings, colors, 0), composer), CoroutineBuilders.composableLambda(1551785320, new EditorFields(nameState, urlState, usernameState, passwordState, selectedFileState, isTv, launcher, context, serverState, colors, typeState, strings, passwordVisibleState, errorMessageState), composer), null, containerColor, 0L, 0L, 0L, 0.0F, null, composer, dirtyAll >> 15 & 0xe | 0x1b0c30, 0, 16020);
       }
 
-      ScopeUpdate restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
          // The restart block keeps all seven arguments and the flags, so a rerun rebuilds the
          // dialog for the same profile and callbacks.
-         restartScope.block = new PlaylistEditorUpdater(profile, playlists, isTv, colorIndex, strings, onDismiss, onSave, changed);
+         restartScope.updateScope(new PlaylistEditorUpdater(profile, playlists, isTv, colorIndex, strings, onDismiss, onSave, changed));
       }
 
    }
@@ -541,7 +546,7 @@ public abstract class PlaylistScreens {
          // down.
          composer.startReplaceableGroup(1902175779);
          Object rememberedEditorVisible = composer.rememberedValue();
-         EmptyMarker empty = Composers.EMPTY;
+         Object empty = Composers.EMPTY;
          if (rememberedEditorVisible == empty) {
             // editorVisible starts false. The editor at the end opens only when it is true and
             // adminMode holds.
@@ -797,18 +802,18 @@ public abstract class PlaylistScreens {
          Modifier rootModifier = ScreenModifiers.insetsPadding(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.d(base), colors.getBackground()));
          // The root box fills the screen with the background color and insets padding; the list,
          // the add button and the overlay are its children.
-         BoxMeasurePolicy rootPolicy = BoxFactory.boxPolicy(Alignments.topStart, false);
+         MeasurePolicy rootPolicy = BoxFactory.boxPolicy(Alignments.topStart, false);
          int rootHash = CompositeKeys.currentHash(composer);
          CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
          Modifier rootMaterialized = ComposeHelpers.materialize(composer, rootModifier);
-         NodeFactory rootFactory = ComposeInline.startNode(ComposeUiNode.Companion, composer);
+         Function0 rootFactory = ComposeInline.startNode(ComposeUiNode.Companion, composer);
          if (composer.getInserting()) {
             composer.createNode(rootFactory);
          } else {
             composer.useNode();
          }
 
-         NodeSetter rootSetter = ComposeInline.setBoxPolicy(composer, rootPolicy, composer, rootLocals);
+         Function2 rootSetter = ComposeInline.setBoxPolicy(composer, rootPolicy, composer, rootLocals);
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
             ComposerRecreate.updateCompositeKeyHash(rootHash, composer, rootHash, rootSetter);
          }
@@ -1019,11 +1024,11 @@ public abstract class PlaylistScreens {
             composer.endReplaceableGroup();
             // swallows clicks behind the loading overlay
             Modifier overlayClickable = androidx.compose.foundation.a.f(overlay, false, null, onOverlayClick, 6);
-            BoxMeasurePolicy overlayPolicy = BoxFactory.boxPolicy(Alignments.center, false);
+            MeasurePolicy overlayPolicy = BoxFactory.boxPolicy(Alignments.center, false);
             int overlayHash = CompositeKeys.currentHash(composer);
             CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
             Modifier overlayMaterialized = ComposeHelpers.materialize(composer, overlayClickable);
-            NodeFactory overlayFactory = NodeSetters.getConstructor();
+            Function0 overlayFactory = NodeSetters.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(overlayFactory);
@@ -1031,21 +1036,21 @@ public abstract class PlaylistScreens {
                composer.useNode();
             }
 
-            NodeSetter overlaySetter = ComposeInline.setBoxPolicy(composer, overlayPolicy, composer, overlayLocals);
+            Function2 overlaySetter = ComposeInline.setBoxPolicy(composer, overlayPolicy, composer, overlayLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayHash)) {
                ComposerRecreate.updateCompositeKeyHash(overlayHash, composer, overlayHash, overlaySetter);
             }
 
             NodeUpdater.set(overlayMaterialized, composer, NodeSetters.getSetModifier());
             Modifier columnModifier = androidx.compose.foundation.layout.a.l(base, 24, 16);
-            HorizontalAlignment centerAlignment = Alignments.centerHorizontally;
+            Alignment.Horizontal centerAlignment = Alignments.centerHorizontally;
             // The spinner, the optional updating line, the message and the cancel button stack
             // vertically, centered and spaced by 12.
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(12), centerAlignment, composer, 54);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(12), centerAlignment, composer, 54);
             int columnHash = CompositeKeys.currentHash(composer);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeHelpers.materialize(composer, columnModifier);
-            NodeFactory columnFactory = NodeSetters.getConstructor();
+            Function0 columnFactory = NodeSetters.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(columnFactory);
@@ -1053,7 +1058,7 @@ public abstract class PlaylistScreens {
                composer.useNode();
             }
 
-            NodeSetter columnSetter = ComposeInline.setColumnPolicy(composer, columnPolicy, composer, columnLocals);
+            Function2 columnSetter = ComposeInline.setColumnPolicy(composer, columnPolicy, composer, columnLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                ComposerRecreate.updateCompositeKeyHash(columnHash, composer, columnHash, columnSetter);
             }
@@ -1337,7 +1342,7 @@ public abstract class PlaylistScreens {
          }
       }
 
-      ScopeUpdate restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
          // All three flag ints are kept, so a rerun applies the same checks.
          restartScope.updateScope(new PlaylistUpdater(playlists, activePlaylistId, adminPlaylistIds, loggedIn, adminMode, streamFormat, strings, isTv, repository, isLoading, loadingMessage, updatingPlaylistName, loadingAnimStyle, onOpenPlaylist, onSavePlaylist, onRefreshPlaylist, onCancelLoading, onDeletePlaylist, onOpenLogin, onOpenSettings, onBack, changed, changed1, changed2));

@@ -9,6 +9,10 @@
 package app.player;
 
 import android.content.Context;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Acts as the content function of a composable, with invoke taking the composer and a
@@ -85,20 +89,20 @@ public final class PlaylistSourceForm implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerObject, Object flagsObject) {
-        ComposerHandle composer = (ComposerHandle) composerObject;
+        ComposerHandle composer = ComposerHandle.of(composerObject);
         // The whole body is skipped only when the low two bits of the flags equal 2 and the
         // composer allows skipping. For example, flags 6 gives 6 & 3 = 2 and may skip, while flags
         // 7 gives 3 and always draws. The else branch then calls skipToGroupEnd so the slot table
         // stays aligned.
         if ((((Number) flagsObject).intValue() & 3) != 2 || !composer.canSkip()) {
-            UiModifier chain = UiHelpers.applyFocusableHover(androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE), UiHelpers.rememberEmptyText(composer));
+            Modifier chain = UiHelpers.applyFocusableHover(androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE), UiHelpers.rememberEmptyText(composer));
             float spacing = 10;
             // The spacing of 10 set here is reused as a padding argument for each chip further
             // down. Changing it moves both the column gap and the chip padding.
-            ColumnPolicy rows = ColumnLayoutFactory.columnPolicy(Arrangement2.spacedBy(spacing), Alignments.START, composer, 6);
+            MeasurePolicy rows = ColumnLayoutFactory.columnPolicy(Arrangement2.spacedBy(spacing), Alignments.START, composer, 6);
             int keyHash = CompositeKeys.currentKeyHash(composer);
-            LocalValueMap locals = composer.currentLocals();
-            UiModifier chained = CornerRadius.materialize(composer, chain);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier chained = CornerRadius.materialize(composer, chain);
             ComposeBlock block = ComposeHelpers.factoryFor(ComposableBlocks.NODE_FACTORY, composer);
             // The node is created on first insertion and reused on later passes. The policy, key
             // and modifier updates below run on both paths and must come before any child is
@@ -109,7 +113,7 @@ public final class PlaylistSourceForm implements TwoArgFunction {
             else{
                 composer.useNode();
             }
-            ContextFold contextFold = ComposeHelpers.setColumnPolicy(composer, rows, composer, locals);
+            Function2 contextFold = ComposeHelpers.setColumnPolicy(composer, rows, composer, locals);
             // The composite key is written when the node is new, or when the stored remembered
             // value no longer equals the current hash. Otherwise the earlier write is kept.
             if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), keyHash)) {
@@ -118,11 +122,11 @@ public final class PlaylistSourceForm implements TwoArgFunction {
             // The modifier is applied to the node only when it differs from the last one applied,
             // which avoids resetting the node on every pass.
             NodeUpdater.updateIfChanged(chained, composer, ComposeNode.modifierSetter());
-            UiModifier chain4 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
-            RowPolicy measureFlow = RowLayoutFactory.rowPolicy(Arrangement2.spacedBy(6), Alignments.CENTER_VERTICALLY, composer, 6);
+            Modifier chain4 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
+            MeasurePolicy measureFlow = RowLayoutFactory.rowPolicy(Arrangement2.spacedBy(6), Alignments.CENTER_VERTICALLY, composer, 6);
             int keyHash2 = CompositeKeys.currentKeyHash(composer);
-            LocalValueMap locals2 = composer.currentLocals();
-            UiModifier chained2 = CornerRadius.materialize(composer, chain4);
+            CompositionLocalMap locals2 = composer.currentLocals();
+            Modifier chained2 = CornerRadius.materialize(composer, chain4);
             ComposeBlock block2 = ComposeNode.nodeFactory();
             // The row node goes through the same create-or-reuse steps as the column. It is closed
             // by the endNode after the chip loop, before the title field is drawn.
@@ -133,7 +137,7 @@ public final class PlaylistSourceForm implements TwoArgFunction {
             else{
                 composer.useNode();
             }
-            ContextFold contextFold2 = ComposeHelpers.setRowPolicy(composer, measureFlow, composer, locals2);
+            Function2 contextFold2 = ComposeHelpers.setRowPolicy(composer, measureFlow, composer, locals2);
             if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), keyHash2)) {
                 ComposerRecreate.updateCompositeKey(keyHash2, composer, keyHash2, contextFold2);
             }
@@ -153,12 +157,12 @@ public final class PlaylistSourceForm implements TwoArgFunction {
                 boolean sel = (PlaylistType) this.sourceType.getValue() == pt;
                 // Each chip gets the same weight of 1.0, so the four chips are sized alike within
                 // the row.
-                UiModifier chain2 = ButtonScope.weight(rowScope, 1.0F);
+                Modifier chain2 = ButtonScope.weight(rowScope, 1.0F);
                 float chipCorner = 12;
-                UiModifier chainable = CategoryUtils.withGraphicsLayer(chain2, ShapeFactory.rounded(chipCorner));
+                Modifier chainable = CategoryUtils.withGraphicsLayer(chain2, ShapeFactory.rounded(chipCorner));
                 // The background is accent for the selected chip and surface for the others.
                 // isLoading is passed in so decorate can act on the loading state.
-                UiModifier chain3 = ComposerRecreate.decorate(chipCorner, -1554791810, composer, androidx.compose.foundation.a.c(chainable, sel ? this.colors.accent() : this.colors.surface()), this.isLoading);
+                Modifier chain3 = ComposerRecreate.decorate(chipCorner, -1554791810, composer, androidx.compose.foundation.a.c(chainable, sel ? this.colors.accent() : this.colors.surface()), this.isLoading);
                 // The non-short-circuit | ensures both changed checks run every pass, so the
                 // composer records both the holder and the type even when the first check already
                 // reports a change.
@@ -177,11 +181,11 @@ public final class PlaylistSourceForm implements TwoArgFunction {
                 composer.endGroup();
                 // The remembered handler becomes the click action for the chip. The horizontal
                 // padding of 4 and the vertical spacing of 10 are then applied on top.
-                UiModifier chain5 = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.f(chain3, false, null, onSelect, 7), 4, spacing);
-                BoxPolicy boxPolicy = BoxFactory.boxPolicy(Alignments.CENTER, false);
+                Modifier chain5 = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.f(chain3, false, null, onSelect, 7), 4, spacing);
+                MeasurePolicy boxPolicy = BoxFactory.boxPolicy(Alignments.CENTER, false);
                 int keyHash3 = CompositeKeys.currentKeyHash(composer);
-                LocalValueMap locals3 = composer.currentLocals();
-                UiModifier chained3 = CornerRadius.materialize(composer, chain5);
+                CompositionLocalMap locals3 = composer.currentLocals();
+                Modifier chained3 = CornerRadius.materialize(composer, chain5);
                 ComposeBlock block3 = ComposeHelpers.factoryFor(ComposableBlocks.NODE_FACTORY, composer);
                 if (composer.isInserting()) {
                     composer.createNode(block3);
@@ -189,7 +193,7 @@ public final class PlaylistSourceForm implements TwoArgFunction {
                 else{
                     composer.useNode();
                 }
-                ContextFold contextFold3 = ComposeHelpers.setBoxPolicy(composer, boxPolicy, composer, locals3);
+                Function2 contextFold3 = ComposeHelpers.setBoxPolicy(composer, boxPolicy, composer, locals3);
                 if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), keyHash3)) {
                     ComposerRecreate.updateCompositeKey(keyHash3, composer, keyHash3, contextFold3);
                 }
@@ -210,7 +214,7 @@ public final class PlaylistSourceForm implements TwoArgFunction {
             // The title text comes through PlaylistScreens.readText, not a direct getValue cast
             // like the other fields.
             String rowHeight = PlaylistScreens.readText(this.title);
-            UiModifier chain6 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
+            Modifier chain6 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
             float val6 = 14;
             RoundedShape roundedRect = ShapeFactory.rounded(val6);
             FieldColors fieldDefaults = FieldColors.INSTANCE;
@@ -240,7 +244,7 @@ public final class PlaylistSourceForm implements TwoArgFunction {
             if (i40 == 0) {
                 composer.startGroup(-2057562748);
                 String itemDefs = (String) this.nameInput.getValue();
-                UiModifier chain7 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
+                Modifier chain7 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
                 RoundedShape arrowBackText = ShapeFactory.rounded(val6);
                 // The ordinal 0 branch draws name, URL and password fields in that order, each
                 // with its own remembered updater and a FieldLabel index of 5, 6 or 7.
@@ -256,7 +260,7 @@ public final class PlaylistSourceForm implements TwoArgFunction {
                 composer.endGroup();
                 TextInputs.outlinedField(itemDefs, nameUpdate, chain7, false, false, null, CoroutineBuilders.lambda(-304414368, new FieldLabel(this.actions, 5), composer), null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, arrowBackText, backgroundColorValue, composer, 1573248, 12582912, 0, 1966008);
                 String configKey = (String) this.urlInput.getValue();
-                UiModifier chain8 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
+                Modifier chain8 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
                 RoundedShape arrowBackText8 = ShapeFactory.rounded(val6);
                 FieldColorSet windowTitle = FieldColors.colors(0L, 0L, ((AppColors) composer.consume(LocalColors.colorsLocal())).isDark() ? ColorFactory.fromArgb(0xFF262629L) : ColorFactory.fromArgb(0xFFEAEAEFL), ((AppColors) composer.consume(LocalColors.colorsLocal())).isDark() ? ColorFactory.fromArgb(0xFF1C1C1EL) : ColorFactory.fromArgb(0xFFF2F2F7L), 0L, Color2.withAlpha(0.45F, ((AppColors) composer.consume(LocalColors.colorsLocal())).accent()), ScopeRunner.selectionColors(), composer, 2147477455);
                 composer.startGroup(2011874812);
@@ -273,7 +277,7 @@ public final class PlaylistSourceForm implements TwoArgFunction {
                 // While passwordVisible is false, a new PasswordMask is created on every pass.
                 // When it is true, NO_TRANSFORM is passed, so the raw text is shown.
                 TextTransform invokeAppendFunctionRequest = ((Boolean) this.passwordVisible.getValue()).booleanValue() ? Alignments.NO_TRANSFORM : new PasswordMask();
-                UiModifier chain12 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
+                Modifier chain12 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
                 RoundedShape keyIndexFunction = ShapeFactory.rounded(val6);
                 FieldColorSet offset = FieldColors.colors(0L, 0L, ((AppColors) composer.consume(LocalColors.colorsLocal())).isDark() ? ColorFactory.fromArgb(0xFF262629L) : ColorFactory.fromArgb(0xFFEAEAEFL), ((AppColors) composer.consume(LocalColors.colorsLocal())).isDark() ? ColorFactory.fromArgb(0xFF1C1C1EL) : ColorFactory.fromArgb(0xFFF2F2F7L), 0L, Color2.withAlpha(0.45F, ((AppColors) composer.consume(LocalColors.colorsLocal())).accent()), ScopeRunner.selectionColors(), composer, 2147477455);
                 composer.startGroup(2011912732);
@@ -294,7 +298,7 @@ public final class PlaylistSourceForm implements TwoArgFunction {
             else if (i40 == 1) {
                 composer.startGroup(-2053470376);
                 String saveBorderStroke = (String) this.nameInput.getValue();
-                UiModifier chain9 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
+                Modifier chain9 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
                 RoundedShape barHeight = ShapeFactory.rounded(val6);
                 FieldColorSet fontFamily = FieldColors.colors(0L, 0L, ((AppColors) composer.consume(LocalColors.colorsLocal())).isDark() ? ColorFactory.fromArgb(0xFF262629L) : ColorFactory.fromArgb(0xFFEAEAEFL), ((AppColors) composer.consume(LocalColors.colorsLocal())).isDark() ? ColorFactory.fromArgb(0xFF1C1C1EL) : ColorFactory.fromArgb(0xFFF2F2F7L), 0L, Color2.withAlpha(0.45F, ((AppColors) composer.consume(LocalColors.colorsLocal())).accent()), ScopeRunner.selectionColors(), composer, 2147477455);
                 composer.startGroup(2011971085);
@@ -335,7 +339,7 @@ public final class PlaylistSourceForm implements TwoArgFunction {
                 // label index 2.
                 composer.startGroup(-2048002782);
                 String fieldText = (String) this.nameInput.getValue();
-                UiModifier chain11 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
+                Modifier chain11 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
                 RoundedShape btnFocused = ShapeFactory.rounded(val6);
                 FieldColorSet dragonScaleLongHero = FieldColors.colors(0L, 0L, ((AppColors) composer.consume(LocalColors.colorsLocal())).isDark() ? ColorFactory.fromArgb(0xFF262629L) : ColorFactory.fromArgb(0xFFEAEAEFL), ((AppColors) composer.consume(LocalColors.colorsLocal())).isDark() ? ColorFactory.fromArgb(0xFF1C1C1EL) : ColorFactory.fromArgb(0xFFF2F2F7L), 0L, Color2.withAlpha(0.45F, ((AppColors) composer.consume(LocalColors.colorsLocal())).accent()), ScopeRunner.selectionColors(), composer, 2147477455);
                 composer.startGroup(2012148343);
@@ -357,7 +361,7 @@ public final class PlaylistSourceForm implements TwoArgFunction {
                 // below.
                 boolean patternMatches = PlaylistScreens.macAddressPattern.matches(StringUtils.trim((String) this.urlInput.getValue()).toString());
                 String wsGet = (String) this.nameInput.getValue();
-                UiModifier chain10 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
+                Modifier chain10 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
                 RoundedShape filterQueryFunctions = ShapeFactory.rounded(val6);
                 FieldColorSet transFuncCleanup = FieldColors.colors(0L, 0L, ((AppColors) composer.consume(LocalColors.colorsLocal())).isDark() ? ColorFactory.fromArgb(0xFF262629L) : ColorFactory.fromArgb(0xFFEAEAEFL), ((AppColors) composer.consume(LocalColors.colorsLocal())).isDark() ? ColorFactory.fromArgb(0xFF1C1C1EL) : ColorFactory.fromArgb(0xFFF2F2F7L), 0L, Color2.withAlpha(0.45F, ((AppColors) composer.consume(LocalColors.colorsLocal())).accent()), ScopeRunner.selectionColors(), composer, 2147477455);
                 composer.startGroup(2012042967);
@@ -383,7 +387,7 @@ public final class PlaylistSourceForm implements TwoArgFunction {
                 // it is present.
                 ComposableSlot errorText = !StringUtils.isBlank((String) this.urlInput.getValue()) && !patternMatches ? CoroutineBuilders.lambda(-934909967, new FieldLabel(this.actions, 1), composer) : null;
                 composer.endGroup();
-                UiModifier chain14 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
+                Modifier chain14 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
                 RoundedShape secondShape = ShapeFactory.rounded(val6);
                 FieldColorSet secondColors = FieldColors.colors(0L, 0L, ((AppColors) composer.consume(LocalColors.colorsLocal())).isDark() ? ColorFactory.fromArgb(0xFF262629L) : ColorFactory.fromArgb(0xFFEAEAEFL), ((AppColors) composer.consume(LocalColors.colorsLocal())).isDark() ? ColorFactory.fromArgb(0xFF1C1C1EL) : ColorFactory.fromArgb(0xFFF2F2F7L), 0L, Color2.withAlpha(0.45F, ((AppColors) composer.consume(LocalColors.colorsLocal())).accent()), ScopeRunner.selectionColors(), composer, 2147477455);
                 composer.startGroup(2012081190);
@@ -410,7 +414,7 @@ public final class PlaylistSourceForm implements TwoArgFunction {
             // Like the title, the notes field is always drawn after the type-specific section,
             // with label index 3.
             String workerParams = (String) this.notesInput.getValue();
-            UiModifier chain13 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
+            Modifier chain13 = androidx.compose.foundation.layout.c.f(EmptyModifier.INSTANCE);
             RoundedShape rowDragStart = ShapeFactory.rounded(val6);
             FieldColorSet targetColor = FieldColors.colors(0L, 0L, ((AppColors) composer.consume(LocalColors.colorsLocal())).isDark() ? ColorFactory.fromArgb(0xFF262629L) : ColorFactory.fromArgb(0xFFEAEAEFL), ((AppColors) composer.consume(LocalColors.colorsLocal())).isDark() ? ColorFactory.fromArgb(0xFF1C1C1EL) : ColorFactory.fromArgb(0xFFF2F2F7L), 0L, Color2.withAlpha(0.45F, ((AppColors) composer.consume(LocalColors.colorsLocal())).accent()), ScopeRunner.selectionColors(), composer, 2147477455);
             composer.startGroup(2012186909);

@@ -116,7 +116,7 @@ import app.player.SecurityUtils;
 import app.player.StreamHelper;
 import app.player.StringUtils;
 import app.player.UrlCipher;
-import yl.PinRepository;
+import app.player.PinRepository;
 
 public final class MainActivity extends ComponentActivity {
     public static final int $stable = 8;
@@ -868,12 +868,12 @@ public final class MainActivity extends ComponentActivity {
                 while (cursor.moveToNext()) {
                     String streamUrl = cursor.getString(0);
                     // Rows with a null stream_url are skipped. The others are compared after
-                    // SecurityUtils.decodeUrl, while the stored value is what gets deleted.
+                    // UrlCipher.decryptUrl, while the stored value is what gets deleted.
                     if (streamUrl == null) {
                         continue;
                     }
                     UrlCipher securityUtils = UrlCipher.INSTANCE;
-                    if (StringUtils.contains(UrlCipher.decodeUrl(streamUrl), "get_series_info", true)) {
+                    if (StringUtils.contains(UrlCipher.decryptUrl(streamUrl), "get_series_info", true)) {
                         seriesUrls.add(streamUrl);
                     }
                 }
