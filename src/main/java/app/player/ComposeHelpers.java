@@ -256,4 +256,15 @@ public abstract class ComposeHelpers {
         composer.startReusableNode();
         return ComposeNode.getConstructor();
     }
+
+    /* Closes the current group, opens group i and reports whether obj changed there. */
+    public static boolean nextGroupChanged(androidx.compose.runtime.Composer composer, Object obj, int i) {
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(i);
+        return composer.changed(obj);
+    }
+
+    public static boolean restartGroupChanged(androidx.compose.runtime.Composer composer, Object obj, int i) {
+        return nextGroupChanged(composer, obj, i);
+    }
 }
