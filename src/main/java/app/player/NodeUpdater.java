@@ -30,7 +30,7 @@ public abstract class NodeUpdater {
      * It first stores obj as the new remembered value, then applies function2 with obj, so an
      * unchanged value skips the setter entirely.
      */
-    public static final void updateIfChanged(Object obj, Composer composer, Function2 function2) {
+    public static final void updateIfChanged(Object obj, androidx.compose.runtime.Composer composer, Function2 function2) {
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), obj)) {
             composer.updateRememberedValue(obj);
             composer.apply(obj, function2);

@@ -8,6 +8,12 @@
  */
 package app.player;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposeUiNode;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -24,26 +30,26 @@ public final class PlaylistActionBar implements SuspendFunction2 {
      */
     public final boolean expanded;
     public final StateHolder4 editState;
-    public final VideoRenderer item;
+    public final AppSettings2 item;
     public final StateHolder4 linkState;
     public final PlaylistProfile menuState;
     public final SuspendFunction2 onBack;
     /**
      * When null, the status-check button is left out even if the row is expanded.
      */
-    public final ImageSizeResolver playerHandle;
+    public final IptvRepository playerHandle;
     public final StateHolder4 refreshChannelsState;
     public final StateHolder4 refreshState;
-    public final BrandApiService scope;
+    public final CoroutineScope scope;
     public final StateHolder4 searchState;
-    public final RtpSocketConfig typography;
+    public final AppColors typography;
     /**
      * Switches the language of the status-check label only; the other labels come from item.
      */
     public final boolean useIndonesian;
 
-    public PlaylistActionBar(boolean expanded, VideoRenderer item, PlaylistProfile menuState, RtpSocketConfig typography,
-                      ImageSizeResolver playerHandle, boolean useIndonesian, BrandApiService scope, SuspendFunction2 onBack,
+    public PlaylistActionBar(boolean expanded, AppSettings2 item, PlaylistProfile menuState, AppColors typography,
+                      IptvRepository playerHandle, boolean useIndonesian, CoroutineScope scope, SuspendFunction2 onBack,
                       StateHolder4 searchState, StateHolder4 copyState, StateHolder4 copyDetailState, StateHolder4 linkState,
                       StateHolder4 editState, StateHolder4 refreshState, StateHolder4 checkState, StateHolder4 checkDetailState,
                       StateHolder4 refreshChannelsState, StateHolder4 deleteState) {
@@ -76,15 +82,15 @@ public final class PlaylistActionBar implements SuspendFunction2 {
         if ((intValue & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SpacedArrangement spacedArrangement = Arrangement2.spacedBy(4);
+            Arrangement.HorizontalOrVertical spacedArrangement = Arrangement2.spacedBy(4);
             Modifier modifier = Modifier.Companion;
             MeasurePolicy rowMeasurePolicyCenterVertically = ColumnLayoutFactory.create(
-                    spacedArrangement, CacheModule.centerVertically, composer, 6);
+                    spacedArrangement, Alignments.centerVertically, composer, 6);
             // The compound key hash is read before the node starts, so it matches this call site.
             int i = composer.getCompoundKeyHash();
-            Applier currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
             Modifier chainableMaterialize = CornerRadius.materialize(composer, modifier);
-            ComposableBlocks.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 composeBlock = ComposeNode.constructor;
             // On first composition the row node is created; on later compositions the existing
             // node is reused. The updateIfChanged calls then apply the measure policy, locals and
@@ -200,7 +206,7 @@ public final class PlaylistActionBar implements SuspendFunction2 {
                 composer.startReplaceableGroup(-1487141157);
                 // The collapsed branch shows item.titleText in bold at text size 11, using the
                 // typography colour.
-                TextKt.text(this.item.titleText, androidx.compose.foundation.layout.a.l(modifier, 12, 4),
+                TextComponents.text(this.item.titleText, androidx.compose.foundation.layout.a.l(modifier, 12, 4),
                         this.typography.textColor, ObserverRegistry.textSize(11), null, FontWeight.bold, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
                 composer.endGroup(false);
@@ -209,14 +215,14 @@ public final class PlaylistActionBar implements SuspendFunction2 {
             // keeps the same shape in both modes.
             composer.startReplaceableGroup(-1710528230);
             if (this.expanded) {
-                ImageSizeResolver anim = this.playerHandle;
+                IptvRepository anim = this.playerHandle;
                 // The status check appears only when the row is expanded and playerHandle is
                 // non-null.
                 if (anim != null) {
                     ImageVector networkCheckIcon = PinUiHelpers.getNetworkCheckIcon();
                     String strAnim = this.useIndonesian ? "Cek Status Playlist" : "Check Playlist Status";
                     composer.startReplaceableGroup(-1710522668);
-                    BrandApiService scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     // The single bar makes every changed call run. Each call reads its own slot,
                     // so skipping one would shift the slots after it.
                     boolean changed3 = composer.changedInstance(scope) | composer.changedInstance(anim) | composer.changed(this.menuState);
@@ -239,7 +245,7 @@ public final class PlaylistActionBar implements SuspendFunction2 {
             }
             composer.endGroup(false);
             // The refresh button is shown in both modes.
-            ImageVector refresh = AppUtils.getRefresh();
+            ImageVector refresh = IconFilter.getRefresh();
             String label2 = this.item.refreshLabel;
             composer.startReplaceableGroup(-1710516014);
             // The refresh action captures expanded, menuState and onBack, so a change to any of
@@ -296,7 +302,7 @@ public final class PlaylistActionBar implements SuspendFunction2 {
                     FontSpecFactory.deleteIcon = imageVector2;
                 }
                 // A fixed colour constant that is passed only to the delete button.
-                long j = ColorFactory.of(4294919482L);
+                long j = ColorFactory.color(4294919482L);
                 composer.startReplaceableGroup(-1710503178);
                 boolean changed5 = composer.changed(this.menuState);
                 Object objRememberedValue5 = composer.rememberedValue();

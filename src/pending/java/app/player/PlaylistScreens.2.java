@@ -27,6 +27,137 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 
 public abstract class PlaylistScreens2 {
+   /**
+    * Renders one clickable row with a 20-unit icon and a 14 sp medium-weight label, both tinted
+    * with tint. Bit 4 of defaults marks tint as not supplied, and in that case the theme's surface
+    * color is used. changed carries the caller's per-parameter flags in three-bit slots starting
+    * at bit 1: icon 0xe, label 0x70, tint 0x380, onClick 0x1c00. Bit 0 takes part in both the skip
+    * test and the defaults branch.
+    */
+   public static final void IconMessage(ImageVector icon, String label, long tint, Action onClick, Composer composer, int changed, int defaults) {
+      // The group opened here is closed by endRestartGroup below on both the skipped and the drawn
+      // path, so no early return may be added between them.
+      composer.startRestartGroup(356898435);
+      int dirty;
+      // When the caller left the icon slot empty it is compared here: 4 means it differs from the
+      // last pass and 2 means it is the same. The later slots use the same scheme at 32/16,
+      // 256/128 and 2048/1024.
+      if ((changed & 6) == 0) {
+         dirty = (composer.changed(icon) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 0x30) == 0) {
+         dirty |= composer.changed(label) ? 32 : 16;
+      }
+
+      if ((changed & 0x180) == 0) {
+         int tintFlag;
+         // A defaulted tint is recorded as 128 (same) without any comparison, because its real
+         // value is only filled in from the theme further down.
+         if ((defaults & 4) == 0 && composer.changed(tint)) {
+            tintFlag = 256;
+         } else {
+            tintFlag = 128;
+         }
+
+         dirty |= tintFlag;
+      }
+
+      if ((changed & 0xc00) == 0) {
+         // onClick uses changedInstance, so a new lambda object counts as a change even when it
+         // would do the same thing.
+         dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
+      }
+
+      // 0x493 keeps bit 0 and the low bit of each of the four slots. 1170 is 2+16+128+1024, so the
+      // body is skipped only when all four parameters report "same", bit 0 is clear, and the
+      // composer allows skipping.
+      if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         composer.startDefaults();
+         // With bit 0 set and defaults still valid, the default block is skipped and tint keeps
+         // the value passed in. If tint was defaulted, its slot bits are still cleared.
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
+            if ((defaults & 4) != 0) {
+               // A zero tint slot makes the icon and text calls below compare tint themselves
+               // instead of relying on a flag that was never checked.
+               dirty &= ~0x380;
+            }
+         } else if ((defaults & 4) != 0) {
+            // default tint comes from the theme
+            tint = ((AppColors) composer.consume(AppThemeLocals.LocalColors)).surface;
+            // The slot is cleared here for the same reason: the resolved theme color was not
+            // compared by this call.
+            dirty &= ~0x380;
+         }
+
+         composer.endDefaults();
+         // All modifiers below start from the empty companion modifier.
+         ModifierCompanion base = ModifierCompanion.INSTANCE;
+         Modifier fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+         // One value serves as corner radius, both padding arguments and the gap between icon and
+         // label, so changing it changes all four.
+         float radius = 12;
+         // onClick reaches the row only through this chain, after the clip and the focus border.
+         // Both use the same 12-unit rounded shape, so the border follows the clipped corners.
+         Modifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.f(AppHelpers.focusBorder(ClipModifiers.clip(fullWidth, ShapeFactory.rounded(radius)), true, ShapeFactory.rounded(radius), false), false, null, onClick, 7), radius, radius);
+         Alignment.Vertical alignment = Alignments.centerVertically;
+         // Children are centered vertically and spaced by radius. 54 is passed as the flags of
+         // this call.
+         MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(radius), alignment, composer, 54);
+         // The key hash and local scope are read before the node starts, so they describe this
+         // row's position in the tree.
+         int keyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+         Modifier materialized = ComposeHelpers.materialize(composer, rowModifier);
+         ComposeUiNode.Companion.getClass();
+         Function0 factory = NodeSetters.constructor;
+         // On the first composition a new layout node is created. On later passes the existing one
+         // is reused and only the setters below update it.
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
+         } else {
+            composer.useNode();
+         }
+
+         NodeUpdater.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
+         NodeUpdater.set(localMap, composer, NodeSetters.setCompositionLocalMap);
+         Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
+         // The compound key hash is written only when inserting or when the remembered hash
+         // differs, which avoids rewriting it on every pass.
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposerRecreate.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+         }
+
+         // The modifier is set after the measure policy and locals, so the materialized chain
+         // applies to the node just configured.
+         NodeUpdater.set(materialized, composer, NodeSetters.setModifier);
+         // The icon's flags are rebuilt from this call's. The icon and label bits stay in their
+         // slots, 0x180 fills the size modifier's slot, and dirty << 3 & 0x1c00 moves the tint
+         // slot from 0x380 to the fourth slot. Example: a changed tint (256) becomes 2048.
+         IconComponents.icon(icon, label, androidx.compose.foundation.layout.c.m(base, 20), tint, composer, dirty & 0xe | 0x180 | dirty & 0x70 | dirty << 3 & 0x1c00, 0);
+         // dirty >> 3 & 0xe moves the label's slot (0x70) down to the text's first slot. The tint
+         // bits stay at 0x380, which matches the color's position in this call.
+         Text.text(label, null, tint, ComposeValues.sp(14), null, FontWeight.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0xe & dirty >> 3 | 0x30c00 | dirty & 0x380, 0, 131026);
+         // Closes the row node opened by startReusableNode.
+         composer.end(true);
+      }
+
+      // endRestartGroup can return null, and then nothing is stored. Otherwise the scope's block
+      // is given the original arguments and both flag ints, so the row can be recomposed on its
+      // own with the same inputs.
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
+      if (restartScope != null) {
+         restartScope.updateScope(new IconMessageUpdater(icon, label, tint, onClick, changed, defaults));
+      }
+
+   }
+
 
    /**
     * Shows the add or edit dialog for one playlist profile; profile is null when a new one is

@@ -922,7 +922,7 @@ public final class MainActivity extends ComponentActivity {
         Function2 content = new ComposableLambdaImpl(-1021742193, true, contentLambda);
         // activity-compose's default content layout: wrap content in both directions.
         ViewGroup.LayoutParams defaultLayoutParams = new ViewGroup.LayoutParams(-2, -2);
-        // If the content root already holds a ComposeHostView it is reused with the new content;
+        // If the content root already holds a ComposeView it is reused with the new content;
         // otherwise a new one is created.
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
