@@ -10,7 +10,8 @@ package app.player;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,0 +1,13 @@
+/*
+ * R8 name for the empty BoxKt.Box(Modifier).
+ */
+package app.player;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Modifier;
+
+public final class Boxes {
+    public static void Box(Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Merged R8 statics: the composite key hash update (Updater.setKeyHash) and lerp, written
+ * scaleOffset(stop, start, fraction, start) = (stop - start) * fraction + start.
+ */
+package app.player;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeUtils {
+    public static void applyCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int sameHash, Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static float scaleOffset(float stop, float start, float fraction, float base) {
+        return (stop - start) * fraction + base;
+    }
+}
