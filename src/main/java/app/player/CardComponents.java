@@ -12,6 +12,9 @@ package app.player;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import java.util.ArrayList;
+import java.util.Locale;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
@@ -65,6 +68,7 @@ public abstract class CardComponents {
 
     public static final Regex maxPattern = new Regex("\\bMAX\\b");
 
+    public static final Regex VIU_PATTERN = new Regex("\\bVIU\\b");
     public static final Regex viuPattern = new Regex("\\bVIU\\b");
 
     public static final Regex vidioPattern = new Regex("\\bVIDIO\\b");
@@ -258,5 +262,133 @@ public abstract class CardComponents {
         if (scope != null) {
             scope.updateScope(new PageIndicatorRestart(pageCount, currentPage, pageOffset, clickDisabled, onPageClick, modifier, changed, 1));
         }
+    }
+
+    /**
+     * Unboxes the holder's current value as a Boolean.
+     */
+    public static final boolean readFlag(StateHolder4 stateHolder4) {
+        return (Boolean) stateHolder4.getValue();
+    }
+
+    /**
+     * Adds fixed weights for each keyword group found anywhere in the uppercased text. Each group
+     * counts once however many of its words appear. "Netflix 2025 4K" scores 90 + 68 + 42 = 200,
+     * and text containing both 2025 and 2026 gets 190 from years alone.
+     */
+    public static final int scoreKeywords(String text) {
+        Locale locale = Locale.US;
+        String upperCase = text.toUpperCase(locale);
+        int i = StringUtils.contains(upperCase, "2026", false) ? 100 : 0;
+        if (StringUtils.contains(upperCase, "2025", false)) {
+            i += 90;
+        }
+        if (StringUtils.contains(upperCase, "NEW RELEASE", false) || StringUtils.contains(upperCase, "LATEST", false) || StringUtils.contains(upperCase, "TERBARU", false) || StringUtils.contains(upperCase, "CINEMA", false)) {
+            i += 78;
+        }
+        if (StringUtils.contains(upperCase, "IMDB", false) || StringUtils.contains(upperCase, "TOP", false) || StringUtils.contains(upperCase, "RECOMMENDED", false) || StringUtils.contains(upperCase, "BEST", false) || StringUtils.contains(upperCase, "OSCAR", false)) {
+            i += 74;
+        }
+        if (StringUtils.contains(upperCase, "NETFLIX", false) || StringUtils.contains(upperCase, "APPLE TV", false) || StringUtils.contains(upperCase, "DISNEY", false) || StringUtils.contains(upperCase, "HBO", false) || StringUtils.contains(upperCase, "MAX", false) || StringUtils.contains(upperCase, "PRIME", false) || StringUtils.contains(upperCase, "AMAZON", false) || StringUtils.contains(upperCase, "PARAMOUNT", false) || StringUtils.contains(upperCase, "HULU", false) || StringUtils.contains(upperCase, "CRUNCHYROLL", false) || StringUtils.contains(upperCase, "PEACOCK", false) || StringUtils.contains(upperCase, "MARVEL", false)) {
+            i += 68;
+        }
+        return (StringUtils.contains(upperCase, "4K", false) || StringUtils.contains(upperCase, "UHD", false)) ? i + 42 : i;
+    }
+
+    /**
+     * The checks run in a fixed order and the first hit wins, so a string naming both Netflix and
+     * Disney maps to NETFLIX. "HBO MAX" and the MAX word on the category alone are tested before
+     * plain "HBO", so HBO_MAX wins over HBO. Anything unmatched, including empty input, maps to
+     * ELDATEC.
+     */
+    public static final Platform platformOf(String category, String name) {
+        String upperCase = ComposerRecreate.join(category, " ", name).toUpperCase(Locale.US);
+        String upperCase2 = category.toUpperCase(Locale.US);
+        return (StringUtils.contains(upperCase, "NETFLIX", false) || netflixPattern.matches(upperCase)) ? Platform.NETFLIX : (StringUtils.contains(upperCase, "APPLE TV", false) || StringUtils.contains(upperCase, "APPLETV", false) || StringUtils.contains(upperCase, "ATV+", false)) ? Platform.APPLE_TV : (StringUtils.contains(upperCase, "PRIME VIDEO", false) || StringUtils.contains(upperCase, "AMAZON", false) || primePattern.matches(upperCase)) ? Platform.PRIME_VIDEO : (StringUtils.contains(upperCase, "DISNEY", false) || StringUtils.contains(upperCase, "PIXAR", false)) ? Platform.DISNEY_PLUS : (StringUtils.contains(upperCase, "HBO MAX", false) || maxPattern.matches(upperCase2)) ? Platform.HBO_MAX : StringUtils.contains(upperCase, "HBO", false) ? Platform.HBO : StringUtils.contains(upperCase, "PARAMOUNT", false) ? Platform.PARAMOUNT_PLUS : StringUtils.contains(upperCase, "HULU", false) ? Platform.HULU : StringUtils.contains(upperCase, "CRUNCHYROLL", false) ? Platform.CRUNCHYROLL : StringUtils.contains(upperCase, "PEACOCK", false) ? Platform.PEACOCK : StringUtils.contains(upperCase, "MARVEL", false) ? Platform.MARVEL : VIU_PATTERN.matches(upperCase) ? Platform.VIU : vidioPattern.matches(upperCase) ? Platform.VIDIO : Platform.ELDATEC;
+    }
+
+    /**
+     * True while the event is in progress, when kickoff lies from now up to exactly one hour
+     * (3,600,000 ms) ahead, or when isUpcomingSoon says so. Kickoff 30 minutes ahead gives a
+     * difference of 1,800,000 and returns true. A kickoff of 0 or less skips the window check
+     * entirely.
+     */
+    public static final boolean isWithinHour(SportsEventItem sportsEventItem, long now) {
+        if (sportsEventItem.isInProgress(now)) {
+            return true;
+        }
+        long untilKickoff = sportsEventItem.kickoffEpochMs;
+        return (untilKickoff > 0 && 0 <= (untilKickoff = untilKickoff - now) && untilKickoff < 0 + 3600001) || sportsEventItem.isUpcomingSoon(now);
+    }
+
+    /**
+     * Takes the first number matched by numberPattern and keeps it only within 1.0..10.0. Blank
+     * text, text with no digit, or a value such as "0.5" all return 0.
+     */
+    public static final float parseRating(String text) {
+        String trimmed = StringUtils.trim(text).toString();
+        if (trimmed.length() == 0) {
+            return 0.0f;
+        }
+        RegexMatch match = RegexMatch.of(numberPattern.find(trimmed, 0));
+        String number = match != null ? (String) CollectionUtils.getOrNull(1, match.groupValues()) : null;
+        Float parsed = number != null ? FloatParser.parseOrNull(number) : null;
+        if (parsed != null) {
+            float value = parsed.floatValue();
+            if (1.0f <= value && value <= 10.0f) {
+                return value;
+            }
+        }
+        return 0.0f;
+    }
+
+    /**
+     * If stripping would leave nothing, as for "---", the trimmed original is returned instead; "[
+     * HD ]" becomes "HD".
+     */
+    public static final String trimPunctuation(String text) {
+        String trimmed = StringUtils.trim(text).toString();
+        String stripped = StringUtils.trim(edgeSeparatorPattern.replace(trimmed, "")).toString();
+        return stripped.length() == 0 ? StringUtils.trim(text).toString() : stripped;
+    }
+
+    /**
+     * A cleaned short name of two or three characters is returned as is, and a longer one is cut
+     * to three, so "M.U." gives "MU". An empty or one-character short name falls through to the
+     * full name.
+     */
+    public static final String buildCode(String shortName, String fullName) {
+        String cleaned = NON_ALNUM_PATTERN.replace(StringUtils.trim(shortName).toString(), "");
+        Locale locale = Locale.US;
+        String upperCase = cleaned.toUpperCase(locale);
+        if (upperCase.length() >= 2 && upperCase.length() < 4) {
+            return upperCase;
+        }
+        if (upperCase.length() > 3) {
+            return StringUtils.take(3, upperCase);
+        }
+        String trimmedName = StringUtils.trim(fullName).toString();
+        // Removes one leading club prefix, so "FC Porto" reduces to "Porto" and yields "POR".
+        String withoutPrefix = StringUtils.trim(CLUB_PREFIX_PATTERN.replace(trimmedName, "")).toString();
+        Iterable parts = new Console("[\\s\\-/]+").split(0, withoutPrefix);
+        ArrayList words = new ArrayList<>();
+        for (Object obj : parts) {
+            if (!StringUtils.isBlank((String) obj)) {
+                words.add(obj);
+            }
+        }
+        String upperCase2 = NON_ALNUM_PATTERN.replace(withoutPrefix, "").toUpperCase(Locale.US);
+        if (upperCase2.length() >= 3) {
+            return StringUtils.take(3, upperCase2);
+        }
+        // Reached only when the full name has fewer than three letters and digits after cleaning.
+        if (!words.isEmpty()) {
+            String upperCase3 = CollectionUtils.joinToString(words, "", null, null, new MatchSelector(0), 30).toUpperCase(Locale.US);
+            return StringUtils.take(3, upperCase3);
+        }
+        String upperCase4 = StringUtils.trim(fullName).toString().toUpperCase(Locale.US);
+        String code = StringUtils.take(3, upperCase4);
+        // "TBA" is returned only when the trimmed full name is itself empty.
+        return code.length() == 0 ? "TBA" : code;
     }
 }

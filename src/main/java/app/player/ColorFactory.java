@@ -38,6 +38,10 @@ public final class ColorFactory {
         return ColorKt.Color(argb);
     }
 
+    public static long fromInt(int argb) {
+        return ColorKt.Color(argb);
+    }
+
     public static long g(long argb) {
         return ColorKt.Color(argb);
     }

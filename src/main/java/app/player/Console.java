@@ -51,6 +51,10 @@ public class Console {
         return regex.split(input, limit);
     }
 
+    public List split(int limit, CharSequence input) {
+        return regex.split(input, limit);
+    }
+
     public static Sequence findAll(Console pattern, CharSequence input) {
         return pattern.regex.findAll(input, 0);
     }

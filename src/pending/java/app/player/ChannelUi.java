@@ -97,20 +97,7 @@ public abstract class ChannelUi {
 
     public static final Console regexHevc;
 
-    /**
-     * Parsed ChannelInfo results keyed by "V|" or "L|" plus name and category, capped at 4096
-     * entries. Android's LruCache evicts the least recently used entry once that count is reached.
-     * Both ChannelCard and its remember layer go through parseChannelInfo, so this cache also
-     * serves cards that leave and re-enter composition.
-     */
-    public static final LruCache categoryCache;
-
-    /**
-     * Looked up by logo URL in ChannelLogo inside synchronized(lruOrderMap). A URL present in the
-     * map makes a logo start in the failed state and show the placeholder icon. Any code that
-     * writes to it must lock the same object for that check to stay consistent.
-     */
-    public static final AccessOrderMap lruOrderMap;
+    // categoryCache and lruOrderMap are in the part in src/main/java (ImageCacheManager clears them).
 
     /**
      * Rounded-corner shapes built once here: 4 for TagChip's background, 10 passed to ChannelLogo
@@ -138,12 +125,6 @@ public abstract class ChannelUi {
         regex50Fps = new Console("\\b50\\s*FPS\\b");
         regexRaw = new Console("\\bRAW\\b");
         regexHevc = new Console("\\b(HEVC|H\\.?265)\\b");
-        // The capacity is an entry count. Each ChannelInfo counts as one entry under LruCache's
-        // default sizing.
-        categoryCache = new LruCache<>(4096);
-        // The constructor takes 256, 0.75F, true and 0. The map is shared by every ChannelLogo
-        // instance across the app.
-        lruOrderMap = new AccessOrderMap(256, 0.75F, true, 0);
         chipShape = RadiusUtils.roundedCorners(4);
         cardShape = RadiusUtils.roundedCorners(10);
         tileShape = RadiusUtils.roundedCorners(12);

@@ -1,20 +1,22 @@
 /*
  * Lazily builds one value per `kind`. The cases produce HTTP clients with different timeouts, the
- * shared image client, a worker thread pool, AES and HMAC keys derived by SHA-256, the raw words
- * of those keys, and a dark color palette. Several cases only read a static field and return Unit
- * or null; reading a non-constant static field initializes its class if it has not been
- * initialized yet. Checked exceptions, such as the one `MessageDigest.getInstance` can throw,
- * leave the method unchecked through `rethrow`.
+ * shared image client, a worker thread pool and a dark color palette (the AES and HMAC key kinds
+ * 12-14 are CipherKeyFactory; kinds whose classes are not built yet wait in src/pending's
+ * ServiceFactory.2.java). Several cases only read a static field and return Unit or null; reading a
+ * non-constant static field initializes its class if it has not been initialized yet. Checked
+ * exceptions leave the method unchecked through `rethrow`.
  */
 package app.player;
 
-import java.security.MessageDigest;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import javax.crypto.SecretKey;
-import javax.crypto.spec.SecretKeySpec;
+import kotlin.Unit;
+import kotlin.ranges.RangesKt;
+import okhttp3.ConnectionPool;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 public final class ServiceFactory implements Action {
     public final int kind;
@@ -28,72 +30,51 @@ public final class ServiceFactory implements Action {
         try {
             switch (kind) {
                 case 0: {
-                    HttpClientBuilder builder = new HttpClientBuilder();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
                     // Case 0 uses short limits: 2 seconds to connect and 3 seconds to read.
-                    builder.setConnectTimeout(2L, unit);
-                    builder.setReadTimeout(3L, unit);
-                    return new CategorySource(builder);
+                    builder.connectTimeout(2L, unit);
+                    builder.readTimeout(3L, unit);
+                    return new OkHttpClient(builder);
                 }
                 case 1: {
                     Dispatcher dispatcher = new Dispatcher();
                     // Case 1 takes its request limits and connection pool from
                     // `ImageCacheManager`, so clients built here share one pool. It allows 4
-                    // seconds to connect and 8 to read, retries on connection failure, and adds an
-                    // interceptor.
+                    // seconds to connect and 8 to read and retries on connection failure.
                     dispatcher.setMaxRequests(ImageCacheManager.maxCount);
-                    dispatcher.setMaxIdleConnections(ImageCacheManager.minCount);
-                    HttpClientBuilder builder = new HttpClientBuilder();
-                    builder.dispatcher = dispatcher;
-                    builder.setPoolSize(ImageCacheManager.trimScheduled);
+                    dispatcher.setMaxRequestsPerHost(ImageCacheManager.minCount);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.dispatcher(dispatcher);
+                    AtomicBoolean trimScheduled = ImageCacheManager.trimScheduled;
                     ConnectionPool pool = ImageCacheManager.fetchQueue;
                     Intrinsics.checkNotNullParameter(pool, "connectionPool");
-                    builder.connectionPool = pool;
+                    builder.connectionPool(pool);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.setConnectTimeout(4L, unit);
-                    builder.setReadTimeout(8L, unit);
-                    builder.retryOnConnectionFailure = true;
-                    ImageRequestInterceptor interceptor = new ImageRequestInterceptor(2);
-                    builder.interceptors.add(interceptor);
-                    return new CategorySource(builder);
+                    builder.connectTimeout(4L, unit);
+                    builder.readTimeout(8L, unit);
+                    builder.retryOnConnectionFailure(true);
+                    return new OkHttpClient(builder);
                 }
                 case 2: {
                     AtomicBoolean started = ImageCacheManager.started;
                     // Case 2 returns the client held by `ImageCacheManager` rather than building a
                     // new one.
-                    return (CategorySource) ImageCacheManager.client.getValue();
-                }
-                case 3: {
-                    Console pattern = QualityMatcher.qualityPattern;
-                    return Unit.INSTANCE;
+                    return (OkHttpClient) ImageCacheManager.client.getValue();
                 }
                 case 4:
                     return Unit.INSTANCE;
-                case 5: {
-                    EasingCurve spec = EasingCurves.easeOutSpec;
-                    return null;
-                }
                 case 6:
                     // Case 6 builds a client with the builder's default settings.
-                    return new CategorySource(new HttpClientBuilder());
+                    return new OkHttpClient(new OkHttpClient.Builder());
                 case 7:
                     return null;
                 case 8:
                     int cpus = Runtime.getRuntime().availableProcessors();
                     // The thread count is the CPU count clamped to 2–4: 8 cores give 4 threads and
                     // 1 core gives 2.
-                    int threadCount = UiHelpers.coerceIn(cpus, 2, 4);
+                    int threadCount = RangesKt.coerceIn(cpus, 2, 4);
                     return Executors.newFixedThreadPool(threadCount, new NamedThreadFactory2(0));
-                case 9: {
-                    DefaultValue value = LazyDefaults.value;
-                    return null;
-                }
-                case 10:
-                    return new ActionHandler2(false, 1, 12, QualityLevel.BALANCED);
-                case 11: {
-                    Console pattern = PlaylistScreens.pattern;
-                    return Unit.INSTANCE;
-                }
                 case 15:
                     long black = ColorFactory.fromLong(4278190080L);
                     long darkGray = ColorFactory.fromLong(4280032286L);

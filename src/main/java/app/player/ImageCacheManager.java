@@ -1,7 +1,7 @@
 /*
  * Static helpers that keep image caches and the app cache directory within bounds.
  * computeMemoryTier grades the device by RAM, processor count and TV features. trimCache maps a
- * memory-trim level onto trimming or clearing the image memory and disk caches and the channel
+ * memory-trim level onto trimming or clearing the image loader's memory cache and the channel
  * caches, and may start one background clean thread guarded by cleanRunning. normalizeUrl moves
  * TMDB image URLs to https and smaller sizes, while cleanStaleFiles and trimDirectory delete files
  * by age, extension or total size. The atomic flags, limits, queues and lazy services are
@@ -26,6 +26,9 @@ import kotlin.Lazy;
 import kotlin.Result;
 import kotlin.io.FileTreeWalk;
 import kotlin.io.FilesKt;
+import coil.Coil;
+import coil.memory.MemoryCache;
+import okhttp3.ConnectionPool;
 
 public final class ImageCacheManager {
 
@@ -51,15 +54,19 @@ public final class ImageCacheManager {
             new ServiceFactory(0)
     );
 
-    public static final TaskQueue fetchQueue = new TaskQueue(2);
-
-    public static final TaskQueue cleanupQueue = new TaskQueue(
+    public static final ConnectionPool cleanupQueue = new ConnectionPool(
             20, 60L, TimeUnit.SECONDS
     );
+
+    // The image clients' shared pool (ServiceFactory kind 1) under the name it reads.
+    public static final ConnectionPool fetchQueue = cleanupQueue;
 
     public static final Lazy scheduler = CompositeKeys.lazy(
             new ServiceFactory(1)
     );
+
+    // The image client as ServiceFactory kind 2 and the image loader read it.
+    public static final Lazy client = scheduler;
 
     // 0 = low-end device, 1 = mid tier (under about 4 GB of memory, or a TV), 2 = high tier
     public static int computeMemoryTier(Context context) {
@@ -112,20 +119,19 @@ public final class ImageCacheManager {
             // Each step has its own try, so a throw in one is logged and the later steps still
             // run.
             try {
-                CoilCaches caches = CacheModule.getCacheHolder(appContext).getCaches();
+                // Coil's memory cache trims its strong and weak parts to the level.
+                MemoryCache caches = Coil.imageLoader(appContext).getMemoryCache();
                 if (caches != null) {
-                    caches.memory.trimTo(level);
-                    caches.disk.trimTo(level);
+                    caches.trimMemory(level);
                 }
             } catch (Throwable th) { ResultKt.logError(th); }
         }
 
         if (isFullClear || level >= 40) {
             try {
-                CoilCaches caches = CacheModule.getCacheHolder(appContext).getCaches();
+                MemoryCache caches = Coil.imageLoader(appContext).getMemoryCache();
                 if (caches != null) {
-                    caches.memory.clear();
-                    caches.disk.clear();
+                    caches.clear();
                 }
             } catch (Throwable th) { ResultKt.logError(th); }
 

@@ -3,7 +3,6 @@
  * screen reads the default: the dark AppColors that ServiceFactory's kind 15 builds (that case has
  * no other caller; it is this local's default factory). The screens name the local in many ways;
  * each name is the same ProvidableCompositionLocal.
- * Waits in src/pending until ServiceFactory builds.
  */
 package app.player;
 

@@ -1,0 +1,30 @@
+/*
+ * The part of ProgramComparator (one Comparator class whose variant number selects among thirty
+ * orderings, still in src/pending) that the build needs now: variant 6, oldest file first, which
+ * ImageCacheManager.trimDirectory sorts by. The other variants join this file when they build.
+ */
+package app.player;
+
+import java.io.File;
+import java.util.Comparator;
+
+public final class ProgramComparator implements Comparator {
+
+    public final int variant;
+
+    public ProgramComparator(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final int compare(Object o, Object o1) {
+        switch (this.variant) {
+            // Variant 6 compares File.lastModified times, which are 0 for files that do not exist.
+            case 6: {
+                return CoroutineUtils.compareValues(((File) o).lastModified(), ((File) o1).lastModified());
+            }
+            default:
+                throw new UnsupportedOperationException("variant " + this.variant + " is still in src/pending");
+        }
+    }
+}
