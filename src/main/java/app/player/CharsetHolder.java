@@ -8,4 +8,6 @@ public final class CharsetHolder {
     public static final java.nio.charset.Charset DEFAULT = kotlin.text.Charsets.UTF_8;
 
     public static final java.nio.charset.Charset utf8 = kotlin.text.Charsets.UTF_8;
+
+    public static final java.nio.charset.Charset UTF_8 = kotlin.text.Charsets.UTF_8;
 }

@@ -1,6 +1,6 @@
 /*
  * The real androidx.compose.runtime.MutableLongState under the name the player files give it (a
- * position or duration clock): get, longValue, getMillis and now are getLongValue; reset and tick
+ * position or duration clock): get, longValue, getMillis, now and deadlineMillis are getLongValue; reset and tick
  * are setLongValue. The project's long states are LongStateHolder objects.
  */
 package app.player;
@@ -21,6 +21,10 @@ public interface Clock2 extends MutableLongState {
     }
 
     default long now() {
+        return getLongValue();
+    }
+
+    default long deadlineMillis() {
         return getLongValue();
     }
 

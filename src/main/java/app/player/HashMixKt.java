@@ -22,6 +22,11 @@ public final class HashMixKt {
         return Hashing.encodeCredential(value);
     }
 
+    /** The same encoding under the name AccountInfoFetcher calls. */
+    public static String urlEncode(String value) {
+        return Hashing.encodeCredential(value);
+    }
+
     public static int combineLongHash(int hash, int multiplier) {
         return hash * multiplier;
     }

@@ -1,23 +1,17 @@
 /*
  * The lazily built members of IptvRepository, by kind: 0 the Stalker portal client, 1 the device
- * id ("YL-" and the SHA-256 of ANDROID_ID), 2 a client that never goes through a proxy, 3 a
+ * id (MultiTask job 5), 2 a client that never goes through a proxy, 3 a
  * short-timeout fallback client.
  */
 package app.player
 
-import android.provider.Settings
 import java.net.Proxy
-import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
 
 internal class RepositoryLazyInit(private val repository: IptvRepository, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> PortalApi(repository.playerClient)
-        1 -> {
-            val androidId = Settings.Secure.getString(repository.context.contentResolver, "android_id").orEmpty()
-            val digest = MessageDigest.getInstance("SHA-256").digest(androidId.toByteArray())
-            "YL-" + digest.joinToString("") { "%02x".format(it) }.take(30).uppercase()
-        }
+        1 -> MultiTask(5, repository).invoke()
         2 -> repository.baseClient.newBuilder().proxy(Proxy.NO_PROXY).build()
         else -> repository.baseClient.newBuilder()
             .connectTimeout(8L, TimeUnit.SECONDS)

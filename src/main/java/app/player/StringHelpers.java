@@ -21,6 +21,11 @@ public final class StringHelpers {
         return kotlin.text.StringsKt.trim(text, chars);
     }
 
+    /* R8's outline of string concatenation: the prefix followed by the number. */
+    public static String joinNumber(int number, String prefix) {
+        return prefix + number;
+    }
+
     public static String requireParam(Object value, String name, String result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
         return result;

@@ -20,6 +20,10 @@ public final class StringOps {
         return StringsKt.isBlank(text);
     }
 
+    public static String truncate(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }

@@ -27,4 +27,8 @@ public final class Zr0 {
     public static String u0(int count, String text) {
         return kotlin.text.StringsKt.take(text, count);
     }
+
+    public static String r0(String text, char delimiter) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
+    }
 }

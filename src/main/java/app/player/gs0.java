@@ -12,6 +12,10 @@ public final class gs0 {
         return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
+    public static boolean F(String text, String suffix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
     public static Integer N(String text) {
         return kotlin.text.StringsKt.toIntOrNull(text);
     }

@@ -1,8 +1,8 @@
 /*
  * Keeps a media session and a low-importance playback notification in step with the player. The
  * constructor prepares the launch intent, a ControlForwardingPlayer around the ExoPlayer, and the
- * notification channel. updateNotification first builds a MediaSessionHolder, then a
- * NotificationController bound to that session's platform token, attaches the forwarding player
+ * notification channel. updateNotification first builds a MediaSession, then a
+ * PlayerNotificationManager bound to that session's platform token, attaches the forwarding player
  * and refreshes. The started flag and artworkRequest gate all of this: when either is unset,
  * cancelNotification detaches the player and releases the session. A failed build leaves its field
  * null, so the next update call tries again.
@@ -15,10 +15,10 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.media.session.MediaSession;
-import android.os.Bundle;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.session.MediaSession;
+import androidx.media3.ui.PlayerNotificationManager;
 
 import com.eldatec.tv.MainActivity;
 
@@ -81,8 +81,8 @@ public final class MediaNotificationHelper {
         }
     }
 
-    private static final int NOTIFICATION_ID = 401;
-    private static final String CHANNEL_ID = "eldatec_media_playback";
+    static final int NOTIFICATION_ID = 401;
+    static final String CHANNEL_ID = "eldatec_media_playback";
 
     /**
      * Shared by every instance, so each session built in this process gets a new number in its id,
@@ -102,9 +102,9 @@ public final class MediaNotificationHelper {
      * Both holders stay null until updateNotification builds them, and cancelNotification sets
      * them back to null; started must be true before anything is built.
      */
-    public NotificationController notificationHolder;
+    public PlayerNotificationManager notificationHolder;
     public final CallbackDispatcher updateHandler;
-    public MediaSessionHolder mediaSessionHolder;
+    public MediaSession mediaSessionHolder;
     public boolean started;
 
     public final Context appContext;
@@ -123,7 +123,7 @@ public final class MediaNotificationHelper {
     public final void cancelNotification() {
         try {
             if (notificationHolder != null) {
-                notificationHolder.attachPlayer(null);
+                notificationHolder.setPlayer(null);
             }
         } catch (Throwable t) {
             O20.h(t);
@@ -132,16 +132,11 @@ public final class MediaNotificationHelper {
         }
 
         try {
-            MediaSessionHolder holder = mediaSessionHolder;
+            MediaSession holder = mediaSessionHolder;
             if (holder != null) {
                 try {
-                    // Unregister the session before releasing it
-                    synchronized (MediaSessionHolder.LOCK) {
-                        MediaSessionHolder.SESSIONS.remove(holder.session.id);
-                    }
-                    // Errors from release are dropped; by this point the session is already out of
-                    // SESSIONS.
-                    holder.session.release();
+                    // release also takes the session's id out of media3's registry.
+                    holder.release();
                 } catch (Exception ignored) {
                 }
             }
@@ -168,32 +163,22 @@ public final class MediaNotificationHelper {
             String sessionId = StringHelpers.joinNumber(sessionIdCounter.incrementAndGet(), "eldatec_tv_ms_");
             try {
                 Context context = appContext;
-                BasicCallback callback = new BasicCallback(10);
                 Objects.requireNonNull(context);
                 Objects.requireNonNull(forwardingPlayer);
-                // Checks.require stops the build when the wrapped player cannot advertise, and
-                // from SDK 31 when the content intent does not target an activity; the catch then
+                // The builder stops when the wrapped player cannot advertise a session, and from
+                // SDK 31 when the content intent does not target an activity; the catch then
                 // leaves the holder null.
-                Checks.require(((PlayerImpl) forwardingPlayer.wrappedPlayer).canAdvertise());
-                Bundle sessionExtras = new Bundle();
-                Bundle commandExtras = new Bundle();
-                ItemList emptyList = ItemLists.EMPTY;
-                ImmutableSequence noItems = ImmutableSequence.EMPTY;
                 Objects.requireNonNull(sessionId);
                 PendingIntent activityIntent = contentIntent;
-                if (Platform.sdkInt >= 31) {
-                    Checks.require(activityIntent.isActivity());
-                }
                 Objects.requireNonNull(activityIntent);
-                LoaderWrapper bitmapLoader = new LoaderWrapper(6, new ContextBitmapLoader(context));
-                sessionObj = new MediaSessionHolder(context, sessionId, forwardingPlayer, activityIntent,
-                        noItems, noItems, noItems, callback, sessionExtras, commandExtras, bitmapLoader);
+                sessionObj = new MediaSession.Builder(context, forwardingPlayer).setId(sessionId)
+                        .setSessionActivity(activityIntent).build();
             } catch (Throwable t) {
                 sessionObj = O20.h(t);
             }
-            // A Failure2 result leaves the holder null, so this call skips the notification and
+            // A failure result leaves the holder null, so this call skips the notification and
             // the next call builds the session again.
-            mediaSessionHolder = sessionObj instanceof Failure2 ? null : (MediaSessionHolder) sessionObj;
+            mediaSessionHolder = sessionObj instanceof kotlin.Result.Failure ? null : (MediaSession) sessionObj;
         }
 
         if (mediaSessionHolder != null) {
@@ -202,52 +187,31 @@ public final class MediaNotificationHelper {
             if (notificationHolder == null) {
                 Object notifObj;
                 try {
-                    NotificationController notifHolder =
-                            new NotificationController(appContext, updateHandler);
+                    PlayerNotificationManager notifHolder = new PlayerNotificationManager.Builder(
+                            appContext, NOTIFICATION_ID, CHANNEL_ID, updateHandler).build();
                     notifObj = notifHolder;
-                    MediaSession.Token token = (MediaSession.Token)
-                            ((MediaSessionWrapper) mediaSessionHolder.session.stub.compat.impl).compatToken.platformToken;
-                    MediaSession.Token currentToken = notifHolder.sessionToken;
-                    int sdkInt = Platform.sdkInt;
-                    // Each block changes a setting only when it differs, then refreshes. The end
+                    android.media.session.MediaSession.Token token = mediaSessionHolder.getPlatformToken();
+                    // Each setter changes a setting only when it differs, then refreshes. The end
                     // result enables play/pause, next and previous, and hides fast-forward and
                     // rewind.
-                    if (!Objects.equals(currentToken, token)) {
-                        notifHolder.sessionToken = token;
-                        notifHolder.refresh();
-                    }
-                    if (!notifHolder.usePlayPause) {
-                        notifHolder.usePlayPause = true;
-                        notifHolder.refresh();
-                    }
-                    if (!notifHolder.useNext) {
-                        notifHolder.useNext = true;
-                        notifHolder.refresh();
-                    }
-                    if (!notifHolder.usePrevious) {
-                        notifHolder.usePrevious = true;
-                        notifHolder.refresh();
-                    }
-                    if (notifHolder.useFastForward) {
-                        notifHolder.useFastForward = false;
-                        notifHolder.refresh();
-                    }
-                    if (notifHolder.useRewind) {
-                        notifHolder.useRewind = false;
-                        notifHolder.refresh();
-                    }
+                    notifHolder.setMediaSessionToken(token);
+                    notifHolder.setUsePlayPauseActions(true);
+                    notifHolder.setUseNextAction(true);
+                    notifHolder.setUsePreviousAction(true);
+                    notifHolder.setUseFastForwardAction(false);
+                    notifHolder.setUseRewindAction(false);
                 } catch (Throwable t) {
                     notifObj = O20.h(t);
                 }
                 notificationHolder =
-                        notifObj instanceof Failure2 ? null : (NotificationController) notifObj;
+                        notifObj instanceof kotlin.Result.Failure ? null : (PlayerNotificationManager) notifObj;
             }
 
             try {
                 if (notificationHolder != null) {
                     // This runs on every update, not only after the first build, so the
                     // notification stays bound to the forwarding player.
-                    notificationHolder.attachPlayer(forwardingPlayer);
+                    notificationHolder.setPlayer(forwardingPlayer);
                 }
             } catch (Throwable t) {
                 O20.h(t);
@@ -258,7 +222,7 @@ public final class MediaNotificationHelper {
             // A final refresh brings the visible notification up to date even when nothing was
             // rebuilt.
             if (notificationHolder != null) {
-                notificationHolder.refresh();
+                notificationHolder.invalidate();
             }
         } catch (Throwable t) {
             O20.h(t);

@@ -13,30 +13,16 @@ import android.net.Uri;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
-
-public final class ValueMapper implements ActionCallback
-{
-    /**
-     * Read on every invoke; values outside 0 to 28 fall into the default branch, which behaves
-     * exactly like kind 24.
-     */
-    public final int kind;
-
-    public ValueMapper(final int kind) {
-        this.kind = kind;
-    }
-
-    @Override
+/**
+ * Part 2 of ValueMapper: the kinds whose input classes are not in the build yet. Their cases go
+ * back into ValueMapper.invoke once those classes exist.
+ */
+final class ValueMapper {
     public final Object invoke(final Object o) {
         // Branches that act only for their side effect, such as layer, focus or canvas setup,
         // return this shared value instead of a computed result.
         final UnitResult unit = UnitResult.INSTANCE;
         switch (this.kind) {
-            // Kinds 0 and 3 ignore the string's content and always return the constant "?".
-            case 0: {
-                NullChecks.checkParameter((String)o, "it");
-                return "?";
-            }
             // Unboxing makes a null argument fail with a NullPointerException, even though the
             // value itself is discarded.
             case 1: {
@@ -55,10 +41,6 @@ public final class ValueMapper implements ActionCallback
                 final String lower = entry.code.toLowerCase(locale);
                 NullChecks.checkValue(lower, "toLowerCase(...)");
                 return lower;
-            }
-            case 3: {
-                NullChecks.checkParameter((String)o, "it");
-                return "?";
             }
             case 4: {
                 final LabelValue labelValue = (LabelValue)o;
@@ -200,23 +182,6 @@ public final class ValueMapper implements ActionCallback
                 final Locale locale = Locale.US;
                 return StringHelpers.lowerChecked(locale, "US", checked, locale, "toLowerCase(...)");
             }
-            case 24: {
-                final Object[] args = new Object[1];
-                final Byte b = (Byte)o;
-                args[0] = b;
-                b.byteValue();
-                // The %02x format pads to two digits, and a Byte is formatted as its unsigned
-                // 8-bit value, so 10 gives "0a" and -1 gives "ff".
-                return String.format("%02x", Arrays.copyOf(args, 1));
-            }
-            case 25: {
-                final Object[] args = new Object[1];
-                final Byte b = (Byte)o;
-                args[0] = b;
-                b.byteValue();
-                // Same as kind 24 except for uppercase digits, so -1 gives "FF".
-                return String.format("%02X", Arrays.copyOf(args, 1));
-            }
             case 26: {
                 final RegexMatch match = (RegexMatch)o;
                 NullChecks.checkParameter(match, "it");
@@ -229,21 +194,7 @@ public final class ValueMapper implements ActionCallback
                 NullChecks.checkParameter(entry, "it");
                 return entry.path;
             }
-            case 28: {
-                final String s = (String)o;
-                NullChecks.checkParameter(s, "it");
-                // The prefix is prepended directly, so "abc" becomes "rec_abc".
-                return "rec_".concat(s);
-            }
-            default: {
-                // Any unlisted kind formats a byte as lowercase two-digit hex, the same as kind
-                // 24.
-                final Object[] args = new Object[1];
-                final Byte b = (Byte)o;
-                args[0] = b;
-                b.byteValue();
-                return String.format("%02x", Arrays.copyOf(args, 1));
-            }
         }
+        return null;
     }
 }

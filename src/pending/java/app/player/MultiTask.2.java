@@ -29,35 +29,24 @@ import java.util.concurrent.ExecutorService;
 import org.chromium.net.CronetEngine;
 
 /**
- * Pairs a job number with its payload. execute casts payload to the class that job expects, so a
- * mismatched pair fails with ClassCastException, which is rethrown unchanged.
+ * Part 2 of MultiTask: the jobs whose payload classes are not in the build yet (0-4, 6-9). Their
+ * cases go back into MultiTask.invoke once those classes exist.
  */
-public final class MultiTask implements Action {
-    public final Object payload;
-    public final int type;
-
-    public MultiTask(int type, Object payload) {
-        this.type = type;
-        this.payload = payload;
-    }
-
-    @Override
-    public final Object execute() {
-        // Every job runs inside this one try. Its catch passes any Throwable, checked or not, to
-        // sneakyThrow, so callers get the original exception rather than a wrapper.
+final class MultiTask {
+    public final Object invoke() {
         try {
+            int currentType = this.type;
+            Object target = this.payload;
             ExifTransform drawable;
             int orientation;
             int rotationTag;
             Bitmap createBitmap;
-            int currentType = this.type;
             // Starts at 1 and is cleared only when the decode neither subsampled nor scaled. It
             // then becomes the boolean handed to DrawableEntry.
             int sampled = 1;
             Object reader = null;
             // In job 1, target is reassigned to the EXIF input stream once portalFetcher has been
             // taken from it.
-            Object target = this.payload;
             switch (currentType) {
                 case 0:
                     return ((StateHolder) target).state.getValue();
@@ -354,59 +343,6 @@ public final class MultiTask implements Action {
                 case 4:
                     ((FloatHolder) target).value = 0.0f;
                     return UnitValue.INSTANCE;
-                case 5:
-                    ConfigRepository repository = (ConfigRepository) target;
-                    Object androidId;
-                    try {
-                        // A failed lookup is stored as a ResultFailure and then treated like a
-                        // missing value.
-                        androidId = Settings.Secure.getString(repository.context.getContentResolver(), "android_id");
-                    } catch (Throwable e) {
-                        androidId = ResultSupport.createFailure(e);
-                    }
-                    // Null becomes the empty string, and a blank value becomes "fallback_device".
-                    // So every device hashes a non-empty string.
-                    String string = (String) (!(androidId instanceof ResultFailure) ? androidId : null);
-                    if (string == null) {
-                        string = "";
-                    }
-                    if (TextChecks.isBlank(string)) {
-                        string = "fallback_device";
-                    }
-                    // The hashed text is "yl_dev_" followed by the ID, encoded as UTF-8. The same
-                    // ID therefore always yields the same result.
-                    byte[] digest = MessageDigest.getInstance("SHA-256").digest(("yl_dev_".concat(string)).getBytes(CharsetHolder.UTF_8));
-                    // First six bytes of the digest.
-                    Iterable taken = EmptyCollections.EMPTY_LIST;
-                    // SHA-256 always yields 32 bytes, so this branch runs. The branches below copy
-                    // all bytes of a digest of six or fewer, or a single byte.
-                    if (6 < digest.length) {
-                        ArrayList list = new ArrayList<>(6);
-                        taken = list;
-                        int count = 0;
-                        for (int index = 0; index < digest.length; index++) {
-                            list.add(Byte.valueOf(digest[index]));
-                            if (++count == 6) {
-                                break;
-                            }
-                        }
-                    } else {
-                        int length = digest.length;
-                        if (length != 0) {
-                            if (length != 1) {
-                                ArrayList list = new ArrayList<>(length);
-                                taken = list;
-                                for (int index = 0; index < digest.length; index++) {
-                                    list.add(Byte.valueOf(digest[index]));
-                                }
-                            } else {
-                                taken = CoroutineUtils2.listOfOne(Byte.valueOf(digest[0]));
-                            }
-                        }
-                    }
-                    // The taken bytes are joined with an empty separator, each converted by
-                    // ValueMapper(25), and "YL-" is put in front.
-                    return "YL-".concat(JoinUtils.joinToString(taken, "", null, null, new ValueMapper(25), 30));
                 case 6:
                     ((LauncherBridge) target).launch(new String[]{"application/json", "*/*"});
                     return UnitValue.INSTANCE;
@@ -464,22 +400,9 @@ public final class MultiTask implements Action {
                     return UnitValue.INSTANCE;
                 case 9:
                     return ((ScrollDelegateHolder) target).delegate.snapshot();
-                default:
-                    // Any type outside 0 to 9 lands here and returns the list size, never less
-                    // than 1, so an empty list gives 1.
-                    return Integer.valueOf(Math.max(((List) target).size(), 1));
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
-    }
-
-    // Rethrows checked exceptions unchanged without declaring them.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast to T is erased at runtime, so the Throwable leaves unchanged. The
-        // RuntimeException return type only lets callers write throw, and the method never returns
-        // normally.
-        throw (T) thrown;
     }
 }

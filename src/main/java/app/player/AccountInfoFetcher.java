@@ -8,6 +8,14 @@ package app.player;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 public final class AccountInfoFetcher extends SuspendLambdaBase
 	implements TwoArgFunction {
 
@@ -23,7 +31,7 @@ public final class AccountInfoFetcher extends SuspendLambdaBase
 
 	public final String cacheKey;
 
-	public AccountInfoFetcher(String host, String username, String password, AccountRepository accountRepository, String cacheKey, CoroutineContinuation continuation) {
+	public AccountInfoFetcher(String host, String username, String password, AccountRepository accountRepository, String cacheKey, Continuation continuation) {
 		super(2, continuation);
 		this.host = host;
 		this.username = username;
@@ -34,11 +42,11 @@ public final class AccountInfoFetcher extends SuspendLambdaBase
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((AccountInfoFetcher) create((TaskScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+		return ((AccountInfoFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
 	}
 
 	@Override
-	public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		AccountRepository accountRepository = this.repository;
 		String cacheKey = this.cacheKey;
 		AccountInfoFetcher accountInfoFetcher = new AccountInfoFetcher(host, username, password, accountRepository, cacheKey, continuation);
@@ -58,15 +66,15 @@ public final class AccountInfoFetcher extends SuspendLambdaBase
 		Object accountInfo;
 		// any failure while requesting or parsing leaves no account info
 		try {
-			NetRequestBuilder builder = new NetRequestBuilder();
-			builder.setUrl(url);
+			Request.Builder builder = new Request.Builder();
+			builder.url(url);
 			builder.get();
-			NetRequest request = builder.build();
-			NetResponse response = accountRepository.client.callFactory.newCall(request).execute();
+			Request request = builder.build();
+			Response response = accountRepository.client.newCall(request).execute();
 			try {
 				if (response.isSuccessful()) {
-					NetBody responseBody = response.body;
-					String body = responseBody != null ? responseBody.readString() : null;
+					ResponseBody responseBody = response.body();
+					String body = responseBody != null ? responseBody.string() : null;
 					if (body == null) {
 						body = "";
 					}
@@ -81,16 +89,16 @@ public final class AccountInfoFetcher extends SuspendLambdaBase
 			} catch (Throwable th) {
 				// The response is closed on both paths: here with the thrown error before it is
 				// rethrown to the outer handler, and below after a normal read.
-				CloseUtils.closeFinally(response, th);
+				CloseableKt.closeFinally(response, th);
 				throw th;
 			}
-			CloseUtils.closeFinally(response, null);
+			CloseableKt.closeFinally(response, null);
 		} catch (Throwable th2) {
 			accountInfo = ResultUtils.createFailure(th2);
 		}
 		// A failure marker and a null parse result both become null, and neither touches the
 		// cache.
-		AccountInfo fetched = (AccountInfo) (accountInfo instanceof ResultFailure ? null : accountInfo);
+		AccountInfo fetched = (AccountInfo) (accountInfo instanceof Result.Failure ? null : accountInfo);
 		AccountInfo result = null;
 		if (fetched != null) {
 			ConcurrentHashMap cache = accountRepository.cache;

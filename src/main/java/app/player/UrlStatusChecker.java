@@ -10,7 +10,15 @@ package app.player;
 
 import java.net.SocketTimeoutException;
 
-public final class UrlStatusChecker extends SuspendLambda implements Function2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class UrlStatusChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final String userAgent;
     public final IptvRepository repository;
@@ -51,13 +59,12 @@ public final class UrlStatusChecker extends SuspendLambda implements Function2 {
             // reports time measured from the first request.
             long startedAt = System.currentTimeMillis();
             try {
-                RequestBuilder builder = new RequestBuilder();
+                Request.Builder builder = new Request.Builder();
                 builder.url(target);
                 builder.header("User-Agent", agent);
                 builder.method("HEAD", null);
-                HttpRequest request = builder.build();
-                SharedToken token = IptvRepository.token;
-                HttpResponse response = repository.httpClient().newCall(request).execute();
+                Request request = builder.build();
+                Response response = repository.getHttpClient().newCall(request).execute();
                 StatusResult result = null;
                 try {
                     // Clamped to at least 1 ms, so an elapsed value of 0 only comes from the
@@ -65,22 +72,22 @@ public final class UrlStatusChecker extends SuspendLambda implements Function2 {
                     long elapsed = Ranges.atLeast(System.currentTimeMillis() - startedAt, 1L);
                     LinkStatus delayed = LinkStatus.DELAY;
                     LinkStatus active = LinkStatus.ACTIVE;
-                    int code = response.code;
+                    int code = response.code();
                     if (200 <= code && code < 400) {
                         // A successful response recognised as a static dummy video is still DEAD,
                         // and its URL is recorded in UrlRegistry.
-                        if (IptvRepository.isStaticDummyVideo(repository, target, response)) {
-                            UrlRegistry.record(0L, target);
-                            result = new StatusResult(dead, elapsed, response.code, "Video dummy statis");
+                        if (StatusCheck.isStaticDummyVideo(repository, target, response)) {
+                            ChannelClassifier.recordStream(0L, target);
+                            result = new StatusResult(dead, elapsed, response.code(), "Video dummy statis");
                         } else {
                             // For example, 900 ms gives ACTIVE and 2500 ms gives DELAY; exactly
                             // 1800 still counts as ACTIVE.
                             LinkStatus status = elapsed <= 1800L ? active : delayed;
-                            int responseCode = response.code;
+                            int responseCode = response.code();
                             result = new StatusResult(status, elapsed, responseCode, "HTTP " + responseCode);
                         }
                     } else if (!Lists.listOf(new Integer[]{403, 405, 501, 400}).contains(code)) {
-                        int responseCode = response.code;
+                        int responseCode = response.code();
                         result = new StatusResult(dead, elapsed, responseCode, "HTTP " + responseCode);
                     }
                 } catch (Throwable e) {
@@ -96,27 +103,27 @@ public final class UrlStatusChecker extends SuspendLambda implements Function2 {
 
                 // 400, 403, 405 and 501 on HEAD are checked again with a ranged GET request
                 long retryStartedAt = System.currentTimeMillis();
-                RequestBuilder retryBuilder = new RequestBuilder();
+                Request.Builder retryBuilder = new Request.Builder();
                 retryBuilder.url(target);
                 retryBuilder.header("User-Agent", agent);
                 // HTTP ranges are inclusive, so this asks for only the first 1025 bytes instead of
                 // the whole stream.
                 retryBuilder.header("Range", "bytes=0-1024");
                 retryBuilder.get();
-                HttpRequest retryRequest = retryBuilder.build();
-                HttpResponse retryResponse = repository.httpClient().newCall(retryRequest).execute();
+                Request retryRequest = retryBuilder.build();
+                Response retryResponse = repository.getHttpClient().newCall(retryRequest).execute();
                 StatusResult retryResult;
                 try {
                     // The retry is timed from its own start, so HEAD time is not included.
                     long retryElapsed = Ranges.atLeast(System.currentTimeMillis() - retryStartedAt, 1L);
-                    int retryCode = retryResponse.code;
+                    int retryCode = retryResponse.code();
                     if (200 <= retryCode && retryCode < 400) {
-                        if (IptvRepository.isStaticDummyVideo(repository, target, retryResponse)) {
-                            UrlRegistry.record(0L, target);
-                            retryResult = new StatusResult(dead, retryElapsed, retryResponse.code, "Video dummy statis");
+                        if (StatusCheck.isStaticDummyVideo(repository, target, retryResponse)) {
+                            ChannelClassifier.recordStream(0L, target);
+                            retryResult = new StatusResult(dead, retryElapsed, retryResponse.code(), "Video dummy statis");
                         } else {
                             LinkStatus status = retryElapsed <= 1800L ? LinkStatus.ACTIVE : LinkStatus.DELAY;
-                            int responseCode = retryResponse.code;
+                            int responseCode = retryResponse.code();
                             retryResult = new StatusResult(status, retryElapsed, responseCode, "HTTP " + responseCode);
                         }
                     } else {

@@ -1,33 +1,23 @@
 /*
- * Probes a stream URL once and classifies it as DEAD, DELAY or ACTIVE in a SourceResponse that
- * carries elapsed milliseconds, the HTTP status and a short label. h gets a fresh instance from i,
- * which binds the scope and continuation, and then runs l on it. l checks the URL and sends a
+ * Probes a stream URL once and classifies it as DEAD, DELAY or ACTIVE in a StatusResult that
+ * carries elapsed milliseconds, the HTTP status and a short label. invoke gets a fresh instance from create,
+ * which binds the scope and continuation, and then runs invokeSuspend on it, which checks the URL and sends a
  * request with fixed headers through the repository's proxy client. It then inspects the status,
  * the content type and the first bytes of the body. Reading stops at a byte cap or 2100 ms after
  * the start, so elapsed time also feeds the verdict, and every exit cancels the call through
- * call.d().
+ * call.cancel().
  */
 package app.player;
 
 import java.io.InputStream;
 import java.net.SocketTimeoutException;
 import java.util.Locale;
-import app.player.EA0;
-import app.player.Io;
-import app.player.Kd0;
-import app.player.L30;
-import app.player.O20;
-import app.player.Q4;
-import app.player.TD;
-import app.player.Zr0;
-import app.player.a2;
-import app.player.eb0;
-import app.player.fI;
-import app.player.fi;
-import app.player.gs0;
-import app.player.kt0;
-import app.player.or;
-import app.player.zp;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class StreamStatusChecker extends kt0 implements TD {
     public Object scope;
@@ -35,7 +25,7 @@ public final class StreamStatusChecker extends kt0 implements TD {
     public final String userAgent;
     public final IptvRepository client;
 
-    public StreamStatusChecker(String url, String userAgent, IptvRepository iptvRepository, Io continuation) {
+    public StreamStatusChecker(String url, String userAgent, IptvRepository iptvRepository, Continuation continuation) {
         super(2, continuation);
         this.url = url;
         this.userAgent = userAgent;
@@ -43,68 +33,67 @@ public final class StreamStatusChecker extends kt0 implements TD {
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        // Each run works on a new instance from i, so h never writes the scope field of this
+    public final Object invoke(Object scope, Object continuation) {
+        // Each run works on a new instance from create, so invoke never writes the scope field of this
         // instance.
-        return ((StreamStatusChecker) i((zp) scope, (Io) continuation)).l(EA0.a);
+        return ((StreamStatusChecker) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(EA0.a);
     }
 
     @Override
-    public final Io i(Object scope, Io continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         StreamStatusChecker streamStatusChecker = new StreamStatusChecker(this.url, this.userAgent, this.client, continuation);
         streamStatusChecker.scope = scope;
         return streamStatusChecker;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         O20.t(obj);
-        zp coroutineScope = (zp) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         String trimmedUrl = Zr0.v0(this.url).toString();
-        StreamHealth streamHealth = StreamHealth.DEAD;
+        LinkStatus streamHealth = LinkStatus.DEAD;
         if (!Zr0.b0(trimmedUrl) && (gs0.M(trimmedUrl, "http://", false) || gs0.M(trimmedUrl, "https://", false))) {
-            // StreamNetwork.defaultUserAgent is sent instead when Zr0.b0 holds for the configured
+            // UserAgents.DEFAULT is sent instead when Zr0.b0 holds for the configured
             // agent.
-            String agent = Zr0.b0(this.userAgent) ? StreamNetwork.defaultUserAgent : this.userAgent;
+            String agent = Zr0.b0(this.userAgent) ? UserAgents.DEFAULT : this.userAgent;
             // startTime is the base for every reported elapsed value and for the 2100 ms read
             // deadline below.
             long startTime = System.currentTimeMillis();
-            a2 requestBuilder = new a2();
-            requestBuilder.E(trimmedUrl);
-            requestBuilder.x("User-Agent", agent);
-            requestBuilder.x("Connection", "close");
-            requestBuilder.s();
-            or request = requestBuilder.l();
-            Console console = IptvRepository.episodeCodeRegex;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(trimmedUrl);
+            requestBuilder.header("User-Agent", agent);
+            requestBuilder.header("Connection", "close");
+            requestBuilder.get();
+            Request request = requestBuilder.build();
             IptvRepository repository = this.client;
             // call is declared outside the try so that every handler below can cancel it.
-            eb0 call = repository.getProxyClient().b(request);
-            SourceResponse sourceResponse;
+            Call call = repository.getProxyClient().newCall(request);
+            StatusResult sourceResponse;
             try {
-                Kd0 response = call.f();
+                Response response = call.execute();
                 Throwable cause = null;
                 try {
-                    int code = response.q;
+                    int code = response.code();
                     // Any status outside 200..399 is DEAD with the label 'HTTP n', so 503 gives
                     // 'HTTP 503'; 3xx codes go on to the body checks.
                     if (code < 200 || code >= 400) {
                         long elapsed = L30.w(System.currentTimeMillis() - startTime, 1L);
-                        int statusCode = response.q;
-                        sourceResponse = new SourceResponse(streamHealth, elapsed, statusCode, "HTTP " + statusCode);
-                    } else if (IptvRepository.isPlayableStream(repository, trimmedUrl, response)) {
+                        int statusCode = response.code();
+                        sourceResponse = new StatusResult(streamHealth, elapsed, statusCode, "HTTP " + statusCode);
+                    } else if (StatusCheck.isStaticDummyVideo(repository, trimmedUrl, response)) {
                         ChannelClassifier.recordStream(0L, trimmedUrl);
                         long elapsed = L30.w(System.currentTimeMillis() - startTime, 1L);
-                        int statusCode = response.q;
-                        sourceResponse = new SourceResponse(streamHealth, elapsed, statusCode, "Video dummy statis");
+                        int statusCode = response.code();
+                        sourceResponse = new StatusResult(streamHealth, elapsed, statusCode, "Video dummy statis");
                     } else {
-                        fI body = response.t;
+                        ResponseBody body = response.body();
                         // A response without a body is DEAD 'Body kosong' and nothing is read.
                         if (body == null) {
                             long elapsed = L30.w(System.currentTimeMillis() - startTime, 1L);
-                            int statusCode = response.q;
-                            sourceResponse = new SourceResponse(streamHealth, elapsed, statusCode, "Body kosong");
+                            int statusCode = response.code();
+                            sourceResponse = new StatusResult(streamHealth, elapsed, statusCode, "Body kosong");
                         } else {
-                            String contentType = Kd0.b("Content-Type", response);
+                            String contentType = response.header("Content-Type");
                             if (contentType == null) {
                                 // A missing Content-Type becomes empty, so only the URL test
                                 // against .m3u8 can then mark the stream as HLS.
@@ -117,7 +106,7 @@ public final class StreamStatusChecker extends kt0 implements TD {
                             int maxBytes = isHls ? 8192 : 40960;
                             byte[] buffer = new byte[4096];
                             byte[] headBytes = new byte[512];
-                            InputStream stream = body.a();
+                            InputStream stream = body.byteStream();
                             // The loop stops at maxBytes, at end of stream, or once 2100 ms from
                             // startTime have passed; a single blocking read can still carry
                             // elapsed past that deadline.
@@ -147,29 +136,29 @@ public final class StreamStatusChecker extends kt0 implements TD {
                             // marker checks below ignore case.
                             String headText = new String(headBytes, 0, headLength, fi.a).toLowerCase(Locale.US);
                             if (isHls) {
-                                StreamHealth delay = StreamHealth.DELAY;
-                                StreamHealth active = StreamHealth.ACTIVE;
+                                LinkStatus delay = LinkStatus.DELAY;
+                                LinkStatus active = LinkStatus.ACTIVE;
                                 // HLS is DEAD 'HLS tidak aktif' unless the head holds #extm3u,
                                 // plus one of #extinf, #ext-x-stream-inf, .ts or .m3u8, and none
                                 // of no_signal, nosignal, offline.ts or coming_soon; a valid
                                 // playlist is ACTIVE within 1850 ms and otherwise DELAY 'HLS
                                 // Lambat'.
-                                sourceResponse = (!Zr0.P(headText, "#extm3u", false) || (!Zr0.P(headText, "#extinf", false) && !Zr0.P(headText, "#ext-x-stream-inf", false) && !Zr0.P(headText, ".ts", false) && !Zr0.P(headText, ".m3u8", false)) || Zr0.P(headText, "no_signal", false) || Zr0.P(headText, "nosignal", false) || Zr0.P(headText, "offline.ts", false) || Zr0.P(headText, "coming_soon", false)) ? new SourceResponse(streamHealth, elapsed, response.q, "HLS tidak aktif") : elapsed <= 1850 ? new SourceResponse(active, elapsed, response.q, "HLS Aktif") : new SourceResponse(delay, elapsed, response.q, "HLS Lambat");
+                                sourceResponse = (!Zr0.P(headText, "#extm3u", false) || (!Zr0.P(headText, "#extinf", false) && !Zr0.P(headText, "#ext-x-stream-inf", false) && !Zr0.P(headText, ".ts", false) && !Zr0.P(headText, ".m3u8", false)) || Zr0.P(headText, "no_signal", false) || Zr0.P(headText, "nosignal", false) || Zr0.P(headText, "offline.ts", false) || Zr0.P(headText, "coming_soon", false)) ? new StatusResult(streamHealth, elapsed, response.code(), "HLS tidak aktif") : elapsed <= 1850 ? new StatusResult(active, elapsed, response.code(), "HLS Aktif") : new StatusResult(delay, elapsed, response.code(), "HLS Lambat");
                             } else {
-                                StreamHealth delay = StreamHealth.DELAY;
-                                StreamHealth active = StreamHealth.ACTIVE;
+                                LinkStatus delay = LinkStatus.DELAY;
+                                LinkStatus active = LinkStatus.ACTIVE;
                                 // Non-HLS bodies are DEAD 'Aliran kosong (nB)' when the head holds
                                 // HTML or error text or fewer than 6144 bytes arrived. At least
                                 // 20480 bytes within 1800 ms is ACTIVE 'Mengalir lancar'. At least
                                 // 12288 bytes within 2250 ms is ACTIVE 'Mengalir'. Anything else
                                 // is DELAY 'Lambat'. For example, 15000 bytes at 2000 ms gives
                                 // 'Mengalir (14KB)', and 10000 bytes gives 'Lambat (9KB)'.
-                                sourceResponse = (Zr0.P(headText, "<html", false) || Zr0.P(headText, "<!doctype", false) || Zr0.P(headText, "403 forbidden", false) || Zr0.P(headText, "404 not found", false) || Zr0.P(headText, "unauthorized", false) || Zr0.P(headText, "expired", false) || totalRead < 6144) ? new SourceResponse(streamHealth, elapsed, response.q, "Aliran kosong (" + totalRead + "B)") : (totalRead < 20480 || elapsed > 1800) ? (totalRead < 12288 || elapsed > 2250) ? new SourceResponse(delay, elapsed, response.q, "Lambat (" + (totalRead / 1024) + "KB)") : new SourceResponse(active, elapsed, response.q, "Mengalir (" + (totalRead / 1024) + "KB)") : new SourceResponse(active, elapsed, response.q, "Mengalir lancar (" + (totalRead / 1024) + "KB)");
+                                sourceResponse = (Zr0.P(headText, "<html", false) || Zr0.P(headText, "<!doctype", false) || Zr0.P(headText, "403 forbidden", false) || Zr0.P(headText, "404 not found", false) || Zr0.P(headText, "unauthorized", false) || Zr0.P(headText, "expired", false) || totalRead < 6144) ? new StatusResult(streamHealth, elapsed, response.code(), "Aliran kosong (" + totalRead + "B)") : (totalRead < 20480 || elapsed > 1800) ? (totalRead < 12288 || elapsed > 2250) ? new StatusResult(delay, elapsed, response.code(), "Lambat (" + (totalRead / 1024) + "KB)") : new StatusResult(active, elapsed, response.code(), "Mengalir (" + (totalRead / 1024) + "KB)") : new StatusResult(active, elapsed, response.code(), "Mengalir lancar (" + (totalRead / 1024) + "KB)");
                             }
                         }
                     }
                 } catch (Throwable th) {
-                    // The throwable is kept so that Q4.m in finally receives it together with the
+                    // The throwable is kept so that Q4.m (closeFinally) in finally receives it together with the
                     // response, and it is then rethrown to the outer handlers.
                     cause = th;
                     throw th;
@@ -179,10 +168,10 @@ public final class StreamStatusChecker extends kt0 implements TD {
             } catch (SocketTimeoutException e) {
                 // Timeouts report status 0 and the label 'Timeout'; this handler must stay ahead
                 // of the general Exception handler, which would otherwise catch them.
-                SourceResponse timeoutResponse = new SourceResponse(streamHealth, L30.w(System.currentTimeMillis() - startTime, 1L), 0, "Timeout");
+                StatusResult timeoutResponse = new StatusResult(streamHealth, L30.w(System.currentTimeMillis() - startTime, 1L), 0, "Timeout");
                 // A failure while cancelling must not hide the result.
                 try {
-                    call.d();
+                    call.cancel();
                 } catch (Throwable cancelError) {
                     O20.h(cancelError);
                 }
@@ -192,9 +181,9 @@ public final class StreamStatusChecker extends kt0 implements TD {
                 String message = e.getMessage();
                 // Other exceptions are DEAD with status 0 and a label from Zr0.u0 applied with 48
                 // to the message, or 'Offline' when the message is null.
-                SourceResponse failedResponse = new SourceResponse(streamHealth, elapsed, 0, message != null ? Zr0.u0(48, message) : "Offline");
+                StatusResult failedResponse = new StatusResult(streamHealth, elapsed, 0, message != null ? Zr0.u0(48, message) : "Offline");
                 try {
-                    call.d();
+                    call.cancel();
                 } catch (Throwable cancelError) {
                     O20.h(cancelError);
                 }
@@ -203,17 +192,17 @@ public final class StreamStatusChecker extends kt0 implements TD {
                 // Throwables that are not Exceptions still cancel the call, but they propagate to
                 // the caller.
                 try {
-                    call.d();
+                    call.cancel();
                 } catch (Throwable cancelError) {
                     O20.h(cancelError);
                 }
                 throw th;
             }
             // On the normal path the call is cancelled as well, after the response has passed
-            // through Q4.m.
-            call.d();
+            // through Q4.m (closeFinally).
+            call.cancel();
             return sourceResponse;
         }
-        return new SourceResponse(streamHealth, 0L, 0, "URL tidak valid");
+        return new StatusResult(streamHealth, 0L, 0, "URL tidak valid");
     }
 }
