@@ -30,4 +30,9 @@ public final class HashMixKt {
     public static int combineLongHash(int hash, int multiplier) {
         return hash * multiplier;
     }
+
+    /** Kotlin's checked uppercase(locale) as R8 outlined it; the same as TextHelpers.toUpperCase. */
+    public static String toUpperCase(java.util.Locale locale, String localeName, String text, java.util.Locale sameLocale, String call) {
+        return TextHelpers.toUpperCase(locale, localeName, text, sameLocale, call);
+    }
 }

@@ -55,6 +55,12 @@ object StreamHelper {
     private const val DEAD_URL_TTL_MS = 48L * 60L * 60L * 1000L
     @Volatile private var appContext: Context? = null
 
+    /** Keeps the application context for calls that come without one (MainActivity.onCreate sets it). */
+    @JvmStatic
+    fun init(context: Context) {
+        appContext = context.applicationContext
+    }
+
     suspend fun loadFile(f: File): List<SubtitleCue> = withContext(Dispatchers.IO) { runCatching { parseCues(f.readBytes()) }.getOrDefault(emptyList()) }
     /**
      * Parses an SRT or WebVTT file (media3's parsers) into cues sorted by start time, each with the

@@ -39,64 +39,6 @@ public abstract class ChannelUi {
      */
     public static volatile Boolean cachedIsTv;
 
-    /**
-     * Strips a leading run of one or more channel-group tokens, each followed by separator
-     * characters. For example "UK | FR: News" loses "UK | FR: " and leaves "News". The alternation
-     * is written in upper case and anchored with ^, so it only removes tokens at the very start of
-     * the string.
-     */
-    public static final Console countryPrefixRegex;
-
-    /**
-     * Finds a four-digit year beginning with 19 or 20 at the end of a title, after a dash, an
-     * opening paren or bracket, or whitespace, with an optional closing bracket. Group 1 holds the
-     * year digits, so "Movie (1999)" yields "1999". parseChannelInfo only consults it for entries
-     * flagged as movies.
-     */
-    public static final Console yearSuffixRegex;
-
-    /**
-     * Case-insensitive through (?i). A tag counts only when it sits at the start or after a
-     * separator and is followed by the end or another separator. The trailing side is a lookahead,
-     * so it is not consumed and the next tag in "x HD|60fps" can still match. The leading
-     * separator is consumed, which is why callers replace matches with a space rather than with
-     * nothing.
-     */
-    public static final Console qualityTagRegex;
-
-    /**
-     * Removes brackets that the tag removal has left empty, as in "Film [HD]" becoming "Film [ ]"
-     * and then just spaces.
-     */
-    public static final Console emptyBracketsRegex;
-
-    /**
-     * Collapses any run of whitespace into one space after the two earlier replacements have left
-     * gaps.
-     */
-    public static final Console whitespaceRegex;
-
-    /**
-     * The resolution, frame-rate and codec patterns below are applied to an upper-cased string, so
-     * they are written in upper case only. \b keeps "8K" from matching inside a longer token. The
-     * FPS patterns allow optional spaces, so "60 FPS" and "60FPS" both count.
-     */
-    public static final Console regex8K;
-
-    public static final Console regex4K;
-
-    public static final Console regexFhd;
-
-    public static final Console regexHd;
-
-    public static final Console regex60Fps;
-
-    public static final Console regex50Fps;
-
-    public static final Console regexRaw;
-
-    public static final Console regexHevc;
-
     // categoryCache and lruOrderMap are in the part in src/main/java (ImageCacheManager clears them).
 
     /**
@@ -110,21 +52,6 @@ public abstract class ChannelUi {
     public static final CornerShape tileShape;
 
     static {
-        // Console takes a leading 0 argument here only. The other patterns use the single-argument
-        // form.
-        countryPrefixRegex = new Console(0, "^(?:(?:US|UK|ID|PH|AM|USA|AU|CA|EU|AS|VIP|VOD|SRS|EN|KR|JP|CN|MY|SG|TH|IN|FR|DE|ES|IT|NL|TR|AR|MULTI|TV|NEXT|LIVE|PPV)\\s*[\\|:\\-•/]+\\s*)+");
-        yearSuffixRegex = new Console("(?:\\s*[\\-\\(\\[]\\s*|\\s+)((?:19|20)\\d{2})\\s*[\\)\\]]?\\s*$");
-        qualityTagRegex = new Console("(?i)(?:^|[\\s\\[\\(\\|:\\-/])(8k|4k|uhd|2160p|3840p|fhd|1080p|hd|720p|sd|480p|raw|hevc|h\\.?265|h\\.?264|60\\s*fps|50\\s*fps|vip|multi[\\-\\s]*sub|multi)(?=$|[\\s\\]\\)\\|:\\-/])");
-        emptyBracketsRegex = new Console("\\[\\s*\\]|\\(\\s*\\)");
-        whitespaceRegex = new Console("\\s+");
-        regex8K = new Console("\\b8K\\b");
-        regex4K = new Console("\\b(4K|UHD|2160P|3840P)\\b");
-        regexFhd = new Console("\\b(FHD|1080P)\\b");
-        regexHd = new Console("\\b(HD|720P)\\b");
-        regex60Fps = new Console("\\b60\\s*FPS\\b");
-        regex50Fps = new Console("\\b50\\s*FPS\\b");
-        regexRaw = new Console("\\bRAW\\b");
-        regexHevc = new Console("\\b(HEVC|H\\.?265)\\b");
         chipShape = RadiusUtils.roundedCorners(4);
         cardShape = RadiusUtils.roundedCorners(10);
         tileShape = RadiusUtils.roundedCorners(12);
@@ -1704,119 +1631,6 @@ public abstract class ChannelUi {
             cachedIsTv = touchDevice;
         }
         return touchDevice;
-    }
-
-    /**
-     * Turns a raw name and category into a display title, a cleaned category, a year and quality
-     * tags, and caches the result. Tags come from the upper-cased merge of the normalized name and
-     * category, with at most one per group: resolution (8K over 4K over FHD over HD), frame rate
-     * (60 over 50), and RAW over HEVC. The title has the group prefix stripped, the year taken off
-     * when isMovie, quality tags and empty brackets removed, and whitespace collapsed. It falls
-     * back to less-cleaned forms when the cleaned title is shorter than two characters.
-     */
-    public static final ChannelInfo parseChannelInfo(String rawName, String rawCategory, boolean isMovie) {
-        Intrinsics.checkNotNullParameter(rawName, "rawName");
-        Intrinsics.checkNotNullParameter(rawCategory, "rawCategory");
-        // The key prefix keeps VOD and live entries apart in the cache.
-        String key = (isMovie ? new StringBuilder("V|") : new StringBuilder("L|")).append(rawName).append("|")
-                .append(rawCategory).toString();
-        LruCache cache = categoryCache;
-        // A hit returns the shared ChannelInfo object itself. Callers receive the same instance
-        // for the same key and must not modify it.
-        ChannelInfo cachedInfo = (ChannelInfo) cache.get(key);
-        if (cachedInfo != null) {
-            return cachedInfo;
-        }
-        String normalizedName = StringUtils.trim(ChannelClassifier.normalizeName(rawName)).toString();
-        String normalizedCategory = StringUtils.trim(ChannelClassifier.normalizeName(rawCategory)).toString();
-        // The category is merged in only for tag detection, so a tag such as "4K" in the category
-        // still produces a chip even though the title cleaning below works on the name alone.
-        String merged = ComposeHelpers.joinStrings(normalizedName, " ", normalizedCategory);
-        Locale locale = Locale.US;
-        String upper = HashMixKt.toUpperCase(locale, "US", merged, locale, "toUpperCase(...)");
-        ListBuilder tags = CoroutineUtils2.mutableListOf();
-        // The if/else chain stops at the first match, so "8K UHD" yields only "8K". Three
-        // independent chains give at most three tags.
-        if (regex8K.matches(upper)) {
-            tags.add("8K");
-        } else if (regex4K.matches(upper)) {
-            tags.add("4K");
-        } else if (regexFhd.matches(upper)) {
-            tags.add("FHD");
-        } else if (regexHd.matches(upper)) {
-            tags.add("HD");
-        }
-        if (regex60Fps.matches(upper)) {
-            tags.add("60FPS");
-        } else if (regex50Fps.matches(upper)) {
-            tags.add("50FPS");
-        }
-        if (regexRaw.matches(upper)) {
-            tags.add("RAW");
-        } else if (regexHevc.matches(upper)) {
-            tags.add("HEVC");
-        }
-        List tagList = CollectionUtils.chunked(CoroutineUtils2.toList(tags), 2);
-        Console prefixRegex = countryPrefixRegex;
-        // Prefix stripping happens once, up front. It uses the normalized name, not the
-        // upper-cased merge, so the prefix tokens must already be in upper case to match.
-        String normalizedTitle = StringUtils.trim(prefixRegex.replace(normalizedName, "")).toString();
-        String extractedYear;
-        // The year is looked for only when isMovie is true. Without a match, or when the remaining
-        // title is shorter than two characters, extractedYear is "" and the title is left as is.
-        if (isMovie) {
-            MatchResult match = yearSuffixRegex.find(normalizedTitle, 0);
-            if (match != null) {
-                String yearStart = normalizedTitle.substring(0, match.range().end);
-                Intrinsics.checkNotNullExpressionValue(yearStart, "substring(...)");
-                String trimmedTitle = StringUtils.replaceChars(yearStart, ' ', '-', '|', ':', '\u2022');
-                if (trimmedTitle.length() >= 2) {
-                    extractedYear = (String) ((MatchGroups) match.groups()).get(1);
-                    normalizedTitle = trimmedTitle;
-                } else {
-                    extractedYear = "";
-                }
-            } else {
-                extractedYear = "";
-            }
-        } else {
-            extractedYear = "";
-        }
-        Console qualityRegex = qualityTagRegex;
-        // Each quality match is replaced with a space because the match includes its leading
-        // separator. Removing it outright could join neighbouring words.
-        String titleCleaned = qualityRegex.replace(normalizedTitle, " ");
-        Console bracketsRegex = emptyBracketsRegex;
-        String titleCleaned2 = bracketsRegex.replace(titleCleaned, " ");
-        Console spaceRegex = whitespaceRegex;
-        String titleBuilder = StringUtils.replaceChars(spaceRegex.replace(titleCleaned2, " "), ' ', '-', '|', ':',
-                '\u2022', '/');
-        // Fallback order: the fully cleaned title if at least two characters long, then the
-        // prefix-stripped title, then the trimmed raw name if the normalized name is blank.
-        // Otherwise the normalized name is kept.
-        if (titleBuilder.length() >= 2) {
-            normalizedName = titleBuilder;
-        } else if (normalizedTitle.length() >= 2) {
-            normalizedName = normalizedTitle;
-        } else if (StringUtils.isBlank(normalizedName)) {
-            normalizedName = StringUtils.trim(rawName).toString();
-        }
-        // The category goes through the same prefix, quality, bracket and whitespace cleaning as
-        // the title, with no year step.
-        String catCleaned = StringUtils.replaceChars(spaceRegex.replace(bracketsRegex.replace(
-                qualityRegex.replace(prefixRegex.replace(normalizedCategory, ""), " "), " "), " "), ' ', '-', '|', ':',
-                '\u2022', '/');
-        // A blank cleaned category falls back to the normalized category. If that is blank too, it
-        // becomes "VOD" for movies and "TV" otherwise, so the category is never empty.
-        String cleanedCategory = StringUtils.isBlank(catCleaned)
-                ? StringUtils.isBlank(normalizedCategory) ? isMovie ? "VOD" : "TV" : normalizedCategory
-                : catCleaned;
-        ChannelInfo info = new ChannelInfo(normalizedName, cleanedCategory, extractedYear, tagList);
-        // The cache is written after the full computation without any lock around the miss. Two
-        // callers missing at once both compute, and the later put replaces the earlier entry under
-        // the same key.
-        cache.put(key, info);
-        return info;
     }
 
     /**
