@@ -139,23 +139,23 @@ public final class ChannelUi {
         List tags = CoroutineUtils2.mutableListOf();
         // The if/else chain stops at the first match, so "8K UHD" yields only "8K". Three
         // independent chains give at most three tags.
-        if (regex8K.matches(upper)) {
+        if (regex8K.containsMatchIn(upper)) {
             tags.add("8K");
-        } else if (regex4K.matches(upper)) {
+        } else if (regex4K.containsMatchIn(upper)) {
             tags.add("4K");
-        } else if (regexFhd.matches(upper)) {
+        } else if (regexFhd.containsMatchIn(upper)) {
             tags.add("FHD");
-        } else if (regexHd.matches(upper)) {
+        } else if (regexHd.containsMatchIn(upper)) {
             tags.add("HD");
         }
-        if (regex60Fps.matches(upper)) {
+        if (regex60Fps.containsMatchIn(upper)) {
             tags.add("60FPS");
-        } else if (regex50Fps.matches(upper)) {
+        } else if (regex50Fps.containsMatchIn(upper)) {
             tags.add("50FPS");
         }
-        if (regexRaw.matches(upper)) {
+        if (regexRaw.containsMatchIn(upper)) {
             tags.add("RAW");
-        } else if (regexHevc.matches(upper)) {
+        } else if (regexHevc.containsMatchIn(upper)) {
             tags.add("HEVC");
         }
         List tagList = CollectionUtils.chunked(CoroutineUtils2.toList(tags), 2);
