@@ -8,7 +8,8 @@
  *  - plain files (M3U playlists, the events feed, anything else) at a path;
  *  - a Stalker portal at /portal.php, /server/load.php and /stalker_portal/server/load.php
  *    (handshake, get_profile, get_genres, get_all_channels, get_ordered_list, create_link);
- *  - the login endpoint (POST /api/login, JSON {username, pin}) and metadata search (/api/meta?q=).
+ *  - the login endpoint (POST /api/login, JSON {username, pin}), metadata search (/api/meta?q=) and
+ *    translation (/api/translate?to=&q=, from pairs the test gives).
  * Every request is logged (method, path and query, User-Agent) so tests can check what was asked.
  * The app reaches it the way a user points it at a server: the playlist's server URL is url().
  */
@@ -60,6 +61,8 @@ public final class IptvStubServer implements AutoCloseable {
     private final Map<String, List<long[]>> epgTimes = new ConcurrentHashMap<>();
     private final Map<String, List<String[]>> epgText = new ConcurrentHashMap<>();
     private final Map<String, String[]> files = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> media = new ConcurrentHashMap<>();
+    private final Map<String, Integer> failing = new ConcurrentHashMap<>();
     // Stalker: MAC (upper case) -> issued token; genres and channels of the portal
     private final Map<String, String> portalTokens = new ConcurrentHashMap<>();
     private final List<JSONObject> genres = Collections.synchronizedList(new ArrayList<>());
@@ -67,6 +70,7 @@ public final class IptvStubServer implements AutoCloseable {
     // Login: pin -> reply body; metadata: title -> record
     private final Map<String, JSONObject> logins = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> metadata = new ConcurrentHashMap<>();
+    private final Map<String, String> translations = new ConcurrentHashMap<>();
     /** Requests seen, as "GET /path?query UA=..." lines. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** The update endpoint /api/download-apk: its JSON with ?info=1, else these APK bytes. */
@@ -147,6 +151,18 @@ public final class IptvStubServer implements AutoCloseable {
 
     public void metadata(String title, JSONObject record) { metadata.put(title.toLowerCase(Locale.ROOT), record); }
 
+    /** /api/translate answers q in language to with text. */
+    public void translation(String q, String to, String text) { translations.put(to + "|" + q, text); }
+
+    /** Binary media at a path (a WAV file, HLS segments), served as is. */
+    public void media(String path, byte[] body, String contentType) {
+        media.put(path, body);
+        files.put(path, new String[]{"", contentType});
+    }
+
+    /** A path that answers only this HTTP status (a broken stream: 503, 404...). */
+    public void fail(String path, int code) { failing.put(path, code); }
+
     public int count(String fragment) {
         int n = 0;
         synchronized (requests) {
@@ -165,7 +181,14 @@ public final class IptvStubServer implements AutoCloseable {
             String ua = ex.getRequestHeaders().getFirst("User-Agent");
             requests.add(ex.getRequestMethod() + " " + path + (rawQuery == null ? "" : "?" + rawQuery) + " UA=" + ua);
             if (delayMs > 0) Thread.sleep(delayMs);
-            if (files.containsKey(path)) {
+            if (failing.containsKey(path)) {
+                send(ex, failing.get(path), "text/plain", "");
+            } else if (media.containsKey(path)) {
+                byte[] b = media.get(path);
+                ex.getResponseHeaders().set("Content-Type", files.get(path)[1]);
+                ex.sendResponseHeaders(200, b.length);
+                try (OutputStream os = ex.getResponseBody()) { os.write(b); }
+            } else if (files.containsKey(path)) {
                 String[] f = files.get(path);
                 send(ex, 200, f[1], f[0]);
             } else if (path.equals("/api/download-apk")) {
@@ -183,6 +206,10 @@ public final class IptvStubServer implements AutoCloseable {
                 portal(ex, q);
             } else if (path.equals("/api/login")) {
                 login(ex);
+            } else if (path.equals("/api/translate")) {
+                String t = translations.get(q.getOrDefault("to", "") + "|" + q.getOrDefault("q", ""));
+                if (t == null) send(ex, 404, "application/json", "{\"ok\":false}");
+                else send(ex, 200, "application/json", new JSONObject().put("ok", true).put("text", t).toString());
             } else if (path.equals("/api/meta")) {
                 JSONObject m = metadata.get(q.getOrDefault("q", "").trim().toLowerCase(Locale.ROOT));
                 if (m == null) send(ex, 404, "application/json", "{}");

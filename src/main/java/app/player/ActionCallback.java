@@ -10,4 +10,8 @@ public interface ActionCallback extends Function1<Object, Object> {
     default Object accept(Object value) {
         return invoke(value);
     }
+
+    default Object apply(Object value) {
+        return invoke(value);
+    }
 }

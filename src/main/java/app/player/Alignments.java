@@ -25,6 +25,7 @@ public final class Alignments {
     public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical CENTER_VERTICALLY = centerVertically;
     public static final Alignment.Vertical CenterVertically = centerVertically;
+    public static final Alignment.Vertical SECONDARY_VERTICAL = centerVertically;
     public static final Alignment.Vertical top = Alignment.Companion.getTop();
     public static final Alignment.Vertical TOP = top;
     public static final Alignment.Vertical bottom = Alignment.Companion.getBottom();
@@ -35,4 +36,14 @@ public final class Alignments {
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Horizontal CENTER_HORIZONTALLY = centerHorizontally;
     public static final Alignment.Horizontal end = Alignment.Companion.getEnd();
+    /* The update dialog's box, column and row alignments. */
+    public static final Alignment boxAlignment = center;
+    public static final Alignment.Horizontal columnAlignment = centerHorizontally;
+    public static final Alignment.Vertical rowAlignment = centerVertically;
+
+    /* A text field's plain (untransformed) text. */
+    public static final androidx.compose.ui.text.input.VisualTransformation NO_TRANSFORM = androidx.compose.ui.text.input.VisualTransformation.Companion.getNone();
+
+    /* The refresh dialog column's horizontal alignment. */
+    public static final Alignment.Horizontal COLUMN_ALIGN = Alignment.Companion.getStart();
 }

@@ -12,11 +12,80 @@ public final class AppColors {
     public final long textPrimary;
     /* Slot 7: secondary text (subtitles, hints). */
     public final long textSecondary;
+    /* The dark flag under the cards' name: the alternate (dark) scheme. */
+    public final boolean altScheme;
+    /* Slot 2: surface. */
+    public final long surface;
+    /* Slot 8: accent (progress bars, highlights). */
+    public final long accent;
+    /* Slot 7 under the cards' name: tint of placeholder icons. */
+    public final long iconTint;
+    /* Slot 6 under the headers' name. */
+    public final long textColor;
+    /* Slot 7 under the headers' name. */
+    public final long iconColor;
+    /* Slot 8 under the top bar's name. */
+    public final long accentColor;
+    /* Slot 11: card background. */
+    public final long cardColor;
+    /* Slots 6 and 7 under the lab cards' names. */
+    public final long primaryText;
+    public final long secondaryText;
+    /* Slot 9: text and icons on the accent colour. */
+    public final long onAccent;
+    /* Slot 3 under the lab cards' name: fill of unselected chips. */
+    public final long chipBackground;
+
+    /* Slot 10: outline (dividers). */
+    public final long outline;
+    /* Slot 1: background (dialog containers). */
+    public final long background;
+    /* Slot 7 under the list rows' name: the dim subtitle of an unselected row. */
+    public final long textTertiary;
+    /* Slot 11: card fill (the progress track of list rows). */
+    public final long cardBackground;
 
     public AppColors(boolean isDark, long background, long surface, long surfaceVariant, long surfaceDim, long divider, long textPrimary,
             long textSecondary, long accent, long onAccent, long border, long card, long elevated, long sheet, long scrim, long highlight) {
         this.isDark = isDark;
+        this.background = background;
+        this.outline = border;
+        this.textTertiary = textSecondary;
+        this.cardBackground = card;
         this.textPrimary = textPrimary;
         this.textSecondary = textSecondary;
+        this.altScheme = isDark;
+        this.surface = surface;
+        this.accent = accent;
+        this.iconTint = textSecondary;
+        this.textColor = textPrimary;
+        this.iconColor = textSecondary;
+        this.accentColor = accent;
+        this.cardColor = card;
+        this.primaryText = textPrimary;
+        this.secondaryText = textSecondary;
+        this.onAccent = onAccent;
+        this.chipBackground = surfaceVariant;
+    }
+
+    /* The slots as the playlist form reads them; onSurface is the primary text. */
+    public final boolean isDark() {
+        return isDark;
+    }
+
+    public final long accent() {
+        return accent;
+    }
+
+    public final long surface() {
+        return surface;
+    }
+
+    public final long onAccent() {
+        return onAccent;
+    }
+
+    public final long onSurface() {
+        return textPrimary;
     }
 }

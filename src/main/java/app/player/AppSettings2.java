@@ -8,10 +8,58 @@ public final class AppSettings2 {
     public final String enabledLabel;
     public final String disabledLabel;
     public final String restoreSuccessText;
+    /* Playlist manager labels: the bar's edit, show-link, refresh and delete buttons, and the built-in playlist's title. */
+    public final String linkLabel;
+    public final String editLabel;
+    public final String refreshLabel;
+    public final String deleteLabel;
+    public final String titleText;
+    /* Playlist editor: dialog titles, field labels, file button, save and cancel. */
+    public final String addPlaylistTitle;
+    public final String editPlaylistTitle;
+    public final String playlistNameLabel;
+    public final String serverUrlLabel;
+    public final String usernameLabel;
+    public final String passwordLabel;
+    public final String m3uUrlLabel;
+    public final String chooseFileLabel;
+    public final String directUrlLabel;
+    public final String userAgentLabel;
+    public final String saveLabel;
+    public final String cancelLabel;
+    /* Login and sync outcome texts: "Signed in. Loading playlist...", "Incorrect PIN.", "Playlist ready", "Failed to load playlist". */
+    public final String loginSuccess;
+    public final String loginFailed;
+    public final String syncSuccess;
+    public final String syncFailed;
+    /* The settings screen's title ("Pengaturan" / "Settings"). */
+    public final String title;
 
     public AppSettings2(String... texts) {
         this.enabledLabel = texts[71];
         this.disabledLabel = texts[72];
         this.restoreSuccessText = texts[162];
+        this.linkLabel = texts[23];
+        this.editLabel = texts[39];
+        this.refreshLabel = texts[38];
+        this.deleteLabel = texts[37];
+        this.titleText = texts[204];
+        this.addPlaylistTitle = texts[22];
+        this.editPlaylistTitle = texts[23];
+        this.playlistNameLabel = texts[27];
+        this.serverUrlLabel = texts[28];
+        this.usernameLabel = texts[29];
+        this.passwordLabel = texts[30];
+        this.m3uUrlLabel = texts[31];
+        this.chooseFileLabel = texts[32];
+        this.directUrlLabel = texts[33];
+        this.userAgentLabel = texts[34];
+        this.saveLabel = texts[35];
+        this.cancelLabel = texts[36];
+        this.loginSuccess = texts[196];
+        this.loginFailed = texts[98];
+        this.syncSuccess = texts[179];
+        this.syncFailed = texts[180];
+        this.title = texts[48];
     }
 }

@@ -9,6 +9,22 @@
  */
 package app.player;
 
+import androidx.compose.ui.text.style.TextAlign;
+import android.content.Context;
+import android.graphics.Bitmap;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import coil.request.ImageRequest;
+import coil.size.Precision;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Pair;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -390,5 +406,807 @@ public abstract class CardComponents {
         String code = StringUtils.take(3, upperCase4);
         // "TBA" is returned only when the trimmed full name is itself empty.
         return code.length() == 0 ? "TBA" : code;
+    }
+
+    /***
+     * TitleCard:
+     * Kartu dengan poster (atau latar gradien pengganti bila poster tidak ada / gagal dimuat),
+     * baris judul dengan ikon putar, dan bilah progres di bagian bawah.
+     */
+    public static final void TitleCard(ChannelItem item, Float progress, boolean isLarge, Function0 onClick, Function0 onLongClick, Composer composer, int changed) {
+        // Each parameter owns a slot in the changed bits (masks 6, 0x30, 0x180, 0xc00, 0x6000). If
+        // the caller left a slot at zero, the composer is asked, and the slot gets the higher bit
+        // when the value changed or the lower bit when it stayed the same.
+        composer.startRestartGroup(-1646780560);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(progress) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(isLarge) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
+        }
+        // The body is skipped only when bit 0 is clear, every slot carries its "same" bit (2, 16,
+        // 128, 1024 and 8192 add up to 9362), and the composer allows skipping. The onLongClick
+        // check is folded in only for this test and is not kept in dirty.
+        if ((((changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onLongClick) ? 16384 : 8192) : dirty) & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            AppColors colors = (AppColors) composer.consume(LocalColors.current);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            String name = item.name;
+            composer.startReplaceableGroup(-880068725);
+            boolean nameChanged = composer.changed(name);
+            String category = item.category;
+            // A non-short-circuit OR is used so both changed() calls run on every composition. The
+            // composer expects the same sequence of slot reads each time, and skipping one would
+            // shift the slots.
+            boolean invalid = nameChanged | composer.changed(category);
+            Object infoValue = composer.rememberedValue();
+            Object empty = ComposerDefaults.empty;
+            if (invalid || infoValue == empty) {
+                // The parsed info is rebuilt only when the name or the category changes. Here the
+                // third argument is true, while TitleDetails passes false. The two caches are
+                // separate groups, so their results are never shared.
+                infoValue = ChannelUi.parseChannelInfo(item.name, category, true);
+                composer.updateRememberedValue(infoValue);
+            }
+            ChannelInfo info = (ChannelInfo) infoValue;
+            composer.end(false);
+            String title = info.title;
+            composer.startReplaceableGroup(-880064026);
+            boolean titleChanged = composer.changed(title);
+            Object titleValue = composer.rememberedValue();
+            // The trimmed title is keyed on the parsed title string, so it is recomputed only when
+            // parsing yields a different title.
+            if (titleChanged || titleValue == empty) {
+                titleValue = trimPunctuation(info.title);
+                composer.updateRememberedValue(titleValue);
+            }
+            String cleanPosterTitle = (String) titleValue;
+            // The shape is remembered with no keys, so it is created on the first composition at
+            // this call site and reused after that.
+            Object shapeValue = GroupHelper.restartGroup(-880061580, composer, false);
+            if (shapeValue == empty) {
+                shapeValue = DpValues.shapeOf(14);
+                composer.updateRememberedValue(shapeValue);
+            }
+            RoundedCornerShape cardShape = (RoundedCornerShape) shapeValue;
+            composer.end(false);
+            // Large cards use 244 by 126 and regular cards use 212 by 110. Both values feed the
+            // clipped card modifier below.
+            float cardWidth = isLarge ? 244 : 212;
+            float posterHeight = isLarge ? 126 : 110;
+            composer.startReplaceableGroup(-880056417);
+            Object gradientValue = composer.rememberedValue();
+            // Built once with no keys: transparent at offset 0, then fixed colors at 0.46 and at
+            // 1.0. It is drawn after the poster and before the title row, so it sits between them.
+            if (gradientValue == empty) {
+                Pair[] stops = new Pair[3];
+                Float topOffset = 0.0F;
+                long transparent = Color2.transparent;
+                Object topColor = Color2.box(transparent);
+                stops[0] = new Pair(topOffset, topColor);
+                Float middleOffset = 0.46F;
+                long middleArgb = ColorFactory.ofInt(704643072);
+                Object middleColor = Color2.box(middleArgb);
+                stops[1] = new Pair(middleOffset, middleColor);
+                Float bottomOffset = 1.0F;
+                long bottomArgb = ColorFactory.ofLong(3422947083L);
+                Object bottomColor = Color2.box(bottomArgb);
+                stops[2] = new Pair(bottomOffset, bottomColor);
+                gradientValue = ComposeObject.verticalGradient(stops);
+                composer.updateRememberedValue(gradientValue);
+            }
+            Brush gradient = (Brush) gradientValue;
+            composer.end(false);
+            Modifier base = BaseModifier.instance;
+            Modifier clipped = Clip.clip(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.q(base, cardWidth), posterHeight), cardShape);
+            // The alternate scheme swaps the theme surface color for a fixed card background.
+            long cardColor = colors.altScheme ? AltColors.cardBackground : colors.surface;
+            Shape rectangle = LayoutNodes.rectangleShape;
+            // Both click callbacks and the card shape are passed to the shared clickable helper,
+            // which wraps the clipped and colored modifier.
+            Modifier cardModifier = ChannelUi.clickableCard(androidx.compose.foundation.a.b(clipped, cardColor, rectangle), cardShape, onLongClick, onClick, 7);
+            Alignment boxAlignment = Alignments.topStart;
+            MeasurePolicy cardPolicy = BoxFactory.boxMeasurePolicy(boxAlignment, false);
+            int cardHash = composer.getCompoundKeyHash();
+            CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
+            Modifier cardMaterialized = LayoutNodes.materialize(composer, cardModifier);
+            Function0 constructor = NodeSetters.constructor;
+            // Pattern for emitting one layout node: create it on first insertion or reuse the
+            // existing one, then push measure policy, locals, key hash and modifier. Every such
+            // node must later be closed by end(true), and everything emitted in between becomes
+            // its children.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(cardPolicy, composer, setMeasurePolicy);
+            Function2 setLocalMap = NodeSetters.setCompositionLocalMap;
+            Updater.set(cardLocals, composer, setLocalMap);
+            Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            // The key hash is written only on insertion or when the stored value differs, which
+            // avoids redundant node updates on recomposition.
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), cardHash)) {
+                CompositeKeys.update(cardHash, composer, cardHash, setKeyHash);
+            }
+            Function2 setModifier = NodeSetters.setModifier;
+            Updater.set(cardMaterialized, composer, setModifier);
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            String logoUrl = item.logoUrl;
+            // Only a blank raw URL goes straight to the icon branch. A non-blank URL can still
+            // normalize to an empty string, and that case is handled by the missing-logo state
+            // below.
+            boolean logoBlank = StringUtils.isBlank(logoUrl);
+            Alignment iconAlignment = Alignments.center;
+            if (!logoBlank) {
+                composer.startReplaceableGroup(1704805408);
+                // The device profile sets the decode size of the image request further down.
+                boolean smallImages = ((DeviceProfile) composer.consume(ProfileLocals.deviceProfile)).prefersSmallImages();
+                composer.startReplaceableGroup(-776288011);
+                boolean urlChanged = composer.changed(logoUrl);
+                Object urlValue = composer.rememberedValue();
+                if (urlChanged || urlValue == empty) {
+                    AtomicBoolean trimRunning = ImageCacheManager.trimRunning;
+                    // The normalized URL is cached per raw logoUrl, so normalization runs only
+                    // when the URL changes.
+                    urlValue = ImageCacheManager.normalizeUrl(logoUrl);
+                    composer.updateRememberedValue(urlValue);
+                }
+                String safeImageUrl = (String) urlValue;
+                composer.end(false);
+                composer.startReplaceableGroup(-776282806);
+                boolean safeUrlChanged = composer.changed(safeImageUrl);
+                Object missingValue = composer.rememberedValue();
+                if (safeUrlChanged || missingValue == empty) {
+                    // The state starts as true when the normalized URL is empty. Because it is
+                    // keyed on safeImageUrl, a new URL replaces the state and gets a fresh load
+                    // attempt even after an earlier failure.
+                    missingValue = ComposeValues.mutableStateOf(safeImageUrl.length() == 0, ColorDefaults.structuralPolicy);
+                    composer.updateRememberedValue(missingValue);
+                }
+                MutableValue logoMissingState = (MutableValue) missingValue;
+                composer.end(false);
+                // While the state is false the async image is shown. Once it turns true (empty URL
+                // or a failed load), the next composition shows the gradient placeholder instead.
+                if (!(Boolean) logoMissingState.getValue()) {
+                    composer.startReplaceableGroup(1705150717);
+                    composer.startReplaceableGroup(-776278563);
+                    boolean requestInvalid = composer.changed(safeImageUrl) | composer.changed(smallImages);
+                    Object requestValue = composer.rememberedValue();
+                    // The request is keyed on both the URL and smallImages, so switching device
+                    // profile rebuilds it. Examples: small images decode at 240 by 135, otherwise
+                    // at 360 by 200.
+                    if (requestInvalid || requestValue == empty) {
+                        ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                        builder.data(safeImageUrl);
+                        // With hardware bitmaps off and RGB_565 at 2 bytes per pixel instead of
+                        // ARGB_8888's 4, a 360 by 200 decode takes about 144 KB rather than 288
+                        // KB. The inexact precision lets the loader settle near the requested
+                        // size.
+                        builder.allowHardware(false);
+                        builder.precision(Precision.INEXACT);
+                        builder.bitmapConfig(Bitmap.Config.RGB_565);
+                        builder.allowRgb565(true);
+                        builder.size(smallImages ? 240 : 360, smallImages ? 135 : 200);
+                        requestValue = builder.build();
+                        composer.updateRememberedValue(requestValue);
+                    }
+                    ImageRequest request = (ImageRequest) requestValue;
+                    composer.end(false);
+                    ContentScale contentScale = ContentScale.Companion.getCrop();
+                    Alignment imageAlignment = Alignments.center;
+                    Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
+                    composer.startReplaceableGroup(-776254976);
+                    boolean stateChanged = composer.changed(logoMissingState);
+                    Object errorValue = composer.rememberedValue();
+                    // The error callback is keyed on the state object, so it always writes into
+                    // the state that belongs to the current URL.
+                    if (stateChanged || errorValue == empty) {
+                        // Menandai logo sebagai hilang saat gambar gagal dimuat
+                        errorValue = new StateSetter(21, logoMissingState);
+                        composer.updateRememberedValue(errorValue);
+                    }
+                    Function1 onError = (Function1) errorValue;
+                    composer.end(false);
+                    // The trimmed title, not the raw channel name, is passed alongside the
+                    // request. The card is filled, cropped and aligned by the given constants.
+                    AsyncImages.image(request, cleanPosterTitle, fillMaxSize, onError, imageAlignment, contentScale, 0, composer, 805306752, 63736);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceableGroup(1706041905);
+                    // Palet gradien pengganti dipilih dari hash judul
+                    int paletteIndex = Math.abs(cleanPosterTitle.hashCode()) % 4;
+                    List baseColors;
+                    if (paletteIndex != 0) {
+                        if (paletteIndex != 1) {
+                            if (paletteIndex != 2) {
+                                Object[] pair = new Object[2];
+                                long first = ColorFactory.ofLong(4281148446L);
+                                pair[0] = Color2.box(first);
+                                long second = ColorFactory.ofLong(4279505166L);
+                                pair[1] = Color2.box(second);
+                                baseColors = Lists.of(pair);
+                            } else {
+                                Object[] pair = new Object[2];
+                                long first = ColorFactory.ofLong(4279905835L);
+                                pair[0] = Color2.box(first);
+                                long second = ColorFactory.ofLong(4279047958L);
+                                pair[1] = Color2.box(second);
+                                baseColors = Lists.of(pair);
+                            }
+                        } else {
+                            Object[] pair = new Object[2];
+                            long first = ColorFactory.ofLong(4281016632L);
+                            pair[0] = Color2.box(first);
+                            long second = ColorFactory.ofLong(4279373594L);
+                            pair[1] = Color2.box(second);
+                            baseColors = Lists.of(pair);
+                        }
+                    } else {
+                        Object[] pair = new Object[2];
+                        long first = ColorFactory.ofLong(4280100922L);
+                        pair[0] = Color2.box(first);
+                        long second = ColorFactory.ofLong(4279112477L);
+                        pair[1] = Color2.box(second);
+                        baseColors = Lists.of(pair);
+                    }
+                    // The chosen pair of colors becomes the placeholder's gradient background, and
+                    // its children are laid out with iconAlignment.
+                    Modifier placeholderModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
+                            GradientSpec.of(baseColors, null, 0L, 9187343241974906880L, 0)), 12);
+                    MeasurePolicy placeholderPolicy = BoxFactory.boxMeasurePolicy(iconAlignment, false);
+                    int placeholderHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap placeholderLocals = composer.currentCompositionLocalMap();
+                    Modifier placeholderMaterialized = LayoutNodes.materialize(composer, placeholderModifier);
+                    // The placeholder node is closed by end(true) below. The two end(false) calls
+                    // after it close the fallback group and the non-blank-logo group, in that
+                    // order.
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(placeholderPolicy, composer, setMeasurePolicy);
+                    Updater.set(placeholderLocals, composer, setLocalMap);
+                    if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), placeholderHash)) {
+                        CompositeKeys.update(placeholderHash, composer, placeholderHash, setKeyHash);
+                    }
+                    Updater.set(placeholderMaterialized, composer, setModifier);
+                    ImageVector movieIcon = AppHelpers.getMovieIcon();
+                    long iconTint = Color2.withAlpha(0.28F, Color2.white);
+                    // The movie icon is tinted white at 28% alpha, so it shows faintly over the
+                    // gradient.
+                    IconComponents.icon(movieIcon, null, androidx.compose.foundation.layout.c.m(base, 34), iconTint, composer, 3504, 0);
+                    composer.end(true);
+                    composer.end(false);
+                }
+                composer.end(false);
+            } else {
+                composer.startReplaceableGroup(1707055729);
+                ContentType series = ContentType.SERIES;
+                // With no logo URL at all, series items show the series icon and everything else
+                // shows the movie icon. It is aligned by iconAlignment and tinted with the theme
+                // icon color.
+                IconComponents.icon(item.mediaType == series ? IconSeries.icon() : AppHelpers.getMovieIcon(), null, androidx.compose.foundation.layout.c.m(boxScope.a(base, iconAlignment), 28), colors.iconTint,
+                        composer, 48, 0);
+                composer.end(false);
+            }
+            // Emitted after the poster and before the title row, so the scrim gradient layers
+            // above the image and beneath the text.
+            BoxFactory.Box(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c, gradient), composer, 6);
+            Alignment bottomAlignment = Alignments.bottomCenter;
+            Modifier bottomRow = androidx.compose.foundation.layout.c.e(boxScope.a(base, bottomAlignment), 1.0F);
+            float edgePadding = 10;
+            // The title row is aligned to the bottom, with 10 of padding at the start, end and
+            // bottom and none at the top.
+            Modifier titleRowModifier = androidx.compose.foundation.layout.a.o(bottomRow, edgePadding, 0.0F, edgePadding, edgePadding, 2);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            // Badge and title are spaced 7 apart and centered vertically.
+            MeasurePolicy titleRowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spacedBy(7), centerVertically, composer, 54);
+            int titleRowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap titleRowLocals = composer.currentCompositionLocalMap();
+            Modifier titleRowMaterialized = LayoutNodes.materialize(composer, titleRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(titleRowPolicy, composer, setMeasurePolicy);
+            Updater.set(titleRowLocals, composer, setLocalMap);
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), titleRowHash)) {
+                CompositeKeys.update(titleRowHash, composer, titleRowHash, setKeyHash);
+            }
+            Updater.set(titleRowMaterialized, composer, setModifier);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Modifier badgeModifier = Clip.clip(androidx.compose.foundation.layout.c.m(base, 22), DpValues.defaultShape);
+            long white = Color2.white;
+            // The circular badge uses 90% white behind the play icon.
+            Modifier badgeBackground = androidx.compose.foundation.a.b(badgeModifier, Color2.withAlpha(0.9F, white), rectangle);
+            MeasurePolicy badgePolicy = BoxFactory.boxMeasurePolicy(iconAlignment, false);
+            int badgeHash = composer.getCompoundKeyHash();
+            CompositionLocalMap badgeLocals = composer.currentCompositionLocalMap();
+            Modifier badgeMaterialized = LayoutNodes.materialize(composer, badgeBackground);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(badgePolicy, composer, setMeasurePolicy);
+            Updater.set(badgeLocals, composer, setLocalMap);
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), badgeHash)) {
+                CompositeKeys.update(badgeHash, composer, badgeHash, setKeyHash);
+            }
+            Updater.set(badgeMaterialized, composer, setModifier);
+            ImageVector playIcon = PlayIcons.get();
+            long playTint = ColorFactory.ofLong(4278848528L);
+            IconComponents.icon(playIcon, null, androidx.compose.foundation.layout.c.m(base, 14), playTint, composer, 3504, 0);
+            composer.end(true);
+            long fontSize = ComposeValues.sp(isLarge ? 13 : 12);
+            FontWeight bold = FontWeight.Companion.getBold();
+            // weight(1f, true) lets the title take the row width left over after the badge. The
+            // title uses the trimmed text and a larger size on large cards (13 against 12).
+            TextComponents.text(cleanPosterTitle, rowScope.weight(base, 1.0F, true), white, fontSize, null, bold, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 196992,
+                    3120, 120784);
+            // Closes the title row node, which also closes the badge node nested inside it.
+            composer.end(true);
+            // A null progress shows 0.12, and every value is clamped to 0.06 to 0.98. For example,
+            // 0.0 becomes 0.06 and 1.5 becomes 0.98, so the bar is never empty or full.
+            float progressFraction = MathUtils.coerceIn(progress != null ? progress.floatValue() : 0.12F, 0.06F, 0.98F);
+            Modifier progressRow = androidx.compose.foundation.layout.c.e(boxScope.a(base, bottomAlignment), 1.0F);
+            float barHeight = 3;
+            // The track is the 3-high bottom strip in white at 24% alpha. It is built with 1.0
+            // where the accent bar below uses progressFraction.
+            Modifier trackModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.g(progressRow, barHeight), Color2.withAlpha(0.24F, white),
+                    rectangle);
+            MeasurePolicy trackPolicy = BoxFactory.boxMeasurePolicy(boxAlignment, false);
+            int trackHash = composer.getCompoundKeyHash();
+            CompositionLocalMap trackLocals = composer.currentCompositionLocalMap();
+            Modifier trackMaterialized = LayoutNodes.materialize(composer, trackModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(trackPolicy, composer, setMeasurePolicy);
+            Updater.set(trackLocals, composer, setLocalMap);
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), trackHash)) {
+                CompositeKeys.update(trackHash, composer, trackHash, setKeyHash);
+            }
+            Updater.set(trackMaterialized, composer, setModifier);
+            // The accent bar nests inside the track. It uses progressFraction in place of the
+            // track's 1.0, the same barHeight, and the theme accent color.
+            BoxFactory.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(base,
+                    progressFraction), barHeight), colors.accent, rectangle), composer, 0);
+            composer.end(true);
+            // Closes the outer card node. Every node opened in this branch is now balanced.
+            composer.end(true);
+        }
+        // A scope is returned only when the body read state. The attached block reruns TitleCard
+        // with the same arguments and the original changed bits.
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new TitleCardContent(item, progress, isLarge, onClick, onLongClick, changed));
+        }
+    }
+
+    /**
+     * Draws a row with the label and an arrow icon, clickable and focusable, with text size and
+     * weight chosen by selection and theme. The changedp argument carries the caller's change
+     * bits, three per parameter, and the same value is stored for restarts.
+     */
+    public static final void Chip(String label, float horizontalPadding, boolean selected, Action onClick, Composer composer, int changedp) {
+        composer.startRestartGroup(-468178855);
+        int $dirty;
+        // Each parameter owns a three-bit slot: label bits 0 to 2, horizontalPadding 3 to 5,
+        // selected 6 to 8, onClick 9 to 11. When the caller left a slot at zero, the composer
+        // compares against the last value and writes 4 for changed or 2 for same, shifted into
+        // place (32/16, 256/128, 2048/1024).
+        if ((changedp & 6) == 0) {
+            $dirty = (composer.changed(label) ? 4 : 2) | changedp;
+        } else {
+            $dirty = changedp;
+        }
+        if ((changedp & 0x30) == 0) {
+            $dirty |= composer.changedFloat(horizontalPadding) ? 32 : 16;
+        }
+        if ((changedp & 0x180) == 0) {
+            $dirty |= composer.changedBoolean(selected) ? 256 : 128;
+        }
+        if ((changedp & 0xc00) == 0) {
+            $dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
+        }
+        // The mask 0x493 keeps bit 0 and the low "same" bit of each slot, and 1170 is
+        // 2+16+128+1024. So the body is skipped only when all four arguments compared equal, bit 0
+        // is clear and the composer allows skipping.
+        if (($dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // In dark mode the text and icon colors come from the fixed DarkColors values, and
+            // otherwise from the theme object.
+            AppColors colors = (AppColors) composer.consume(LocalColors.current);
+            boolean dark = colors.isDark;
+            long textColor = dark ? DarkColors.text : colors.textColor;
+            long iconTint = dark ? DarkColors.icon : colors.iconColor;
+            // Four cases: selected and dark gives 18, selected and light 20, unselected and dark
+            // 15.5, unselected and light 19. Selection therefore enlarges the text in both themes.
+            long fontSize = selected ? dark ? ObserverRegistry.spInt(18) : ObserverRegistry.spInt(20) : dark ? ObserverRegistry.spFloat(15.5) : ObserverRegistry.spInt(19);
+            boolean darkWeight = colors.isDark;
+            // Weight and letter spacing both follow isDark, giving semiBold and -0.15 in dark mode
+            // and bold and -0.35 in light mode.
+            FontWeight fontWeight = darkWeight ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getBold();
+            long letterSpacing = ObserverRegistry.spFloat(darkWeight ? -0.15 : -0.35);
+            Modifier companion = EmptyModifier.INSTANCE;
+            Modifier paddedModifier = androidx.compose.foundation.layout.a.m(companion, horizontalPadding, 0.0F, 2);
+            // The same 8 dp value is used for the graphics-layer shape and for the focus modifier,
+            // so the focus outline follows the chip's rounded corners.
+            float cornerSize = 8;
+            Modifier chipModifier = ChannelUi.clickableFocus(CategoryUtils.withGraphicsLayer(paddedModifier, Dp.of(cornerSize)), false, Dp.of(cornerSize), onClick, 3);
+            float spacing = 2;
+            Modifier rowModifier = androidx.compose.foundation.layout.a.m(chipModifier, 0.0F, spacing, 1);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            // Children of the row are spaced 2 dp apart and centered vertically.
+            MeasurePolicy measurePolicy = ConstraintsKt.rememberConstraints(Arrangement2.spaced(spacing), centerVertically, composer, 54);
+            int compositeKeyHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierToMeasure = CornerRadius.materialize(composer, rowModifier);
+            Function0 factory = ComposeNode.factory;
+            // Opens a reusable layout node. It is created on first composition (inserting) and
+            // reused afterwards, and then receives its measure policy, locals, key hash and
+            // modifier in that fixed order. The node is closed by end(true) further down.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            TvConnectUi.updateIfChanged(measurePolicy, composer, ComposeNode.setMeasurePolicy);
+            TvConnectUi.updateIfChanged(localMap, composer, ComposeNode.setLocalMap);
+            Function2 setCompositeKeyHash = ComposeNode.setCompositeKeyHash;
+            // The composite key hash is written only on insertion or when the remembered value
+            // differs, so an existing node is not touched when the key is stable.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHashCode)) {
+                ComposerRecreate.reconcile(compositeKeyHashCode, composer, compositeKeyHashCode, setCompositeKeyHash);
+            }
+            TvConnectUi.updateIfChanged(modifierToMeasure, composer, ComposeNode.setModifier);
+            // The mask $dirty & 0xe forwards the label's change slot unchanged, because the label
+            // is also Text's first argument, which lets Text skip its own comparison.
+            ComposeStringKt.Text(label, null, textColor, fontSize, null, fontWeight, AppFonts.main, letterSpacing, null, null, 0L, 2, false, 1, 0, null, null, composer,
+                    $dirty & 0xe | 0x180000, 3120, 120594);
+            // The arrow is 21 dp in light mode and 18 dp in dark mode, tinted with iconTint.
+            ICU.Icon(CoroutineUtils2.arrowIcon(), null, androidx.compose.foundation.layout.c.m(companion, !darkWeight ? 21 : 18), iconTint, composer, 48, 0);
+            composer.end(true);
+        }
+        // endRestartGroup returns null when the scope needs no restart. Otherwise the arguments
+        // and the original changedp are saved in ChipArgs so a recomposition can call Chip again
+        // with the same values.
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ChipArgs(label, horizontalPadding, selected, onClick, changedp));
+        }
+    }
+
+    /**
+     * Builds a fixed-size rounded card that reacts to click and long click. Inside, it shows the
+     * poster image, a gradient fallback with a type badge once loading has failed, or a centered
+     * type icon when there is no poster URL. The parsed and trimmed name is reused by all three
+     * branches.
+     */
+    public static final void PosterCard(ChannelItem item, float width, float height, Action onClick, Action onLongClick, Composer composer, int changedp) {
+        composer.startRestartGroup(-407354334);
+        int $dirty;
+        if ((changedp & 6) == 0) {
+            $dirty = (composer.changed(item) ? 4 : 2) | changedp;
+        } else {
+            $dirty = changedp;
+        }
+        if ((changedp & 0x30) == 0) {
+            $dirty |= composer.changedFloat(width) ? 32 : 16;
+        }
+        if ((changedp & 0x180) == 0) {
+            $dirty |= composer.changedFloat(height) ? 256 : 128;
+        }
+        if ((changedp & 0xc00) == 0) {
+            $dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
+        }
+        // onLongClick's bits are merged inline, and 9362 (0x2492) requires all five slots to read
+        // "same" with bit 0 clear before the card is skipped.
+        if ((((changedp & 0x6000) == 0 ? $dirty | (composer.changedInstance(onLongClick) ? 16384 : 8192) : $dirty) & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            AppColors colors = (AppColors) composer.consume(LocalColors.current);
+            // The consumed value is used only to construct the image request builder below.
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            String title = item.name;
+            // The parsed info is cached against both title and subtitle, so a change to either
+            // re-parses it.
+            composer.startReplaceGroup(-1079657099);
+            boolean titleChanged = composer.changed(title);
+            String subtitle = item.category;
+            boolean infoChanged = titleChanged | composer.changed(subtitle);
+            Object cachedInfo = composer.rememberedValue();
+            Object empty = ComposerDefaults.EMPTY;
+            if (infoChanged || cachedInfo == empty) {
+                cachedInfo = ChannelUi.parseChannelInfo(item.name, subtitle, true);
+                composer.updateRememberedValue(cachedInfo);
+            }
+            ChannelInfo info = (ChannelInfo) cachedInfo;
+            composer.end(false);
+            String infoName = info.title;
+            // A second cache depends only on the parsed name. An unrelated subtitle change that
+            // leaves the name the same therefore does not rerun trimPunctuation.
+            composer.startReplaceGroup(-1079652400);
+            boolean nameChanged = composer.changed(infoName);
+            Object cachedName = composer.rememberedValue();
+            if (nameChanged || cachedName == empty) {
+                cachedName = trimPunctuation(info.title);
+                composer.updateRememberedValue(cachedName);
+            }
+            String normalizedName = (String) cachedName;
+            // Remembered with no key, so the 12 dp corner shape is created on first composition
+            // only and reused from then on.
+            Object cornerShape = GroupHelper.restartGroup(-1079649954, composer, false);
+            if (cornerShape == empty) {
+                cornerShape = Dp.of(12);
+                composer.updateRememberedValue(cornerShape);
+            }
+            Shape shape = (Shape) cornerShape;
+            composer.end(false);
+            Modifier companion = EmptyModifier.INSTANCE;
+            // The card is sized to the given width and height and shaped with the cached corner
+            // shape; the same shape is also passed to the focus handler.
+            Modifier cardModifier = CategoryUtils.withGraphicsLayer(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.q(companion, width), height), shape);
+            long cardColor = colors.isDark ? DarkColors.card : colors.cardColor;
+            Shape rectangle = LayoutNodes.rectangleShape;
+            // Note the argument order: onLongClick is passed before onClick.
+            Modifier clickable = ChannelUi.longClickableFocus(androidx.compose.foundation.a.b(cardModifier, cardColor, rectangle), shape, onLongClick, onClick, 7);
+            Alignment topStart = Alignments.topStart;
+            // A box aligned to the top start stacks whichever branch is emitted below over the
+            // card background.
+            MeasurePolicy measurePolicy = BoxFactory.measurePolicy(topStart, false);
+            int compositeKeyHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierToMeasure = CornerRadius.materialize(composer, clickable);
+            Function0 factory = ComposeNode.factory;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeNode.setMeasurePolicy;
+            TvConnectUi.updateIfChanged(measurePolicy, composer, setMeasurePolicy);
+            Function2 setLocalMap = ComposeNode.setLocalMap;
+            TvConnectUi.updateIfChanged(localMap, composer, setLocalMap);
+            Function2 setCompositeKeyHash = ComposeNode.setCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHashCode)) {
+                ComposerRecreate.reconcile(compositeKeyHashCode, composer, compositeKeyHashCode, setCompositeKeyHash);
+            }
+            Function2 setModifier = ComposeNode.setModifier;
+            TvConnectUi.updateIfChanged(modifierToMeasure, composer, setModifier);
+            String posterUrl = item.logoUrl;
+            // Three branches follow: a non-blank URL whose load has not failed shows the image, a
+            // non-blank URL that failed shows the gradient fallback, and a blank URL shows the
+            // icon placeholder. Every branch opens and closes its own replace group so slots do
+            // not collide when the card switches branch.
+            boolean blank = StringChecks.isBlank(posterUrl);
+            ContentType series = ContentType.SERIES;
+            ContentType type = item.mediaType;
+            if (!blank) {
+                composer.startReplaceGroup(-1876988132);
+                // The isCompact() result, stored as isTv, only selects the decode size of the
+                // request.
+                boolean isTv = ((DeviceProfile) composer.consume(ProfileLocals.deviceProfile)).isCompact();
+                composer.startReplaceGroup(-1861661857);
+                boolean urlChanged = composer.changed(posterUrl);
+                Object cachedUrl = composer.rememberedValue();
+                if (urlChanged || cachedUrl == empty) {
+                    AtomicBoolean initialized = ImageCacheManager.initialized;
+                    // The normalized URL is cached against the raw posterUrl, so normalization
+                    // runs again only when the item's URL changes.
+                    cachedUrl = ImageCacheManager.normalizeUrl(posterUrl);
+                    composer.updateRememberedValue(cachedUrl);
+                }
+                String imageUrl = (String) cachedUrl;
+                composer.end(false);
+                composer.startReplaceGroup(-1861656584);
+                // Keying the failure flag on imageUrl resets it whenever the URL changes, so a new
+                // poster is tried again even if the previous one failed.
+                boolean imageUrlChanged = composer.changed(imageUrl);
+                Object cachedState = composer.rememberedValue();
+                if (imageUrlChanged || cachedState == empty) {
+                    // an empty url counts as a failed load right away
+                    cachedState = ObserverRegistry.mutableStateOf(imageUrl.length() == 0, ColorDefaults.structuralPolicy);
+                    composer.updateRememberedValue(cachedState);
+                }
+                MutableState iconLoadFailed = (MutableState) cachedState;
+                composer.end(false);
+                // Reading the state value here ties this scope to it, so flipping the flag
+                // recomposes the card into the fallback branch.
+                if (!(Boolean) iconLoadFailed.getValue()) {
+                    composer.startReplaceGroup(-1876660648);
+                    composer.startReplaceGroup(-1861652079);
+                    // The request depends on both the URL and the size flag, so a window-size
+                    // change rebuilds it.
+                    boolean requestChanged = composer.changed(imageUrl) | composer.changedBoolean(isTv);
+                    Object cachedRequest = composer.rememberedValue();
+                    if (requestChanged || cachedRequest == empty) {
+                        ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                        builder.data(imageUrl);
+                        // Hardware bitmaps are disabled, and RGB_565 stores 2 bytes per pixel
+                        // instead of ARGB_8888's 4, halving memory per poster; INEXACT scale lets
+                        // the loader decode near the target size without matching it exactly.
+                        builder.allowHardware(false);
+                        builder.precision(Precision.INEXACT);
+                        builder.bitmapConfig(Bitmap.Config.RGB_565);
+                        builder.allowRgb565(true);
+                        // A compact window requests 176 by 260 and any other window requests 260
+                        // by 384.
+                        builder.size(isTv ? 176 : 260, isTv ? 260 : 384);
+                        cachedRequest = builder.build();
+                        composer.updateRememberedValue(cachedRequest);
+                    }
+                    ImageRequest request = (ImageRequest) cachedRequest;
+                    composer.end(false);
+                    ContentScale contentScale = ContentScale.Companion.getCrop();
+                    Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
+                    composer.startReplaceGroup(-1861629812);
+                    boolean stateChanged = composer.changed(iconLoadFailed);
+                    Object cachedOnError = composer.rememberedValue();
+                    if (stateChanged || cachedOnError == empty) {
+                        // The callback wraps the failure state and is handed to PlayerIconButton;
+                        // it is rebuilt only when the state object changes, which happens when
+                        // imageUrl changes.
+                        cachedOnError = new StateSetter(20, iconLoadFailed);
+                        composer.updateRememberedValue(cachedOnError);
+                    }
+                    ActionCallback onError = (ActionCallback) cachedOnError;
+                    composer.end(false);
+                    // The image fills the card and is cropped to it.
+                    PlayerUiUtils.PlayerIconButton(request, normalizedName, fillMaxSize, onError, null, contentScale, 0, composer, 384, 64248);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-1875775660);
+                    // the title's hash picks one of five gradients for the fallback card
+                    List gradient;
+                    // String.hashCode is deterministic, so a title always gets the same gradient;
+                    // for "ab" the hash is 97*31+98 = 3105 and 3105 % 5 = 0. A hash of
+                    // Integer.MIN_VALUE stays negative after Math.abs and gives -3, which no case
+                    // matches, so it falls to default.
+                    switch (Math.abs(normalizedName.hashCode()) % 5) {
+                        case 0:
+                            // Each case builds a two-color list that becomes a vertical gradient.
+                            gradient = CoroutineUtils2.listOf(Color2.box(ColorFactory.fromArgb(4280232766L)), Color2.box(ColorFactory.fromArgb(4279112477L)));
+                            break;
+                        case 1:
+                            gradient = CoroutineUtils2.listOf(Color2.box(ColorFactory.fromArgb(4281147707L)), Color2.box(ColorFactory.fromArgb(4279373337L)));
+                            break;
+                        case 2:
+                            gradient = CoroutineUtils2.listOf(Color2.box(ColorFactory.fromArgb(4279971884L)), Color2.box(ColorFactory.fromArgb(4278982164L)));
+                            break;
+                        case 3:
+                            gradient = CoroutineUtils2.listOf(Color2.box(ColorFactory.fromArgb(4281476381L)), Color2.box(ColorFactory.fromArgb(4279570445L)));
+                            break;
+                        default:
+                            gradient = CoroutineUtils2.listOf(Color2.box(ColorFactory.fromArgb(4280493620L)), Color2.box(ColorFactory.fromArgb(4279243289L)));
+                            break;
+                    }
+                    // The gradient is painted over a full-size area before the column is laid out
+                    // on top of it.
+                    Modifier gradientModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
+                            BrushFactory.verticalGradient(gradient)), 10, 12);
+                    // spaceBetween pushes the badge to the top of the fallback and the name to the
+                    // bottom.
+                    MeasurePolicy columnPolicy = RowFactory.measurePolicy(Arrangement2.spaceBetween, Alignments.start, composer, 54);
+                    int columnKeyHashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = CornerRadius.materialize(composer, gradientModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    TvConnectUi.updateIfChanged(columnPolicy, composer, setMeasurePolicy);
+                    TvConnectUi.updateIfChanged(columnLocalMap, composer, setLocalMap);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHashCode)) {
+                        ComposerRecreate.reconcile(columnKeyHashCode, composer, columnKeyHashCode, setCompositeKeyHash);
+                    }
+                    TvConnectUi.updateIfChanged(columnModifier, composer, setModifier);
+                    // The badge is a small 5 dp rounded box with white at 12% alpha behind its
+                    // label.
+                    Modifier badgeShape = CategoryUtils.withGraphicsLayer(companion, Dp.of(5));
+                    long white = Color2.WHITE;
+                    Modifier badgeModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(badgeShape, Color2.withAlpha(0.12F, white),
+                            rectangle), 6, 2);
+                    MeasurePolicy badgePolicy = BoxFactory.measurePolicy(topStart, false);
+                    int badgeKeyHashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier badgeToMeasure = CornerRadius.materialize(composer, badgeModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    TvConnectUi.updateIfChanged(badgePolicy, composer, setMeasurePolicy);
+                    TvConnectUi.updateIfChanged(badgeLocalMap, composer, setLocalMap);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHashCode)) {
+                        ComposerRecreate.reconcile(badgeKeyHashCode, composer, badgeKeyHashCode, setCompositeKeyHash);
+                    }
+                    TvConnectUi.updateIfChanged(badgeToMeasure, composer, setModifier);
+                    // Only SERIES gets "SERI"; every other type, including null, gets "FILM".
+                    String typeLabel = type == series ? "SERI" : "FILM";
+                    long labelColor = Color2.withAlpha(0.82F, white);
+                    long labelSize = ObserverRegistry.spFloat(8.5);
+                    FontWeight semiBold = FontWeight.Companion.getSemiBold();
+                    ComposeStringKt.Text(typeLabel, null, labelColor, labelSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0,
+                            131026);
+                    // Closes the badge node; the next two ends close the gradient column node and
+                    // then this branch's replace group.
+                    composer.end(true);
+                    // The name is drawn in white at 92% alpha with semiBold weight.
+                    ComposeStringKt.Text(normalizedName, null, Color2.withAlpha(0.92F, white), ObserverRegistry.spFloat(11.5), null, semiBold, null, 0L, null, null, ObserverRegistry.spFloat(14.5), 2, false,
+                            4, 0, null, null, composer, 200064, 3126, 119762);
+                    composer.end(true);
+                    composer.end(false);
+                }
+                // Closes the replace group opened for the non-blank URL branch.
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1873830689);
+                // With no poster URL, a centered column holds the type icon, a 6 dp spacer and the
+                // name.
+                Modifier placeholderModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.c, 10);
+                MeasurePolicy placeholderPolicy = RowFactory.measurePolicy(Arrangement2.center, Alignments.centerHorizontally, composer, 54);
+                int placeholderKeyHashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap placeholderLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier placeholderToMeasure = CornerRadius.materialize(composer, placeholderModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                TvConnectUi.updateIfChanged(placeholderPolicy, composer, setMeasurePolicy);
+                TvConnectUi.updateIfChanged(placeholderLocalMap, composer, setLocalMap);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), placeholderKeyHashCode)) {
+                    ComposerRecreate.reconcile(placeholderKeyHashCode, composer, placeholderKeyHashCode, setCompositeKeyHash);
+                }
+                TvConnectUi.updateIfChanged(placeholderToMeasure, composer, setModifier);
+                // The icon follows the same SERIES test as the badge, and it always uses
+                // colors.iconColor, with no dark-mode override.
+                ICU.Icon(type == series ? IconSeries.icon() : AppHelpers.getMovieIcon(), null, androidx.compose.foundation.layout.c.m(companion, 26), colors.iconColor, composer, 432, 0);
+                SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c.g(companion, 6));
+                long titleSize = ObserverRegistry.spInt(11);
+                FontWeight medium = FontWeight.Companion.getMedium();
+                TextAlign centered = TextAlignment.of(3);
+                ComposeStringKt.Text(normalizedName, null, colors.textColor, titleSize, null, medium, null, 0L, null, centered, 0L, 2, false, 2, 0, null, null, composer, 199680, 3120,
+                        120274);
+                composer.end(true);
+                composer.end(false);
+            }
+            // Closes the box node opened for the whole card.
+            composer.end(true);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new PosterCardArgs(item, width, height, onClick, onLongClick, changedp));
+        }
     }
 }

@@ -220,4 +220,30 @@ public final class ChannelUi {
         cache.put(key, info);
         return info;
     }
+
+    /**
+     * The title cards' click handling, the same as longClickableFocus.
+     */
+    public static androidx.compose.ui.Modifier clickableCard(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape,
+            kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onClick, int mask) {
+        return longClickableFocus(modifier, shape, onLongClick, onClick, mask);
+    }
+
+    /**
+     * Long-clickable card modifier under the poster cards' name: clipped to the card's shape, a tap
+     * runs onClick and a long press onLongClick.
+     */
+    public static androidx.compose.ui.Modifier longClickableFocus(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape,
+            kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onClick, int changedFlags) {
+        return androidx.compose.foundation.a.h(Clip.clip(modifier, shape), true, onLongClick, onClick, 0);
+    }
+
+    /**
+     * A focusable click target: flag bit 1 forces enabled to true whatever the given value. The
+     * focus shape is kept for the focus outline of the pending part's factory, not drawn here.
+     */
+    public static androidx.compose.ui.Modifier clickableFocus(androidx.compose.ui.Modifier modifier, boolean enabled,
+            androidx.compose.ui.graphics.Shape focusShape, kotlin.jvm.functions.Function0 onClick, int changedFlags) {
+        return androidx.compose.foundation.a.f(modifier, (changedFlags & 1) != 0 || enabled, null, onClick, 0);
+    }
 }

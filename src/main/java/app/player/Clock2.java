@@ -20,6 +20,10 @@ public interface Clock2 extends MutableLongState {
         return getLongValue();
     }
 
+    default long millis() {
+        return getLongValue();
+    }
+
     default long now() {
         return getLongValue();
     }

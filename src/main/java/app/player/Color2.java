@@ -11,6 +11,7 @@ public final class Color2 {
     public static final long WHITE = ColorKt.Color(0xFFFFFFFFL);
     public static final long white = WHITE;
     public static final long BLACK = ColorKt.Color(0xFF000000L);
+    public static final long Black = BLACK;
     public static final long black = BLACK;
     public static final long TRANSPARENT = ColorKt.Color(0x00000000L);
     public static final long transparent = TRANSPARENT;

@@ -42,6 +42,10 @@ public final class ColorFactory {
         return ColorKt.Color(argb);
     }
 
+    public static long ofInt(int argb) {
+        return ColorKt.Color(argb);
+    }
+
     public static long g(long argb) {
         return ColorKt.Color(argb);
     }
@@ -80,5 +84,15 @@ public final class ColorFactory {
 
     public static void disposableEffect(Object key, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    /* Canvas(modifier, onDraw). */
+    public static void drawCanvas(androidx.compose.ui.Modifier modifier, Function1 onDraw, Composer composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed);
+    }
+
+    /* The refresh dialog's "sync server changes" icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector syncIcon() {
+        return androidx.compose.material.icons.rounded.SyncKt.getSync(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
 }

@@ -26,6 +26,10 @@ public final class ColumnLayoutFactory {
         return ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
 
+    public static MeasurePolicy createPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
     public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
@@ -40,6 +44,10 @@ public final class ColumnLayoutFactory {
 
     public static MeasurePolicy rowPlacement(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicy create(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowLayout.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 
     public static MeasurePolicy rowPlacement(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {

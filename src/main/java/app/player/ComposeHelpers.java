@@ -267,4 +267,21 @@ public abstract class ComposeHelpers {
     public static boolean restartGroupChanged(androidx.compose.runtime.Composer composer, Object obj, int i) {
         return nextGroupChanged(composer, obj, i);
     }
+
+    /* The update dialog's percent text ("42%") and its error icon's first path point. */
+    public static String concat(int value, String suffix) {
+        return value + suffix;
+    }
+
+    public static PathBuilder startPath(float x, float y) {
+        PathBuilder path = new PathBuilder(2);
+        path.moveTo(x, y);
+        return path;
+    }
+
+    /* rememberLauncherForActivityResult(contract, onResult). */
+    public static androidx.activity.compose.ManagedActivityResultLauncher rememberLauncher(androidx.activity.result.contract.ActivityResultContract contract,
+            kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.Composer composer) {
+        return androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
+    }
 }

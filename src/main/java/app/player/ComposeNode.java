@@ -26,15 +26,26 @@ public final class ComposeNode {
     public static final Function2 SetLocalMap = setLocalMap;
     public static final Function2 setCompositionLocals = setLocalMap;
     public static final Function2 e = setLocalMap;
+    public static final Function2 SET_RESOLVED_LOCALS = setLocalMap;
+    public static final Function2 setLocals = setLocalMap;
     public static final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2 SET_KEY_HASH = setCompositeKeyHash;
     public static final Function2 SetCompositeKeyHash = setCompositeKeyHash;
     public static final Function2 SetNodeKey = setCompositeKeyHash;
     public static final Function2 g = setCompositeKeyHash;
+    public static final Function2 SET_COMPOSITE_KEY_HASH = setCompositeKeyHash;
+    public static final Function2 setKeyHash = setCompositeKeyHash;
     public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
     public static final Function2 SET_MODIFIER = setModifier;
     public static final Function2 SetModifier = setModifier;
     public static final Function2 d = setModifier;
+    public static final Function0 nodeType = CONSTRUCTOR;
+    public static final Function2 measurePolicySetter = setMeasurePolicy;
+    public static final Function2 localsSetter = setLocalMap;
+    public static final Function2 keyHashSetter = setCompositeKeyHash;
+    public static final Function2 modifierSetter = setModifier;
+    public static final Function2 SET_LAYOUT = setMeasurePolicy;
+    public static final Function2 SET_HASH = setCompositeKeyHash;
 
     public static Function0 layoutNodeType() {
         return CONSTRUCTOR;

@@ -7,6 +7,14 @@ package app.player;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeUtils {
+    public static long sp(double value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
+    public static long em(double value) {
+        return androidx.compose.ui.unit.TextUnitKt.getEm(value);
+    }
+
     public static void applyCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int sameHash, Function2 setter) {
         Updater.setKeyHash(hash, composer, sameHash, setter);
     }

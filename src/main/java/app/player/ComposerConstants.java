@@ -5,4 +5,5 @@ package app.player;
 
 public final class ComposerConstants {
     public static final Object a = Composer.Empty;
+    public static final Object Empty = Composer.Empty;
 }

@@ -17,6 +17,10 @@ public final class ComposerRecreate {
         return builder.toString();
     }
 
+    public static String finish(StringBuilder builder, String text, String suffix) {
+        return appendAndBuild(builder, text, suffix);
+    }
+
     public static String checkParam(String value, String name, String same) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
         return same;
@@ -53,6 +57,23 @@ public final class ComposerRecreate {
     /* Closes the current figure of a vector path and starts the next with a line: z M x,y L x2,y2. */
     public static void closeMoveLine(PathBuilder path, float x, float y, float x2, float y2) {
         PathHelpers.addSegment(path, x, y, x2, y2);
+    }
+
+    /*
+     * The playlist form chips' decoration: the focus border in a rounded shape of the given corner, on TV;
+     * it also opens the group (key) around the chip's remembered click, which the caller closes.
+     */
+    public static androidx.compose.ui.Modifier decorate(float corner, int key, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, boolean isTv) {
+        androidx.compose.ui.Modifier decorated = AppHelpers.focusBorder(modifier, isTv, ShapeFactory.rounded(corner), false);
+        composer.startReplaceGroup(key);
+        return decorated;
+    }
+
+    /* A new vector path that starts with moveTo(x, y). */
+    public static PathBuilder startPath(float x, float y) {
+        PathBuilder path = new PathBuilder(2);
+        path.moveTo(x, y);
+        return path;
     }
 
     /* A new vector path that starts with moveTo(x, y) and lineTo(x2, y2). */
@@ -113,6 +134,10 @@ public final class ComposerRecreate {
     }
 
     public static void updateCompoundKeyHash(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        Updater.setKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static void reconcileCompositeKey(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
         Updater.setKeyHash(hash, composer, sameHash, setter);
     }
 

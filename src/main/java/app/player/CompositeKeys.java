@@ -51,4 +51,9 @@ public final class CompositeKeys {
     public static androidx.compose.ui.graphics.vector.ImageVector lockIcon() {
         return androidx.compose.material.icons.rounded.LockKt.getLock(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
+
+    /* A packed Offset(x, y). */
+    public static long offset(float x, float y) {
+        return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
+    }
 }

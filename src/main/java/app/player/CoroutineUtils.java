@@ -26,6 +26,11 @@ public final class CoroutineUtils {
     }
 
     /* material3 HorizontalDivider-9IZ8Weo (modifier, thickness dp, packed colour, composer, changed, default mask). */
+    /* The clear icon of search fields (material Rounded Close). */
+    public static androidx.compose.ui.graphics.vector.ImageVector closeIcon() {
+        return androidx.compose.material.icons.rounded.CloseKt.getClose(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
     public static void drawDivider(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed, int mask) {
         SettingsScreenKt.horizontalDivider(modifier, thickness, color, changed, mask, composer, 0);
     }
@@ -36,5 +41,10 @@ public final class CoroutineUtils {
 
     public static void divider(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed, int mask) {
         drawDivider(modifier, thickness, color, composer, changed, mask);
+    }
+
+    /* The refresh dialog's "live TV only" icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector liveTvIcon() {
+        return androidx.compose.material.icons.rounded.LiveTvKt.getLiveTv(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
 }

@@ -10,6 +10,15 @@ public final class CoroutineUtils2 {
     private CoroutineUtils2() {
     }
 
+    /* The trailing arrow of the section headers. */
+    public static androidx.compose.ui.graphics.vector.ImageVector arrowIcon() {
+        return androidx.compose.material.icons.rounded.ChevronRightKt.getChevronRight(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
+    public static List listOf(Object first, Object second) {
+        return CollectionsKt.listOf(first, second);
+    }
+
     public static List singletonList(Object element) {
         return CollectionsKt.listOf(element);
     }
@@ -92,5 +101,21 @@ public final class CoroutineUtils2 {
 
     public static java.util.ArrayList mutableListOf(Object[] elements) {
         return (java.util.ArrayList) kotlin.collections.CollectionsKt.mutableListOf(elements);
+    }
+
+    // ApkDownloadJob's next step for a downloaded, validated update: the installer opens at once
+    // when this app may install packages; otherwise the file waits for the permission.
+    public static void handleDownloadedFile(android.content.Context context, androidx.compose.runtime.MutableState state,
+            kotlin.jvm.functions.Function0 listener, boolean useIndonesian, java.io.File file) {
+        if (InstallPermission.canInstall(context)) {
+            AppHelpers.openAndroidInstaller(context, state, null, listener, useIndonesian, file);
+        } else {
+            state.setValue(new DownloadedResult(file));
+        }
+    }
+
+    /* The weight of the playlist form's chip labels and error line, SemiBold. */
+    public static androidx.compose.ui.text.font.FontWeight labelWeight() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
     }
 }

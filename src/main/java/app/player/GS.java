@@ -4,6 +4,11 @@
 package app.player;
 
 public final class GS {
+    // Modifier.border(width dp, packed colour, shape).
+    public static androidx.compose.ui.Modifier m(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
+        return SettingsScreenKt.borderOf(modifier, width, color, shape);
+    }
+
     public static int N(int expectedSize) {
         return kotlin.collections.MapsKt.mapCapacity(expectedSize);
     }

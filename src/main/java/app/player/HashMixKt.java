@@ -35,4 +35,11 @@ public final class HashMixKt {
     public static String toUpperCase(java.util.Locale locale, String localeName, String text, java.util.Locale sameLocale, String call) {
         return TextHelpers.toUpperCase(locale, localeName, text, sameLocale, call);
     }
+
+    /* Closes the open groups innermost first: true ends a node, false a replace group. */
+    public static void endGroups(Composer composer, boolean... nodes) {
+        for (boolean node : nodes) {
+            composer.end(node);
+        }
+    }
 }

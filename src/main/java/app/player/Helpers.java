@@ -19,6 +19,15 @@ public final class Helpers {
         return lower;
     }
 
+    /* String concatenation of several parts (R8's outline of a string template). */
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }

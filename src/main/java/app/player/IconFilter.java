@@ -21,4 +21,12 @@ public final class IconFilter {
     public static ImageVector getRefresh() {
         return RefreshKt.getRefresh(Icons.Rounded.INSTANCE);
     }
+
+    public static ImageVector getSearchIcon() {
+        return androidx.compose.material.icons.rounded.SearchKt.getSearch(Icons.Rounded.INSTANCE);
+    }
+
+    public static ImageVector getSyncIcon() {
+        return androidx.compose.material.icons.rounded.SyncKt.getSync(Icons.Rounded.INSTANCE);
+    }
 }

@@ -156,7 +156,7 @@ class IptvRepository(@JvmField val context: Context, val database: ChannelDataba
      */
     internal val categoryCache: LruCache<String, Any> = LruCache(250)
     internal val urlCache: LruCache<String, Any> = LruCache(200)
-    internal val profileCache: LruCache<String, Any> = LruCache(120)
+    internal val profileCache: LruCache<String, List<EpisodeItem>> = LruCache(120)
     @JvmField
     internal val epgCache: LruCache<String, Any> = LruCache(300)
 
@@ -410,6 +410,24 @@ class IptvRepository(@JvmField val context: Context, val database: ChannelDataba
     /** Syncs one playlist through PlaylistSyncJob2; onProgress gets (percent, detail). Returns the channel count. */
     suspend fun syncProfile(profile: PlaylistProfile, format: StreamFormat, uri: Uri?, mode: SyncMode, onProgress: (Int, String?) -> Unit): Result<Int> =
         withContext(Dispatchers.IO) { PlaylistSyncJob2(mode, this@IptvRepository, profile, format, ProgressListener { p, d -> onProgress(p, d) }, uri).sync(this) }
+
+    /** What the silent sync compares before and after refreshing the profiles: each stored profile's id and fingerprint. */
+    fun profileSnapshot(settings: AppSettings): List<Pair<Long, String>> =
+        database.getAllPlaylists().map { it.id to it.fingerprint(settings.streamFormat) }
+
+    /** Every stored playlist profile, newest first. */
+    fun loadProfiles(): List<PlaylistProfile> = database.getAllPlaylists()
+
+    /** Channels stored for one playlist, all sources and types together. */
+    fun channelCount(profile: PlaylistProfile): Int = database.countBySource(profile.id).values.sum()
+
+    /** Live channels per category of one playlist. */
+    fun categoryCounts(profile: PlaylistProfile): Map<String, Int> =
+        database.getCategoryCounts(profile.id, ContentType.LIVE).associate { it.name to it.count }
+
+    /** Details of one movie or series (plot, rating, year, genre, artwork, cast) in lang "en" or "id", through MetadataFetcher. */
+    suspend fun resolveStreamSuspend(profile: PlaylistProfile, channel: ChannelItem, lang: String) =
+        withContext(Dispatchers.IO) { MetadataFetcher(lang, profile, channel, this@IptvRepository).fetch() }
 
     suspend fun clearSuspend(): Result<UpdateInfo> =
         withContext(Dispatchers.IO, FetchUpdateInfoCoroutine(this, null) as suspend CoroutineScope.() -> Result<UpdateInfo>)

@@ -4,6 +4,11 @@
 package app.player;
 
 public final class L30 {
+    // An icon getter R8 merged into this class: the IPv4-priority row's icon (material Rounded Router).
+    public static androidx.compose.ui.graphics.vector.ImageVector O() {
+        return androidx.compose.material.icons.rounded.RouterKt.getRouter(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
     public static int C(int value, int minimum, int maximum) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
 object Arrangements {
+    @JvmField val Start: Arrangement.Horizontal = Arrangement.Start
     @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
     @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
@@ -20,6 +21,8 @@ object Arrangements {
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
     @JvmField val Top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val VERTICAL_DEFAULT: Arrangement.Vertical = Arrangement.Top
+    @JvmField val HORIZONTAL_DEFAULT: Arrangement.Horizontal = Arrangement.Start
 }
 
 object Arrangement2 {
@@ -30,9 +33,12 @@ object Arrangement2 {
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
     @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    @JvmField val center: Arrangement.HorizontalOrVertical = Arrangement.Center
 }
 
 object K8 {
+    /* Arrangement.Top (column). */
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmStatic fun h(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
 

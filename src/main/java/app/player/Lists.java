@@ -4,6 +4,10 @@
 package app.player;
 
 public final class Lists {
+    public static <T> java.util.List<T> of(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
     public static <T> java.util.List<T> listOf(T... elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }

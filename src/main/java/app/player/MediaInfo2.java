@@ -4,6 +4,7 @@
  */
 package app.player;
 
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -15,4 +16,20 @@ public abstract sealed class MediaInfo2 permits XtreamSource, StalkerSource, Dir
     public abstract boolean isVideo();
 
     public abstract Map metadata();
+
+    /**
+     * A source for a bare URL (a mirror, a remembered route, a typed link): a local path or file or
+     * content URI becomes a LocalSource, anything else a DirectSource with the hint's headers. A null
+     * isLive counts as live unless the path ends in one of VIDEO_EXTENSIONS.
+     */
+    public static MediaInfo2 fromUrl(String url, Boolean isLive, SourceHint hint) {
+        String trimmed = url.trim();
+        String path = trimmed.split("[?#]", 2)[0];
+        String extension = path.substring(path.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+        boolean live = isLive != null ? isLive : !VIDEO_EXTENSIONS.contains(extension);
+        if (trimmed.startsWith("/") || trimmed.startsWith("file:") || trimmed.startsWith("content:")) {
+            return new LocalSource(trimmed, live, hint.headers);
+        }
+        return new DirectSource(trimmed, live, hint.headers);
+    }
 }

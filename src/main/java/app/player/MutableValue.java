@@ -4,5 +4,5 @@
  */
 package app.player;
 
-public interface MutableValue<T> extends androidx.compose.runtime.MutableState<T> {
+public interface MutableValue<T> extends androidx.compose.runtime.MutableState<T>, MutableStateHolder<T> {
 }

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NodeUpdater {
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
+
     public static void set(Object value, androidx.compose.runtime.Composer composer, Function2 setter) {
         Updater.set(value, composer, setter);
     }

@@ -7,6 +7,9 @@ package app.player;
 
 
 public final class O20 {
+    // The LAN-remote row's icon, built on first use.
+    public static androidx.compose.ui.graphics.vector.ImageVector e;
+
     public static Object h(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }

@@ -9,6 +9,14 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.ui.unit.TextUnitKt;
 
 public final class ObserverRegistry {
+    public static androidx.compose.runtime.State derivedState(kotlin.jvm.functions.Function0 calculation) {
+        return androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation);
+    }
+
+    public static long em(double value) {
+        return TextUnitKt.getEm(value);
+    }
+
     public static long toSp(double value) {
         return TextUnitKt.getSp(value);
     }
@@ -26,6 +34,10 @@ public final class ObserverRegistry {
     }
 
     public static long textSize(double value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static long letterSpacing(double value) {
         return TextUnitKt.getSp(value);
     }
 

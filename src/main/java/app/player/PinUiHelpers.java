@@ -19,4 +19,8 @@ public final class PinUiHelpers {
 
     /* Cache of the playback card's OpenInNew icon, built on first use. */
     public static androidx.compose.ui.graphics.vector.ImageVector openInNewIcon;
+
+    public static androidx.compose.ui.graphics.vector.ImageVector getNetworkCheckIcon() {
+        return androidx.compose.material.icons.rounded.NetworkCheckKt.getNetworkCheck(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

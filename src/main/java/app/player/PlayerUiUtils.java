@@ -16,6 +16,13 @@ public final class PlayerUiUtils {
 
     // Kotlin's thread$default under a merged name: starts a daemon thread with the given name and
     // priority running block; defaultsMask is that call's mask of defaulted parameters.
+    /* Coil's AsyncImage under the poster cards' name (AsyncImages.image with the same arguments and default mask). */
+    public static void PlayerIconButton(Object model, String contentDescription, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onError,
+            androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, int filterQuality,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        AsyncImages.image(model, contentDescription, modifier, onError, alignment, contentScale, filterQuality, composer, changed, defaults);
+    }
+
     public static Thread startDaemonThread(String name, int priority, Function0 block, int defaultsMask) {
         return ThreadsKt.thread(true, true, null, name, priority, block);
     }

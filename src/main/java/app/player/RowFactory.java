@@ -15,6 +15,11 @@ public final class RowFactory {
         return RowLayout.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 
+    /* The column policy the poster cards ask for under this name. */
+    public static MeasurePolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
     public static MeasurePolicy create(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowLayout.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }

@@ -69,6 +69,9 @@ public final class ServiceFactory implements Action {
                     return new OkHttpClient(new OkHttpClient.Builder());
                 case 7:
                     return null;
+                case 10:
+                    // The default DeviceProfile of ProfileLocals: not compact, BALANCED tier.
+                    return new DeviceProfile(false, 1, 12, QualityLevel.BALANCED);
                 case 8:
                     int cpus = Runtime.getRuntime().availableProcessors();
                     // The thread count is the CPU count clamped to 2–4: 8 cores give 4 threads and

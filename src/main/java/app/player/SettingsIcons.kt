@@ -29,7 +29,11 @@ object PlaybackIcons {
 }
 
 object CursorUtils { @JvmStatic fun tvIcon(): ImageVector = Icons.Rounded.TvOff }
-object TvIcons { @JvmStatic fun getTv(): ImageVector = Icons.Rounded.Tv }
+object TvIcons {
+    @JvmStatic fun getTv(): ImageVector = Icons.Rounded.Tv
+    /* The home top bar's Wi-Fi remote button. */
+    @JvmStatic fun remote(): ImageVector = Icons.Rounded.SettingsRemote
+}
 object RemoteIcons { @JvmStatic fun getRemote(): ImageVector = Icons.Rounded.SettingsRemote }
 object PlaylistIcons { @JvmStatic fun getPlaylist(): ImageVector = Icons.Rounded.PlaylistPlay }
 

@@ -9,9 +9,21 @@
 package app.player
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,6 +40,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -103,6 +120,29 @@ fun SegmentedSelector(options: List<Pair2>, selected: Any?, isTv: Boolean, onSel
     }
 }
 
+/* The switch row, chips and chooser row under the names the streaming-lab cards call. */
+@Composable
+fun SettingsToggleRow(icon: ImageVector, title: String, subtitle: String?, checked: Boolean, isTv: Boolean,
+                      onToggle: (Boolean) -> Any?) = ToggleSetting(icon, title, subtitle, checked, isTv, onToggle)
+
+@Composable
+fun SettingsSegmentedRow(options: List<J20>, selected: Any?, isTv: Boolean, onSelect: (Any?) -> Any?) =
+    SegmentedSelector(options.map { Pair2(it.n, it.o) }, selected, isTv, onSelect)
+
+@Composable
+fun SettingsNavigationRow(icon: ImageVector? = null, iconContent: (@Composable () -> Unit)? = null, title: String,
+                          subtitle: String? = null, badge: String? = null, value: String? = null, isTv: Boolean,
+                          onClick: () -> Any?) = SettingItem(icon, iconContent, title, subtitle, badge, value, isTv, onClick)
+
+/* Modifier.border with the width in dp and the colour packed, for Java callers. */
+fun borderOf(modifier: Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
+    modifier.border(width.dp, colorOf(color), shape)
+
+/* The option chips under the name the appearance cards call (value to label pairs). */
+@Composable
+fun OptionList(options: List<Pair2>, selected: Any?, enabled: Boolean, onSelect: (Any?) -> Any?) =
+    SegmentedSelector(options, selected, enabled, onSelect)
+
 /* material3 HorizontalDivider for Java callers: thickness in dp, colour packed; default bits 1, 2, 4. */
 @Composable
 fun horizontalDivider(modifier: Modifier?, thickness: Float, color: Long, changed: Int, default: Int) {
@@ -132,4 +172,41 @@ fun headerProfileLabel(profile: HeaderProfile): String = when (profile) {
 fun ghostMirrorLabel(sensitivity: GhostMirrorSensitivity, indonesian: Boolean): String = when (sensitivity) {
     GhostMirrorSensitivity.NORMAL -> "Normal"
     GhostMirrorSensitivity.FAST -> if (indonesian) "Cepat" else "Fast"
+}
+
+/* foundation's BasicTextField (String value) for Java callers; the trailing int of the call is the
+ * $default mask, whose set bits give back the real defaults. cursorBrush may be a SolidFill. */
+object TextFieldComponents {
+    @JvmStatic
+    @Composable
+    fun textField(
+        value: String, onValueChange: (String) -> Any?, modifier: Modifier? = Modifier, enabled: Boolean = true,
+        readOnly: Boolean = false, textStyle: TextStyle? = TextStyle.Default, keyboardOptions: KeyboardOptions? = KeyboardOptions.Default,
+        keyboardActions: KeyboardActions? = KeyboardActions.Default, singleLine: Boolean = false,
+        maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE, minLines: Int = 1,
+        visualTransformation: VisualTransformation? = VisualTransformation.None, onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+        interactionSource: MutableInteractionSource? = null, cursorBrush: Any? = null,
+        decorationBox: (@Composable (@Composable () -> Unit) -> Unit)? = null,
+    ) {
+        BasicTextField(
+            value, { onValueChange(it) }, modifier ?: Modifier, enabled, readOnly, textStyle ?: TextStyle.Default,
+            keyboardOptions ?: KeyboardOptions.Default, keyboardActions ?: KeyboardActions.Default, singleLine, maxLines, minLines,
+            visualTransformation ?: VisualTransformation.None, onTextLayout ?: {}, interactionSource,
+            (cursorBrush as? SolidFill)?.brush ?: cursorBrush as? Brush ?: androidx.compose.ui.graphics.SolidColor(Color.Black),
+            decorationBox ?: { it() },
+        )
+    }
+}
+
+/* The grouped card the settings sections put their rows in: a full-width rounded surface in the
+ * background colour, its content in a column with the content colour as LocalContentColor. */
+object SettingsCardKt {
+    @JvmStatic
+    @Composable
+    fun SettingsCard(background: Long, contentColor: Long, content: ComposableLambda) {
+        Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(colorOf(background))) {
+            val scope: ColumnScope = this
+            CompositionLocalProvider(LocalContentColor provides colorOf(contentColor)) { content.invoke(scope, currentComposer, 0) }
+        }
+    }
 }

@@ -13,6 +13,10 @@ public final class TextUnits {
         return TextUnitKt.getSp(value);
     }
 
+    public static long em(double value) {
+        return TextUnitKt.getEm(value);
+    }
+
     public static long getSp(double value) {
         return TextUnitKt.getSp(value);
     }

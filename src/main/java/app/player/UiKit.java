@@ -12,4 +12,8 @@ public final class UiKit {
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /* The shape a clipped badge's background is drawn in, and the update dialog's cached error icon. */
+    public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+    public static androidx.compose.ui.graphics.vector.ImageVector errorOutlineIcon;
 }

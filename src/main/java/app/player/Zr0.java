@@ -24,6 +24,10 @@ public final class Zr0 {
         return kotlin.text.StringsKt.trim(text, chars);
     }
 
+    public static String x0(String text, char... chars) {
+        return kotlin.text.StringsKt.trimEnd(text, chars);
+    }
+
     public static String u0(int count, String text) {
         return kotlin.text.StringsKt.take(text, count);
     }

@@ -6,6 +6,9 @@
 package app.player;
 
 public final class dK {
+    // The relay row's icon, built on first use.
+    public static androidx.compose.ui.graphics.vector.ImageVector l;
+
     public static kotlin.coroutines.CoroutineContext J(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext context) {
         return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(element, context);
     }

@@ -9,6 +9,12 @@ package app.player;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class eK {
+    // An icon getter R8 merged into this class: the smart-categories and event-matching rows'
+    // icon (material Rounded AutoAwesome).
+    public static androidx.compose.ui.graphics.vector.ImageVector y() {
+        return androidx.compose.material.icons.rounded.AutoAwesomeKt.getAutoAwesome(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
     public static void l(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

@@ -15,6 +15,12 @@ import app.player.ChannelItem;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds only static members, so the abstract class is never instantiated; all state lives in the
@@ -32,7 +38,7 @@ public abstract class BottomNavKt {
      * (mask 6) and modifier in bits 4 to 6 (mask 48). A value of 4 in a slot means changed and 2
      * means same.
      */
-    public static final void TabIconSlot(int changed, long color, Composer composer, Chainable modifier) {
+    public static final void TabIconSlot(int changed, long color, Composer composer, Modifier modifier) {
         int i;
         composer.startRestartGroup(-1501910710);
         // Asks the composer only when the caller left the slot empty; a caller that already knows
@@ -68,9 +74,9 @@ public abstract class BottomNavKt {
         }
         // A null result means the composer will not restart this scope, so no recompose lambda is
         // attached. The lambda gets the caller's original mask, not the computed one.
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new RecomposeLambda(color, modifier, changed, 2);
+            scopeUpdateEndRestartGroup.updateScope(new RecomposeLambda(color, modifier, changed, 2));
         }
     }
 
@@ -78,7 +84,7 @@ public abstract class BottomNavKt {
      * Three parameter slots: z (mask 6), color (mask 48) and modifier (mask 384). Unlike
      * TabIconSlot, this adds a layer callback before drawing.
      */
-    public static final void TabLabelAccent(boolean z, long color, Chainable modifier, Composer composer, int changed) {
+    public static final void TabLabelAccent(boolean z, long color, Modifier modifier, Composer composer, int changed) {
         int i;
         composer.startRestartGroup(2080547111);
         if ((changed & 6) == 0) {
@@ -109,7 +115,7 @@ public abstract class BottomNavKt {
             composer.endReplaceGroup(false);
             // Wrapping produces a new modifier object, which is why TabBox receives mask 0 and
             // must compare the modifier itself.
-            Chainable layered = androidx.compose.ui.graphics.a.a(modifier, layerBlock);
+            Modifier layered = androidx.compose.ui.graphics.a.a(modifier, layerBlock);
             composer.startReplaceGroup(15209020);
             // Rebuilds the draw callback when either z (slot value 4) or color (slot value 32) is
             // known to have changed. The modifier is not a key because the callback does not
@@ -124,9 +130,9 @@ public abstract class BottomNavKt {
             composer.endReplaceGroup(false);
             ColorFactory.TabBox(layered, drawBlock, composer, 0);
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new IconDrawerUpdate(z, color, modifier, changed, 0);
+            scopeUpdateEndRestartGroup.updateScope(new IconDrawerUpdate(z, color, modifier, changed, 0));
         }
     }
 
@@ -134,7 +140,7 @@ public abstract class BottomNavKt {
      * Same pattern as TabLabelAccent but with no layer callback: the modifier goes straight to
      * TabBox, so its state can be forwarded.
      */
-    public static final void TabIconAccent(boolean z, long color, Chainable modifier, Composer composer, int changed) {
+    public static final void TabIconAccent(boolean z, long color, Modifier modifier, Composer composer, int changed) {
         int i;
         composer.startRestartGroup(1628956346);
         if ((changed & 6) == 0) {
@@ -167,16 +173,16 @@ public abstract class BottomNavKt {
             // changed) >> 6 = 4, and 4 & 14 = 4.
             ColorFactory.TabBox(modifier, drawBlock, composer, (i >> 6) & 14);
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new IconDrawerUpdate(z, color, modifier, changed, 1);
+            scopeUpdateEndRestartGroup.updateScope(new IconDrawerUpdate(z, color, modifier, changed, 1));
         }
     }
 
     /**
      * Layered variant like TabLabelAccent, using layer callback 10 and drawing variant 3.
      */
-    public static final void TabIndicatorBadge(boolean z, long color, Chainable modifier, Composer composer, int changed) {
+    public static final void TabIndicatorBadge(boolean z, long color, Modifier modifier, Composer composer, int changed) {
         int i;
         composer.startRestartGroup(390754200);
         if ((changed & 6) == 0) {
@@ -202,7 +208,7 @@ public abstract class BottomNavKt {
             }
             ActionCallback layerBlock = (ActionCallback) it;
             composer.endReplaceGroup(false);
-            Chainable layered = androidx.compose.ui.graphics.a.a(modifier, layerBlock);
+            Modifier layered = androidx.compose.ui.graphics.a.a(modifier, layerBlock);
             composer.startReplaceGroup(-1112682815);
             // z or color changing rebuilds the drawer; a change to the modifier alone reuses it.
             boolean changedInstance = (i & 14) == 4 | ((i & 112) == 32);
@@ -215,9 +221,9 @@ public abstract class BottomNavKt {
             composer.endReplaceGroup(false);
             ColorFactory.TabBox(layered, drawBlock, composer, 0);
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new IconDrawerUpdate(z, color, modifier, changed, 3);
+            scopeUpdateEndRestartGroup.updateScope(new IconDrawerUpdate(z, color, modifier, changed, 3));
         }
     }
 
@@ -241,7 +247,7 @@ public abstract class BottomNavKt {
      * Layered variant using layer callback 11 and drawing variant 4. TabContent uses it for the
      * tab ordinal 4.
      */
-    public static final void TabBadgeDot(boolean z, long color, Chainable modifier, Composer composer, int changed) {
+    public static final void TabBadgeDot(boolean z, long color, Modifier modifier, Composer composer, int changed) {
         int i;
         composer.startRestartGroup(2135732144);
         if ((changed & 6) == 0) {
@@ -267,7 +273,7 @@ public abstract class BottomNavKt {
             }
             ActionCallback layerBlock = (ActionCallback) it;
             composer.endReplaceGroup(false);
-            Chainable layered = androidx.compose.ui.graphics.a.a(modifier, layerBlock);
+            Modifier layered = androidx.compose.ui.graphics.a.a(modifier, layerBlock);
             composer.startReplaceGroup(660922049);
             boolean changedInstance = (i & 14) == 4 | ((i & 112) == 32);
             Object it2 = composer.rememberedValue();
@@ -279,9 +285,9 @@ public abstract class BottomNavKt {
             composer.endReplaceGroup(false);
             ColorFactory.TabBox(layered, drawBlock, composer, 0);
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new IconDrawerUpdate(z, color, modifier, changed, 4);
+            scopeUpdateEndRestartGroup.updateScope(new IconDrawerUpdate(z, color, modifier, changed, 4));
         }
     }
 
@@ -289,7 +295,7 @@ public abstract class BottomNavKt {
      * Layered variant using layer callback 9 and drawing variant 2. TabContent uses it for the tab
      * ordinal 1.
      */
-    public static final void TabBadgeCount(boolean z, long color, Chainable modifier, Composer composer, int changed) {
+    public static final void TabBadgeCount(boolean z, long color, Modifier modifier, Composer composer, int changed) {
         int i;
         composer.startRestartGroup(-2105828086);
         if ((changed & 6) == 0) {
@@ -315,7 +321,7 @@ public abstract class BottomNavKt {
             }
             ActionCallback layerBlock = (ActionCallback) it;
             composer.endReplaceGroup(false);
-            Chainable layered = androidx.compose.ui.graphics.a.a(modifier, layerBlock);
+            Modifier layered = androidx.compose.ui.graphics.a.a(modifier, layerBlock);
             composer.startReplaceGroup(-1904088066);
             boolean changedInstance = (i & 14) == 4 | ((i & 112) == 32);
             Object it2 = composer.rememberedValue();
@@ -327,9 +333,9 @@ public abstract class BottomNavKt {
             composer.endReplaceGroup(false);
             ColorFactory.TabBox(layered, drawBlock, composer, 0);
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new IconDrawerUpdate(z, color, modifier, changed, 2);
+            scopeUpdateEndRestartGroup.updateScope(new IconDrawerUpdate(z, color, modifier, changed, 2));
         }
     }
 
@@ -337,7 +343,7 @@ public abstract class BottomNavKt {
      * Four slots: activeTab (mask 6), color (48), z (384) and modifier (3072). The branches below
      * repack them into the three-slot layout of the icon composables.
      */
-    public static final void TabContent(TabType activeTab, long color, boolean z, Chainable modifier, Composer composer, int changed) {
+    public static final void TabContent(TabType activeTab, long color, boolean z, Modifier modifier, Composer composer, int changed) {
         int i;
         composer.startRestartGroup(-395405744);
         if ((changed & 6) == 0) {
@@ -399,9 +405,9 @@ public abstract class BottomNavKt {
                 composer.endReplaceGroup(false);
             }
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new TabContentUpdate(activeTab, color, z, modifier, changed);
+            scopeUpdateEndRestartGroup.updateScope(new TabContentUpdate(activeTab, color, z, modifier, changed));
         }
     }
 
@@ -410,7 +416,7 @@ public abstract class BottomNavKt {
      * column holding an optional channel card and the tab row. changed holds ten parameter slots
      * and changed1 holds three more.
      */
-    public static final void BottomNavBar(TabType activeTab, boolean emphasized, ScrollState scrollState, ActionCallback onSelectTab, Chainable modifier, ChannelItem channel, boolean isPlaying, Action onPrimaryAction, Action onSecondaryAction, Action onChannelSwipe, Action onChannelClick, boolean hideChannel, boolean expandedLayout, Composer composer, int changed, int changed1) {
+    public static final void BottomNavBar(TabType activeTab, boolean emphasized, ScrollState scrollState, ActionCallback onSelectTab, Modifier modifier, ChannelItem channel, boolean isPlaying, Action onPrimaryAction, Action onSecondaryAction, Action onChannelSwipe, Action onChannelClick, boolean hideChannel, boolean expandedLayout, Composer composer, int changed, int changed1) {
         // These three must be non-null; channel and the action callbacks may be null, and channel
         // == null removes the card and the swipe gesture.
         Intrinsics.checkNotNullParameter(activeTab, "activeTab");
@@ -459,7 +465,7 @@ public abstract class BottomNavKt {
         // The expandedLayout slot uses the third slot of the second mask; 256 means changed and
         // 128 means same.
         int flags2 = (changed1 & 0x180) == 0 ? flags1 | (!composer.changed(expandedLayout) ? 128 : 256) : flags1;
-        Chainable resultModifier;
+        Modifier resultModifier;
         // 0x12492493 selects every slot's "same" bit plus bit value 1 across ten slots, and 0x93
         // does the same for the three slots of changed1. Both must show all-same before the body
         // is skipped.
@@ -471,7 +477,7 @@ public abstract class BottomNavKt {
         } else {
             // Every child modifier starts from this empty chain; the modifier parameter is not
             // used in composition.
-            Chainable base = EmptyChain.INSTANCE;
+            Modifier base = EmptyChain.INSTANCE;
             NavColors colors = (NavColors) composer.consume(ThemeLocals.COLORS);
             FeedbackHandle feedback = (FeedbackHandle) composer.consume(CompositionLocals.FEEDBACK);
             DensityScope density = (DensityScope) composer.consume(CompositionLocals.DENSITY);
@@ -719,7 +725,7 @@ public abstract class BottomNavKt {
             float indicatorInset = 2;
             float horizontalPadding = expandedLayout ? 20 : 22;
             composer.startReplaceGroup(1976801858);
-            Chainable gestureModifier;
+            Modifier gestureModifier;
             // The gesture is attached only when a channel exists. It is keyed on channel.id and
             // the threshold, so either change restarts the pointer handler.
             if (channel != null) {
@@ -767,37 +773,37 @@ public abstract class BottomNavKt {
             }
             GradientBrush fade = (GradientBrush) brushValue;
             composer.endReplaceGroup(false);
-            Chainable rootModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
-            BoxAlignment boxAlign = Alignments.BOX_ALIGN;
+            Modifier rootModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            Alignment boxAlign = Alignments.BOX_ALIGN;
             LayoutPolicy rootPolicy = BoxLayouts.measurePolicy(boxAlign, false);
             // Root box node: it reuses the existing node, or creates one while inserting, then
             // sets the measure policy, locals, key hash and modifier in that order.
-            int rootHash = composer.compoundKeyHash;
+            int rootHash = composer.getCompoundKeyHash();
             LocalValuesMap rootLocals = composer.currentCompositionLocalMap();
-            Chainable rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
+            Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
             UiNode.COMPANION.getClass();
-            NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
+            Function0 nodeFactory = UiNodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeOps.SET_MEASURE_POLICY;
+            Function2 setPolicy = UiNodeOps.SET_MEASURE_POLICY;
             NodeUpdater.set(rootPolicy, composer, setPolicy);
-            NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+            Function2 setLocals = UiNodeOps.SET_LOCALS;
             NodeUpdater.set(rootLocals, composer, setLocals);
-            NodeSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+            Function2 setKeyHash = UiNodeOps.SET_KEY_HASH;
             // The key hash is written only on insert or when the remembered hash differs, which
             // avoids a redundant node update on every recomposition.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
                 NodeHashHelper.applyKeyHash(rootHash, composer, rootHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+            Function2 setModifier = UiNodeOps.SET_MODIFIER;
             NodeUpdater.set(rootMaterialized, composer, setModifier);
             // Passes 128 or 82 depending on showChannel, so the fade layer tracks whether a card
             // is shown.
-            Chainable fadeModifier = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(base, 1.0F),
+            Modifier fadeModifier = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(base, 1.0F),
                     showChannel ? 128 : 82);
             composer.startReplaceGroup(597228);
             boolean fadeChanged = composer.changedInstance(collapseProgress);
@@ -817,25 +823,25 @@ public abstract class BottomNavKt {
             if ((Boolean) barVisible.getValue()) {
                 // Bar container of containerHeight (106 with the card, 58 without), offset from
                 // the system navigation-bar insets with a bottom value of 10.
-                Chainable barModifier = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.a.o(InsetModifiers.navigationBars(androidx.compose.foundation.layout.c.e(base,
+                Modifier barModifier = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.a.o(InsetModifiers.navigationBars(androidx.compose.foundation.layout.c.e(base,
                         1.0F)), 0.0F, 0.0F, 0.0F, 10, 7), containerHeight);
                 LayoutPolicy barPolicy = BoxLayouts.measurePolicy(boxAlign, false);
-                int barHash = composer.compoundKeyHash;
+                int barHash = composer.getCompoundKeyHash();
                 LocalValuesMap barLocals = composer.currentCompositionLocalMap();
-                Chainable barMaterialized = ModifierMaterializer.materialize(composer, barModifier);
+                Modifier barMaterialized = ModifierMaterializer.materialize(composer, barModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(barPolicy, composer, setPolicy);
                 NodeUpdater.set(barLocals, composer, setLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), barHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), barHash)) {
                     NodeHashHelper.applyKeyHash(barHash, composer, barHash, setKeyHash);
                 }
                 NodeUpdater.set(barMaterialized, composer, setModifier);
-                Chainable columnBase = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.e(base, 1.0F), horizontalPadding,
+                Modifier columnBase = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.e(base, 1.0F), horizontalPadding,
                         0.0F, 2);
                 composer.startReplaceGroup(-1843036689);
                 boolean columnChanged = composer.changedInstance(collapseProgress) | composer.changed(barHeightPx);
@@ -848,22 +854,22 @@ public abstract class BottomNavKt {
                 }
                 ActionCallback columnBlock = (ActionCallback) columnValue;
                 composer.endReplaceGroup(false);
-                Chainable columnModifier = androidx.compose.ui.graphics.a.a(columnBase, columnBlock);
-                HorizontalAlign columnAlign = Alignments.COLUMN_ALIGN;
+                Modifier columnModifier = androidx.compose.ui.graphics.a.a(columnBase, columnBlock);
+                Alignment.Horizontal columnAlign = Alignments.COLUMN_ALIGN;
                 // Column children are spaced by 7 and aligned with the column alignment.
-                ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Spacing.spaced(7), columnAlign, composer, 54);
-                int columnHash = composer.compoundKeyHash;
+                MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Spacing.spaced(7), columnAlign, composer, 54);
+                int columnHash = composer.getCompoundKeyHash();
                 LocalValuesMap columnLocals = composer.currentCompositionLocalMap();
-                Chainable columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(columnPolicy, composer, setPolicy);
                 NodeUpdater.set(columnLocals, composer, setLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                     NodeHashHelper.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
                 }
                 NodeUpdater.set(columnMaterialized, composer, setModifier);
@@ -889,7 +895,7 @@ public abstract class BottomNavKt {
                     composer.endReplaceGroup(false);
                     // Card width is bounded by minWidth and maxWidth, with a second size value of
                     // 44.
-                    Chainable cardBase = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.r(androidx.compose.foundation.layout.c.e(base,
+                    Modifier cardBase = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.r(androidx.compose.foundation.layout.c.e(base,
                             1.0F), minWidth, maxWidth), 44);
                     composer.startReplaceGroup(2061478689);
                     // The card's layer callback moves it from swipeOffset and the threshold; the
@@ -902,7 +908,7 @@ public abstract class BottomNavKt {
                     }
                     ActionCallback cardBlock = (ActionCallback) cardValue;
                     composer.endReplaceGroup(false);
-                    Chainable cardModifier = androidx.compose.ui.graphics.a.a(cardBase, cardBlock).then(gestureModifier);
+                    Modifier cardModifier = androidx.compose.ui.graphics.a.a(cardBase, cardBlock).then(gestureModifier);
                     RoundShape pill = Shapes.PILL;
                     // Clicks on the card are enabled only while the bar is not collapsed. The card
                     // content captures the channel, label, colors, feedback, the primary and
@@ -933,11 +939,11 @@ public abstract class BottomNavKt {
             // caller's modifier.
             resultModifier = base;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // Re-invokes BottomNavBar with the same arguments and both original masks when this
             // scope is invalidated.
-            scopeUpdateEndRestartGroup.block = new BottomNavBarUpdate(activeTab, emphasized, scrollState, onSelectTab, resultModifier, channel, isPlaying, onPrimaryAction, onSecondaryAction, onChannelSwipe, onChannelClick, hideChannel, expandedLayout, changed, changed1);
+            scopeUpdateEndRestartGroup.updateScope(new BottomNavBarUpdate(activeTab, emphasized, scrollState, onSelectTab, resultModifier, channel, isPlaying, onPrimaryAction, onSecondaryAction, onChannelSwipe, onChannelClick, hideChannel, expandedLayout, changed, changed1));
         }
     }
 
@@ -945,7 +951,7 @@ public abstract class BottomNavKt {
      * Same structure as TabIconSlot, with changed as the first parameter; only the draw callback
      * variant (3) and the restart lambda tag (1) differ.
      */
-    public static final void TabRippleSlot(int changed, long color, Composer composer, Chainable modifier) {
+    public static final void TabRippleSlot(int changed, long color, Composer composer, Modifier modifier) {
         int i;
         composer.startRestartGroup(-1493138549);
         if ((changed & 6) == 0) {
@@ -972,9 +978,9 @@ public abstract class BottomNavKt {
             composer.endReplaceGroup(false);
             ColorFactory.TabBox(modifier, drawBlock, composer, (i >> 3) & 14);
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new RecomposeLambda(color, modifier, changed, 1);
+            scopeUpdateEndRestartGroup.updateScope(new RecomposeLambda(color, modifier, changed, 1));
         }
     }
 

@@ -50,7 +50,7 @@ public final class ChannelListItem2 extends LambdaBase implements ItemRenderer {
     public final Object render(Object p0, Object p1, Object p2, Object p3) {
         EndpointPair scope = (EndpointPair) p0;
         int index = ((Number) p1).intValue();
-        Composer composer = (Composer) p2;
+        Composer composer = Composer.of(p2);
         int changed = ((Number) p3).intValue();
         int dirty;
         // When the mask-6 bits of the caller's flags carry no verdict for the scope, the composer
@@ -100,7 +100,7 @@ public final class ChannelListItem2 extends LambdaBase implements ItemRenderer {
             String streamId = channel.streamId;
             boolean stateChanged = idChanged | composer.changed(streamId);
             Object remembered = composer.rememberedValue();
-            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             // The guide state is recreated holding null whenever the channel id or streamId
             // changes. A row reused for another channel therefore never shows the previous
             // channel's guide entry.

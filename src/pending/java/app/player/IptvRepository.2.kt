@@ -26,6 +26,3 @@ package app.player
 
     suspend fun prefetchSuspend(force: Boolean) = withContext(Dispatchers.IO, PrefetchTask(force, this))
 
-    suspend fun resolveStreamSuspend(profile: PlaylistProfile, channel: ChannelItem, ua: String) =
-        withContext(Dispatchers.IO) { MetadataFetcher(ua, profile, channel, this@IptvRepository).fetch() }
-

@@ -11,13 +11,20 @@ package app.player;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Implements Callback2 so a host can call invoke(composer, changed) as a composable body. All
@@ -28,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class MainScreenContent implements Callback2 {
     /**
      * State holders read with getValue() during invoke; the casts below fix what they must hold,
-     * for example $user a ChannelItem or null, $layoutMode a PlayerLayout and $screen a MainPane,
+     * for example $user a ChannelItem or null, $layoutMode a PlayerMode and $screen a MainPane,
      * and a holder of another type fails with ClassCastException at render time.
      */
     public final StateHolder4 $user;
@@ -58,10 +65,10 @@ public final class MainScreenContent implements Callback2 {
      */
     public final boolean $isCompact;
     public final boolean $isLoading;
-    public final PrefsRepository $actions;
+    public final PinRepository $actions;
     public final IptvRepository $navigator;
     public final StreamController $resources;
-    public final TaskScope $dispatcher;
+    public final CoroutineScope $dispatcher;
     public final Context $context;
     /**
      * Every change check in invoke that includes colors uses composer.changed rather than
@@ -97,7 +104,7 @@ public final class MainScreenContent implements Callback2 {
     public final StateHolder4 $selectedKeys;
     public final StateHolder4 $sortOrder;
     /**
-     * Of the CounterFlow fields only $layoutConfig is read directly, cast to IntCounter for its
+     * Of the CounterFlow fields only $layoutConfig is read directly, read as a MutableIntState for its
      * intValue() in ordinal 4; the others are only forwarded into actions or tab content.
      */
     public final CounterFlow $itemCount;
@@ -172,7 +179,7 @@ public final class MainScreenContent implements Callback2 {
     public final Set sortOrder;
     public final boolean $isOffline;
     /**
-     * These holders, down to $visibility, are only forwarded to TabContent for ordinal 5; invoke
+     * These holders, down to $visibility, are only forwarded to BrowseScreen for ordinal 5; invoke
      * never reads their values itself.
      */
     public final StateHolder4 $mediaState;
@@ -193,8 +200,8 @@ public final class MainScreenContent implements Callback2 {
      */
     public MainScreenContent(LayerHolder backdropLayer, StateHolder4 user, StateHolder4 authState, StateHolder4 layoutMode,
             StateHolder4 navState, boolean showPlayer, ExoPlayer player, boolean hasWorkspace, String title,
-            StateHolder4 screen, boolean isCompact, boolean isLoading, PrefsRepository actions, IptvRepository navigator,
-            StreamController resources, TaskScope dispatcher, Context context, AppSettings2 colors, long[] itemIds,
+            StateHolder4 screen, boolean isCompact, boolean isLoading, PinRepository actions, IptvRepository navigator,
+            StreamController resources, CoroutineScope dispatcher, Context context, AppSettings2 colors, long[] itemIds,
             String[] labels, String[] hints, MediaNotificationHelper repository, Set pendingKeys,
             ConcurrentHashMap cache, Set selectedIds, StreamNetwork config, ScrollConnectionHolder scrollState,
             StateHolder4 titleState, StateHolder4 items, StateHolder4 selectedTab, StateHolder4 searchState,
@@ -315,7 +322,7 @@ public final class MainScreenContent implements Callback2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        UiComposer composer = UiComposer.of(composerArg);
         // Skips the whole body only when the low two bits of the mask equal 2 and the composer
         // reports it may skip. With changed = 6, 6 & 3 = 2, so a skipping composer jumps to the
         // group end; with changed = 3 the result is 3 and the body always runs.
@@ -323,7 +330,7 @@ public final class MainScreenContent implements Callback2 {
             composer.skipToGroupEnd();
         } else {
             StateHolder4 user = this.$user;
-            RegexPattern regex = LiveTvUseCases.regex;
+            RegexPattern regex = MainScreenKt.DEFAULTS;
             // Read once here for panelVisible; the fullscreen test further down reads the holder
             // again instead of reusing channel.
             ChannelItem channel = (ChannelItem) user.getValue();
@@ -332,8 +339,8 @@ public final class MainScreenContent implements Callback2 {
             // True only when a channel is set, the auth flag read from authState is true and the
             // layout is not NONE. A channel with auth true and layout SPLIT gives true; the same
             // with layout NONE gives false. The value is only passed to the ambient panel.
-            boolean panelVisible = channel != null && LiveTvUseCases.readAuthFlag(authState)
-                    && (PlayerLayout) layoutMode.getValue() != PlayerLayout.NONE;
+            boolean panelVisible = channel != null && MainScreenKt.readAuthFlag(authState)
+                    && (PlayerMode) layoutMode.getValue() != PlayerMode.NONE;
             // The effect below is keyed on this constant, so the key never differs between passes
             // and never restarts the effect.
             Boolean effectKey = Boolean.FALSE;
@@ -342,7 +349,7 @@ public final class MainScreenContent implements Callback2 {
             // passed in later would not replace the captured one.
             composer.startGroup(-1595516152);
             Object clearEffectValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (clearEffectValue == empty) {
                 StateHolder4 navState = this.$navState;
                 clearEffectValue = new ClearFlagSuspendLambda(navState, null);
@@ -357,57 +364,57 @@ public final class MainScreenContent implements Callback2 {
             // This one modifier value is the base for the outer box, the player and ambient
             // panels, the inner box chain and several screens below, so changing it changes all of
             // them.
-            FillElement fillModifier = androidx.compose.foundation.layout.c.c;
+            Modifier fillModifier = androidx.compose.foundation.layout.c.c;
             StyleHolder styleHolder = WindowSizeLocal.defaultValue;
             // group left by the inlined backdrop recording on the fill modifier
             composer.startGroup(2084124978);
             composer.endGroup(false);
             // Shared by the outer box, the inner box and the ordinal 5 tab box; each builds its
             // own measure policy from it with the second argument false.
-            BoxAlignment alignment = Alignments.center;
-            MeasurePolicy2 measurePolicy = BoxFactory.boxMeasurePolicy(alignment, false);
+            Alignment alignment = Alignments.center;
+            MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(alignment, false);
             // The key hash and local map are captured before the node is started and applied to
             // that node by the setters below.
-            int keyHash = composer.compoundKeyHash;
-            LocalValueMap localMap = composer.currentLocalMap();
-            ModifierChain materialized = ComposeSupport.materialize(composer, fillModifier);
-            NodeConstructor nodeConstructor = NodeOps.constructor;
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = ComposeSupport.materialize(composer, fillModifier);
+            Function0 nodeConstructor = NodeOps.constructor;
             // A new node is created only while inserting, otherwise the existing one is reused;
             // the setters then run in a fixed order of measure policy, local map, key hash and
             // modifier. This outer node stays open until the second endGroup(true) at the end of
             // the body.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeOps.setMeasurePolicy;
             PaneKit.updateNode(measurePolicy, composer, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeOps.setLocalMap;
+            Function2 setLocalMap = NodeOps.setLocalMap;
             PaneKit.updateNode(localMap, composer, setLocalMap);
-            NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+            Function2 setKeyHash = NodeOps.setCompositeKeyHash;
             // The hash is written when inserting or when the remembered value differs from it; for
             // a reused node whose remembered value is 42 while keyHash is 17 the new hash is
             // applied, and equal values skip the call.
-            if (composer.inserting || !ValueChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !ValueChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashHelper.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.setModifier;
+            Function2 setModifier = NodeOps.setModifier;
             PaneKit.updateNode(materialized, composer, setModifier);
             ExoPlayer player = this.$player;
             StateHolder4 screen = this.$screen;
-            PlayerLayout fullscreen = PlayerLayout.FULLSCREEN;
+            PlayerMode fullscreen = PlayerMode.FULLSCREEN;
             boolean showPlayer = this.$showPlayer;
             // Exactly one of three keyed groups is emitted in the outer box, tested in this order:
             // player surface, ambient panel, empty group.
             if (showPlayer) {
                 composer.startGroup(690610810);
-                ChannelUi.playerSurface(player, fillModifier, composer, 48);
+                ChannelUi.PlayerSurface(player, fillModifier, composer, 48);
                 composer.endGroup(false);
             } else if ($hasWorkspace && ((MainPane) screen.getValue() == MainPane.WORKSPACE
-                    && (PlayerLayout) layoutMode.getValue() != PlayerLayout.SPLIT
-                    && (PlayerLayout) layoutMode.getValue() != fullscreen)) {
+                    && (PlayerMode) layoutMode.getValue() != PlayerMode.SPLIT
+                    && (PlayerMode) layoutMode.getValue() != fullscreen)) {
                 composer.startGroup(690995334);
                 // The panel receives $title and panelVisible, so a panel drawn here can still be
                 // told it is not visible when no channel is set or the auth flag is false.
@@ -422,7 +429,7 @@ public final class MainScreenContent implements Callback2 {
             boolean fullscreenChannel;
             // True only for the FULLSCREEN layout with a non-null channel; FULLSCREEN with no
             // channel gives false. This flag is the only input of the two resize lambdas below.
-            if ((PlayerLayout) layoutMode.getValue() == fullscreen && (ChannelItem) user.getValue() != null) {
+            if ((PlayerMode) layoutMode.getValue() == fullscreen && (ChannelItem) user.getValue() != null) {
                 fullscreenChannel = true;
             } else {
                 fullscreenChannel = false;
@@ -441,7 +448,7 @@ public final class MainScreenContent implements Callback2 {
             composer.endGroup(false);
             // The first lambda is applied on top of fillModifier and the second on top of that
             // result, so the inner box gets both, in this order.
-            ModifierChain focusedModifier = androidx.compose.ui.focus.a.a(fillModifier, focusAction);
+            Modifier focusedModifier = androidx.compose.ui.focus.a.a(fillModifier, focusAction);
             composer.startGroup(22318869);
             boolean drawChanged = composer.changedBoolean(fullscreenChannel);
             Object drawValue = composer.rememberedValue();
@@ -451,23 +458,23 @@ public final class MainScreenContent implements Callback2 {
             }
             ActionCallback drawAction = (ActionCallback) drawValue;
             composer.endGroup(false);
-            ModifierChain drawnModifier = androidx.compose.ui.draw.a.c(focusedModifier, drawAction);
+            Modifier drawnModifier = androidx.compose.ui.draw.a.c(focusedModifier, drawAction);
             // The inner box repeats the outer box's node steps with its own policy, key hash,
             // locals and the combined modifier; it holds the screen content chosen below and is
             // closed by the first of the two final endGroup(true) calls.
-            MeasurePolicy2 innerPolicy = BoxFactory.boxMeasurePolicy(alignment, false);
-            int innerKeyHash = composer.compoundKeyHash;
-            LocalValueMap innerLocals = composer.currentLocalMap();
-            ModifierChain innerMaterialized = ComposeSupport.materialize(composer, drawnModifier);
+            MeasurePolicy innerPolicy = BoxFactory.boxMeasurePolicy(alignment, false);
+            int innerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap innerLocals = composer.currentLocalMap();
+            Modifier innerMaterialized = ComposeSupport.materialize(composer, drawnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
             PaneKit.updateNode(innerPolicy, composer, setMeasurePolicy);
             PaneKit.updateNode(innerLocals, composer, setLocalMap);
-            if (composer.inserting || !ValueChecks.areEqual(composer.rememberedValue(), innerKeyHash)) {
+            if (composer.getInserting() || !ValueChecks.areEqual(composer.rememberedValue(), innerKeyHash)) {
                 KeyHashHelper.applyCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             PaneKit.updateNode(innerMaterialized, composer, setModifier);
@@ -476,7 +483,7 @@ public final class MainScreenContent implements Callback2 {
             // Holders and values are copied into locals before the dispatch so the nested branches
             // can pass them on; each further set of locals is declared at the nesting level where
             // a branch first needs it.
-            PrefsRepository actions = this.$actions;
+            PinRepository actions = this.$actions;
             IptvRepository navigator = this.$navigator;
             StateHolder4 titleState = $titleState;
             StateHolder4 items = $items;
@@ -489,7 +496,7 @@ public final class MainScreenContent implements Callback2 {
             boolean compact = this.$isCompact;
             boolean loading = this.$isLoading;
             StreamController resources = $resources;
-            TaskScope dispatcher = $dispatcher;
+            CoroutineScope dispatcher = $dispatcher;
             Context context = $context;
             StateHolder4 selectedTab = $selectedTab;
             StateHolder4 pendingAction = $pendingAction;
@@ -547,48 +554,48 @@ public final class MainScreenContent implements Callback2 {
                                     composer.startGroup(987954125);
                                     composer.endGroup(false);
                                     // Any ordinal above 5 reaches this. Its group is opened and
-                                    // closed, then UnmatchedBranchException is thrown, so a
+                                    // closed, then UnknownSourceException is thrown, so a
                                     // MainPane constant without a branch here fails at render
                                     // time.
-                                    throw new UnmatchedBranchException(0);
+                                    throw new UnknownSourceException(0);
                                 }
                                 composer.startGroup(576534657);
                                 // Ordinal 5 needs a current playlist. Without one nothing is drawn
                                 // in this group; instead the screen holder is moved to PLAYLISTS
                                 // when the admin flag read from searchState is true, or to
                                 // ADMIN_LOGIN when it is false.
-                                PlaylistInfo playlist = (PlaylistInfo) currentPlaylist.getValue();
+                                PlaylistProfile playlist = (PlaylistProfile) currentPlaylist.getValue();
                                 if (playlist == null) {
                                     // The write happens during composition, so the next pass that
                                     // reads screen dispatches on the new pane instead of ordinal
                                     // 5.
-                                    screen.setValue(LiveTvUseCases.readAdminFlag(searchState) ? MainPane.PLAYLISTS : MainPane.ADMIN_LOGIN);
+                                    screen.setValue(MainScreenKt.readAdminFlag(searchState) ? MainPane.PLAYLISTS : MainPane.ADMIN_LOGIN);
                                 } else {
                                     // The tab box modifier is built from the base modifier and the
                                     // connection held by $scrollState, and the box is emitted with
                                     // the same node steps as the outer boxes.
-                                    ModifierChain baseModifier = ModifierKit.baseModifier(fillModifier);
+                                    Modifier baseModifier = ModifierKit.baseModifier(fillModifier);
                                     ScrollConnectionHolder scrollHolder = $scrollState;
-                                    ModifierChain scrollModifier = androidx.compose.ui.input.nestedscroll.a.a(baseModifier, scrollHolder.connection, null);
-                                    MeasurePolicy2 tabPolicy = BoxFactory.boxMeasurePolicy(alignment, false);
-                                    int tabKeyHash = composer.compoundKeyHash;
-                                    LocalValueMap tabLocals = composer.currentLocalMap();
-                                    ModifierChain tabMaterialized = ComposeSupport.materialize(composer, scrollModifier);
+                                    Modifier scrollModifier = androidx.compose.ui.input.nestedscroll.a.a(baseModifier, scrollHolder.connection, null);
+                                    MeasurePolicy tabPolicy = BoxFactory.boxMeasurePolicy(alignment, false);
+                                    int tabKeyHash = composer.getCompoundKeyHash();
+                                    CompositionLocalMap tabLocals = composer.currentLocalMap();
+                                    Modifier tabMaterialized = ComposeSupport.materialize(composer, scrollModifier);
                                     composer.startReusableNode();
-                                    if (composer.inserting) {
+                                    if (composer.getInserting()) {
                                         composer.createNode(nodeConstructor);
                                     } else {
                                         composer.useNode();
                                     }
                                     PaneKit.updateNode(tabPolicy, composer, setMeasurePolicy);
                                     PaneKit.updateNode(tabLocals, composer, setLocalMap);
-                                    if (composer.inserting || !ValueChecks.areEqual(composer.rememberedValue(), tabKeyHash)) {
+                                    if (composer.getInserting() || !ValueChecks.areEqual(composer.rememberedValue(), tabKeyHash)) {
                                         KeyHashHelper.applyCompositeKeyHash(tabKeyHash, composer, tabKeyHash, setKeyHash);
                                     }
                                     PaneKit.updateNode(tabMaterialized, composer, setModifier);
-                                    // The sortOrder holder must hold a TabState here; that value
+                                    // The sortOrder holder must hold a TabType here; that value
                                     // is the first argument of animatedContent below.
-                                    TabState tabState = (TabState) sortOrder.getValue();
+                                    TabType tabState = (TabType) sortOrder.getValue();
                                     composer.startGroup(193817025);
                                     ActionHandler2 actionHandler = $actionHandler;
                                     // Compares the handler with the last pass, so a different
@@ -620,14 +627,14 @@ public final class MainScreenContent implements Callback2 {
                                     StateHolder4 routeState = $routeState;
                                     StateHolder4 hoverState = $hoverState;
                                     StateHolder4 visibility = this.$visibility;
-                                    // A new TabContent is constructed on every pass through this
+                                    // A new BrowseScreen is constructed on every pass through this
                                     // branch and wrapped by composableLambda with a fixed key; it
                                     // carries all the values the tab content needs, while the
                                     // selector is the cached one and the label "mainTabTransition"
                                     // is fixed. The trailing integer is passed through unchanged.
                                     ComposeEffects.animatedContent(tabState, fillModifier, tabSelector, null, "mainTabTransition", null,
                                             LambdaFactory.composableLambda(274452962,
-                                            new TabContent(playlist, navigator, scrollHolder, dispatcher, formatter, context, colors, itemIds, labels,
+                                            new BrowseScreen(playlist, navigator, scrollHolder, dispatcher, formatter, context, colors, itemIds, labels,
                                             hints, actions, player, pendingKeys, colorIndices, timestamps, sectionNames, resources, compact,
                                             repository, loading, selectedKeysMap, showPlayer, sortOrderSet, offline, cache, selectedIds, config,
                                             mediaState, selectedKeys, isPlaying, playbackState, routeState, windowState, user, authState,
@@ -647,50 +654,50 @@ public final class MainScreenContent implements Callback2 {
                             } else {
                                 composer.startGroup(571202626);
                                 // Ordinal 4 reads its values up front: titleState must hold a
-                                // HomeState, selectedKeys a Set and items a non-null List, or the
+                                // AppSettings, selectedKeys a Set and items a non-null List, or the
                                 // casts and size() throw. A missing playlist only makes
                                 // playlistName null.
-                                HomeState homeState = (HomeState) titleState.getValue();
+                                AppSettings homeState = (AppSettings) titleState.getValue();
                                 Set selection = (Set) selectedKeys.getValue();
-                                PlaylistInfo playlist = (PlaylistInfo) currentPlaylist.getValue();
+                                PlaylistProfile playlist = (PlaylistProfile) currentPlaylist.getValue();
                                 String playlistName = playlist != null ? playlist.name : null;
                                 int size = ((List) items.getValue()).size();
                                 String query = (String) $searchQuery.getValue();
                                 composer.startGroup(988280283);
-                                EventCallback pageAction;
+                                Action pageAction;
                                 // A page action exists only when not compact; in compact mode
-                                // LibraryScreen receives null. Its remembered StatePairAction
+                                // LibraryScreen receives null. Its remembered UiStateAction
                                 // lives in a nested group that is entered only on the wide path.
                                 if (!compact) {
                                     composer.startGroup(988281642);
                                     Object pageValue = composer.rememberedValue();
                                     if (pageValue == empty) {
-                                        pageValue = new StatePairAction(pageState, dialogState, 20);
+                                        pageValue = new UiStateAction(pageState, dialogState, 20);
                                         composer.updateRememberedValue(pageValue);
                                     }
-                                    pageAction = (EventCallback) pageValue;
+                                    pageAction = (Action) pageValue;
                                     composer.endGroup(false);
                                 } else {
                                     pageAction = null;
                                 }
                                 composer.endGroup(false);
-                                // layoutConfig is declared as CounterFlow but must be an
-                                // IntCounter here, or the cast throws; its current int value
+                                // layoutConfig holds the layout index as an int state;
+                                // its current int value
                                 // becomes the layout index.
-                                int layoutIndex = ((IntCounter) layoutConfig).intValue();
+                                int layoutIndex = ((CounterFlow) layoutConfig).intValue();
                                 // volume must hold a non-null Boolean; unboxing null throws
                                 // NullPointerException.
                                 boolean volumeFlag = (Boolean) volume.getValue();
-                                boolean adminUnlocked = LiveTvUseCases.readAdminFlag(searchState);
+                                boolean adminUnlocked = MainScreenKt.readAdminFlag(searchState);
                                 composer.startGroup(988309651);
                                 Object profileValue = composer.rememberedValue();
                                 // Built once with profile and screen and never rebuilt, since this
                                 // group has no change check.
                                 if (profileValue == empty) {
-                                    profileValue = new StatePairAction(profile, screen, 21);
+                                    profileValue = new UiStateAction(profile, screen, 21);
                                     composer.updateRememberedValue(profileValue);
                                 }
-                                EventCallback profileAction = (EventCallback) profileValue;
+                                Action profileAction = (Action) profileValue;
                                 composer.endGroup(false);
                                 composer.startGroup(988312348);
                                 // The refresh, selection and list actions are each keyed only on
@@ -720,7 +727,7 @@ public final class MainScreenContent implements Callback2 {
                                     listValue = new ListSelectionAction(actions, titleState, items, selectedKeys, itemCount, 4);
                                     composer.updateRememberedValue(listValue);
                                 }
-                                EventCallback listAction = (EventCallback) listValue;
+                                Action listAction = (Action) listValue;
                                 composer.endGroup(false);
                                 composer.startGroup(988348071);
                                 // All fifteen checks are joined with the non-short-circuit |, so
@@ -749,7 +756,7 @@ public final class MainScreenContent implements Callback2 {
                                             volume, searchState, pendingAction, filters, profile, errorState, screen, 1);
                                     composer.updateRememberedValue(editorValue);
                                 }
-                                EventCallback editorAction = (EventCallback) editorValue;
+                                Action editorAction = (Action) editorValue;
                                 // restartGroup closes the editor group left open above, opens the
                                 // group with this key and returns its remembered value, standing
                                 // in for the separate endGroup, startGroup and rememberedValue
@@ -760,7 +767,7 @@ public final class MainScreenContent implements Callback2 {
                                     errorValue = new StateTripleAction(pendingAction, errorState, screen, 8);
                                     composer.updateRememberedValue(errorValue);
                                 }
-                                EventCallback errorAction = (EventCallback) errorValue;
+                                Action errorAction = (Action) errorValue;
                                 composer.endGroup(false);
                                 composer.startGroup(988358794);
                                 boolean importChanged = composer.changedInstance(dispatcher) | composer.changedInstance(navigator)
@@ -781,7 +788,7 @@ public final class MainScreenContent implements Callback2 {
                                     filterValue = new StateTripleAction(searchState, filters, screen, 9);
                                     composer.updateRememberedValue(filterValue);
                                 }
-                                EventCallback filterAction = (EventCallback) filterValue;
+                                Action filterAction = (Action) filterValue;
                                 Object sessionValue = GroupHelper.restartGroup(988289126, composer, false);
                                 if (sessionValue == empty) {
                                     sessionValue = new SingleStateCallback(4, sessionState);
@@ -805,7 +812,7 @@ public final class MainScreenContent implements Callback2 {
                                     accountValue = new CounterAction(6, accountInfo);
                                     composer.updateRememberedValue(accountValue);
                                 }
-                                EventCallback accountAction = (EventCallback) accountValue;
+                                Action accountAction = (Action) accountValue;
                                 composer.endGroup(false);
                                 composer.startGroup(988303019);
                                 // The share action is keyed on context identity and on colors
@@ -817,7 +824,7 @@ public final class MainScreenContent implements Callback2 {
                                     shareValue = new ShareAction(context, colors, currentPlaylist, items, themeState, 1);
                                     composer.updateRememberedValue(shareValue);
                                 }
-                                EventCallback shareAction = (EventCallback) shareValue;
+                                Action shareAction = (Action) shareValue;
                                 composer.endGroup(false);
                                 composer.startGroup(988305419);
                                 // Ten inputs decide a rebuild of the playback action; unlike the
@@ -835,7 +842,7 @@ public final class MainScreenContent implements Callback2 {
                                             history, layoutMode, downloads, syncState, 5);
                                     composer.updateRememberedValue(playbackValue);
                                 }
-                                EventCallback playbackAction = (EventCallback) playbackValue;
+                                Action playbackAction = (Action) playbackValue;
                                 composer.endGroup(false);
                                 // All cached actions and read values go to LibraryScreen in one
                                 // call, with pageAction null in compact mode; the three trailing
@@ -851,9 +858,9 @@ public final class MainScreenContent implements Callback2 {
                             composer.startGroup(564065217);
                             // Ordinal 3 splits on the admin flag read from searchState: false
                             // takes the placeholder path, true the full playlist screen.
-                            if (!LiveTvUseCases.readAdminFlag(searchState)) {
+                            if (!MainScreenKt.readAdminFlag(searchState)) {
                                 composer.startGroup(563890129);
-                                PlaylistInfo playlist = (PlaylistInfo) currentPlaylist.getValue();
+                                PlaylistProfile playlist = (PlaylistProfile) currentPlaylist.getValue();
                                 // The id is boxed, or null when no playlist is selected; together
                                 // with the item count it goes to playlistPlaceholder with the
                                 // remembered PlaylistSuspendAction.
@@ -879,19 +886,19 @@ public final class MainScreenContent implements Callback2 {
                                 composer.startGroup(988038367);
                                 // In the admin branch items must hold a List, selectedTab a Set,
                                 // volume a non-null Boolean, description and subtitles a String or
-                                // null, and titleState a HomeState whose sortMode and filters are
+                                // null, and titleState a AppSettings whose sortMode and filters are
                                 // read in two separate calls.
                                 List itemList = (List) items.getValue();
-                                PlaylistInfo playlist = (PlaylistInfo) currentPlaylist.getValue();
+                                PlaylistProfile playlist = (PlaylistProfile) currentPlaylist.getValue();
                                 Long playlistId = playlist != null ? Long.valueOf(playlist.id) : null;
                                 Set tabSet = (Set) selectedTab.getValue();
                                 boolean volumeFlag = (Boolean) volume.getValue();
-                                boolean adminUnlocked = LiveTvUseCases.readAdminFlag(searchState);
-                                SortMode sortMode = ((HomeState) titleState.getValue()).sortMode;
-                                boolean durationFlag = LiveTvUseCases.readDurationFlag(duration);
+                                boolean adminUnlocked = MainScreenKt.readAdminFlag(searchState);
+                                StreamFormat sortMode = ((AppSettings) titleState.getValue()).streamFormat;
+                                boolean durationFlag = MainScreenKt.readDurationFlag(duration);
                                 String descriptionText = (String) description.getValue();
                                 String subtitlesText = (String) subtitles.getValue();
-                                FilterSet homeFilters = ((HomeState) titleState.getValue()).filters;
+                                LoadingAnimStyle homeFilters = ((AppSettings) titleState.getValue()).loadingAnimStyle;
                                 composer.startGroup(988056741);
                                 // The open, select and edit callbacks share the same seven checks,
                                 // including compact through changedBoolean, so switching between
@@ -902,7 +909,7 @@ public final class MainScreenContent implements Callback2 {
                                         | composer.changedBoolean(compact);
                                 Object openValue = composer.rememberedValue();
                                 if (openChanged || openValue == empty) {
-                                    openValue = new ScreenAction(dispatcher, navigator, colors, trackInfo, bufferState, titleState, speed,
+                                    openValue = new ProfileSyncAction(dispatcher, navigator, colors, trackInfo, bufferState, titleState, speed,
                                             duration, position, captions, searchState, subtitles, description, queue, actions, selectedTab,
                                             artwork, items, currentPlaylist, isPlaying, itemCount, context, resources, selectedKeys,
                                             sortOrder, screen, compact, progress);
@@ -917,13 +924,13 @@ public final class MainScreenContent implements Callback2 {
                                         | composer.changedBoolean(compact);
                                 Object selectValue = composer.rememberedValue();
                                 if (selectChanged || selectValue == empty) {
-                                    selectValue = new ScreenCallback(dispatcher, searchState, actions, navigator, items, itemCount, colors,
+                                    selectValue = new UpdateSyncLauncher(dispatcher, searchState, actions, navigator, items, itemCount, colors,
                                             trackInfo, bufferState, titleState, speed, duration, position, captions, subtitles,
                                             description, queue, selectedTab, artwork, currentPlaylist, isPlaying, context, resources,
                                             selectedKeys, sortOrder, screen, compact, progress);
                                     composer.updateRememberedValue(selectValue);
                                 }
-                                Callback2 selectCallback = (Callback2) selectValue;
+                                SuspendFunction2 selectCallback = (SuspendFunction2) selectValue;
                                 composer.endGroup(false);
                                 composer.startGroup(988101685);
                                 boolean editChanged = composer.changedInstance(dispatcher) | composer.changedInstance(navigator)
@@ -935,13 +942,13 @@ public final class MainScreenContent implements Callback2 {
                                     // Built from the same class as selectCallback but with a
                                     // different argument list; it has its own group and slot, so
                                     // the two callbacks are cached separately.
-                                    editValue = new ScreenCallback(dispatcher, navigator, colors, trackInfo, bufferState, titleState, speed,
+                                    editValue = new UpdateSyncLauncher(dispatcher, navigator, colors, trackInfo, bufferState, titleState, speed,
                                             duration, position, captions, searchState, subtitles, description, queue, actions, selectedTab,
                                             artwork, items, currentPlaylist, isPlaying, itemCount, context, resources, selectedKeys,
                                             sortOrder, screen, compact, progress);
                                     composer.updateRememberedValue(editValue);
                                 }
-                                Callback2 editCallback = (Callback2) editValue;
+                                SuspendFunction2 editCallback = (SuspendFunction2) editValue;
                                 composer.endGroup(false);
                                 composer.startGroup(988117309);
                                 // Rebuilt only when navigator changes identity; the three holders
@@ -952,7 +959,7 @@ public final class MainScreenContent implements Callback2 {
                                     bufferValue = new QuadStateAction(navigator, bufferState, duration, subtitles, 6);
                                     composer.updateRememberedValue(bufferValue);
                                 }
-                                EventCallback bufferAction = (EventCallback) bufferValue;
+                                Action bufferAction = (Action) bufferValue;
                                 composer.endGroup(false);
                                 composer.startGroup(988128918);
                                 // Uses the same ten inputs as the playback check of ordinal 4; a
@@ -980,23 +987,23 @@ public final class MainScreenContent implements Callback2 {
                                     errorValue = new StateTripleAction(pendingAction, errorState, screen, 10);
                                     composer.updateRememberedValue(errorValue);
                                 }
-                                EventCallback errorAction = (EventCallback) errorValue;
+                                Action errorAction = (Action) errorValue;
                                 // Unlike the profile action of ordinal 4, this one pairs profile
                                 // with settings rather than with screen.
                                 Object profileValue = GroupHelper.restartGroup(988224619, composer, false);
                                 if (profileValue == empty) {
-                                    profileValue = new StatePairAction(profile, settings, 24);
+                                    profileValue = new UiStateAction(profile, settings, 24);
                                     composer.updateRememberedValue(profileValue);
                                 }
-                                EventCallback profileAction = (EventCallback) profileValue;
+                                Action profileAction = (Action) profileValue;
                                 composer.endGroup(false);
                                 composer.startGroup(988231196);
-                                EventCallback filterAction;
+                                Action filterAction;
                                 // filterAction is null unless the filters holder equals SETTINGS
                                 // or a playlist is selected. With filters on another pane and no
                                 // playlist it is null; with any selected playlist it is the cached
                                 // action, whatever filters holds.
-                                if ((MainPane) filters.getValue() != MainPane.SETTINGS && (PlaylistInfo) currentPlaylist.getValue() == null) {
+                                if ((MainPane) filters.getValue() != MainPane.SETTINGS && (PlaylistProfile) currentPlaylist.getValue() == null) {
                                     filterAction = null;
                                 } else {
                                     composer.startGroup(988234508);
@@ -1005,13 +1012,13 @@ public final class MainScreenContent implements Callback2 {
                                         filterValue = new QuadStateAction(filters, layoutConfig, screen, currentPlaylist, 5);
                                         composer.updateRememberedValue(filterValue);
                                     }
-                                    filterAction = (EventCallback) filterValue;
+                                    filterAction = (Action) filterValue;
                                     composer.endGroup(false);
                                 }
                                 composer.endGroup(false);
                                 // Everything gathered for ordinal 3 goes to PlaylistScreen in one
                                 // call, and filterAction may be null as described above.
-                                PlaylistScreen.render(itemList, playlistId, tabSet, volumeFlag, adminUnlocked, sortMode, colors, compact,
+                                PlaylistScreens2.PlaylistScreen(itemList, playlistId, tabSet, volumeFlag, adminUnlocked, sortMode, colors, compact,
                                         navigator, durationFlag, descriptionText, subtitlesText, homeFilters, openAction,
                                         selectCallback, editCallback, bufferAction, playAction, errorAction, profileAction, filterAction,
                                         composer, 0, 905969664, 0);
@@ -1037,7 +1044,7 @@ public final class MainScreenContent implements Callback2 {
                             boolean hasPending = (MainPane) pendingAction.getValue() != null;
                             long clockValue = clock.longValue();
                             composer.startGroup(987944576);
-                            // Both panes build a LoginAction from the same seven checks; they
+                            // Both panes build a PinSubmitAction from the same seven checks; they
                             // differ only in the trailing 0 or 1 and live in different groups, so
                             // each path keeps its own instance.
                             boolean loginChanged = composer.changedInstance(dispatcher) | composer.changedInstance(navigator)
@@ -1046,7 +1053,7 @@ public final class MainScreenContent implements Callback2 {
                                     | composer.changedBoolean(compact);
                             Object loginValue = composer.rememberedValue();
                             if (loginChanged || loginValue == empty) {
-                                loginValue = new LoginAction(dispatcher, favorite, errorState, navigator, actions, context, colors, clock,
+                                loginValue = new PinSubmitAction(dispatcher, favorite, errorState, navigator, actions, context, colors, clock,
                                         volume, searchState, queue, selectedTab, items, itemCount, pendingAction, resources,
                                         currentPlaylist, selectedKeys, sortOrder, screen, compact, isPlaying, titleState, progress,
                                         trackInfo, bufferState, speed, duration, position, captions, subtitles, description, artwork, 0);
@@ -1061,13 +1068,13 @@ public final class MainScreenContent implements Callback2 {
                                 toggleValue = new ToggleAction(10, subtitle);
                                 composer.updateRememberedValue(toggleValue);
                             }
-                            EventCallback toggleAction = (EventCallback) toggleValue;
+                            Action toggleAction = (Action) toggleValue;
                             Object dismissValue = GroupHelper.restartGroup(987950413, composer, false);
                             if (dismissValue == empty) {
-                                dismissValue = new StatePairAction(pendingAction, screen, 23);
+                                dismissValue = new UiStateAction(pendingAction, screen, 23);
                                 composer.updateRememberedValue(dismissValue);
                             }
-                            EventCallback dismissAction = (EventCallback) dismissValue;
+                            Action dismissAction = (Action) dismissValue;
                             composer.endGroup(false);
                             // CompactPane gets the values sampled above and the three actions; the
                             // trailing integer is passed through unchanged.
@@ -1076,9 +1083,9 @@ public final class MainScreenContent implements Callback2 {
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(987960862);
-                            // The wide path also needs the groups of the HomeState in titleState,
-                            // so titleState must hold a non-null HomeState here.
-                            GroupList groups = ((HomeState) titleState.getValue()).groups;
+                            // The wide path also needs the groups of the AppSettings in titleState,
+                            // so titleState must hold a non-null AppSettings here.
+                            GroupList groups = ((AppSettings) titleState.getValue()).groups;
                             boolean favoriteFlag = (Boolean) favorite.getValue();
                             String errorText = (String) errorState.getValue();
                             boolean hasPending = (MainPane) pendingAction.getValue() != null;
@@ -1092,7 +1099,7 @@ public final class MainScreenContent implements Callback2 {
                                 clockActionValue = new RepositoryClockAction(actions, 12, clock);
                                 composer.updateRememberedValue(clockActionValue);
                             }
-                            EventCallback clockAction = (EventCallback) clockActionValue;
+                            Action clockAction = (Action) clockActionValue;
                             composer.endGroup(false);
                             composer.startGroup(987979488);
                             boolean loginChanged = composer.changedInstance(dispatcher) | composer.changedInstance(navigator)
@@ -1101,7 +1108,7 @@ public final class MainScreenContent implements Callback2 {
                                     | composer.changedBoolean(compact);
                             Object loginValue = composer.rememberedValue();
                             if (loginChanged || loginValue == empty) {
-                                loginValue = new LoginAction(dispatcher, favorite, errorState, navigator, actions, context, colors, clock,
+                                loginValue = new PinSubmitAction(dispatcher, favorite, errorState, navigator, actions, context, colors, clock,
                                         volume, searchState, queue, selectedTab, items, itemCount, pendingAction, resources,
                                         currentPlaylist, selectedKeys, sortOrder, screen, compact, isPlaying, titleState, progress,
                                         trackInfo, bufferState, speed, duration, position, captions, subtitles, description, artwork, 1);
@@ -1110,7 +1117,7 @@ public final class MainScreenContent implements Callback2 {
                             ActionCallback loginAction = (ActionCallback) loginValue;
                             composer.endGroup(false);
                             composer.startGroup(987982612);
-                            // LoginCallback uses the same seven inputs as the login action, just
+                            // PinVerifyHandler uses the same seven inputs as the login action, just
                             // listed in another order; since every term of the | runs and the
                             // result is a plain OR, the order does not change which updates
                             // rebuild it.
@@ -1120,7 +1127,7 @@ public final class MainScreenContent implements Callback2 {
                                     | composer.changed(colors);
                             Object callbackValue = composer.rememberedValue();
                             if (callbackChanged || callbackValue == empty) {
-                                callbackValue = new LoginCallback(dispatcher, navigator, actions, favorite, errorState, context, clock,
+                                callbackValue = new PinVerifyHandler(dispatcher, navigator, actions, favorite, errorState, context, clock,
                                         titleState, volume, searchState, queue, selectedTab, items, itemCount, pendingAction, resources,
                                         currentPlaylist, selectedKeys, sortOrder, screen, compact, isPlaying, progress, colors,
                                         trackInfo, bufferState, speed, duration, position, captions, subtitles, description, artwork);
@@ -1136,20 +1143,20 @@ public final class MainScreenContent implements Callback2 {
                                     | composer.changedBoolean(compact);
                             Object navigationValue = composer.rememberedValue();
                             if (navigationChanged || navigationValue == empty) {
-                                navigationValue = new NavigationAction(actions, searchState, pendingAction, items, resources, dispatcher,
+                                navigationValue = new PlaylistLoadAction(actions, searchState, pendingAction, items, resources, dispatcher,
                                         currentPlaylist, selectedKeys, sortOrder, screen, itemCount, compact, navigator, isPlaying,
                                         titleState, progress);
                                 composer.updateRememberedValue(navigationValue);
                             }
-                            EventCallback navigationAction = (EventCallback) navigationValue;
+                            Action navigationAction = (Action) navigationValue;
                             // Closes the navigation group and opens the dismiss group; the dismiss
                             // action is built once with pendingAction and screen.
                             Object dismissValue = GroupHelper.restartGroup(988010781, composer, false);
                             if (dismissValue == empty) {
-                                dismissValue = new StatePairAction(pendingAction, screen, 22);
+                                dismissValue = new UiStateAction(pendingAction, screen, 22);
                                 composer.updateRememberedValue(dismissValue);
                             }
-                            EventCallback dismissAction = (EventCallback) dismissValue;
+                            Action dismissAction = (Action) dismissValue;
                             composer.endGroup(false);
                             // WidePane also receives compact, because this path is taken for
                             // compact layouts whose subtitle flag is true as well as for every
@@ -1162,10 +1169,10 @@ public final class MainScreenContent implements Callback2 {
                     }
                 } else {
                     composer.startGroup(560477494);
-                    // Ordinal 1 reads sections and groups from the same HomeState, so titleState
-                    // must hold a non-null HomeState.
-                    SectionList sections = ((HomeState) titleState.getValue()).sections;
-                    GroupList groups = ((HomeState) titleState.getValue()).groups;
+                    // Ordinal 1 reads sections and groups from the same AppSettings, so titleState
+                    // must hold a non-null AppSettings.
+                    SectionList sections = ((AppSettings) titleState.getValue()).sections;
+                    GroupList groups = ((AppSettings) titleState.getValue()).groups;
                     composer.startGroup(987918706);
                     // The open action is keyed on six inputs; colors is not among them, though the
                     // overview pane receives it directly.
@@ -1174,7 +1181,7 @@ public final class MainScreenContent implements Callback2 {
                             | composer.changedBoolean(compact) | composer.changedInstance(context);
                     Object openValue = composer.rememberedValue();
                     if (openChanged || openValue == empty) {
-                        openValue = new ScreenAction(context, actions, dispatcher, navigator, itemCount, progress, queue, titleState,
+                        openValue = new ProfileSyncAction(context, actions, dispatcher, navigator, itemCount, progress, queue, titleState,
                                 items, selectedTab, searchState, pendingAction, errorState, screen, currentPlaylist, selectedKeys,
                                 sortOrder, isPlaying, volume, trackInfo, artwork, duration, position, layoutMode, authState, user,
                                 resources, compact);
@@ -1203,11 +1210,11 @@ public final class MainScreenContent implements Callback2 {
                             position, layoutMode, authState, user);
                     composer.updateRememberedValue(startValue);
                 }
-                EventCallback startAction = (EventCallback) startValue;
+                Action startAction = (Action) startValue;
                 composer.endGroup(false);
                 // The start pane gets null for its first two arguments, false flags and 0L; only
                 // compact and the start action come from this object.
-                StartPane.render(null, null, compact, false, false, false, false, 0L, startAction, composer, 0);
+                SplashUtilsKt.SplashScreen(null, null, compact, false, false, false, false, 0L, startAction, composer, 0);
                 composer.endGroup(false);
             }
             // The first call closes the inner box node and the second the outer one; every path

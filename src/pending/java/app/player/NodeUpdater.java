@@ -26,8 +26,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NodeUpdater {
-    public static ImageVector cachedIcon;
-
     /**
      * Narrows the holder's current value to SizeInfo, returning null both when the value is null
      * and when it is some other type, so callers cannot tell those two cases apart.

@@ -722,44 +722,6 @@ public abstract class PlayerUtils {
         return hash;
     }
 
-    /** Converts a hex string (dashes and spaces ignored) to unpadded URL-safe Base64, or null if invalid. */
-    public static String hexToBase64(String hex) {
-        int i = 0;
-        String digits = StringOpsJvm.replace(StringOpsJvm.replace(hex, "-", "", false), " ", "", false);
-        // Digit strings that are empty or of odd length skip conversion, so the method returns
-        // null.
-        int remainder = digits.length() % 2;
-        String encoded = null;
-        Object value = null;
-        if (remainder == 0 && digits.length() != 0) {
-            Object result;
-            try {
-                int byteCount = digits.length() / 2;
-                byte[] bytes = new byte[byteCount];
-                // Each two-character pair becomes one byte; parseInt yields 0..255, and the byte
-                // cast turns values above 127 negative, so ff becomes -1.
-                for (; i < byteCount; i++) {
-                    int offset = i * 2;
-                    String pair = digits.substring(offset, offset + 2);
-                    Intrinsics.checkNotNullExpressionValue(pair, "substring(...)");
-                    ComposeUtils.checkRadix(16);
-                    bytes[i] = (byte) Integer.parseInt(pair, 16);
-                }
-                // Flag 11 combines NO_PADDING, NO_WRAP and URL_SAFE. For example, "0a-ff" becomes
-                // digits "0aff", then bytes 0x0A 0xFF, then "Cv8".
-                result = Base64.encodeToString(bytes, 11);
-            } catch (Throwable e) {
-                result = Results.failure(e);
-            }
-            if (!(result instanceof ResultFailure)) {
-                value = result;
-            }
-            encoded = (String) value;
-            value = encoded;
-        }
-        return encoded;
-    }
-
     /**
      * Maps a single power-of-two type flag from 1 to 256 to its bit position 0 to 8; for example,
      * 32 gives 5. Any other value, including combined flags such as 3, throws

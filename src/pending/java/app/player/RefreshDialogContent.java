@@ -9,6 +9,13 @@
  */
 package app.player;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shared composable body: variant 0 draws the PIN lock content, variant 1 the refresh options.
  */
@@ -88,13 +95,13 @@ public final class RefreshDialogContent implements BinaryFunction {
         boolean firstFlag = this.firstFlag;
         // rememberedValue returns this marker when a slot has nothing stored yet; every remember
         // block below compares against it to decide whether to build its object.
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         StateHolder4 state = this.state;
-        UiModifier root = ModifierRoot.INSTANCE;
+        Modifier root = ModifierRoot.INSTANCE;
         switch (this.variant) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    UiComposer composer = UiComposer.of(obj);
                     // The body is skipped only when the low two bits of the mask equal 2 and the
                     // composer permits skipping. For example, a mask of 6 gives 6 & 3 = 2, so the
                     // previous output is kept; a mask of 1 or 3 fails the test and the body
@@ -107,37 +114,37 @@ public final class RefreshDialogContent implements BinaryFunction {
                         // instead of reusing them. Every start must be matched by an end on the
                         // same path.
                         composer.startReplaceGroup(1835128880);
-                        UiModifier fullWidth = androidx.compose.foundation.layout.c.e(root, 1.0F);
+                        Modifier fullWidth = androidx.compose.foundation.layout.c.e(root, 1.0F);
                         float padding = 16;
                         // The value 16 serves both as the clip's corner radius and as the last
                         // argument of the outer modifier call.
-                        UiModifier boxModifier = androidx.compose.foundation.layout.a.k(
+                        Modifier boxModifier = androidx.compose.foundation.layout.a.k(
                                 androidx.compose.foundation.a.b(ClipSupport.clip(fullWidth, CornerShapes.rounded(padding)),
                                         ColorFactory.colorFromInt(587154746), ModifierSupport.RECTANGLE),
                                 padding);
-                        HorizontalAlign center = Alignments.CENTER;
+                        Alignment.Horizontal center = Alignments.CENTER;
                         // Children are spaced 8 apart and centred horizontally.
-                        ColumnPolicy policy = ColumnLayoutFactory.create(Spacing.spacedBy(8), center, composer, 54);
-                        int keyHash = composer.compoundKeyHash;
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ModifierSupport.materialize(composer, boxModifier);
+                        MeasurePolicy policy = ColumnLayoutFactory.create(Spacing.spacedBy(8), center, composer, 54);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        Modifier materialized = ModifierSupport.materialize(composer, boxModifier);
                         UiNodes.COMPANION.getClass();
-                        ComposeBlock factory = NodeSetters.FACTORY;
+                        Function0 factory = NodeSetters.FACTORY;
                         // Emits the column node: createNode on first insertion, useNode to reuse
                         // the existing node afterwards. The setter updates that follow must run
                         // after this and before any child is emitted.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         TvConnectUi.updateIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
                         TvConnectUi.updateIfChanged(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-                        KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
+                        Function2 keySetter = NodeSetters.SET_KEY_HASH;
                         // The key hash is pushed to the node only on insertion or when the
                         // remembered value differs, so unchanged recompositions skip that setter.
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposerRecreate.reconcileNode(keyHash, composer, keyHash, keySetter);
                         }
                         TvConnectUi.updateIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -233,22 +240,22 @@ public final class RefreshDialogContent implements BinaryFunction {
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1836930724);
-                        ColumnPolicy policy = ColumnLayoutFactory.create(Spacing.spacedBy(8), Alignments.START, composer, 6);
-                        int keyHash = composer.compoundKeyHash;
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ModifierSupport.materialize(composer, root);
+                        MeasurePolicy policy = ColumnLayoutFactory.create(Spacing.spacedBy(8), Alignments.START, composer, 6);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        Modifier materialized = ModifierSupport.materialize(composer, root);
                         UiNodes.COMPANION.getClass();
-                        ComposeBlock factory = NodeSetters.FACTORY;
+                        Function0 factory = NodeSetters.FACTORY;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         TvConnectUi.updateIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
                         TvConnectUi.updateIfChanged(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-                        KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                        Function2 keySetter = NodeSetters.SET_KEY_HASH;
+                        if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposerRecreate.reconcileNode(keyHash, composer, keyHash, keySetter);
                         }
                         TvConnectUi.updateIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -260,7 +267,7 @@ public final class RefreshDialogContent implements BinaryFunction {
                         // Any non-empty error string puts the field in its error state. errorState
                         // must hold a non-null String, because length() is called on it directly.
                         boolean hasError = ((String) errorState.getValue()).length() > 0;
-                        UiModifier fieldModifier = androidx.compose.foundation.layout.c.e(root, 1.0F);
+                        Modifier fieldModifier = androidx.compose.foundation.layout.c.e(root, 1.0F);
                         RoundedShape fieldShape = CornerShapes.rounded(14);
                         FieldDefaults defaults = FieldDefaults.INSTANCE;
                         LocalKey colorsKey = ThemeLocals.COLORS;
@@ -305,7 +312,7 @@ public final class RefreshDialogContent implements BinaryFunction {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    UiComposer composer = UiComposer.of(obj);
                     // Same skip rule as variant 0: the low two bits equal to 2 plus a skipping
                     // composer keep the previous output.
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
@@ -313,23 +320,23 @@ public final class RefreshDialogContent implements BinaryFunction {
                     } else {
                         // Variant 1 always emits one full-width, start-aligned column with spacing
                         // 10; only its children depend on the state.
-                        UiModifier fullWidth = androidx.compose.foundation.layout.c.e(root, 1.0F);
-                        ColumnPolicy policy = ColumnLayoutFactory.create(Spacing.spacedBy(10), Alignments.START, composer, 6);
-                        int keyHash = composer.compoundKeyHash;
-                        LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ModifierSupport.materialize(composer, fullWidth);
+                        Modifier fullWidth = androidx.compose.foundation.layout.c.e(root, 1.0F);
+                        MeasurePolicy policy = ColumnLayoutFactory.create(Spacing.spacedBy(10), Alignments.START, composer, 6);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        Modifier materialized = ModifierSupport.materialize(composer, fullWidth);
                         UiNodes.COMPANION.getClass();
-                        ComposeBlock factory = NodeSetters.FACTORY;
+                        Function0 factory = NodeSetters.FACTORY;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         TvConnectUi.updateIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
                         TvConnectUi.updateIfChanged(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-                        KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                        Function2 keySetter = NodeSetters.SET_KEY_HASH;
+                        if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposerRecreate.reconcileNode(keyHash, composer, keyHash, keySetter);
                         }
                         TvConnectUi.updateIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -357,7 +364,7 @@ public final class RefreshDialogContent implements BinaryFunction {
                             // Only the first card on each screen gets a focus modifier, and only
                             // in tvMode; otherwise it uses plain root, and the remaining cards
                             // pass null.
-                            UiModifier serverModifier = tvMode
+                            Modifier serverModifier = tvMode
                                     ? androidx.compose.ui.focus.a.b(root, (ClearAction) first) : root;
                             composer.startReplaceGroup(455214191);
                             boolean changed = composer.changed(onRefresh);
@@ -479,7 +486,7 @@ public final class RefreshDialogContent implements BinaryFunction {
                             long liveBadgeColor = ColorFactory.colorFromLong(4281908728L);
                             // The Live TV card is this screen's first card, so in tvMode it takes
                             // its focus modifier from fourth rather than first.
-                            UiModifier liveModifier = tvMode
+                            Modifier liveModifier = tvMode
                                     ? androidx.compose.ui.focus.a.b(root, (ClearAction) this.fourth) : root;
                             composer.startReplaceGroup(455302668);
                             boolean liveChanged = composer.changed(onRefresh);

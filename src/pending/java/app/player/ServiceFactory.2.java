@@ -1,7 +1,7 @@
 /*
  * More of ServiceFactory (src/main/java/app/player/ServiceFactory.java): the kinds whose callers are
  * all still in src/pending and whose classes (QualityMatcher, EasingCurves, LazyDefaults,
- * ActionHandler2, QualityLevel, PlaylistScreens.pattern) are not in the build yet. Each goes into
+ * PlaylistScreens.pattern) are not in the build yet. Each goes into
  * ServiceFactory.invoke's switch when its class lands; kind 1's interceptor line waits too
  * (ImageRequestInterceptor's body is not in the first commit).
  */
@@ -17,8 +17,6 @@
                     DefaultValue value = LazyDefaults.value;
                     return null;
                 }
-                case 10:
-                    return new ActionHandler2(false, 1, 12, QualityLevel.BALANCED);
                 case 11: {
                     Console pattern = PlaylistScreens.pattern;
                     return Unit.INSTANCE;

@@ -11,6 +11,8 @@ package app.player;
 
 import android.content.Context;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 // Builds the settings list; each group is only added when the search query matches its keywords.
 public final class SettingsListContent implements PD {
     /**
@@ -128,7 +130,7 @@ public final class SettingsListContent implements PD {
         boolean isIndonesian = this.isIndonesian;
         // The header receives queryState, the state object, while all filtering below uses the
         // plain query string held by this instance.
-        SettingsHeaderContent header = new SettingsHeaderContent(headerSettings, palette, isTvLayout, accentColor, isIndonesian, queryState);
+        SettingsItemLambda header = new SettingsItemLambda(headerSettings, palette, isTvLayout, accentColor, isIndonesian, (StateHolder4) queryState);
         // Added first and without any condition, so the header stays present whatever the query
         // is. Each block below uses its own string key.
         HO.R(listScope, "settings_header", new em(-2031790131, header, true), 2);
@@ -165,7 +167,7 @@ public final class SettingsListContent implements PD {
                 "kualitas performa stabilitas streaming format aliran hls ts mpeg buffer kilat fast zapping doh dns reconnect anti kick stealth fallback live tv")) {
             wY streamingState = this.streamingState;
             wY bufferState = this.bufferState;
-            StreamingGroupContent streamingGroup = new StreamingGroupContent(isIndonesian, palette, surfaceColor, contentColor, settings, isLoggedIn, isTvLayout, onSettingsChange, expandedState, streamingState, bufferState);
+            StreamingPerformanceSection streamingGroup = new StreamingPerformanceSection(isIndonesian, palette, surfaceColor, contentColor, settings, isLoggedIn, isTvLayout, onSettingsChange, expandedState, streamingState, bufferState);
             HO.R(listScope, "group_streaming", new em(-1842208965, streamingGroup, true), 2);
         }
         // Starts the collection that the seven groups below append SearchEntry rows to, in a fixed
@@ -176,15 +178,15 @@ public final class SettingsListContent implements PD {
             SettingsGroup group = SettingsGroup.APPEARANCE;
             // The icon is cached in the static zc.m. It is built from path commands only while
             // that field is null and is then stored back, so later passes skip the path building.
-            iI brushIcon = zc.m;
+            ImageVector brushIcon = zc.m;
             if (brushIcon == null) {
                 // The four 24s give the size and viewport. The path commands below are fixed
                 // geometry filled with fk.b.
-                hI builder = new hI("Rounded.Brush", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = pB0.a;
+                ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Brush", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = VectorDefaults.a;
                 long fillColor = fk.b;
-                po0 fill = new po0(fillColor);
-                uh path = G7.l(7.0F, 14.0F);
+                SolidFill fill = new SolidFill(fillColor);
+                PathBuilder path = G7.l(7.0F, 14.0F);
                 path.m(-1.66F, 0.0F, -3.0F, 1.34F, -3.0F, 3.0F);
                 path.m(0.0F, 1.31F, -1.16F, 2.0F, -2.0F, 2.0F);
                 path.m(0.92F, 1.22F, 2.49F, 2.0F, 4.0F, 2.0F);
@@ -199,7 +201,7 @@ public final class SettingsListContent implements PD {
                 path.r(8.96F, -8.96F);
                 path.m(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
                 path.k();
-                hI.a(builder, path.n, 0, fill);
+                ImageVectorBuilder.a(builder, path.n, 0, fill);
                 brushIcon = builder.b();
                 zc.m = brushIcon;
             }
@@ -217,12 +219,12 @@ public final class SettingsListContent implements PD {
         }
         if (SettingsScreenKt.matchesFilter(query, "pemutar playback subtitle eksternal intro auto next lanjutkan berikutnya episode ingat trek")) {
             SettingsGroup group = SettingsGroup.PLAYBACK;
-            iI playbackIcon = A10.p();
+            ImageVector playbackIcon = A10.p();
             String title = isIndonesian ? "Pemutar & Subtitle" : "Playback & Subtitles";
-            String subtitleModeName = settings.subtitleMode.name();
+            String subtitleModeName = settings.autoSubtitleLang.name();
             // The text starts with Sub plus the subtitle mode's enum name, then a separator and
             // Skip. G7.h completes it with introSkipSeconds and the suffix s.
-            String subtitle = G7.h(new StringBuilder("Sub ").append(subtitleModeName).append(" \u00b7 Skip "), settings.introSkipSeconds, "s");
+            String subtitle = G7.h(new StringBuilder("Sub ").append(subtitleModeName).append(" \u00b7 Skip "), settings.skipIntroSeconds, "s");
             J20 labels = new J20(title, subtitle);
             entries.add(new SearchEntry(group, playbackIcon, labels));
         }
@@ -230,13 +232,13 @@ public final class SettingsListContent implements PD {
         if (SettingsScreenKt.matchesFilter(query, "pin kategori penyimpanan cache logo kunci")) {
             SettingsGroup group = SettingsGroup.PIN_STORAGE;
             // Uses the same build-once cache pattern, stored in t10.c.
-            iI shieldIcon = t10.c;
+            ImageVector shieldIcon = t10.c;
             if (shieldIcon == null) {
-                hI builder = new hI("Rounded.Shield", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = pB0.a;
+                ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Shield", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = VectorDefaults.a;
                 long fillColor = fk.b;
-                po0 fill = new po0(fillColor);
-                uh path = new uh(2);
+                SolidFill fill = new SolidFill(fillColor);
+                PathBuilder path = new PathBuilder(2);
                 path.s(11.3F, 2.26F);
                 path.r(-6.0F, 2.25F);
                 path.l(4.52F, 4.81F, 4.0F, 5.55F, 4.0F, 6.39F);
@@ -249,7 +251,7 @@ public final class SettingsListContent implements PD {
                 path.r(-6.0F, -2.25F);
                 path.l(12.25F, 2.09F, 11.75F, 2.09F, 11.3F, 2.26F);
                 path.k();
-                hI.a(builder, path.n, 0, fill);
+                ImageVectorBuilder.a(builder, path.n, 0, fill);
                 shieldIcon = builder.b();
                 t10.c = shieldIcon;
             }
@@ -261,7 +263,7 @@ public final class SettingsListContent implements PD {
         // Streaming lab requires a login. Its title is one fixed string in both languages.
         if (isLoggedIn && SettingsScreenKt.matchesFilter(query, "lab server streaming eq dsp refresh ipv4 studio remote device cloud")) {
             SettingsGroup group = SettingsGroup.STREAMING_LAB;
-            iI streamingLabIcon = p10.k();
+            ImageVector streamingLabIcon = p10.k();
             String subtitle = isIndonesian ? "Studio Uji URL, Resolusi ABR, Remote LAN & Cloud"
                     : "URL Studio, ABR Cap, LAN Remote & Cloud";
             J20 labels = new J20("Streaming Lab & Server", subtitle);
@@ -271,13 +273,13 @@ public final class SettingsListContent implements PD {
         if (isLoggedIn && SettingsScreenKt.matchesFilter(query, "backup restore cadangan pulihkan aes json semua data")) {
             SettingsGroup group = SettingsGroup.BACKUP;
             // Cached in zc.l, separate from the brush icon's zc.m.
-            iI archiveIcon = zc.l;
+            ImageVector archiveIcon = zc.l;
             if (archiveIcon == null) {
-                hI builder = new hI("Rounded.Archive", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = pB0.a;
+                ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Archive", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = VectorDefaults.a;
                 long fillColor = fk.b;
-                po0 fill = new po0(fillColor);
-                uh path = new uh(2);
+                SolidFill fill = new SolidFill(fillColor);
+                PathBuilder path = new PathBuilder(2);
                 path.s(20.54F, 5.23F);
                 path.r(-1.39F, -1.68F);
                 path.l(18.88F, 3.21F, 18.47F, 3.0F, 18.0F, 3.0F);
@@ -306,7 +308,7 @@ public final class SettingsListContent implements PD {
                 path.r(0.94F, 1.0F);
                 path.q(5.12F, 5.0F);
                 path.k();
-                hI.a(builder, path.n, 0, fill);
+                ImageVectorBuilder.a(builder, path.n, 0, fill);
                 archiveIcon = builder.b();
                 zc.l = archiveIcon;
             }
@@ -317,13 +319,13 @@ public final class SettingsListContent implements PD {
         if (SettingsScreenKt.matchesFilter(query, "bahasa language indonesia english")) {
             SettingsGroup group = SettingsGroup.LANGUAGE;
             // Uses the same build-once cache pattern, stored in YL.k.
-            iI languageIcon = YL.k;
+            ImageVector languageIcon = YL.k;
             if (languageIcon == null) {
-                hI builder = new hI("Rounded.Language", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = pB0.a;
+                ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Language", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = VectorDefaults.a;
                 long fillColor = fk.b;
-                po0 fill = new po0(fillColor);
-                uh path = G7.l(11.99F, 2.0F);
+                SolidFill fill = new SolidFill(fillColor);
+                PathBuilder path = G7.l(11.99F, 2.0F);
                 path.l(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                 path.u(4.47F, 10.0F, 9.99F, 10.0F);
                 path.l(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
@@ -379,19 +381,19 @@ public final class SettingsListContent implements PD {
                 path.u(-0.1F, 1.36F, -0.26F, 2.0F);
                 path.p(-3.38F);
                 path.k();
-                hI.a(builder, path.n, 0, fill);
+                ImageVectorBuilder.a(builder, path.n, 0, fill);
                 languageIcon = builder.b();
                 YL.k = languageIcon;
             }
             String title = isIndonesian ? "Bahasa" : "Language";
             // The subtitle depends on settings.language, while the title depends on isIndonesian.
-            String subtitle = settings.language == AppLanguage.ID ? "Bahasa Indonesia" : "English (US)";
+            String subtitle = settings.language == ConnectionType.ID ? "Bahasa Indonesia" : "English (US)";
             J20 labels = new J20(title, subtitle);
             entries.add(new SearchEntry(group, languageIcon, labels));
         }
         if (SettingsScreenKt.matchesFilter(query, "periksa update versi rilis pembaruan")) {
             SettingsGroup group = SettingsGroup.UPDATE;
-            iI systemUpdate = t10.g();
+            ImageVector systemUpdate = t10.g();
             String title = isIndonesian ? "Periksa Pembaruan" : "Check for Updates";
             // The subtitle is a fixed version label, the same in both languages.
             J20 labels = new J20(title, "v5.7.2");

@@ -5,6 +5,7 @@
 package app.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -31,6 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Triple;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardComponentsTest {
@@ -71,7 +78,30 @@ public class CardComponentsTest {
         assertEquals("TBA", CardComponents.buildCode("", " "));
     }
 
-    static ComposeView compose(java.util.function.Consumer<androidx.compose.runtime.Composer> content) {
+    /* A movie watched to 42 of 90 s comes back in the home history row and shows as a continue-watching card; a tap hands it on. */
+    @Test
+    public void titleCardShowsContinueWatchingEntryAndRunsItsClick() throws Exception {
+        ChannelDatabase db = new ChannelDatabase(RuntimeEnvironment.getApplication());
+        ChannelItem movie = ChannelDatabaseTest.channel("Big Movie", "Action", "http://stub.example/movie/2.mp4", ContentType.MOVIE);
+        long id = ChannelDatabaseTest.savePlaylistWith(db, movie);
+        ChannelDatabase.saveWatchHistory(db, ChannelDatabaseTest.inPlaylist(movie, id), "Home");
+        db.saveWatchProgress(42000L, 90000L, movie.streamUrl);
+        HomeFeedLoader loader = new HomeFeedLoader(new IptvRepository(RuntimeEnvironment.getApplication(), db), id, new HomeFeedLoaderTest.Locked(), "Home", null);
+        ChannelEntry entry = ((List<ChannelEntry>) ((Triple) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader)).getSecond()).get(0);
+        List<ChannelItem> played = new ArrayList<>();
+        Function0<Unit> onClick = () -> { played.add(entry.channel); return Unit.INSTANCE; };
+        ComposeView view = compose(composer -> CardComponents.TitleCard(entry.channel,
+                (float) entry.positionMs / entry.durationMs, false, onClick, null, Composer.of(composer), 0));
+        SemanticsNode root = ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        assertTrue(texts(root).contains("Big Movie"));
+        List<SemanticsNode> cards = new ArrayList<>();
+        collectClickable(root, cards);
+        cards.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertEquals("Big Movie", played.get(0).name);
+        db.close();
+    }
+
+    public static ComposeView compose(java.util.function.Consumer<androidx.compose.runtime.Composer> content) {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComposeView view = new ComposeView(activity);
         activity.setContentView(view);
@@ -91,5 +121,19 @@ public class CardComponentsTest {
         for (SemanticsNode child : node.getChildren()) {
             collectClickable(child, out);
         }
+    }
+
+    public static List<String> texts(SemanticsNode node) {
+        List<String> out = new ArrayList<>();
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) {
+            for (AnnotatedString part : text) {
+                out.add(part.getText());
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            out.addAll(texts(child));
+        }
+        return out;
     }
 }

@@ -1,8 +1,13 @@
 /*
- * Setting cards composed under Robolectric with settings from PinRepository: the streaming card
- * shows its rows and its anti-kick switch saves the change, which reads back; the connection
- * card's header-profile selector saves the chosen profile and leaves the other settings alone;
- * the account card's Android TV switch saves the device mode.
+ * Setting cards composed under Robolectric with settings from PinRepository: the streaming
+ * section shows its card's rows and its anti-kick switch saves the change, which reads back; the
+ * connection card's header-profile selector saves the chosen profile and leaves the rest alone;
+ * the account card's Android TV switch saves the device mode; the dark/light mode card's choice is
+ * saved and the auto-sync card saves its interval where SilentSyncWorker reads it; the streaming
+ * lab cards save their switches, the resolution cap chips and the network engine, and the relay
+ * row opens the relay editor, whose save stores the trimmed relay URL; the skip-intro update saves
+ * its clamped interval; the settings
+ * header's search field fills the query and its clear icon empties it.
  */
 package app.player;
 
@@ -10,6 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
@@ -29,6 +35,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,10 +60,11 @@ public class SettingsScreenTest {
             repository.saveSettings((AppSettings) settings);
             return Unit.INSTANCE;
         };
-        SemanticsNode root = compose(activity, new StreamSettingsContent(before, false, true, false, 0L, save, null, null, null));
+        SemanticsNode root = compose(activity, new StreamingPerformanceSection(false, COLORS, 0L, 0L, before, true, false, save, null, null, null));
         List<String> texts = new ArrayList<>();
         collect(root, texts);
-        assertTrue(texts.toString(), texts.contains("Pro Streaming Engine") && texts.contains("Silent Auto-Reconnect Live TV"));
+        assertTrue(texts.toString(), texts.contains("STREAMING PERFORMANCE & STABILITY") && texts.contains("Pro Streaming Engine")
+                && texts.contains("Silent Auto-Reconnect Live TV"));
 
         click(findClickable(root, "Anti-Kick Protection (Stealth)"));
         assertEquals(!before.antiKickProtection, repository.loadSettings().antiKickProtection);
@@ -97,7 +105,106 @@ public class SettingsScreenTest {
         assertTrue(repository.loadSettings().hasSelectedMode);
     }
 
-    private static SemanticsNode compose(ComponentActivity activity, ComposableContent card) {
+    @Test
+    public void themeChoiceIsSavedAndSyncIntervalGoesToTheWorkersPrefs() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        PinRepository repository = new PinRepository(activity);
+        AppSettings before = repository.loadSettings();
+        SemanticsNode root = compose(activity, new IosGroupedCardContent(false, COLORS, before, true, null, (ActionCallback) saver(repository)::invoke, 2));
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        assertTrue(texts.toString(), texts.contains("Dark & Light Mode") && texts.contains("System"));
+        BrightnessMode chosen = before.brightnessMode == BrightnessMode.LIGHT ? BrightnessMode.DARK : BrightnessMode.LIGHT;
+        click(findClickable(root, chosen == BrightnessMode.LIGHT ? "Light" : "Dark"));
+        assertEquals(chosen, repository.loadSettings().brightnessMode);
+        assertEquals(before.deviceMode, repository.loadSettings().deviceMode);
+
+        VisualMotionSettings display = new VisualMotionSettings(activity);
+        click(findClickable(compose(activity, new IosGroupedCardContent(true, COLORS, display, true, null, activity, 1)), "24 Jam"));
+        assertEquals(24, activity.getSharedPreferences("eldatec_visual_motion", Context.MODE_PRIVATE).getInt("silent_sync_hours", 12));
+    }
+
+    @Test
+    public void labCardsSaveSwitchesCapAndEngine() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        PinRepository repository = new PinRepository(activity);
+        AppSettings before = repository.loadSettings();
+        SemanticsNode root = compose(activity, new SettingsCardsLambda(false, before, false, saver(repository), 0L, "", COLORS));
+        click(findClickable(root, "Stats for Nerds HUD"));
+        assertEquals(!before.showStatsHud, repository.loadSettings().showStatsHud);
+        click(findClickable(root, "Maks 720p"));
+        assertEquals(720, repository.loadSettings().maxVideoHeight);
+        assertEquals(before.showStatsHud, repository.loadSettings().showStatsHud);
+
+        SnapshotStateHolder<Object> relayEditor = new SnapshotStateHolder<>(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        root = compose(activity, new SettingsCardsLambda(0L, false, before, false, saver(repository), COLORS, relayEditor));
+        click(findClickable(root, before.networkEngine == NetworkEngine.OKHTTP ? "Cronet HTTP/3" : "OkHttp DoH"));
+        assertEquals(before.networkEngine == NetworkEngine.OKHTTP ? NetworkEngine.CRONET : NetworkEngine.OKHTTP, repository.loadSettings().networkEngine);
+        click(findClickable(root, "Custom Private Relay / Worker"));
+        assertEquals(true, relayEditor.getValue());
+
+        SnapshotStateHolder<Object> relayText = new SnapshotStateHolder<>(" https://relay.example/w ", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        new SettingsActions(saver(repository), repository.loadSettings(), activity, false, relayText, relayEditor, 4).invoke();
+        assertEquals("https://relay.example/w", repository.loadSettings().customRelayUrl);
+        assertEquals(false, relayEditor.getValue());
+        assertEquals("Private relay saved", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void skipIntroUpdateSavesTheClampedInterval() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        PinRepository repository = new PinRepository(activity);
+        SnapshotStateHolder<Object> settings = new SnapshotStateHolder<>(repository.loadSettings(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        new SettingsUpdater(repository, settings, 8).invoke(SkipIntroMode.AUTO, 1000);
+        assertEquals(SkipIntroMode.AUTO, repository.loadSettings().skipIntroMode);
+        assertEquals(600, repository.loadSettings().skipIntroSeconds);
+        assertEquals(600, ((AppSettings) settings.getValue()).skipIntroSeconds);
+    }
+
+    @Test
+    public void searchFieldFillsAndClearsTheQuery() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        String[] texts = new String[205];
+        java.util.Arrays.fill(texts, "");
+        texts[48] = "Settings";
+        SnapshotStateHolder<String> query = new SnapshotStateHolder<>("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        SemanticsNode root = compose(activity, new SettingsItemLambda(new AppSettings2(texts), COLORS, false, 0L, false, query));
+        List<String> shown = new ArrayList<>();
+        collect(root, shown);
+        assertTrue(shown.toString(), shown.contains("Settings") && shown.contains("Search settings..."));
+        SemanticsNode field = find(root, SemanticsActions.INSTANCE.getSetText(), null);
+        ((kotlin.jvm.functions.Function1) ((AccessibilityAction) field.getConfig().get(SemanticsActions.INSTANCE.getSetText())).getAction())
+                .invoke(new AnnotatedString("dns", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        assertEquals("dns", query.getValue());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        click(find(root, SemanticsActions.INSTANCE.getOnClick(), "Clear"));
+        assertEquals("", query.getValue());
+    }
+
+    private static SemanticsNode find(SemanticsNode node, androidx.compose.ui.semantics.SemanticsPropertyKey<?> key, String description) {
+        if (node.getConfig().contains(key) && (description == null
+                || String.valueOf(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null)).contains(description))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, key, description);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static final AppColors COLORS = new AppColors(true, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L);
+
+    private static PD saver(PinRepository repository) {
+        return settings -> {
+            repository.saveSettings((AppSettings) settings);
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static SemanticsNode compose(ComponentActivity activity, Function3 card) {
         ComposeView view = new ComposeView(activity);
         activity.setContentView(view);
         view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1, true,

@@ -19,8 +19,8 @@ object a {
     @JvmStatic fun a(m: Modifier, brush: Brush): Modifier = m.background(brush, RectangleShape, 1f)
 
     /* clickable(enabled, onClickLabel, onClick); mask bits 1 and 2 give enabled = true, no label. */
-    @JvmStatic fun f(m: Modifier, enabled: Boolean, label: String?, onClick: Function0<Unit>, mask: Int): Modifier =
-        m.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = if (mask and 2 != 0) null else label, onClick = onClick)
+    @JvmStatic fun f(m: Modifier, enabled: Boolean, label: String?, onClick: Function0<*>, mask: Int): Modifier =
+        m.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = if (mask and 2 != 0) null else label, onClick = { onClick() })
 
     /* clickable(interactionSource, indication, enabled, …, onClick); mask bit 4 gives enabled = true. */
     @JvmStatic fun e(m: Modifier, source: MutableInteractionSource?, indication: Indication?, enabled: Boolean, label: String?,
@@ -29,6 +29,7 @@ object a {
 
     /* combinedClickable(enabled, onLongClick, onClick); mask bit 1 gives enabled = true. */
     @OptIn(ExperimentalFoundationApi::class)
-    @JvmStatic fun h(m: Modifier, enabled: Boolean, onLongClick: Function0<Unit>?, onClick: Function0<Unit>, mask: Int): Modifier =
-        m.combinedClickable(enabled = mask and 1 != 0 || enabled, onLongClick = if (mask and 16 != 0) null else onLongClick, onClick = onClick)
+    @JvmStatic fun h(m: Modifier, enabled: Boolean, onLongClick: Function0<*>?, onClick: Function0<*>, mask: Int): Modifier =
+        m.combinedClickable(enabled = mask and 1 != 0 || enabled,
+            onLongClick = if (mask and 16 != 0 || onLongClick == null) null else ({ onLongClick.invoke() }), onClick = { onClick.invoke() })
 }

@@ -1,0 +1,13 @@
+/*
+ * Box measure policies under the name the home top bar uses.
+ */
+package app.player;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class BoxLayouts {
+    public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxFactory.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Main part of CategoryUtils (the rest waits in src/pending/java/app/player/CategoryUtils.java):
+ * withGraphicsLayer clips a modifier to a shape through a graphics layer.
+ */
+package app.player;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+
+public final class CategoryUtils {
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
+
+    public static Modifier withGraphicsLayer(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * ComposeUiNode.Companion under the name ComposableBlocks: the decompiled Layout calls read
+ * factory (the companion) before taking the node factory from it (see Lm).
+ */
+package app.player;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+public final class ComposableBlocks {
+    public static final ComposeUiNode.Companion factory = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion CONSTRUCTOR = factory;
+}

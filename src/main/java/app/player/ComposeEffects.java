@@ -1,0 +1,28 @@
+/*
+ * Effect and animation calls under the name MainScreenContent gives them: launchedEffect is
+ * EffectsKt.LaunchedEffect with one key; animatedContent is AnimatedContent with every argument
+ * given (default mask 0).
+ */
+package app.player;
+
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+public final class ComposeEffects {
+    public static void launchedEffect(Object key, Composer composer, Function2 block) {
+        ColorFactory.launchedEffect(key, composer, block);
+    }
+
+    public static void animatedContent(Object targetState, Modifier modifier, Function1 transitionSpec, Alignment contentAlignment,
+            String label, Function1 contentKey, Function4 content, Composer composer, int changed) {
+        AnimatedContentKt.AnimatedContent(targetState, modifier, transitionSpec,
+                contentAlignment != null ? contentAlignment : Alignment.Companion.getTopStart(), label,
+                contentKey != null ? contentKey : (Function1) state -> state, content, composer, changed, 0);
+    }
+}

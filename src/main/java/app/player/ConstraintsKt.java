@@ -1,0 +1,14 @@
+/*
+ * The row measure policy under the name the headers use (RowKt.rowMeasurePolicy).
+ */
+package app.player;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class ConstraintsKt {
+    public static MeasurePolicy rememberConstraints(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Cache of the playlist action bar's Rounded.Delete icon, built on first use by the bar itself.
+ */
+package app.player;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class FontSpecFactory {
+    public static ImageVector deleteIcon;
+
+    /* Font(resId, weight): a font resource of the display family (ListItemsKt). */
+    public static androidx.compose.ui.text.font.Font create(int resId, androidx.compose.ui.text.font.FontWeight weight) {
+        return ChannelVisualsKt.fontOf(resId, weight);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * The string-building helper R8 left under this name: appends a value and a closing text to a
+ * builder and returns the finished string (the tail of a data class's toString).
+ */
+package app.player;
+
+public final class Formatting {
+    private Formatting() {
+    }
+
+    public static String appendAndClose(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

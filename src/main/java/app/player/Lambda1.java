@@ -1,0 +1,9 @@
+/*
+ * The one-argument lambda type (Function1) under the name the update dialog gives its layer block.
+ */
+package app.player;
+
+import kotlin.jvm.functions.Function1;
+
+public interface Lambda1 extends Function1<Object, Object> {
+}

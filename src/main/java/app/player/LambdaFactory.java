@@ -1,0 +1,13 @@
+/*
+ * rememberComposableLambda (ComposableLambdas.remember) under the name MainScreenContent gives it.
+ */
+package app.player;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+public final class LambdaFactory {
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.remember(key, block, composer);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Kotlin's NoWhenBranchMatchedException under the name the update dialog throws for a state it
+ * has no branch for; the int is R8's merged-constructor id.
+ */
+package app.player;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class NoBranchException extends NoWhenBranchMatchedException {
+    public NoBranchException(int id) {
+        super();
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Fixed colours (packed Color values) outside the theme palette.
+ */
+package app.player;
+
+public final class Palette {
+    /* The selected row's badge: iOS red (0xFFFF3B30). */
+    public static final long BADGE = ColorFactory.ofLong(4294916912L);
+    /* The episode rows: black background, dark grey surface, near-white text, iOS blue accent. */
+    public static final long background = ColorFactory.ofLong(0xFF000000L);
+    public static final long surface = ColorFactory.ofLong(0xFF1C1C1EL);
+    public static final long onSurface = ColorFactory.ofLong(0xFFF2F2F7L);
+    public static final long accent = ColorFactory.ofLong(0xFF0A84FFL);
+}

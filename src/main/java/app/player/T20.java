@@ -1,0 +1,15 @@
+/*
+ * A merged R8 class of the settings screens; N is the stats-for-nerds icon (material Rounded
+ * QueryStats).
+ */
+package app.player;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.QueryStatsKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class T20 {
+    public static ImageVector N() {
+        return QueryStatsKt.getQueryStats(Icons.Rounded.INSTANCE);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * The theme's CompositionLocals under the name the list rows read them by: LocalColors is the
+ * app's colour palette local (LocalColors.current).
+ */
+package app.player;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+public final class ThemeLocals {
+    public static final ProvidableCompositionLocal LocalColors = app.player.LocalColors.current;
+}

@@ -1,0 +1,19 @@
+/*
+ * Main part of UiHelpers (the rest waits in src/pending/java/app/player/UiHelpers.kt): the
+ * vertical scroll of dialog forms, rememberEmptyText being its remembered scroll state.
+ */
+package app.player;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.Modifier;
+
+public final class UiHelpers {
+    public static Modifier applyFocusableHover(Modifier modifier, ScrollState state) {
+        return ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+
+    public static ScrollState rememberEmptyText(androidx.compose.runtime.Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * FontWeight.Companion under R8's letters (the named weights in declaration order): v Medium, w SemiBold,
+ * x Bold.
+ */
+package app.player;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+public final class lD {
+    public static final FontWeight v = FontWeight.Companion.getMedium();
+    public static final FontWeight w = FontWeight.Companion.getSemiBold();
+    public static final FontWeight x = FontWeight.Companion.getBold();
+}

@@ -1,0 +1,123 @@
+package app.player
+
+import android.os.Looper
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.IptvStubServer
+
+@RunWith(RobolectricTestRunner::class)
+class StreamControllerTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val stub = IptvStubServer()
+    private val player = ExoPlayer.Builder(context).build()
+    private val scope = MainScope()
+    private val network = StreamNetwork("VLC/3.0.20 LibVLC/3.0.20", false)
+    private val controller = StreamController(
+        context, player, scope,
+        PinRepository(context).let { StreamResolver(null, network, HostProtoLookup(it, 0), PrefsWriter(it, 0), NetworkMonitor(context)) },
+        network, AccountRepository(network.okHttpClient)
+    )
+
+    @After
+    fun stop() {
+        controller.release()
+        scope.cancel()
+        player.release()
+        shadowOf(Looper.getMainLooper()).idle()
+        stub.close()
+    }
+
+    /** Drives the main looper (and its clock) until done or 20 s have passed. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 25000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /** A mono 8 kHz PCM WAV file of the given length: plays without a codec under Robolectric. */
+    private fun wav(seconds: Int): ByteArray {
+        val size = 8000 * 2 * seconds
+        return ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + size)
+            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000)
+            .putShort(2).putShort(16).put("data".toByteArray()).putInt(size).array()
+    }
+
+    /** D3: a VOD stream from the stub server opened through openUrl plays on ExoPlayer with its user agent. */
+    @Test
+    fun vodStreamPlaysOnThePlayer() {
+        stub.media("/movie/film.wav", wav(3), "audio/wav")
+        StreamController.openUrl(controller, stub.url() + "/movie/film.wav", false, "TestAgent/1", null, channelTitle = "Film")
+        waitFor { player.isPlaying }
+        assertEquals(Player.STATE_READY, player.playbackState)
+        assertEquals(3000L, player.duration)
+        assertTrue(stub.requests.toString(), stub.count("/movie/film.wav UA=TestAgent/1") > 0)
+    }
+
+    /**
+     * D4: a live channel whose server answers 503 moves to the next mirror: first the same stream
+     * as MPEG-TS, then, when that fails too, the mirror the failover handler opens, which plays and
+     * is remembered as the channel's winning route.
+     */
+    @Test
+    fun streamErrorMovesToTheNextMirror() {
+        val channel = stub.url() + "/live/ch1.m3u8"
+        val mirror = stub.url() + "/mirror/ch1.wav"
+        stub.fail("/live/ch1.m3u8", 503)
+        stub.fail("/live/ch1.ts", 503)
+        stub.media("/mirror/ch1.wav", wav(3), "audio/wav")
+        val reasons = mutableListOf<String>()
+        controller.failoverHandler = ResolveFailureHandler { reason ->
+            reasons += reason
+            StreamController.openUrl(controller, mirror, true, null, channel, mirrorUrl = mirror, channelTitle = "Ch 1")
+            true
+        }
+        StreamController.openUrl(controller, channel, true, null, channel, channelTitle = "Ch 1")
+        waitFor { player.isPlaying }
+        assertTrue(stub.requests.toString(), stub.count("GET /live/ch1.ts") > 0)
+        assertEquals(listOf("Server asal gangguan (HTTP 503)"), reasons)
+        assertEquals(mirror, controller.activeStreamUrl)
+        assertEquals(Player.STATE_READY, player.playbackState)
+        assertEquals(mirror, controller.routeCache.entries[CacheStore.toSlug(channel)]?.url)
+    }
+
+    /**
+     * D4: a live HLS stream that stays buffering (its server hangs) is taken down the stall ladder:
+     * after the live-edge jump the watchdog switches the channel to MPEG-TS.
+     */
+    @Test
+    fun stalledHlsStreamSwitchesToTs() {
+        stub.file("/live/ch2.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\nseg0.ts\n", "application/x-mpegURL")
+        stub.delayMs = 6000
+        StreamController.openUrl(controller, stub.url() + "/live/ch2.m3u8", true, null, null, channelTitle = "Ch 2")
+        waitFor { controller.protocol == StreamProtocol.MPEG_TS }
+        assertTrue(controller.logLines.value.toString(), controller.logLines.value.any { "Ladder #1" in it })
+        assertTrue(controller.logLines.value.toString(), controller.logLines.value.any { "Buffer macet -> beralih TS" in it })
+        assertTrue(controller.activeStreamUrl, controller.activeStreamUrl.endsWith("/live/ch2.ts"))
+    }
+
+    /** D4: a VOD whose server keeps answering 429 is retried with backoff, twice without fast failover, then reports the error. */
+    @Test
+    fun busyStreamIsRetriedThenReported() {
+        stub.fail("/movie/busy.wav", 429)
+        controller.setFastFailoverEnabled(false)
+        StreamController.openUrl(controller, stub.url() + "/movie/busy.wav", false, null, null, channelTitle = "Film")
+        waitFor { controller.status.value is ErrorStatus }
+        assertEquals("Slot penuh (HTTP 429)", (controller.status.value as ErrorStatus).message)
+        assertEquals(2, controller.retryCount)
+    }
+}

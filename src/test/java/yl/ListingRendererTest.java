@@ -1,0 +1,46 @@
+/*
+ * Composes the platform badges of the home rows under Robolectric: the badge follows the provider
+ * that CardComponents.platformOf picks from a title's category.
+ */
+package yl;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ComposeView;
+
+import app.player.CardComponents;
+import app.player.CardComponentsTest;
+import app.player.Composer;
+import app.player.Platform;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListingRendererTest {
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /* A Netflix category gets the N mark with its wordmark; an unbranded one the app's own badge. */
+    @Test
+    public void providerLogoDrawsTheBadgeOfTheTitlesPlatform() {
+        assertEquals(List.of("N", "Netflix"), badgeTexts(CardComponents.platformOf("Netflix Originals", "Big Movie")));
+        assertEquals(List.of("ExampleTV"), badgeTexts(CardComponents.platformOf("Action", "Big Movie")));
+    }
+
+    private static List<String> badgeTexts(Platform platform) {
+        ComposeView view = CardComponentsTest.compose(composer -> ListingRenderer.ProviderLogo(platform, Modifier.Companion, Composer.of(composer), 0));
+        return CardComponentsTest.texts(((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode());
+    }
+}
