@@ -6,6 +6,7 @@
  * derived value sits in a slot read with composer.K() and is rebuilt and stored with composer.d0
  * only when a key reports a change or the slot still holds Om.a. Both composable methods put a
  * restart object holding their original arguments into ab.d when composer.t() returns one.
+ * PlaylistDialog waits in src/pending (EpisodeUi.2.java) until its content lambdas exist.
  */
 package app.player;
 

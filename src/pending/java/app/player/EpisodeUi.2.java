@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+/* Piece of EpisodeUi (named EpisodeUi2 only so it parses): move PlaylistDialog back into EpisodeUi.java. */
 abstract class EpisodeUi2 {
     /**
      * Fifteen tracked parameters don't fit one int. changed carries ten 3-bit fields, channel

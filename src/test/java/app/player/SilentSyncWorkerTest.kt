@@ -27,6 +27,7 @@ import java.time.Duration
 class SilentSyncWorkerTest {
     private val context = RuntimeEnvironment.getApplication()
     private val stub = IptvStubServer()
+    // Before the repository: its clients trust the front's certificate only when built after it.
     private val front = TlsFront(stub, "demostream.example")
     private val prefs = PinRepository(context)
     private val repository = IptvRepository(context, ChannelDatabase(context)).apply {
