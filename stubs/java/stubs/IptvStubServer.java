@@ -10,6 +10,8 @@
  *    (handshake, get_profile, get_genres, get_all_channels, get_ordered_list, create_link);
  *  - the login endpoint (POST /api/login, JSON {username, pin}), metadata search (/api/meta?q=) and
  *    translation (/api/translate?to=&q=, from pairs the test gives).
+ *  - subtitle search (/api/subtitles?title=&type=&season=&episode=): the entries given for a title
+ *    whose type, season and episode (where the entry has them) match the query.
  * Every request is logged (method, path and query, User-Agent) so tests can check what was asked.
  * The app reaches it the way a user points it at a server: the playlist's server URL is url().
  */
@@ -71,6 +73,7 @@ public final class IptvStubServer implements AutoCloseable {
     private final Map<String, JSONObject> logins = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> metadata = new ConcurrentHashMap<>();
     private final Map<String, String> translations = new ConcurrentHashMap<>();
+    private final Map<String, List<JSONObject>> subtitles = new ConcurrentHashMap<>();
     /** Requests seen, as "GET /path?query UA=..." lines. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** The update endpoint /api/download-apk: its JSON with ?info=1, else these APK bytes. */
@@ -151,6 +154,11 @@ public final class IptvStubServer implements AutoCloseable {
 
     public void metadata(String title, JSONObject record) { metadata.put(title.toLowerCase(Locale.ROOT), record); }
 
+    /** A subtitle entry (id, releaseName, zipUrl; type "tv"/"movie", season, episode) for a title. */
+    public void subtitle(String title, JSONObject entry) {
+        subtitles.computeIfAbsent(title.toLowerCase(Locale.ROOT), k -> Collections.synchronizedList(new ArrayList<>())).add(entry);
+    }
+
     /** /api/translate answers q in language to with text. */
     public void translation(String q, String to, String text) { translations.put(to + "|" + q, text); }
 
@@ -210,6 +218,16 @@ public final class IptvStubServer implements AutoCloseable {
                 String t = translations.get(q.getOrDefault("to", "") + "|" + q.getOrDefault("q", ""));
                 if (t == null) send(ex, 404, "application/json", "{\"ok\":false}");
                 else send(ex, 200, "application/json", new JSONObject().put("ok", true).put("text", t).toString());
+            } else if (path.equals("/api/subtitles")) {
+                JSONArray found = new JSONArray();
+                for (JSONObject e : subtitles.getOrDefault(q.getOrDefault("title", "").trim().toLowerCase(Locale.ROOT), List.of())) {
+                    boolean match = e.optString("type", q.get("type")).equals(q.get("type"));
+                    for (String k : new String[]{"season", "episode"}) {
+                        if (e.has(k) && q.containsKey(k) && !e.optString(k).equals(q.get(k))) match = false;
+                    }
+                    if (match) found.put(e);
+                }
+                send(ex, 200, "application/json", new JSONObject().put("ok", true).put("results", found).toString());
             } else if (path.equals("/api/meta")) {
                 JSONObject m = metadata.get(q.getOrDefault("q", "").trim().toLowerCase(Locale.ROOT));
                 if (m == null) send(ex, 404, "application/json", "{}");

@@ -11,6 +11,19 @@ public final class ComposerRecreate {
         return first + second;
     }
 
+    /** builder.append(value).append(suffix).toString(), as R8 outlined a data class toString tail. */
+    public static String appendAndClose(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String appendAndClose(StringBuilder builder, float value, char suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String closeWith(StringBuilder builder, int value, char suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     public static String appendAndBuild(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);

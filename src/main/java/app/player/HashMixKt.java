@@ -13,6 +13,11 @@ public final class HashMixKt {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    /** (hash + Float.hashCode(value)) * multiplier: a float step of a data-class hashCode. */
+    public static int mixFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
     public static int combineLongHash(int hash, long value, int multiplier) {
         return mix(hash, value, multiplier);
     }

@@ -1,8 +1,8 @@
 /*
  * Packs four unrelated UI actions into one Action. The constructor used sets kind and stores its
  * arguments in shared untyped fields, and execute() casts them back according to kind. Kind 0
- * toggles and persists a pinned category and then shows a toast. Kind 1 applies a chosen track as
- * an override and may save its label. Kind 2 starts a subtitle search unless one is already
+ * toggles and persists a pinned category and then shows a toast. Kind 1 (a chosen track as an
+ * override) is ApplyTrackAction now. Kind 2 starts a subtitle search unless one is already
  * running. Kind 3 binds the player and resets pane and loading state. A field means something
  * different for each kind, so every cast in execute() must match the constructor that set kind.
  */
@@ -50,24 +50,6 @@ public final class PlayerAction implements Action {
         onDone = settingsState;
         callback = paneState;
         context = loadingState;
-    }
-
-    /**
-     * Kind 1: next is stored in onDone and runs after the track override is applied.
-     */
-    public PlayerAction(TrackGroups groups, TrackSelection selection, ExoPlayer player, boolean unpin, AppSettings settings,
-            SuspendFunction2 saveLanguage, boolean atTop, SearchEntry entry, ChannelItem channel, Action next) {
-        kind = 1;
-        primary = groups;
-        input = selection;
-        model = player;
-        this.unpin = unpin;
-        extra = settings;
-        callback = saveLanguage;
-        this.atTop = atTop;
-        context = entry;
-        state = channel;
-        onDone = next;
     }
 
     /**
@@ -149,41 +131,6 @@ public final class PlayerAction implements Action {
                 String msg = unpin ? (isAdd ? Formatting.join("Pin ", title, " dilepas") : HashMixKt.concat("Unpinned ", title)) : (isAdd ? Formatting.join("\ud83d\udccc ", title, " disematkan ke atas") : HashMixKt.concat("\ud83d\udccc Pinned ", title));
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText((Context) context, msg, 0).show();
-                return EA0.a;
-            }
-            case 1: {
-                TrackGroups groups = (TrackGroups) primary;
-                TrackSelection selection = (TrackSelection) input;
-                ExoPlayer player = (ExoPlayer) model;
-                boolean unpin = this.unpin;
-                AppSettings settings = (AppSettings) extra;
-                SuspendFunction2 saveLanguage = (SuspendFunction2) callback;
-                boolean isAdd = this.atTop;
-                SearchEntry entry = (SearchEntry) context;
-                ChannelItem channel = (ChannelItem) state;
-                Action next = (Action) onDone;
-                BI groupsFlow = groups.groups;
-                TrackGroupRef group = CollectionUtils.findGroup(selection.groupIds, groupsFlow);
-                // If no group matches the selection, nothing changes and next is not run.
-                if (group == null) return EA0.a;
-                // apply the chosen track as an override on the player's parameters
-                TrackParams params = (TrackParams) ((PlayerEngine) player).getTrackParameters();
-                // The builder starts from the current parameters so other settings survive, and
-                // only track type 1 is re-enabled before the override is added.
-                TrackParamsBuilder builder = new TrackParamsBuilder(params);
-                builder.setTrackTypeDisabled(1, false);
-                List trackIds = ListUtils.listOf(selection.trackIndices);
-                cx0 ts = group.trackGroup;
-                builder.addOverride(new TrackOverride(ts, trackIds));
-                ((PlayerEngine) player).setTrackParameters(new TrackParams(builder));
-                // The label is saved only when unpin is set, the setting is on and the label is
-                // not blank. The key is entry.value when isAdd, otherwise the channel name.
-                if (unpin && settings.rememberAudioLanguage && !StringUtils.isBlank(selection.label)) {
-                    String catName = isAdd ? (String) entry.value : channel.name;
-                    saveLanguage.invoke(catName, selection.label);
-                }
-                // next runs whether or not the label was saved.
-                next.execute();
                 return EA0.a;
             }
             case 2: {

@@ -4,6 +4,8 @@
  */
 package app.player;
 
+import com.google.common.base.Preconditions;
+
 import java.io.OutputStream;
 
 public final class NullOutputStream extends OutputStream {
@@ -25,7 +27,7 @@ public final class NullOutputStream extends OutputStream {
             throw null;
         }
         // The offset and end are passed to a bounds check, and no bytes are stored.
-        NodeUpdater.checkPositionIndexes(i, i + i2, bArr.length);
+        Preconditions.checkPositionIndexes(i, i + i2, bArr.length);
     }
 
     @Override

@@ -4,6 +4,8 @@
  */
 package app.player;
 
+import com.google.common.base.Preconditions;
+
 import java.io.Serializable;
 
 public final class ImmutableIntArray implements Serializable {
@@ -38,9 +40,9 @@ public final class ImmutableIntArray implements Serializable {
             return false;
         }
         for (int i3 = 0; i3 < i2; i3++) {
-            NodeUpdater.checkElementIndex(i3, i2);
+            Preconditions.checkElementIndex(i3, i2);
             int i4 = this.values[i3];
-            NodeUpdater.checkElementIndex(i3, immutableIntArray.size);
+            Preconditions.checkElementIndex(i3, immutableIntArray.size);
             if (i4 != immutableIntArray.values[i3]) {
                 return false;
             }

@@ -4,12 +4,14 @@
  */
 package app.player;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
 public final class ScaleSpec {
-    public final Source animationSpec;
+    public final FiniteAnimationSpec animationSpec;
     public final float scale;
     public final long transformOrigin;
 
-    public ScaleSpec(float f, long j, Source source) {
+    public ScaleSpec(float f, long j, FiniteAnimationSpec source) {
         this.scale = f;
         this.transformOrigin = j;
         this.animationSpec = source;
@@ -25,11 +27,11 @@ public final class ScaleSpec {
         // Scale is compared with Float.compare, so NaN equals NaN and 0.0 differs from -0.0.
         // hashCode uses the same three fields, which keeps it consistent with equals.
         ScaleSpec scaleSpec = (ScaleSpec) obj;
-        return Float.compare(this.scale, scaleSpec.scale) == 0 && TransformOrigin.areEqual(this.transformOrigin, scaleSpec.transformOrigin) && Intrinsics.areEqual(this.animationSpec, scaleSpec.animationSpec);
+        return Float.compare(this.scale, scaleSpec.scale) == 0 && TransformOrigin.equalsPacked(this.transformOrigin, scaleSpec.transformOrigin) && Intrinsics.areEqual(this.animationSpec, scaleSpec.animationSpec);
     }
 
     public final int hashCode() {
-        return this.animationSpec.hashCode() + HashMixKt.combine(Float.hashCode(this.scale) * 31, this.transformOrigin, 31);
+        return this.animationSpec.hashCode() + HashMixKt.mix(Float.hashCode(this.scale) * 31, this.transformOrigin, 31);
     }
 
     public final String toString() {

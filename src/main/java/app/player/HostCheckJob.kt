@@ -11,19 +11,19 @@ import java.util.concurrent.ConcurrentHashMap
 internal class HostCheckJob(
     val streamNetwork: StreamNetwork,
     val repository: IptvRepository,
-    val cache: ConcurrentHashMap<String, SearchEntry>,
+    val cache: ConcurrentHashMap<String, AlternativeEntry>,
     val url: String,
     val item: ChannelItem,
-    val listState: StateHolder4
+    val listState: StateHolder4<*>
 ) {
 
   suspend fun run() {
     // Any failure in the lookup turns into an empty list, so nothing is cached.
     val fetched =
-        runCatching { repository.cacheStore.findCandidates(item.name, item.playlistId, url, 3) }
+        runCatching { repository.database.findSimilarChannels(item.name, item.playlistId, url, 3) as List<Pair<ChannelItem, String>> }
             .getOrDefault(emptyList())
     // The first fetched entry is always dropped before checking.
-    val list = CollectionUtils.drop(fetched, 1)
+    val list = CollectionUtils.drop(fetched, 1) as List<Pair<ChannelItem, String>>
 
     val currentHost =
         runCatching { Uri.parse(url).encodedAuthority.orEmpty().lowercase() }.getOrDefault("")
@@ -59,9 +59,9 @@ internal class HostCheckJob(
 
       // Left empty when no profile matches the candidate's playlist. It is reassigned on every
       // iteration, so the cached value belongs to the winning candidate.
-      profileUrl = profile?.let { repository.resolveProfileUrl(it, candidate.streamUrl) }.orEmpty()
+      profileUrl = profile?.let { repository.userAgentForUrl(it, candidate.streamUrl) }.orEmpty()
 
-      if (repository.validateAccount(candidate.streamUrl, profileUrl).status == ResponseStatus.ACTIVE) {
+      if (repository.fetchSourceResponse(candidate.streamUrl, profileUrl).status == StreamStatus.ACTIVE) {
         found = candidate
         foundUrl = candidateUrl
         break
@@ -72,6 +72,9 @@ internal class HostCheckJob(
     val item2 = found ?: return
     // A blank profile URL is stored as null.
     cache[url] =
-        SearchEntry(item2, foundUrl, profileUrl.takeIf { StringUtils.isBlank(profileUrl).not() })
+        AlternativeEntry(item2, foundUrl, profileUrl.takeIf { StringUtils.isBlank(profileUrl).not() })
   }
 }
+
+/** An alternative that HostCheckJob found working: the channel, its label and the user agent it was checked with. */
+class AlternativeEntry(val channel: ChannelItem, val label: String, val userAgent: String?)

@@ -1,8 +1,9 @@
 /*
  * Handles a network change by updating the network that StreamRanker ranks for and clearing stream
  * caches, and then moves the current stream onto the new route when either watched state is true.
- * h builds a fresh copy through i with the given continuation and runs l on it with EA0.a. i
- * copies every field, so the job can be started again. l first compares a network string with
+ * invoke builds a fresh copy through create with the given continuation and runs invokeSuspend on
+ * it with EA0.a. create copies every field, so the job can be started again. invokeSuspend first
+ * compares a network string with
  * StreamRanker.currentNetwork. It then chooses between a soft handoff that keeps playing from the
  * buffer and startFallback.
  */
@@ -12,30 +13,19 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.player.EA0;
-import app.player.GL;
-import app.player.Io;
-import app.player.Mz;
-import app.player.O20;
-import app.player.TD;
-import app.player.V20;
-import app.player.ag;
-import app.player.cY;
-import app.player.eK;
-import app.player.kt0;
-import app.player.lb;
-import app.player.wY;
-import app.player.zp;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class NetworkSwitchJob extends kt0 implements TD {
     public final StreamController controller;
     public final String networkLabel;
-    public final PrefsRepository prefs;
-    public final wY cellState;
-    public final wY wifiState;
-    public final cY scope;
+    public final PinRepository prefs;
+    public final StateHolder4 cellState;
+    public final StateHolder4 wifiState;
+    public final CounterFlow scope;
 
-    public NetworkSwitchJob(PrefsRepository ctx, StreamController state0, String label, cY scope, wY reconnectTrigger, wY errorResolved, Io continuation) {
+    public NetworkSwitchJob(PinRepository ctx, StreamController state0, String label, CounterFlow scope, StateHolder4 reconnectTrigger, StateHolder4 errorResolved, Continuation continuation) {
         super(2, continuation);
         this.prefs = ctx;
         this.controller = state0;
@@ -46,25 +36,25 @@ public final class NetworkSwitchJob extends kt0 implements TD {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        NetworkSwitchJob job = (NetworkSwitchJob) i((zp) obj, (Io) obj2);
-        EA0 unit = EA0.a;
-        job.l(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        NetworkSwitchJob job = (NetworkSwitchJob) create(obj, (Continuation) obj2);
+        Object unit = EA0.a;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Io i(Object obj, Io continuation) {
-        wY cell = this.cellState;
-        wY wifi = this.wifiState;
-        PrefsRepository ctx = this.prefs;
+    public final Continuation create(Object obj, Continuation continuation) {
+        StateHolder4 cell = this.cellState;
+        StateHolder4 wifi = this.wifiState;
+        PinRepository ctx = this.prefs;
         String networkLabel = this.networkLabel;
-        cY counter = this.scope;
+        CounterFlow counter = this.scope;
         return new NetworkSwitchJob(ctx, this.controller, networkLabel, counter, cell, wifi, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         O20.t(obj);
         boolean onlyWifi = prefs.isOnlyWifi();
         String newNetwork = onlyWifi ? "cell" : "wifi";
@@ -74,45 +64,44 @@ public final class NetworkSwitchJob extends kt0 implements TD {
         // alone.
         if (!newNetwork.equals(StreamRanker.currentNetwork)) {
             StreamRanker.currentNetwork = onlyWifi ? "cell" : "wifi";
-            StreamCaches.clearCaches();
-            cY counter = this.scope;
-            Console console = LiveTvUseCases.console;
-            LiveTvUseCases.setCounterValue(((V20) counter).k() + 1, this.scope);
+            ChannelClassifier.clearCaches();
+            CounterFlow counter = this.scope;
+            counter.setIntValue(counter.getIntValue() + 1);
         }
-        // Both wY values are unboxed as Boolean, so each must hold a non-null Boolean.
+        // Both StateHolder4 values are unboxed as Boolean, so each must hold a non-null Boolean.
         if ((Boolean) this.cellState.getValue() || (Boolean) this.wifiState.getValue()) {
             StreamController controller = this.controller;
-            if (controller.currentSource != null) {
+            if (controller.getCurrentSource() != null) {
                 String networkLabel = this.networkLabel;
                 controller.getClass();
                 eK.l(networkLabel, "networkLabel");
-                MediaInfo2 source = controller.currentSource;
+                MediaInfo2 source = controller.getCurrentSource();
                 // LocalSource items are skipped entirely; only non-local sources are moved to the
                 // new route.
                 if (source != null && !(source instanceof LocalSource)) {
-                    GL decoyJob = controller.decoyJob;
+                    Job decoyJob = controller.getDecoyJob();
                     // Any earlier decoyJob gets a(null) before a new one may take its place, and
                     // the warming and paused flags are cleared for the new attempt.
                     if (decoyJob != null) {
-                        decoyJob.a(null);
+                        decoyJob.cancel(null);
                     }
-                    controller.isWarming = false;
-                    controller.isPaused = false;
-                    ExoPlayer player = controller.player;
-                    Mz engine = (Mz) player;
+                    controller.setDecoyTriggered(false);
+                    controller.setFailoverTriggered(false);
+                    ExoPlayer player = controller.getPlayer();
+                    ExoPlayer engine = player;
                     // Buffered amount is K() minus G0(), with 0 as the floor. Example: 9000 and
                     // 5500 give 3500, which is at least 2500, so with f() equal to 3 and k0() true
                     // the soft handoff runs. The log then shows 3, after integer division by 1000.
-                    long buffered = engine.K() - engine.G0();
+                    long buffered = engine.getBufferedPosition() - engine.getCurrentPosition();
                     if (buffered < 0) {
                         buffered = 0;
                     }
                     // Keep playing from the buffer while the route refreshes, if enough is buffered.
-                    if (engine.f() == 3 && ((lb) player).k0() && buffered >= 2500) {
-                        controller.appendLog("Soft Handoff (" + networkLabel + "): tahan buffer " + (buffered / 1000) + "d sambil segarkan rute");
+                    if (engine.getPlaybackState() == 3 && player.isPlaying() && buffered >= 2500) {
+                        controller.log("Soft Handoff (" + networkLabel + "): tahan buffer " + (buffered / 1000) + "d sambil segarkan rute");
                         SoftHandoffBlock softHandoffBlock = new SoftHandoffBlock(networkLabel, null, controller, source);
                         // The launched block is kept in decoyJob so the next switch can reach it.
-                        controller.decoyJob = ag.C(controller.scope, null, null, softHandoffBlock, 3);
+                        controller.setDecoyJob(ag.C(controller.getScope(), null, null, softHandoffBlock, 3));
                     } else {
                         // Every other case, including less than 2500 buffered, goes straight to
                         // startFallback with the label.

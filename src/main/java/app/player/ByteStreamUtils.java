@@ -4,6 +4,8 @@
  */
 package app.player;
 
+import com.google.common.primitives.Ints;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;
@@ -59,7 +61,7 @@ public abstract class ByteStreamUtils
                 i += read;
             }
             // Chunks grow fourfold while small, then double.
-            min = ScopeRunner.clampToInt((long)min * ((min < 4096) ? 4 : 2));
+            min = Ints.saturatedCast((long)min * ((min < 4096) ? 4 : 2));
         }
         // At the 2147483639-byte limit, one more read decides between returning the bytes and
         // throwing OutOfMemoryError.

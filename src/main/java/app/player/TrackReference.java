@@ -5,17 +5,21 @@
  */
 package app.player;
 
+import androidx.media3.common.Format;
+
+import androidx.media3.common.TrackGroup;
+
 public abstract class TrackReference {
     public final int index;
-    public final TrackSet group;
+    public final TrackGroup group;
     public final int trackIndex;
-    public final TrackFormat format;
+    public final Format format;
 
-    public TrackReference(int index, TrackSet group, int trackIndex) {
+    public TrackReference(int index, TrackGroup group, int trackIndex) {
         this.index = index;
         this.group = group;
         this.trackIndex = trackIndex;
-        this.format = group.formats[trackIndex];
+        this.format = group.getFormat(trackIndex);
     }
 
     public abstract int getTrackType();

@@ -4,6 +4,8 @@
  */
 package app.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JoinedKey {
     public final Object right;
     public final Integer left;
@@ -24,7 +26,7 @@ public final class JoinedKey {
         JoinedKey joinedKey = (JoinedKey) other;
         // left is dereferenced directly and must not be null; right may be null and is compared
         // through safeEquals.
-        if (!this.left.equals(joinedKey.left) || !IntervalContent.safeEquals(this.right, joinedKey.right)) {
+        if (!this.left.equals(joinedKey.left) || !Intrinsics.areEqual(this.right, joinedKey.right)) {
             return false;
         }
         return true;

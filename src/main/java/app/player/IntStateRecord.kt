@@ -3,12 +3,14 @@
  */
 package app.player
 
+import androidx.compose.runtime.snapshots.StateRecord
+
 class IntStateStateRecord(
     var value: Int,
-) : SnapshotRecord() {
-    override fun assign(value: SnapshotRecord) {
+) : StateRecord() {
+    override fun assign(value: StateRecord) {
         this.value = (value as IntStateStateRecord).value
     }
 
-    override fun copy(): SnapshotRecord = IntStateStateRecord(this.value)
+    override fun create(): StateRecord = IntStateStateRecord(this.value)
 }

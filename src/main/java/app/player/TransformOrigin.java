@@ -4,10 +4,12 @@
  */
 package app.player;
 
+import androidx.compose.ui.util.InlineClassHelperKt;
+
 public final class TransformOrigin {
     public static final int PivotCenterFlag = 0;
     public final long packedValue;
-    public static final long Center = PlayerUtils.packFloats(0.5f, 0.5f);
+    public static final long Center = InlineClassHelperKt.packFloats(0.5f, 0.5f);
 
     public TransformOrigin(long j) {
         this.packedValue = j;

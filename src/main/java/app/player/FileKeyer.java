@@ -5,9 +5,13 @@
  */
 package app.player;
 
+import coil.request.Options;
+
+import coil.key.Keyer;
+
 import java.io.File;
 
-public final class FileKeyer implements CacheKeyer {
+public final class FileKeyer implements Keyer {
     public final boolean useModifiedTime;
 
     public FileKeyer(boolean z) {
@@ -15,7 +19,7 @@ public final class FileKeyer implements CacheKeyer {
     }
 
     @Override
-    public final String buildKey(Object obj, BitmapRequestKey bitmapRequestKey) {
+    public final String key(Object obj, Options bitmapRequestKey) {
         File file = (File) obj;
         if (!this.useModifiedTime) {
             return file.getPath();

@@ -9,6 +9,11 @@
 package app.player;
 
 import java.net.URLEncoder;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -70,7 +75,7 @@ public final class SubtitleSearchCall extends SuspendLambdaBase implements Suspe
             StreamHelper streamHelper = StreamHelper.INSTANCE;
             String string = sb.toString();
             Intrinsics.k(string, "toString(...)");
-            JSONObject json = new JSONObject(StreamHelper.fetchText(string, 15000, 20000));
+            JSONObject json = new JSONObject(streamHelper.fetchText(string, 15000, 20000));
             // A missing ok field counts as false, and the thrown exception carries the server's
             // error text or the fixed fallback, which the catch below turns into the failure
             // outcome.
@@ -81,7 +86,7 @@ public final class SubtitleSearchCall extends SuspendLambdaBase implements Suspe
             if (results == null) {
                 outcome = EmptyItems.INSTANCE;
             } else {
-                GrowableList tracks = CoroutineUtils2.newListBuilder();
+                List tracks = CoroutineUtils2.newListBuilder();
                 int length = results.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject item = results.getJSONObject(i);
@@ -101,12 +106,13 @@ public final class SubtitleSearchCall extends SuspendLambdaBase implements Suspe
                         tracks.add(new SubtitleTrack(id, releaseName, author, item.optBoolean("fullSeason", false), zipUrl));
                     }
                 }
-                GrowableList liveCandidates = CoroutineUtils2.build(tracks);
-                outcome = StreamHelper.INSTANCE.filterLiveCandidates(StreamHelper.appContext, liveCandidates);
+                List liveCandidates = CoroutineUtils2.build(tracks);
+                // null: StreamHelper reads the dead-URL list with the context init() kept
+                outcome = StreamHelper.INSTANCE.filterLiveCandidates(null, liveCandidates);
             }
         } catch (Throwable th) {
             outcome = ResultKt.createFailure(th);
         }
-        return new FetchResult(outcome);
+        return FetchResult.box(outcome);
     }
 }

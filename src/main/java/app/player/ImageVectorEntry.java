@@ -4,6 +4,8 @@
  */
 package app.player;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class ImageVectorEntry {
     public final ImageVector imageVector;
     public final int configFlags;
@@ -37,6 +39,6 @@ public final class ImageVectorEntry {
         StringBuilder builder = new StringBuilder("ImageVectorEntry(imageVector=");
         builder.append(this.imageVector);
         builder.append(", configFlags=");
-        return ComposerRecreate.appendIntAndBuild(builder, this.configFlags, ')');
+        return ComposerRecreate.closeWith(builder, this.configFlags, ')');
     }
 }

@@ -3,12 +3,14 @@
  */
 package app.player;
 
+import androidx.compose.ui.util.InlineClassHelperKt;
+
 public abstract class HashConstants {
     public static final int zero;
     public static final long nanHash;
 
     static {
         zero = 0;
-        nanHash = NullabilityKt.packFloats(Float.NaN, Float.NaN);
+        nanHash = InlineClassHelperKt.packFloats(Float.NaN, Float.NaN);
     }
 }
