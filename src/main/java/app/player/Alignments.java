@@ -26,6 +26,7 @@ public final class Alignments {
     public static final Alignment.Vertical CENTER_VERTICALLY = centerVertically;
     public static final Alignment.Vertical CenterVertically = centerVertically;
     public static final Alignment.Vertical SECONDARY_VERTICAL = centerVertically;
+    public static final Alignment.Vertical B = centerVertically;
     public static final Alignment.Vertical top = Alignment.Companion.getTop();
     public static final Alignment.Vertical TOP = top;
     public static final Alignment.Vertical bottom = Alignment.Companion.getBottom();

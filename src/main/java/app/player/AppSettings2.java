@@ -34,6 +34,8 @@ public final class AppSettings2 {
     public final String syncFailed;
     /* The settings screen's title ("Pengaturan" / "Settings"). */
     public final String title;
+    /* The back step's hint at the top of the screens ("Press back again to exit EldatecTV"). */
+    public final String exitHint;
 
     public AppSettings2(String... texts) {
         this.enabledLabel = texts[71];
@@ -61,5 +63,6 @@ public final class AppSettings2 {
         this.syncSuccess = texts[179];
         this.syncFailed = texts[180];
         this.title = texts[48];
+        this.exitHint = texts[13];
     }
 }

@@ -32,6 +32,10 @@ public interface Clock2 extends MutableLongState {
         return getLongValue();
     }
 
+    default void set(long value) {
+        setLongValue(value);
+    }
+
     default void reset(long value) {
         setLongValue(value);
     }

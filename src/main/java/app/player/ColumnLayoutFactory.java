@@ -42,6 +42,10 @@ public final class ColumnLayoutFactory {
         return ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
 
+    public static MeasurePolicy rememberRow(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
     public static MeasurePolicy rowPlacement(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }

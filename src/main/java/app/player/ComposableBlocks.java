@@ -9,4 +9,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 public final class ComposableBlocks {
     public static final ComposeUiNode.Companion factory = ComposeUiNode.Companion;
     public static final ComposeUiNode.Companion CONSTRUCTOR = factory;
+    public static final ComposeUiNode.Companion b = factory;
+    public static final ComposeUiNode.Companion INSTANCE = factory;
 }

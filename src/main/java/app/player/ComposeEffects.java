@@ -1,12 +1,15 @@
 /*
  * Effect and animation calls under the name MainScreenContent gives them: launchedEffect is
  * EffectsKt.LaunchedEffect with one key; animatedContent is AnimatedContent with every argument
- * given (default mask 0).
+ * given (default mask 0); playlistPlaceholder is the playlists pane without admin rights: nothing
+ * is drawn, and the effect keyed on the open playlist and the playlist count runs onShown
+ * (PlaylistSuspendAction), which sends the user on.
  */
 package app.player;
 
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
@@ -24,5 +27,9 @@ public final class ComposeEffects {
         AnimatedContentKt.AnimatedContent(targetState, modifier, transitionSpec,
                 contentAlignment != null ? contentAlignment : Alignment.Companion.getTopStart(), label,
                 contentKey != null ? contentKey : (Function1) state -> state, content, composer, changed, 0);
+    }
+
+    public static void playlistPlaceholder(Long playlistId, Integer itemTotal, Function2 onShown, Composer composer) {
+        EffectsKt.LaunchedEffect(playlistId, itemTotal, onShown, composer, 0);
     }
 }

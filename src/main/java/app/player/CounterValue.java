@@ -7,9 +7,17 @@ package app.player;
 
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
-public class CounterValue extends SnapshotMutableIntStateImpl implements IntStateImpl, CounterFlowImpl {
+public class CounterValue extends SnapshotMutableIntStateImpl implements IntStateImpl, CounterFlowImpl, CounterStateImpl {
     public CounterValue(int value) {
         super(value);
+    }
+
+    public void set(int value) {
+        setIntValue(value);
+    }
+
+    public int getCount() {
+        return getIntValue();
     }
 
     /* MutableState<Integer>'s setter, which Kotlin gives only as a bridge. */

@@ -13,6 +13,18 @@ public final class G7 {
         return ComposerRecreate.startPath(x, y);
     }
 
+    // Closes the current figure, moves to (x, y) and draws a line to (x2, y2).
+    public static void u(PathBuilder path, float x, float y, float x2, float y2) {
+        path.k();
+        path.s(x, y);
+        path.q(x2, y2);
+    }
+
+    // Appends value and suffix to builder and returns the text.
+    public static String h(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     public static void r(int hash, Composer composer, int sameHash, Function2 setter) {
         Updater.setKeyHash(hash, composer, sameHash, setter);
     }

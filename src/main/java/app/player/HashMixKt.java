@@ -4,6 +4,11 @@
 package app.player;
 
 public final class HashMixKt {
+    /** first + second: an R8 outline of a string concatenation. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
     public static int combineIntHash(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }

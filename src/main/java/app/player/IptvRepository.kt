@@ -166,11 +166,13 @@ class IptvRepository(@JvmField val context: Context, val database: ChannelDataba
      * IO thread.
      */
     @Volatile
-    private var cachedEvents: SportsEventList = SportsEventList(emptyList(), emptyList())
+    @JvmField
+    internal var cachedEvents: SportsEventList = SportsEventList(emptyList(), emptyList())
 
     // When fetchEvents last reached the feed.
     @Volatile
-    private var lastUpdateMillis: Long = 0L
+    @JvmField
+    internal var lastUpdateMillis: Long = 0L
 
     val proxyClient: OkHttpClient
         get() = proxyClientLazy.value as OkHttpClient
@@ -235,36 +237,8 @@ class IptvRepository(@JvmField val context: Context, val database: ChannelDataba
      * The events feed (FetchEventsCoroutine): events fetched less than two minutes ago are reused
      * unless [force] is set. The raw JSON is kept in preferences only when it holds events.
      */
-    suspend fun fetchEvents(force: Boolean): Result<SportsEventList> = withContext(Dispatchers.IO) {
-        val now = System.currentTimeMillis()
-        if (!force && cachedEvents.events.isNotEmpty() && now - lastUpdateMillis < 120000L) {
-            return@withContext Result.success(cachedEvents)
-        }
-        // Network errors, a non-success status and JSONException all come back as a failed Result.
-        runCatching {
-            val request = Request.Builder()
-                .url("https://events.example/api/events")
-                .header("Accept", "application/json")
-                .header("User-Agent", "StreamClient-Events/5.7.2")
-                .build()
-            baseClient.newCall(request).execute().use { response ->
-                if (!response.isSuccessful) throw Exception("Server Event HTTP ${response.code}")
-                val json = response.body?.string() ?: ""
-                val parsed = parseEventsJson(json)
-                // Memory and the timestamp are updated even for an empty list; only the saved
-                // copy requires events.
-                cachedEvents = parsed
-                lastUpdateMillis = System.currentTimeMillis()
-                if (parsed.events.isNotEmpty()) {
-                    runCatching {
-                        context.getSharedPreferences("yl_events_cache_v1", Context.MODE_PRIVATE)
-                            .edit().putString("events_json", json).apply()
-                    }
-                }
-                parsed
-            }
-        }
-    }
+    suspend fun fetchEvents(force: Boolean): Result<SportsEventList> =
+        withContext(Dispatchers.IO, FetchEventsCoroutine(force, this, null) as suspend CoroutineScope.() -> Result<SportsEventList>)
 
     // ── Parallel exact-URL fingerprint ────────────────────────────────────
 
@@ -958,6 +932,7 @@ class IptvRepository(@JvmField val context: Context, val database: ChannelDataba
         // league needs both an id and a name, and one with no sportGroup becomes BASKETBALL when
         // its id is NBA, otherwise FOOTBALL.
         @Throws(JSONException::class)
+        @JvmStatic
         fun parseEventsJson(s: String): SportsEventList {
             val root = JSONObject(s)
             val leaguesArr = root.optJSONArray("leagues") ?: JSONArray()

@@ -26,6 +26,7 @@ object Arrangements {
 }
 
 object Arrangement2 {
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
     @JvmStatic fun h(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
     @JvmStatic fun spacing(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)

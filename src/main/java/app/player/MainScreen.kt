@@ -12,12 +12,19 @@
  */
 package app.player
 
+import android.content.Context
+import android.widget.Toast
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.eldatec.tv.MainActivity
 
 /**
@@ -59,6 +66,102 @@ fun readDurationFlag(durationState: MutableState<Boolean>): Boolean = durationSt
 
 /** Whether a session (a search or a sync in progress) is active; the back step ends it first. */
 fun isEnabled(sessionState: MutableState<Boolean>): Boolean = sessionState.value
+
+/* Setters of the screen's flag holders, under the names the actions call them. */
+fun setFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+fun setActive(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+fun setOpen(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+fun setSelected(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+fun setControlsVisible(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+fun setPanelOpen(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+/**
+ * Opens the first pane once the settings say how the app is used (the splash's StartAction, and
+ * ProfileSyncAction after a device mode is chosen): without a chosen mode the mode select; else the
+ * stored playlists are loaded, the last one opened when the login gate was passed, and the
+ * workspace shown (without a playlist it sends on to the playlists or the sign-in pane).
+ */
+fun applySettings(
+    context: Context, prefs: PinRepository, scope: CoroutineScope, repository: IptvRepository, openedCount: CounterFlow,
+    syncCount: CounterFlow, queueCount: CounterFlow, playlistsState: StateHolder4<Any?>, adminIdsState: StateHolder4<Any?>,
+    adminState: StateHolder4<Any?>, pendingPaneState: StateHolder4<Any?>, errorState: StateHolder4<Any?>,
+    screenState: StateHolder4<Any?>, playlistState: StateHolder4<PlaylistProfile?>, selectedKeysState: StateHolder4<Any?>,
+    tabState: StateHolder4<Any?>, countsState: StateHolder4<Map<String, Int>>, settingsState: StateHolder4<AppSettings>,
+    signedInState: StateHolder4<Any?>, jobState: StateHolder4<Any?>, artworkState: StateHolder4<Any?>,
+    loadingState: StateHolder4<Any?>, positionState: StateHolder4<Any?>, playerModeState: StateHolder4<Any?>,
+    authState: StateHolder4<Any?>, channelState: StateHolder4<Any?>, streamController: StreamController, isTv: Boolean,
+) {
+    if (!settingsState.value.hasSelectedMode) {
+        screenState.value = MainPane.MODE_SELECT
+        return
+    }
+    adminState.value = prefs.isFullAdminMode
+    signedInState.value = prefs.isAdminLoggedIn
+    adminIdsState.value = prefs.adminPlaylistIds
+    scope.launch {
+        val playlists = withContext(Dispatchers.IO) { repository.database.getAllPlaylists() }
+        playlistsState.value = playlists
+        if (playlistState.value == null && prefs.prefs.getBoolean("passed_login_gate", false)) {
+            (selectProfile(prefs, playlists) ?: playlists.firstOrNull())?.let {
+                applyProfile(streamController, prefs, scope, playlistState, selectedKeysState, tabState, screenState, openedCount,
+                    isTv, repository, countsState, settingsState, syncCount, it)
+            }
+        }
+        screenState.value = MainPane.WORKSPACE
+    }
+}
+
+/** How long after a first back press at the top a second one closes the app. */
+const val EXIT_PRESS_WINDOW_MS = 2000L
+
+/**
+ * The player leaves its full or split view (the back step; PlayerModeAction's tab switch, there
+ * named closeSplitView; PlayerAction's bindPlayer). The view count moves on, so the surface that
+ * shows the player next binds it again; with [keepPlaying] false a non-live item is paused.
+ */
+fun stopPlayback(
+    player: ExoPlayer, scope: CoroutineScope, channelState: MutableState<ChannelItem?>, repository: IptvRepository,
+    viewCount: MutableIntState, keepPlaying: Boolean,
+) {
+    viewCount.intValue += 1
+    if (!keepPlaying && channelState.value?.mediaType != ContentType.LIVE) player.pause()
+}
+
+/**
+ * The back step at the top of the screens (PlayerControlAction's last resort): the first press
+ * shows the exit hint and keeps its time in [backPressedAt]; a second press within
+ * [EXIT_PRESS_WINDOW_MS] stops playback (stream controller, player, notification), closes the
+ * player view and leaves through [onExit].
+ */
+fun navigateBack(
+    hasSplitSupport: Boolean, onExit: Function0<*>, context: Context, strings: AppSettings2, panelState: MutableState<Any?>,
+    backPressedAt: Clock2, streamController: StreamController, notificationHelper: MediaNotificationHelper,
+    selectedItems: MutableSet<*>, channelState: MutableState<ChannelItem?>, itemIds: LongArray, sessionTypes: Array<String>,
+    sessionLabels: Array<String>, scope: CoroutineScope, watchlistItems: CounterFlow, prefs: PinRepository,
+    navDrawerState: MutableState<Any?>, sidebarState: MutableState<Any?>, bottomBarState: MutableState<Any?>,
+    player: ExoPlayer, repository: IptvRepository, viewCount: CounterFlow, routeState: MutableState<Any?>,
+    topBarState: MutableState<Any?>, displayMode: MutableState<PlayerMode>, controlsShown: MutableState<Boolean>,
+    dialogState: MutableState<Any?>,
+) {
+    val now = System.currentTimeMillis()
+    if (now - backPressedAt.longValue >= EXIT_PRESS_WINDOW_MS) {
+        backPressedAt.longValue = now
+        Toast.makeText(context, strings.exitHint, Toast.LENGTH_SHORT).show()
+        return
+    }
+    streamController.stop()
+    player.stop()
+    notificationHelper.cancelNotification()
+    displayMode.value = PlayerMode.NONE
+    controlsShown.value = false
+    channelState.value = null
+    onExit.invoke()
+}
 
 @Composable
 fun MainScreen(activity: MainActivity) {

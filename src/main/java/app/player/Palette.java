@@ -11,4 +11,6 @@ public final class Palette {
     public static final long surface = ColorFactory.ofLong(0xFF1C1C1EL);
     public static final long onSurface = ColorFactory.ofLong(0xFFF2F2F7L);
     public static final long accent = ColorFactory.ofLong(0xFF0A84FFL);
+    /* The main screen's backdrop behind a pane that draws nothing (black). */
+    public static final long backdrop = ColorFactory.ofLong(0xFF000000L);
 }

@@ -135,6 +135,17 @@ fun SettingsNavigationRow(icon: ImageVector? = null, iconContent: (@Composable (
                           onClick: () -> Any?) = SettingItem(icon, iconContent, title, subtitle, badge, value, isTv, onClick)
 
 /* Modifier.border with the width in dp and the colour packed, for Java callers. */
+/* The settings footer's app-ID label: this app's package name in small text; a tap runs onClick. */
+@Composable
+fun AppIdRow(onClick: () -> Any?) {
+    androidx.compose.material3.Text(androidx.compose.ui.platform.LocalContext.current.packageName,
+        Modifier.clickable { onClick() }, color = LocalContentColor.current, fontSize = 12.sp)
+}
+
+/* True when the settings search query is blank or found (ignoring case) in a group's keywords. */
+fun matchesFilter(query: String, keywords: String): Boolean =
+    query.isBlank() || keywords.contains(query.trim(), ignoreCase = true)
+
 fun borderOf(modifier: Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
     modifier.border(width.dp, colorOf(color), shape)
 

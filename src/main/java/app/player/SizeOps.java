@@ -7,4 +7,14 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class SizeOps {
     public static ImageVector linkIcon;
+
+    // Compose's type of a key event (KeyEvent_androidKt.getType), through its Kotlin bridge.
+    public static int eventType(android.view.KeyEvent event) {
+        return KeyEventTypes.of(event);
+    }
+
+    // The sign-out icon (material AutoMirrored Rounded Logout).
+    public static ImageVector A() {
+        return androidx.compose.material.icons.automirrored.rounded.LogoutKt.getLogout(androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE);
+    }
 }

@@ -14,6 +14,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
+import java.util.zip.ZipInputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlin.math.abs
 
 object StreamHelper {
@@ -60,6 +63,62 @@ object StreamHelper {
     fun init(context: Context) {
         appContext = context.applicationContext
     }
+
+    suspend fun searchCandidates(c: Context, q: String, s: Int?, e: Int?): Result<File> = withContext(Dispatchers.IO) { runCatching { searchMirrorR2Candidates(c, q, s, e) } }
+    suspend fun fetchWithFlags(u: String, f: Boolean, s: Int?, e: Int?): Result<List<SubtitleTrack>> = withContext(Dispatchers.IO) { runCatching { if(f) searchSubuMirrorR2Candidates(u, s, e) else fetchSubuMirrorR2Candidate(u) } }
+
+    // Pencarian online (SubtitleSearchCall) untuk episode serial atau untuk film.
+    private suspend fun searchSubuMirrorR2Candidates(u: String, s: Int?, e: Int?) = searchOnline(u, true, s, e)
+    private suspend fun fetchSubuMirrorR2Candidate(u: String) = searchOnline(u, false, null, null)
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun searchOnline(u: String, tv: Boolean, s: Int?, e: Int?): List<SubtitleTrack> =
+        (coroutineScope(SubtitleSearchCall(u, tv, s, e, null) as suspend CoroutineScope.() -> Any?) as Result<List<SubtitleTrack>>).getOrThrow()
+
+    /**
+     * Downloads one subtitle (a zip archive or a plain SRT/VTT file) into the cache's subtitles
+     * folder. From an archive it takes the entry tagged with the season and episode (S01E02, 1x02),
+     * else its only subtitle (the first one for a movie). A URL the server refuses (4xx) or an
+     * archive with no subtitle in it is marked dead.
+     */
+    private fun searchMirrorR2Candidates(c: Context, url: String, s: Int?, e: Int?): File {
+        val data = try { fetchBytes(url) } catch (ex: CodedIllegalStateException) {
+            if (ex.code in 400..499) markDeadUrl(c, url)
+            throw ex
+        }
+        var name = url.substringBefore('?').substringAfterLast('/')
+        var body = data
+        if (data.size > 3 && data[0] == 'P'.code.toByte() && data[1] == 'K'.code.toByte()) {
+            val subs = LinkedHashMap<String, ByteArray>()
+            ZipInputStream(data.inputStream()).use { zip ->
+                generateSequence { zip.nextEntry }.forEach { entry ->
+                    val n = entry.name.lowercase(Locale.US)
+                    if (!entry.isDirectory && (n.endsWith(".srt") || n.endsWith(".vtt"))) subs[entry.name] = zip.readBytes()
+                }
+            }
+            if (subs.isEmpty()) {
+                markDeadUrl(c, url)
+                throw IllegalStateException("Arsip tanpa subtitle")
+            }
+            val tag = if (s != null && e != null) Regex("(?i)(s0*$s\\W*e0*$e|\\b0*${s}x0*$e)(?!\\d)") else null
+            val pick = (if (tag == null) subs.entries.firstOrNull() else subs.entries.firstOrNull { tag.containsMatchIn(it.key) } ?: subs.entries.singleOrNull())
+                ?: throw IllegalStateException("Episode tidak ada di arsip")
+            name = pick.key
+            body = pick.value
+        }
+        val dir = File(c.cacheDir, "subtitles").apply { mkdirs() }
+        val ext = if (name.lowercase(Locale.US).endsWith(".vtt")) ".vtt" else ".srt"
+        return File(dir, "online_" + (url + s + e).hashCode().toUInt() + ext).apply { writeBytes(body) }
+    }
+    private fun fetchBytes(url: String): ByteArray {
+        val req = Request.Builder().url(url).addHeader("User-Agent", "EldatecTV/5.7.2").get().build()
+        return (httpClient ?: OkHttpClient()).newCall(req).execute().use { resp ->
+            if (!resp.isSuccessful) throw CodedIllegalStateException(resp.code, "Server mengembalikan kode ${resp.code}")
+            resp.body!!.bytes()
+        }
+    }
+    fun parseCues(f: File): List<SubtitleCue> = runCatching { parseCues(f.readBytes()) }.getOrDefault(emptyList())
+    // Subtitle mencakup posisi putar bila cue terakhirnya belum berakhir sebelum posisi itu.
+    fun coversPosition(positionMs: Long, cues: List<SubtitleCue>): Boolean = cues.any { it.endMs >= positionMs }
 
     suspend fun loadFile(f: File): List<SubtitleCue> = withContext(Dispatchers.IO) { runCatching { parseCues(f.readBytes()) }.getOrDefault(emptyList()) }
     /**

@@ -98,6 +98,18 @@ object Nv0 {
 
 object Text {
     @JvmStatic
+    @JvmName("show")
+    @Composable
+    fun show(
+        text: String, modifier: Modifier? = Modifier, color: Long = 16L, fontSize: Long = 0L, fontStyle: FontStyle? = null,
+        fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, letterSpacing: Long = 0L,
+        textDecoration: TextDecoration? = null, textAlign: TextAlign? = null, lineHeight: Long = 0L, overflow: Int = 1,
+        softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1,
+        onTextLayout: Function1<TextLayoutResult, Unit>? = null, style: TextStyle? = null,
+    ) = composableText(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+    @JvmStatic
     @JvmName("render")
     @Composable
     fun render(
@@ -167,6 +179,11 @@ internal fun composableIcon(imageVector: ImageVector, contentDescription: String
 }
 
 object IconComponents {
+    @JvmStatic
+    @Composable
+    fun a(imageVector: ImageVector, contentDescription: String?, modifier: Modifier? = Modifier,
+        tint: Long = LocalContentColor.current.value.toLong()) = composableIcon(imageVector, contentDescription, modifier, tint)
+
     @JvmStatic
     @Composable
     fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier? = Modifier,

@@ -8,7 +8,17 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.Modifier;
 
+import kotlin.ranges.RangesKt;
+
 public final class UiHelpers {
+    public static long maxLong(long value, long minimum) {
+        return RangesKt.coerceAtLeast(value, minimum);
+    }
+
+    public static long minLong(long value, long maximum) {
+        return RangesKt.coerceAtMost(value, maximum);
+    }
+
     public static Modifier applyFocusableHover(Modifier modifier, ScrollState state) {
         return ScrollKt.verticalScroll(modifier, state, true, null, false);
     }

@@ -8,6 +8,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 public final class zc {
+    // Icon caches of the settings list: m the Rounded.Brush vector, l the Rounded.Archive vector.
+    public static androidx.compose.ui.graphics.vector.ImageVector m;
+    public static androidx.compose.ui.graphics.vector.ImageVector l;
+
     public static Modifier e0(Modifier modifier, boolean enabled, Shape shape, boolean flag) {
         return AppHelpers.focusBorder(modifier, enabled, shape, flag);
     }

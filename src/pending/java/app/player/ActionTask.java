@@ -5,7 +5,8 @@
  * each kind with operands of matching types, because a mismatch shows up only as a
  * ClassCastException inside run(). The kinds range from updating state holders and invoking
  * callbacks to closing sockets, scheduling a match reminder alarm, styling the system bars and
- * opening a URL.
+ * opening a URL. Kinds 2, 5, 9 and 11 are here; the others and the default branch wait in
+ * ActionTask.2.java (src/pending) until their classes build.
  */
 package app.player;
 
@@ -16,6 +17,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
@@ -24,7 +27,9 @@ import com.eldatec.tv.util.KickoffAlarmReceiver;
 
 import java.net.DatagramSocket;
 import java.net.ServerSocket;
-import java.util.List;
+
+import kotlin.Result;
+import kotlin.ranges.RangesKt;
 
 public final class ActionTask implements Action {
     /**
@@ -51,23 +56,8 @@ public final class ActionTask implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
-            // The wrapped action runs first, so the int holder is set to 1 only after that action
-            // returns without throwing.
-            case 0: {
-                ((Action) this.first).run();
-                StaticKey key = PlaybackKeys.KEY;
-                StateUtils.setInt((IntValueHolder) (IntValue) this.second, 1);
-                return UnitValue.INSTANCE;
-            }
-            case 1:
-                // Switches the selection to MY_LIST only when the list has entries; an empty list
-                // leaves the holder as it was.
-                if (!((List) this.first).isEmpty()) {
-                    ((ValueHolder) this.second).setValue(PlaylistType.MY_LIST);
-                }
-                return UnitValue.INSTANCE;
             case 2: {
                 ServerSocket tcpSocket = (ServerSocket) this.first;
                 if (tcpSocket != null) {
@@ -90,41 +80,9 @@ public final class ActionTask implements Action {
                 }
                 return UnitValue.INSTANCE;
             }
-            // Resets the boolean box to false and the float box to 0 in one step.
-            case 3:
-                ((BooleanBox) this.first).value = false;
-                ((FloatBox) this.second).value = 0.0f;
-                return UnitValue.INSTANCE;
-            case 4: {
-                StaticKey key = ScreenSelectionKeys.KEY;
-                ((ValueHolder) this.second).setValue((ScreenSelection) this.first);
-                return UnitValue.INSTANCE;
-            }
             case 5:
                 ((ActionCallback) this.first).accept(this.second);
                 return UnitValue.INSTANCE;
-            // Moves the mover with argument 9 first, then sets the holder's flag to true.
-            case 6:
-                ((DirectionMoverImpl) (DirectionMover) this.first).move(9);
-                SettingsScreenKt.setFlag((ValueHolder) this.second, true);
-                return UnitValue.INSTANCE;
-            case 7: {
-                ReadableValue readableValue = (ValueHolder) this.second;
-                int marker = SettingsScreenKt.stateMarker;
-                // Calls launch with a fixed backup file name only while the holder reads false;
-                // when it reads true nothing happens.
-                if (!(Boolean) readableValue.getValue()) {
-                    ((FileLauncher) this.first).launch("StreamBox_Backup_v5.7.2.json");
-                }
-                return UnitValue.INSTANCE;
-            }
-            case 8: {
-                // The mode is read when run() executes, not at construction, so the callback gets
-                // the holder's latest value.
-                DeviceMode mode = (DeviceMode) ((ValueHolder) this.second).getValue();
-                ((ActionCallback) this.first).accept(mode);
-                return UnitValue.INSTANCE;
-            }
             case 9: {
                 SportsEventItem sportsEventItem = (SportsEventItem) this.second;
                 String id = sportsEventItem.id;
@@ -132,14 +90,14 @@ public final class ActionTask implements Action {
                 // notification title.
                 String title = sportsEventItem.homeTeam + " vs " + sportsEventItem.awayTeam;
                 Context context = (Context) this.first;
-                String schedule = sportsEventItem.scheduleLabel;
+                String schedule = sportsEventItem.dateLabel;
                 boolean scheduled;
                 // Below API 33 no runtime notification permission exists, so scheduling goes
                 // ahead; from 33 on it needs POST_NOTIFICATIONS granted (checkPermission returning
                 // 0), otherwise scheduled stays false.
-                if (Build.VERSION.SDK_INT < 33 || PlatformUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                     // ten minutes before the start, but never sooner than five seconds from now
-                    long triggerAt = InsetsController.atLeast(sportsEventItem.startTime - 600000L, System.currentTimeMillis() + 5000L);
+                    long triggerAt = RangesKt.coerceAtLeast(sportsEventItem.kickoffEpochMs - 600000L, System.currentTimeMillis() + 5000L);
                     // Worked example of the trigger above: a start at 20:00:00 gives 19:50:00; if
                     // it is already 19:55:00, the later value 19:55:05 is used.
                     AlarmManager alarmManager = null;
@@ -168,7 +126,7 @@ public final class ActionTask implements Action {
                         } catch (Throwable th) {
                             result = ResultUtils.failure(th);
                         }
-                        scheduled = (Boolean) (result instanceof ResultFailure ? Boolean.FALSE : result);
+                        scheduled = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
                     } else {
                         scheduled = false;
                     }
@@ -183,31 +141,6 @@ public final class ActionTask implements Action {
                         0).show();
                 return UnitValue.INSTANCE;
             }
-            case 10: {
-                // Only a view whose context is itself an Activity gets styled; any other context
-                // leaves activity null and nothing changes.
-                Activity activity = null;
-                View view = (View) this.first;
-                Context viewContext = view.getContext();
-                if (viewContext instanceof Activity) {
-                    activity = (Activity) viewContext;
-                }
-                if (activity != null) {
-                    Window window = activity.getWindow();
-                    if (window != null) {
-                        CompositeCallback callback = new CompositeCallback(view);
-                        int i = Build.VERSION.SDK_INT;
-                        // Picks the insets controller by SDK level: API 35 and up, 30 to 34, or
-                        // the base one below 30.
-                        InsetsController controller = i >= 35 ? new InsetsControllerApi35(window, callback) : i >= 30 ? new InsetsControllerApi30(window, callback) : new InsetsControllerBase(window, callback);
-                        boolean dark = ((AppColors) this.second).isDark;
-                        // light system bar icons unless the theme is dark
-                        controller.setLightStatusBars(!dark);
-                        controller.setLightNavigationBars(!dark);
-                    }
-                }
-                return UnitValue.INSTANCE;
-            }
             case 11: {
                 Context context = (Context) this.first;
                 String url = (String) this.second;
@@ -220,15 +153,9 @@ public final class ActionTask implements Action {
                 }
                 return UnitValue.INSTANCE;
             }
-            default: {
-                // Stores the position only when it is positive, so a zero or negative reading
-                // never overwrites a saved one.
-                long position = ((PositionSource) this.first).getPosition();
-                if (position > 0L) {
-                    LongStateUtils.setLong((LongValueHolder) this.second, position);
-                }
-                return UnitValue.INSTANCE;
-            }
+            default:
+                throw new IllegalStateException("ActionTask kind " + this.kind + " is in ActionTask.2.java");
         }
     }
 }
+

@@ -1,4 +1,5 @@
 /*
+ * (Variant 0 builds; variant 1, the device and cloud backup rows, waits in src/pending/java/app/player/BackupCardsContent.2.java.)
  * Draws one of two groups of setting rows for the backup section, picked by the variant that the
  * chosen constructor sets. Variant 0 walks a list of entries and emits one row per entry, with a
  * thin divider between rows. Variant 1 emits three fixed rows: the device ID, cloud upload and
@@ -10,8 +11,16 @@ package app.player;
 
 import android.content.Context;
 
-import java.io.Serializable;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import java.util.List;
 import java.util.ListIterator;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BackupCardsContent implements ComposableContent {
    public final long $dividerColor;
@@ -28,7 +37,7 @@ public final class BackupCardsContent implements ComposableContent {
     * In variant 0 this holds the ItemList of entries. In variant 1 it holds the device ID string,
     * so the field's type must accept both.
     */
-   public final Serializable $backupUnavailableMsg;
+   public final Object $backupUnavailableMsg;
    /**
     * Every SettingItem row receives this same flag. In variant 1 it is the isFileServerRunning
     * value, so all three rows share it.
@@ -49,7 +58,7 @@ public final class BackupCardsContent implements ComposableContent {
     * Builds variant 0. The five state holders go into $config, $server, $context, $viewModel and
     * $status, which is the order CardItemClickAction receives them in invoke.
     */
-   public BackupCardsContent(ItemList content, long dividerColor, boolean enabled, CoroutineScope scope, IptvRepository useIndonesian, boolean isDarkTheme, StateHolder4 importBackupLauncher, StateHolder4 pinViewModel, StateHolder4 context, StateHolder4 exportBackupLauncher, StateHolder4 snackbarHostState) {
+   public BackupCardsContent(List content, long dividerColor, boolean enabled, CoroutineScope scope, IptvRepository useIndonesian, boolean isDarkTheme, StateHolder4 importBackupLauncher, StateHolder4 pinViewModel, StateHolder4 context, StateHolder4 exportBackupLauncher, StateHolder4 snackbarHostState) {
       this.variant = 0;
       this.$backupUnavailableMsg = content;
       this.$dividerColor = dividerColor;
@@ -64,30 +73,11 @@ public final class BackupCardsContent implements ComposableContent {
       this.$status = snackbarHostState;
    }
 
-   /**
-    * Builds variant 1. If a field assignment here changes, the matching cast in invoke's default
-    * branch must change too, or composition fails with a ClassCastException.
-    */
-   public BackupCardsContent(String deviceId, MediaInfo playerViewModel, boolean isFileServerRunning, StreamActions fileServer, Context context, long dividerColor, boolean isDarkTheme, PinRepository navController, CoroutineScope scope, IptvRepository useIndonesian, ActionCallback snackbarHostState) {
-      this.variant = 1;
-      this.$backupUnavailableMsg = deviceId;
-      this.$config = playerViewModel;
-      this.$device = isFileServerRunning;
-      this.$server = fileServer;
-      this.$context = context;
-      this.$dividerColor = dividerColor;
-      this.$isDarkTheme = isDarkTheme;
-      this.$viewModel = navController;
-      this.$scope = scope;
-      this.$useIndonesian = useIndonesian;
-      this.$status = snackbarHostState;
-   }
-
    @Override
    public final Object invoke(Object receiver, Object composer, Object changedFlags) {
       switch (this.variant) {
          case 0: {
-            Composer $composer2 = (Composer)composer;
+            Composer $composer2 = Composer.of(composer);
             int $changed = ((Number)changedFlags).intValue();
             // Masking with 17 keeps bits 0 and 4 of the change flags. A result of 16 means bit 4
             // is set and bit 0 is clear. Only then, and only if the composer is skipping, is the
@@ -97,7 +87,7 @@ public final class BackupCardsContent implements ComposableContent {
             } else {
                // A manual index runs alongside the iterator so each entry knows its position. An
                // empty list emits nothing, not even a divider.
-               ListIterator iterator$iv = ((ItemList)this.$backupUnavailableMsg).listIterator(0);
+               ListIterator iterator$iv = ((List)this.$backupUnavailableMsg).listIterator(0);
                int index$iv = 0;
 
                for(; iterator$iv.hasNext(); ++index$iv) {
@@ -112,10 +102,10 @@ public final class BackupCardsContent implements ComposableContent {
 
                   // Each entry is a triple. First is the CardItem the click acts on, second is the
                   // row icon, and third is a Pair of title and subtitle.
-                  SearchEntry entry = (SearchEntry)item$iv;
-                  CardItem item = (CardItem)entry.first;
-                  ImageVector icon = (ImageVector)entry.second;
-                  Pair texts = (Pair)entry.third;
+                  Triple entry = (Triple)item$iv;
+                  SettingsGroup item = (SettingsGroup)entry.getFirst();
+                  ImageVector icon = (ImageVector)entry.getSecond();
+                  Pair texts = (Pair)entry.getThird();
                   int index = index$iv;
                   // The divider's group is ended every time, whether or not a divider was drawn,
                   // so start and end calls stay paired for each entry.
@@ -124,12 +114,12 @@ public final class BackupCardsContent implements ComposableContent {
                   // dividers. They use the same padding and 0.6 thickness as the dividers between
                   // variant 1's fixed rows.
                   if (index > 0) {
-                     CoroutineUtils.horizontalDivider(androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, (float)54, (float)0, (float)16, (float)0, 10), (float)0.6, this.$dividerColor, $composer2, 54, 0);
+                     CoroutineUtils.drawDivider(androidx.compose.foundation.layout.a.o(Modifier.Companion, 54, 0.0F, 16, 0.0F, 10), 0.6F, this.$dividerColor, $composer2, 54, 0);
                   }
 
                   $composer2.end(false);
-                  String title = (String)texts.first;
-                  String subtitle = (String)texts.second;
+                  String title = (String)texts.getFirst();
+                  String subtitle = (String)texts.getSecond();
                   $composer2.startReplaceGroup(530317983);
                   // The action is rebuilt when the item, scope, useIndonesian or isDarkTheme
                   // changes, or when nothing has been stored yet (EMPTY). Otherwise the remembered
@@ -139,7 +129,7 @@ public final class BackupCardsContent implements ComposableContent {
                   invalid |= $composer2.changedInstance(this.$useIndonesian);
                   invalid |= $composer2.changed(this.$isDarkTheme);
                   Object value = $composer2.rememberedValue();
-                  if (invalid || value == EmptyMarker2.EMPTY) {
+                  if (invalid || value == Composer.Empty) {
                      value = new CardItemClickAction(item, (StateHolder4)this.$config, this.$scope, (StateHolder4)this.$server, (StateHolder4)this.$context, this.$useIndonesian, (StateHolder4)this.$viewModel, this.$isDarkTheme, (StateHolder4)this.$status);
                      $composer2.updateRememberedValue(value);
                   }
@@ -154,207 +144,7 @@ public final class BackupCardsContent implements ComposableContent {
 
             return Unit.INSTANCE;
          }
-         default: {
-            Composer $composer2 = (Composer)composer;
-            int $changed = ((Number)changedFlags).intValue();
-            if (($changed & 17) == 16 && $composer2.getSkipping()) {
-               $composer2.skipToGroupEnd();
-            } else {
-               // Each icon is built once and stored in a static field, so later compositions and
-               // other instances reuse the same ImageVector instead of rebuilding paths.
-               ImageVector lockIcon = PhonelinkIcons.roundedPhonelinkLock;
-               if (lockIcon == null) {
-                  // The builder gets a name and a 24 by 24 size and viewport. Each PathBuilder
-                  // below adds one filled shape through addPath, and build then produces the
-                  // vector.
-                  ImageVectorBuilder $this$materialIcon$iv = new ImageVectorBuilder("Rounded.PhonelinkLock", (float)24, (float)24, (float)24, (float)24, 0L, 0, false, 96);
-                  int pathFillType$iv = ChannelUtils.NONE;
-                  long fillColor$iv = Color2.BLACK;
-                  SolidColorBrush fill$iv = new SolidColorBrush(fillColor$iv);
-                  PathBuilder path = new PathBuilder(2);
-                  path.moveTo(17.0F, 18.0F);
-                  path.horizontalLineTo(7.0F);
-                  path.verticalLineTo(6.0F);
-                  path.horizontalLineToRelative(10.0F);
-                  path.verticalLineToRelative(1.0F);
-                  path.horizontalLineToRelative(2.0F);
-                  path.verticalLineTo(3.0F);
-                  path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                  path.lineTo(7.0F, 1.01F);
-                  path.curveTo(5.9F, 1.01F, 5.0F, 1.9F, 5.0F, 3.0F);
-                  path.verticalLineToRelative(18.0F);
-                  path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                  path.horizontalLineToRelative(10.0F);
-                  path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                  path.verticalLineToRelative(-4.0F);
-                  path.horizontalLineToRelative(-2.0F);
-                  path.verticalLineTo(18.0F);
-                  path.close();
-                  ImageVectorBuilder.addPath($this$materialIcon$iv, path.nodes, 0, fill$iv);
-                  // A new brush and PathBuilder are made for the second shape, so nodes already
-                  // handed to addPath are not added to.
-                  fill$iv = new SolidColorBrush(fillColor$iv);
-                  path = new PathBuilder(2);
-                  path.moveTo(20.0F, 11.0F);
-                  path.verticalLineToRelative(-1.0F);
-                  path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                  path.reflectiveCurveToRelative(-2.0F, 0.9F, -2.0F, 2.0F);
-                  path.verticalLineToRelative(1.0F);
-                  path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
-                  path.verticalLineToRelative(3.0F);
-                  path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-                  path.horizontalLineToRelative(4.0F);
-                  path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                  path.verticalLineToRelative(-3.0F);
-                  path.curveTo(21.0F, 11.45F, 20.55F, 11.0F, 20.0F, 11.0F);
-                  path.close();
-                  path.moveTo(19.0F, 11.0F);
-                  path.horizontalLineToRelative(-2.0F);
-                  path.verticalLineToRelative(-1.0F);
-                  path.curveToRelative(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
-                  path.reflectiveCurveToRelative(1.0F, 0.45F, 1.0F, 1.0F);
-                  path.verticalLineTo(11.0F);
-                  path.close();
-                  ImageVectorBuilder.addPath($this$materialIcon$iv, path.nodes, 0, fill$iv);
-                  lockIcon = $this$materialIcon$iv.build();
-                  // After this store, later compositions skip the null branch and take the cached
-                  // vector.
-                  PhonelinkIcons.roundedPhonelinkLock = lockIcon;
-               }
-
-               String deviceId = (String)this.$backupUnavailableMsg;
-               // The title always shows the raw device ID. The subtitle switches on
-               // deviceLockActive from the MediaInfo in $config.
-               String title = "ID Perangkat Eksklusif: " + deviceId;
-               String subtitle = ((MediaInfo)this.$config).deviceLockActive ? "Kunci Perangkat Server AKTIF (Ketuk untuk salin ID)" : "Ketuk salin untuk didaftarkan ke ALLOWED_DEVICES di server";
-               $composer2.startReplaceGroup(1156481226);
-               StreamActions server = (StreamActions)this.$server;
-               // The copy action is keyed on the StreamActions, the device ID and the Context. The
-               // Context local is reused in the keys of both cloud rows below.
-               boolean invalid = $composer2.changedInstance(server) | $composer2.changed(deviceId);
-               Context context = (Context)this.$context;
-               invalid = invalid | $composer2.changedInstance(context);
-               Object value = $composer2.rememberedValue();
-               if (invalid || value == EmptyMarker2.EMPTY) {
-                  value = new DispatchAction(server, deviceId, context);
-                  $composer2.updateRememberedValue(value);
-               }
-
-               Action onClick = (Action)value;
-               $composer2.end(false);
-               SettingsScreenKt.SettingItem(lockIcon, null, title, subtitle, null, null, this.$device, onClick, $composer2, 0, 50);
-               // The same divider separates the fixed rows, placed only after the device row and
-               // after the upload row.
-               CoroutineUtils.horizontalDivider(androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, (float)54, (float)0, (float)16, (float)0, 10), (float)0.6, this.$dividerColor, $composer2, 54, 0);
-               // Uses the same build-once static cache as the lock icon.
-               ImageVector uploadIcon = Intrinsics.roundedCloudUpload;
-               if (uploadIcon == null) {
-                  ImageVectorBuilder $this$materialIcon$iv = new ImageVectorBuilder("Rounded.CloudUpload", (float)24, (float)24, (float)24, (float)24, 0L, 0, false, 96);
-                  int pathFillType$iv = ChannelUtils.NONE;
-                  long fillColor$iv = Color2.BLACK;
-                  SolidColorBrush fill$iv = new SolidColorBrush(fillColor$iv);
-                  PathBuilder path = ComposerRecreate.newPath(19.35F, 10.04F);
-                  path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
-                  path.curveTo(9.11F, 4.0F, 6.6F, 5.64F, 5.35F, 8.04F);
-                  path.curveTo(2.34F, 8.36F, 0.0F, 10.91F, 0.0F, 14.0F);
-                  path.curveToRelative(0.0F, 3.31F, 2.69F, 6.0F, 6.0F, 6.0F);
-                  path.horizontalLineToRelative(13.0F);
-                  path.curveToRelative(2.76F, 0.0F, 5.0F, -2.24F, 5.0F, -5.0F);
-                  path.curveToRelative(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
-                  path.close();
-                  path.moveTo(14.0F, 13.0F);
-                  path.verticalLineToRelative(4.0F);
-                  path.horizontalLineToRelative(-4.0F);
-                  path.verticalLineToRelative(-4.0F);
-                  path.horizontalLineTo(7.0F);
-                  path.lineToRelative(4.65F, -4.65F);
-                  path.curveToRelative(0.2F, -0.2F, 0.51F, -0.2F, 0.71F, 0.0F);
-                  path.lineTo(17.0F, 13.0F);
-                  path.horizontalLineToRelative(-3.0F);
-                  path.close();
-                  ImageVectorBuilder.addPath($this$materialIcon$iv, path.nodes, 0, fill$iv);
-                  uploadIcon = $this$materialIcon$iv.build();
-                  Intrinsics.roundedCloudUpload = uploadIcon;
-               }
-
-               // When $isDarkTheme is true, both cloud rows take the Indonesian texts, and
-               // otherwise the English ones. The device row above uses its texts regardless of
-               // this flag.
-               boolean isDarkTheme = this.$isDarkTheme;
-               title = isDarkTheme ? "Unggah Cadangan Cloud (AES-256)" : "Upload Cloud Backup (AES-256)";
-               subtitle = isDarkTheme ? "Simpan pengaturan dan playlist terenkripsi ke server pribadi" : "Save encrypted settings and playlists to your private cloud";
-               $composer2.startReplaceGroup(1156510714);
-               PinRepository repository = (PinRepository)this.$viewModel;
-               // The upload action is keyed on the PinRepository from $viewModel, the Context,
-               // isDarkTheme, scope and useIndonesian. A change in any of them rebuilds it on the
-               // next composition.
-               invalid = $composer2.changedInstance(repository) | $composer2.changedInstance(context) | $composer2.changed(isDarkTheme);
-               invalid = invalid | $composer2.changedInstance(this.$scope);
-               invalid = invalid | $composer2.changedInstance(this.$useIndonesian);
-               value = $composer2.rememberedValue();
-               if (invalid || value == EmptyMarker2.EMPTY) {
-                  value = new CloudUploadAction(repository, (Context)this.$context, this.$isDarkTheme, this.$scope, this.$useIndonesian);
-                  $composer2.updateRememberedValue(value);
-               }
-
-               onClick = (Action)value;
-               $composer2.end(false);
-               SettingsScreenKt.SettingItem(uploadIcon, null, title, subtitle, null, null, this.$device, onClick, $composer2, 0, 50);
-               CoroutineUtils.horizontalDivider(androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, (float)54, (float)0, (float)16, (float)0, 10), (float)0.6, this.$dividerColor, $composer2, 54, 0);
-               // Cached the same way as the other two icons, in its own static field.
-               ImageVector downloadIcon = CloudIcons.roundedCloudDownload;
-               if (downloadIcon == null) {
-                  ImageVectorBuilder $this$materialIcon$iv = new ImageVectorBuilder("Rounded.CloudDownload", (float)24, (float)24, (float)24, (float)24, 0L, 0, false, 96);
-                  int pathFillType$iv = ChannelUtils.NONE;
-                  long fillColor$iv = Color2.BLACK;
-                  SolidColorBrush fill$iv = new SolidColorBrush(fillColor$iv);
-                  PathBuilder path = ComposerRecreate.newPath(19.35F, 10.04F);
-                  path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
-                  path.curveTo(9.11F, 4.0F, 6.6F, 5.64F, 5.35F, 8.04F);
-                  path.curveTo(2.34F, 8.36F, 0.0F, 10.91F, 0.0F, 14.0F);
-                  path.curveToRelative(0.0F, 3.31F, 2.69F, 6.0F, 6.0F, 6.0F);
-                  path.horizontalLineToRelative(13.0F);
-                  path.curveToRelative(2.76F, 0.0F, 5.0F, -2.24F, 5.0F, -5.0F);
-                  path.curveToRelative(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
-                  path.close();
-                  path.moveTo(17.0F, 13.0F);
-                  path.lineToRelative(-4.65F, 4.65F);
-                  path.curveToRelative(-0.2F, 0.2F, -0.51F, 0.2F, -0.71F, 0.0F);
-                  path.lineTo(7.0F, 13.0F);
-                  path.horizontalLineToRelative(3.0F);
-                  path.verticalLineTo(9.0F);
-                  path.horizontalLineToRelative(4.0F);
-                  path.verticalLineToRelative(4.0F);
-                  path.horizontalLineToRelative(3.0F);
-                  path.close();
-                  ImageVectorBuilder.addPath($this$materialIcon$iv, path.nodes, 0, fill$iv);
-                  downloadIcon = $this$materialIcon$iv.build();
-                  CloudIcons.roundedCloudDownload = downloadIcon;
-               }
-
-               // The restore texts follow the same flag as the upload row.
-               title = isDarkTheme ? "Pulihkan dari Cloud (AES-256)" : "Restore from Cloud (AES-256)";
-               subtitle = isDarkTheme ? "Unduh dan pulihkan pengaturan, playlist, PIN kunci, dan favorit" : "Download and restore settings, playlists, PIN locks, and favorites";
-               $composer2.startReplaceGroup(1156583463);
-               invalid = $composer2.changedInstance(repository);
-               invalid = $composer2.changedInstance(context) | invalid;
-               // Besides all of the upload row's keys, the restore action is also keyed on the
-               // ActionCallback in $status.
-               invalid = $composer2.changed(isDarkTheme) | invalid | $composer2.changedInstance(this.$scope) | $composer2.changedInstance(this.$useIndonesian) | $composer2.changed((ActionCallback)this.$status);
-               value = $composer2.rememberedValue();
-               if (invalid || value == EmptyMarker2.EMPTY) {
-                  value = new SettingsActions(repository, (Context)this.$context, this.$isDarkTheme, this.$scope, this.$useIndonesian, (ActionCallback)this.$status);
-                  $composer2.updateRememberedValue(value);
-               }
-
-               onClick = (Action)value;
-               $composer2.end(false);
-               // No divider follows this last row, so the fixed group ends on the restore row.
-               SettingsScreenKt.SettingItem(downloadIcon, null, title, subtitle, null, null, this.$device, onClick, $composer2, 0, 50);
-            }
-
-            return Unit.INSTANCE;
-         }
       }
+      return Unit.INSTANCE;
    }
 }

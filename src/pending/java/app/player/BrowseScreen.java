@@ -1,7 +1,7 @@
 /*
  * Builds the screen content for whichever main tab is active, and starts channel playback from a
- * list. A BrowseScreen instance stores shared collaborators, six arrays and many wY/cY holders,
- * all given to its constructor. When e is called with a content scope, a MainTab and a composer,
+ * list. A BrowseScreen instance stores shared collaborators, six arrays and many StateHolder4/CounterFlow holders,
+ * all given to its constructor. When e is called with a content scope, a TabType and a composer,
  * renderTab branches on the tab's ordinal. Each branch reads the holders into plain values, builds
  * or reuses action objects that capture those same fields, and passes both to one of HomeScreen,
  * ContentTab, SearchTab or SettingsScreen. The static playFromList filters a channel list, loads
@@ -10,6 +10,9 @@
 package app.player;
 
 import android.content.Context;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -20,24 +23,35 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 /**
  * Implements VD through e, which forwards to renderTab. The instance has no mutable fields of its
  * own. Everything that changes between calls sits inside the objects and holders its final fields
  * point to, so two renders with the same instance differ only through those.
  */
 public final class BrowseScreen implements VD {
-    public final Playlist playlist;
-    public final MediaRepository repository;
-    public final HomeParams homeParams;
+    public final PlaylistProfile playlist;
+    public final IptvRepository repository;
+    public final ScrollConnectionHolder homeParams;
     /**
      * Passed as the first argument to every action that starts work and to playFromList's ag.C
      * calls. Its identity is one of the inputs checked with composer.h before a cached action is
      * reused.
      */
-    public final zp scope;
-    public final PlaybackSettings playbackSettings;
+    public final CoroutineScope scope;
+    public final StreamResolver playbackSettings;
     public final Context context;
-    public final DisplayConfig displayConfig;
+    public final AppSettings2 displayConfig;
     /**
      * These six arrays (streamIds, streamTitles, streamUrls, positions, timestamps, labels) are
      * stored as given, not copied. The same array objects then go into nearly every playback
@@ -46,7 +60,7 @@ public final class BrowseScreen implements VD {
     public final long[] streamIds;
     public final String[] streamTitles;
     public final String[] streamUrls;
-    public final PlayerHolder playerHolder;
+    public final PinRepository playerHolder;
     public final ExoPlayer player;
     /**
      * A raw Set handed to the playback and settings actions alongside the arrays. Its identity is
@@ -56,14 +70,14 @@ public final class BrowseScreen implements VD {
     public final int[] positions;
     public final long[] timestamps;
     public final String[] labels;
-    public final StreamCache streamCache;
+    public final StreamController streamCache;
     /**
-     * Chooses DeviceType.TV on the settings tab and is checked with composer.g, not composer.h,
+     * Chooses DeviceMode.TV on the settings tab and is checked with composer.g, not composer.h,
      * before the channel-open, sidebar and search actions are reused. It is also passed straight
      * to every screen's show call.
      */
     public final boolean isTv;
-    public final GuideRepository guideRepository;
+    public final MediaNotificationHelper guideRepository;
     /**
      * Used only on the home tab, both as a SidebarToggleAction input and as a HomeScreen.show
      * argument.
@@ -90,108 +104,108 @@ public final class BrowseScreen implements VD {
      */
     public final ConcurrentHashMap catchupCache;
     public final Set catchupLoading;
-    public final RefreshScheduler refreshScheduler;
+    public final StreamNetwork refreshScheduler;
     /**
-     * The wY holders below are never replaced, because the fields are final. renderTab reads their
+     * The StateHolder4 holders below are never replaced, because the fields are final. renderTab reads their
      * current value through getValue or MainScreenKt helpers on each call, and gives the holder
      * objects themselves to actions. Actions can then read or change them later, after the render
      * that built them.
      */
-    public final wY playlistsState;
-    public final wY favoriteIdsState;
-    public final wY categoriesState;
-    public final wY favoritesState;
-    public final wY historyState;
-    public final wY continueWatchingState;
-    public final wY currentChannelState;
-    public final wY playerVisibleState;
-    public final wY searchQueryState;
-    public final wY settingsState;
-    public final wY lockedState;
+    public final StateHolder4 playlistsState;
+    public final StateHolder4 favoriteIdsState;
+    public final StateHolder4 categoriesState;
+    public final StateHolder4 favoritesState;
+    public final StateHolder4 historyState;
+    public final StateHolder4 continueWatchingState;
+    public final StateHolder4 currentChannelState;
+    public final StateHolder4 playerVisibleState;
+    public final StateHolder4 searchQueryState;
+    public final StateHolder4 settingsState;
+    public final StateHolder4 lockedState;
     /**
-     * A cY holder that renderTab reads by casting it to V20 and calling k(). Any other
+     * A CounterFlow holder that renderTab reads by casting it to V20 and calling k(). Any other
      * implementation stored here would throw ClassCastException on the first render of the home,
      * live, movie, series or search tab.
      */
-    public final cY selectedIndexState;
-    public final wY sidebarExpandedState;
-    public final wY playerModeState;
-    public final wY refreshingState;
-    public final wY overlayVisibleState;
+    public final CounterFlow selectedIndexState;
+    public final StateHolder4 sidebarExpandedState;
+    public final StateHolder4 playerModeState;
+    public final StateHolder4 refreshingState;
+    public final StateHolder4 overlayVisibleState;
     /**
      * Read through MainScreenKt.getScrollIndex on the live tab. Its holder is shared with the
      * IntStateAction built there and with both ScrollFocusAction objects on the home tab.
      */
-    public final cY scrollIndexState;
-    public final wY focusTargetState;
-    public final wY playlistLoadingState;
-    public final wY selectedPlaylistState;
+    public final CounterFlow scrollIndexState;
+    public final StateHolder4 focusTargetState;
+    public final StateHolder4 playlistLoadingState;
+    public final StateHolder4 selectedPlaylistState;
     /**
      * Given to playChannel and the playback actions. renderTab never reads it directly.
      */
-    public final cY retryCountState;
-    public final wY streamUrlState;
-    public final wY errorState;
-    public final wY bufferingState;
-    public final wY progressState;
-    public final wY epgState;
-    public final wY subtitleState;
-    public final wY playerFlagState;
-    public final wY lastOpenedState;
-    public final wY pendingChannelState;
-    public final wY audioTrackState;
-    public final wY videoQualityState;
-    public final wY dialogState;
-    public final wY dialogPayloadState;
-    public final wY importUrlState;
-    public final wY searchResultsState;
-    public final wY detailVisibleState;
-    public final wY detailItemState;
-    public final wY epgListState;
-    public final wY epgLoadingState;
+    public final CounterFlow retryCountState;
+    public final StateHolder4 streamUrlState;
+    public final StateHolder4 errorState;
+    public final StateHolder4 bufferingState;
+    public final StateHolder4 progressState;
+    public final StateHolder4 epgState;
+    public final StateHolder4 subtitleState;
+    public final StateHolder4 playerFlagState;
+    public final StateHolder4 lastOpenedState;
+    public final StateHolder4 pendingChannelState;
+    public final StateHolder4 audioTrackState;
+    public final StateHolder4 videoQualityState;
+    public final StateHolder4 dialogState;
+    public final StateHolder4 dialogPayloadState;
+    public final StateHolder4 importUrlState;
+    public final StateHolder4 searchResultsState;
+    public final StateHolder4 detailVisibleState;
+    public final StateHolder4 detailItemState;
+    public final StateHolder4 epgListState;
+    public final StateHolder4 epgLoadingState;
     /**
      * Only handed to an IntStateAction on the live tab. No other code here reads it.
      */
-    public final cY epgDayState;
-    public final wY settingsToggleState;
-    public final wY settingsPageState;
-    public final wY settingsOptionState;
-    public final wY settingsDialogState;
-    public final wY settingsValueState;
+    public final CounterFlow epgDayState;
+    public final StateHolder4 settingsToggleState;
+    public final StateHolder4 settingsPageState;
+    public final StateHolder4 settingsOptionState;
+    public final StateHolder4 settingsDialogState;
+    public final StateHolder4 settingsValueState;
     /**
      * Only captured by the settings tab's AccountSettingsAction.
      */
-    public final cY settingsIndexState;
-    public final wY accountState;
-    public final wY deviceState;
-    public final wY subscriptionState;
-    public final wY updateState;
-    public final wY backupState;
+    public final CounterFlow settingsIndexState;
+    public final StateHolder4 accountState;
+    public final StateHolder4 deviceState;
+    public final StateHolder4 subscriptionState;
+    public final StateHolder4 updateState;
+    public final StateHolder4 backupState;
 
     /**
      * Assigns every argument to the field of the same name, in order, with no checks. A null
      * argument is stored as it is and only fails later, when renderTab or an action dereferences
      * it.
      */
-    public BrowseScreen(Playlist playlist, MediaRepository repository, HomeParams homeParams, zp scope,
-            PlaybackSettings playbackSettings, Context context, DisplayConfig displayConfig, long[] streamIds,
-            String[] streamTitles, String[] streamUrls, PlayerHolder playerHolder, ExoPlayer player,
-            Set selectedIds, int[] positions, long[] timestamps, String[] labels, StreamCache streamCache,
-            boolean isTv, GuideRepository guideRepository, boolean wideLayout, Map categoryMap,
+    public BrowseScreen(PlaylistProfile playlist, IptvRepository repository, ScrollConnectionHolder homeParams, CoroutineScope scope,
+            StreamResolver playbackSettings, Context context, AppSettings2 displayConfig, long[] streamIds,
+            String[] streamTitles, String[] streamUrls, PinRepository playerHolder, ExoPlayer player,
+            Set selectedIds, int[] positions, long[] timestamps, String[] labels, StreamController streamCache,
+            boolean isTv, MediaNotificationHelper guideRepository, boolean wideLayout, Map categoryMap,
             boolean showHomeRows, Set hiddenCategories, boolean allowFloating, ConcurrentHashMap catchupCache,
-            Set catchupLoading, RefreshScheduler refreshScheduler, wY playlistsState, wY favoriteIdsState,
-            wY categoriesState, wY favoritesState, wY historyState, wY continueWatchingState,
-            wY currentChannelState, wY playerVisibleState, wY searchQueryState, wY settingsState,
-            wY lockedState, cY selectedIndexState, wY sidebarExpandedState, wY playerModeState,
-            wY refreshingState, wY overlayVisibleState, cY scrollIndexState, wY focusTargetState,
-            wY playlistLoadingState, wY selectedPlaylistState, cY retryCountState, wY streamUrlState,
-            wY errorState, wY bufferingState, wY progressState, wY epgState, wY subtitleState,
-            wY playerFlagState, wY lastOpenedState, wY pendingChannelState, wY audioTrackState,
-            wY videoQualityState, wY dialogState, wY dialogPayloadState, wY importUrlState,
-            wY searchResultsState, wY detailVisibleState, wY detailItemState, wY epgListState,
-            wY epgLoadingState, cY epgDayState, wY settingsToggleState, wY settingsPageState,
-            wY settingsOptionState, wY settingsDialogState, wY settingsValueState, cY settingsIndexState,
-            wY accountState, wY deviceState, wY subscriptionState, wY updateState, wY backupState) {
+            Set catchupLoading, StreamNetwork refreshScheduler, StateHolder4 playlistsState, StateHolder4 favoriteIdsState,
+            StateHolder4 categoriesState, StateHolder4 favoritesState, StateHolder4 historyState, StateHolder4 continueWatchingState,
+            StateHolder4 currentChannelState, StateHolder4 playerVisibleState, StateHolder4 searchQueryState, StateHolder4 settingsState,
+            StateHolder4 lockedState, CounterFlow selectedIndexState, StateHolder4 sidebarExpandedState, StateHolder4 playerModeState,
+            StateHolder4 refreshingState, StateHolder4 overlayVisibleState, CounterFlow scrollIndexState, StateHolder4 focusTargetState,
+            StateHolder4 playlistLoadingState, StateHolder4 selectedPlaylistState, CounterFlow retryCountState, StateHolder4 streamUrlState,
+            StateHolder4 errorState, StateHolder4 bufferingState, StateHolder4 progressState, StateHolder4 epgState, StateHolder4 subtitleState,
+            StateHolder4 playerFlagState, StateHolder4 lastOpenedState, StateHolder4 pendingChannelState, StateHolder4 audioTrackState,
+            StateHolder4 videoQualityState, StateHolder4 dialogState, StateHolder4 dialogPayloadState, StateHolder4 importUrlState,
+            StateHolder4 searchResultsState, StateHolder4 detailVisibleState, StateHolder4 detailItemState, StateHolder4 epgListState,
+            StateHolder4 epgLoadingState, CounterFlow epgDayState, StateHolder4 settingsToggleState, StateHolder4 settingsPageState,
+            StateHolder4 settingsOptionState, StateHolder4 settingsDialogState, StateHolder4 settingsValueState, CounterFlow settingsIndexState,
+            StateHolder4 accountState, StateHolder4 deviceState, StateHolder4 subscriptionState, StateHolder4 updateState, StateHolder4 backupState) {
         this.playlist = playlist;
         this.repository = repository;
         this.homeParams = homeParams;
@@ -276,109 +290,11 @@ public final class BrowseScreen implements VD {
     }
 
     /**
-     * Static, so every collaborator arrives as a parameter rather than through fields. The steps
-     * run in a fixed order: filter and unwrap the channels, record their order, start a load task,
-     * play one channel, then possibly start an alternate-stream job. The job replaces the one held
-     * in alternateJobState. The account is dereferenced only inside the alternate-stream branch,
-     * so a null account fails only when that branch is reached.
-     */
-    public static final void playFromList(zp scope, boolean autoPlay, ProviderAccount account,
-            MediaRepository repository, wY settingsState, wY lockedState, Context context, wY playlistLoadingState,
-            wY selectedPlaylistState, PlaybackSettings playbackSettings, DisplayConfig displayConfig,
-            Set selectedIds, long[] streamIds, String[] streamTitles, int[] positions, long[] timestamps,
-            String[] streamUrls, String[] labels, ExoPlayer player, wY currentChannelState, cY retryCountState,
-            PlayerHolder playerHolder, wY streamUrlState, cY selectedIndexState, wY errorState, wY bufferingState,
-            wY progressState, wY epgState, wY subtitleState, StreamCache streamCache, wY playerModeState,
-            wY playerFlagState, wY alternateJobState, wY alternatesState, List channels) {
-        // Every later step works on the filtered entries, not on the raw channels argument.
-        // Anything filterVisible drops can therefore never be played here or offered as an
-        // alternate.
-        List entries = ChannelFilter.filterVisible(ChannelFilter.INSTANCE, channels);
-        // The ArrayList(int) constructor takes an initial capacity, here computed from entries by
-        // Zj.j0. The list itself starts empty.
-        ArrayList channelList = new ArrayList<>(Zj.j0(entries));
-        Iterator iterator = entries.iterator();
-        // Copies each entry's channel field, preserving order, so channelList has exactly one
-        // channel per visible entry. An element that is not a ChannelEntry throws
-        // ClassCastException from the cast.
-        while (iterator.hasNext()) {
-            channelList.add(((ChannelEntry) iterator.next()).channel);
-        }
-        ChannelFilter filter = ChannelFilter.INSTANCE;
-        // Receives the whole unwrapped list before any playback starts. Whatever order it stores
-        // is in place by the time playChannel and the alternate job run.
-        ChannelFilter.rememberOrder(channelList);
-        // The channel that Xj.u0 yields from channelList becomes the one loaded, played and used
-        // as the key for the recent-check test and the alternate-stream title.
-        Channel first = (Channel) Xj.u0(channelList);
-        Qs dispatchers = Eu.a;
-        // Starts a LoadChannelTask for the chosen channel through ag.C on the given scope. Its
-        // return value is dropped, unlike the later alternate-stream call, whose return value is
-        // kept in alternateJobState.
-        ag.C(scope, ls.p, null, new LoadChannelTask(repository, first, null), 2);
-        // startPlayback is true only when autoPlay is true and the current AppSettings has
-        // compactMode set. For example, autoPlay=true with compactMode=false gives false, and
-        // autoPlay=false gives false without reading the settings at all.
-        boolean startPlayback;
-        if (autoPlay) {
-            ScreenDefaults defaults = MainScreenKt.DEFAULTS;
-            // Casts the settings holder's value to AppSettings. A null value would throw
-            // NullPointerException when compactMode is read.
-            if (((AppSettings) settingsState.getValue()).compactMode) {
-                startPlayback = true;
-            } else {
-                startPlayback = false;
-            }
-        } else {
-            startPlayback = false;
-        }
-        // Plays the chosen channel while also passing the full filtered channelList. startPlayback
-        // is the computed flag, and the final argument is always false from this call site.
-        MainScreenKt.playChannel(scope, lockedState, settingsState, context, playlistLoadingState,
-                selectedPlaylistState, playbackSettings, displayConfig, selectedIds, streamIds, streamTitles,
-                positions, timestamps, streamUrls, labels, player, currentChannelState, retryCountState,
-                playerHolder, streamUrlState, repository, selectedIndexState, errorState, bufferingState,
-                progressState, epgState, subtitleState, streamCache, playerModeState, playerFlagState, first,
-                channelList, startPlayback, false);
-        ConcurrentHashMap limits = RateLimiter.entries;
-        // Look for alternative streams only when the channel was not checked recently and there is more than one
-        if (!RateLimiter.wasCheckedRecently(first, System.currentTimeMillis()) && channelList.size() > 1) {
-            String accountId = account.id;
-            // Both isAllowed and record use the key 2 and the account id. The quota is therefore
-            // tracked per account, and passing the check is immediately followed by recording it.
-            if (RateLimiter.isAllowed(2, System.currentTimeMillis(), accountId)) {
-                RateLimiter.record(2, System.currentTimeMillis(), account.id);
-                // The title is derived once from the chosen channel, through Zr0.v0 and toString,
-                // before the task is built. The task receives this string, not the channel.
-                String title = Zr0.v0(first.title).toString();
-                // Whatever object alternateJobState holds is cast to zL and gets a(null) before
-                // being replaced. A null holder value skips that call. After this step the holder
-                // refers only to the newly started job.
-                zL previousJob = (zL) alternateJobState.getValue();
-                if (previousJob != null) {
-                    previousJob.a(null);
-                }
-                // The task captures entries, the filtered ChannelEntry list, rather than the
-                // unwrapped channelList. It also captures alternatesState and most of the playback
-                // holders. The third ag.C argument is null here, whereas the load task above
-                // passes ls.p.
-                alternateJobState.setValue(ag.C(scope, null, null,
-                        new AlternateStreamTask(entries, account, title, streamTitles, playlistLoadingState,
-                                repository, alternatesState, scope, playerHolder, progressState,
-                                currentChannelState, selectedIds, streamIds, positions, timestamps, streamUrls,
-                                labels, player, retryCountState, streamUrlState, selectedIndexState, errorState,
-                                bufferingState, selectedPlaylistState, epgState, subtitleState, context,
-                                streamCache, settingsState, null), 3));
-            }
-        }
-    }
-
-    /**
      * Chooses what to render from currentTab.ordinal(): 0 is home, 1 live, 2 movies, 3 series, 4
      * search and 5 settings. Because the choice depends on declaration position, not on the
-     * constant itself, reordering MainTab's constants changes which screen each tab shows.
+     * constant itself, reordering TabType's constants changes which screen each tab shows.
      */
-    public final void renderTab(s7 contentScope, MainTab currentTab, Tm composer) {
+    public final void renderTab(AnimatedContentScope contentScope, TabType currentTab, Composer composer) {
         // Each argument is handed to eK.l together with the name string of its parameter, before
         // any branch runs.
         eK.l(contentScope, "$this$AnimatedContent");
@@ -386,7 +302,7 @@ public final class BrowseScreen implements VD {
         int ordinal = currentTab.ordinal();
         // empty holds Om.a. Every cached-action check below compares the object returned by
         // composer.K() or ComposeGroups.nextGroup against it by reference.
-        Be0 empty = Om.a;
+        Object empty = Om.a;
         // The nested tests peel off one ordinal at a time. The body for ordinal N sits in the else
         // arm of the "ordinal != N" test, so the home branch appears last in the source even
         // though it is ordinal 0.
@@ -401,24 +317,24 @@ public final class BrowseScreen implements VD {
                                 // unknown tab.
                                 composer.T(782072107);
                                 composer.s();
-                                throw new Xk();
+                                throw new NoWhenBranchMatchedException();
                             }
                             // Settings tab. Before building its actions it reads the theme, the
                             // selected playlist's name, the device type, the lock flag and three
                             // lists.
                             composer.T(-1494361036);
-                            ThemeOptions theme = MainScreenKt.getSettings(settingsState).theme;
-                            Playlist selectedPlaylist = MainScreenKt.getSelectedPlaylist(selectedPlaylistState);
+                            ThemeMode theme = MainScreenKt.getSettings(settingsState).themeMode;
+                            PlaylistProfile selectedPlaylist = MainScreenKt.getSelectedPlaylist(selectedPlaylistState);
                             // A null selected playlist leads to a null playlistName being passed
                             // on, rather than to an exception.
-                            String playlistName = selectedPlaylist != null ? selectedPlaylist.getName() : null;
-                            DeviceType deviceType;
-                            // On a TV the settings value is ignored and DeviceType.TV is always
+                            String playlistName = selectedPlaylist != null ? selectedPlaylist.name : null;
+                            DeviceMode deviceType;
+                            // On a TV the settings value is ignored and DeviceMode.TV is always
                             // used. Otherwise the AppSettings device type is passed on unchanged.
                             if (isTv) {
-                                deviceType = DeviceType.TV;
+                                deviceType = DeviceMode.TV;
                             } else {
-                                deviceType = MainScreenKt.getSettings(settingsState).getDeviceType();
+                                deviceType = MainScreenKt.getSettings(settingsState).getDeviceMode();
                             }
                             // The holder's value is cast to Boolean and unboxed. A null value
                             // would throw NullPointerException at this point.
@@ -443,7 +359,7 @@ public final class BrowseScreen implements VD {
                                         focusTargetState, 10);
                                 composer.d0(playerSettingAction);
                             }
-                            PD onPlayerSetting = (PD) playerSettingAction;
+                            Function1 onPlayerSetting = (Function1) playerSettingAction;
                             // After the first action in a T group, further actions are fetched
                             // with ComposeGroups.nextGroup and a new key instead of another T/K
                             // pair. A single s() then follows the whole run, here at the end of
@@ -453,23 +369,23 @@ public final class BrowseScreen implements VD {
                                 // StatePairAction and StateTripleAction are created with no input
                                 // checks at all. Once built, each is reused until the K or
                                 // nextGroup result is the empty sentinel again.
-                                detailAction = new StatePairAction(detailVisibleState, settingsPageState, 5);
+                                detailAction = new UiStateAction(detailVisibleState, settingsPageState, 5);
                                 composer.d0(detailAction);
                             }
-                            OD onOpenDetail = (OD) detailAction;
+                            Function0 onOpenDetail = (Function0) detailAction;
                             Object optionAction = ComposeGroups.nextGroup(783124211, composer);
                             if (optionAction == empty) {
                                 optionAction = new StateTripleAction(lockedState, settingsOptionState,
                                         settingsPageState, 15);
                                 composer.d0(optionAction);
                             }
-                            OD onOpenOption = (OD) optionAction;
+                            Function0 onOpenOption = (Function0) optionAction;
                             Object dialogAction = ComposeGroups.nextGroup(783135404, composer);
                             if (dialogAction == empty) {
-                                dialogAction = new StatePairAction(dialogState, dialogPayloadState, 7);
+                                dialogAction = new UiStateAction(dialogState, dialogPayloadState, 7);
                                 composer.d0(dialogAction);
                             }
-                            OD onOpenDialog = (OD) dialogAction;
+                            Function0 onOpenDialog = (Function0) dialogAction;
                             composer.s();
                             composer.T(783143241);
                             // The checks are joined with |, not ||, so both composer.h and
@@ -483,18 +399,18 @@ public final class BrowseScreen implements VD {
                                         selectedPlaylistState, playlistLoadingState, importUrlState, 2);
                                 composer.d0(importAction);
                             }
-                            OD onImportPlaylist = (OD) importAction;
+                            Function0 onImportPlaylist = (Function0) importAction;
                             Object settingsDialogAction = ComposeGroups.nextGroup(783146164, composer);
                             if (settingsDialogAction == empty) {
                                 settingsDialogAction = new StateTripleAction(settingsDialogState, settingsValueState,
                                         settingsPageState, 16);
                                 composer.d0(settingsDialogAction);
                             }
-                            OD onOpenSettingsDialog = (OD) settingsDialogAction;
+                            Function0 onOpenSettingsDialog = (Function0) settingsDialogAction;
                             composer.s();
                             composer.T(783156037);
                             // This is the longest list of checks, one per non-holder input of
-                            // AccountSettingsAction. The wY/cY holders it also captures are not
+                            // AccountSettingsAction. The StateHolder4/CounterFlow holders it also captures are not
                             // checked. When an argument of a new kind is added to the constructor,
                             // a matching check keeps a reused action from holding the older value.
                             boolean accountChanged = composer.h(repository) | composer.h(streamIds)
@@ -519,7 +435,7 @@ public final class BrowseScreen implements VD {
                                         settingsValueState, settingsPageState, 2);
                                 composer.d0(accountAction);
                             }
-                            OD onAccountAction = (OD) accountAction;
+                            Function0 onAccountAction = (Function0) accountAction;
                             composer.s();
                             composer.T(783159071);
                             // Besides the object checks, composer.g(isTv) takes part here because
@@ -542,13 +458,13 @@ public final class BrowseScreen implements VD {
                                         playerModeState, playerFlagState, 1);
                                 composer.d0(openAction);
                             }
-                            TD onOpenChannel = (TD) openAction;
+                            Function2 onOpenChannel = (Function2) openAction;
                             Object selectAction = ComposeGroups.nextGroup(783168742, composer);
                             if (selectAction == empty) {
                                 selectAction = new ItemSelectAction(lastOpenedState, focusTargetState, 5);
                                 composer.d0(selectAction);
                             }
-                            PD onSelectItem = (PD) selectAction;
+                            Function1 onSelectItem = (Function1) selectAction;
                             composer.s();
                             composer.T(783179692);
                             // playlist and playlistsState are checked with composer.f, and the
@@ -562,7 +478,7 @@ public final class BrowseScreen implements VD {
                                         playlistsState, repository, selectedIndexState, settingsState);
                                 composer.d0(selectPlaylistAction);
                             }
-                            PD onSelectPlaylist = (PD) selectPlaylistAction;
+                            Function1 onSelectPlaylist = (Function1) selectPlaylistAction;
                             composer.s();
                             composer.T(783215408);
                             // The check list matches the select action's check list exactly. The
@@ -576,7 +492,7 @@ public final class BrowseScreen implements VD {
                                         repository, selectedIndexState, settingsState);
                                 composer.d0(refreshAction);
                             }
-                            OD onRefreshPlaylist = (OD) refreshAction;
+                            Function0 onRefreshPlaylist = (Function0) refreshAction;
                             composer.s();
                             // All values read above and all actions fetched or built in this
                             // branch are passed in one call. The trailing integers are fixed at
@@ -593,7 +509,7 @@ public final class BrowseScreen implements VD {
                             // five actions before calling SearchTab.show.
                             composer.T(783024602);
                             boolean locked = MainScreenKt.isLocked(lockedState);
-                            int selectedIndex = ((V20) selectedIndexState).k();
+                            int selectedIndex = selectedIndexState.getIntValue();
                             composer.T(783039758);
                             boolean scopeChanged = composer.h(scope);
                             // The open-action checks are split across scopeChanged, firstChanged,
@@ -619,7 +535,7 @@ public final class BrowseScreen implements VD {
                                         playerModeState, playerFlagState, 0);
                                 composer.d0(openAction);
                             }
-                            TD onOpenChannel = (TD) openAction;
+                            Function2 onOpenChannel = (Function2) openAction;
                             Object pendingAction = ComposeGroups.nextGroup(783048870, composer);
                             if (pendingAction == empty) {
                                 // This holder-only action has no input checks, so it is built once
@@ -627,7 +543,7 @@ public final class BrowseScreen implements VD {
                                 pendingAction = new ChannelStateAction(19, pendingChannelState);
                                 composer.d0(pendingAction);
                             }
-                            PD onSetPendingChannel = (PD) pendingAction;
+                            Function1 onSetPendingChannel = (Function1) pendingAction;
                             composer.s();
                             composer.T(783055684);
                             boolean playChanged = composer.h(scope) | composer.h(repository);
@@ -642,19 +558,19 @@ public final class BrowseScreen implements VD {
                                         currentChannelState, pendingChannelState, 7);
                                 composer.d0(playAction);
                             }
-                            PD onPlayChannel = (PD) playAction;
+                            Function1 onPlayChannel = (Function1) playAction;
                             Object detailAction = ComposeGroups.nextGroup(783061561, composer);
                             if (detailAction == empty) {
-                                detailAction = new StatePairAction(detailVisibleState, detailItemState, 4);
+                                detailAction = new UiStateAction(detailVisibleState, detailItemState, 4);
                                 composer.d0(detailAction);
                             }
-                            OD onOpenDetail = (OD) detailAction;
+                            Function0 onOpenDetail = (Function0) detailAction;
                             Object clearFocusAction = ComposeGroups.nextGroup(783069545, composer);
                             if (clearFocusAction == empty) {
                                 clearFocusAction = new ClearStateAction(13, focusTargetState);
                                 composer.d0(clearFocusAction);
                             }
-                            OD onClearFocus = (OD) clearFocusAction;
+                            Function0 onClearFocus = (Function0) clearFocusAction;
                             composer.s();
                             // SearchTab receives the playlist, categoryMap and the five actions,
                             // together with fixed trailing integers.
@@ -668,23 +584,23 @@ public final class BrowseScreen implements VD {
                         // data. The same sequence appears in the movie branch below.
                         composer.T(782913475);
                         ContentType type = ContentType.SERIES;
-                        Channel currentChannel = MainScreenKt.getCurrentChannel(currentChannelState);
+                        ChannelItem currentChannel = MainScreenKt.getCurrentChannel(currentChannelState);
                         boolean playerVisible = MainScreenKt.isPlayerVisible(playerVisibleState);
                         PlayerMode playerMode = MainScreenKt.getPlayerMode(playerModeState);
                         // The favorite-id set is read from its holder on each render and passed to
                         // ContentTab by reference.
                         Set favoriteIds = (Set) favoriteIdsState.getValue();
-                        String gridStyle = MainScreenKt.getSettings(settingsState).getGridStyle();
+                        ViewMode gridStyle = MainScreenKt.getSettings(settingsState).favoriteViewMode;
                         composer.T(782934950);
                         // The overlay action here is a StatePairAction with no checks. The movie
                         // and live branches build an OverlayAction with the same two holders in
                         // this position.
                         Object overlayAction = composer.K();
                         if (overlayAction == empty) {
-                            overlayAction = new StatePairAction(overlayVisibleState, focusTargetState, 1);
+                            overlayAction = new UiStateAction(overlayVisibleState, focusTargetState, 1);
                             composer.d0(overlayAction);
                         }
-                        OD onShowOverlay = (OD) overlayAction;
+                        Function0 onShowOverlay = (Function0) overlayAction;
                         composer.s();
                         composer.T(782939202);
                         // Rebuilt when playerHolder or playlist changes. favoriteIdsState and
@@ -692,11 +608,11 @@ public final class BrowseScreen implements VD {
                         boolean favoriteChanged = composer.h(playerHolder) | composer.f(playlist);
                         Object favoriteAction = composer.K();
                         if (favoriteChanged || favoriteAction == empty) {
-                            favoriteAction = new FavoriteToggleAction(playerHolder, playlist, favoriteIdsState,
+                            favoriteAction = new CatalogFavoriteAction(playerHolder, playlist, favoriteIdsState,
                                     selectedIndexState, 2);
                             composer.d0(favoriteAction);
                         }
-                        PD onToggleFavorite = (PD) favoriteAction;
+                        Function1 onToggleFavorite = (Function1) favoriteAction;
                         composer.s();
                         composer.T(782953828);
                         boolean playChanged = composer.h(scope) | composer.h(repository);
@@ -707,7 +623,7 @@ public final class BrowseScreen implements VD {
                                     pendingChannelState, 6);
                             composer.d0(playAction);
                         }
-                        PD onPlayChannel = (PD) playAction;
+                        Function1 onPlayChannel = (Function1) playAction;
                         composer.s();
                         composer.T(782959674);
                         // The same input list as the home tab's open action, except that there is
@@ -728,7 +644,7 @@ public final class BrowseScreen implements VD {
                                     epgState, subtitleState, streamCache, playerModeState, playerFlagState, 1);
                             composer.d0(openAction);
                         }
-                        TD onOpenContent = (TD) openAction;
+                        Function2 onOpenContent = (Function2) openAction;
                         composer.s();
                         composer.T(782963017);
                         // The content-play checks are split into chained steps, in the same way as
@@ -743,7 +659,7 @@ public final class BrowseScreen implements VD {
                                 | composer.h(labels) | composer.h(streamCache);
                         Object contentPlayAction = composer.K();
                         if (contentPlayChanged || contentPlayAction == empty) {
-                            contentPlayAction = new ContentPlayAction(scope, lockedState, settingsState, context,
+                            contentPlayAction = new ChannelUpdater(scope, lockedState, settingsState, context,
                                     playlistLoadingState, selectedPlaylistState, playbackSettings, displayConfig,
                                     selectedIds, streamIds, streamTitles, positions, timestamps, streamUrls, labels,
                                     player, currentChannelState, retryCountState, playerHolder, streamUrlState,
@@ -751,7 +667,7 @@ public final class BrowseScreen implements VD {
                                     epgState, subtitleState, streamCache, playerModeState, playerFlagState, 2);
                             composer.d0(contentPlayAction);
                         }
-                        UD onPlayContent = (UD) contentPlayAction;
+                        Function3 onPlayContent = (Function3) contentPlayAction;
                         composer.s();
                         composer.T(782967018);
                         boolean playlistChanged = composer.f(playlist);
@@ -762,7 +678,7 @@ public final class BrowseScreen implements VD {
                             pendingAction = new PendingChannelAction(playlist, pendingChannelState, 2);
                             composer.d0(pendingAction);
                         }
-                        PD onSetPendingChannel = (PD) pendingAction;
+                        Function1 onSetPendingChannel = (Function1) pendingAction;
                         composer.s();
                         composer.T(782973038);
                         boolean playerChanged = composer.h(player);
@@ -773,14 +689,14 @@ public final class BrowseScreen implements VD {
                             commandAction = new PlayerCommand(player, 7);
                             composer.d0(commandAction);
                         }
-                        OD onPlayerCommand = (OD) commandAction;
+                        Function0 onPlayerCommand = (Function0) commandAction;
                         Object playerStateAction = ComposeGroups.nextGroup(782980363, composer);
                         if (playerStateAction == empty) {
                             playerStateAction = new StateTripleAction(currentChannelState, playerModeState,
                                     playerFlagState, 14);
                             composer.d0(playerStateAction);
                         }
-                        OD onPlayerStateChange = (OD) playerStateAction;
+                        Function0 onPlayerStateChange = (Function0) playerStateAction;
                         composer.s();
                         composer.T(782992188);
                         // allowFloating is a boolean, so composer.g is used rather than
@@ -788,22 +704,22 @@ public final class BrowseScreen implements VD {
                         boolean floatingChanged = composer.g(allowFloating);
                         Object modeAction = composer.K();
                         if (floatingChanged || modeAction == empty) {
-                            modeAction = new PlayerModeAction(allowFloating, playerModeState, 2);
+                            modeAction = new FloatingModeAction(allowFloating, playerModeState, 2);
                             composer.d0(modeAction);
                         }
-                        OD onChangePlayerMode = (OD) modeAction;
+                        Function0 onChangePlayerMode = (Function0) modeAction;
                         Object detailAction = ComposeGroups.nextGroup(782996825, composer);
                         if (detailAction == empty) {
-                            detailAction = new StatePairAction(detailVisibleState, detailItemState, 3);
+                            detailAction = new UiStateAction(detailVisibleState, detailItemState, 3);
                             composer.d0(detailAction);
                         }
-                        OD onOpenDetail = (OD) detailAction;
+                        Function0 onOpenDetail = (Function0) detailAction;
                         composer.s();
                         // A remembered channel is passed to ContentTab only when its content type
                         // equals this tab's type. For example, a LIVE channel left in
                         // lastOpenedState reaches the series tab as null, while the holder itself
                         // is left as it is.
-                        Channel lastOpened = (Channel) lastOpenedState.getValue();
+                        ChannelItem lastOpened = (ChannelItem) lastOpenedState.getValue();
                         if (lastOpened == null || lastOpened.getContentType() != type) {
                             lastOpened = null;
                         }
@@ -813,12 +729,12 @@ public final class BrowseScreen implements VD {
                             clearLastOpenedAction = new ClearStateAction(12, lastOpenedState);
                             composer.d0(clearLastOpenedAction);
                         }
-                        OD onClearLastOpened = (OD) clearLastOpenedAction;
+                        Function0 onClearLastOpened = (Function0) clearLastOpenedAction;
                         composer.s();
                         // These three values are read after all the actions are built, just before
                         // the call that uses them.
-                        int selectedIndex = ((V20) selectedIndexState).k();
-                        boolean compactMode = MainScreenKt.getSettings(settingsState).compactMode;
+                        int selectedIndex = selectedIndexState.getIntValue();
+                        boolean compactMode = MainScreenKt.getSettings(settingsState).getTvInstantLive();
                         // Cast to Boolean and unboxed, so a null overlay value throws
                         // NullPointerException.
                         boolean overlayVisible = (Boolean) overlayVisibleState.getValue();
@@ -840,30 +756,30 @@ public final class BrowseScreen implements VD {
                     // and T keys.
                     composer.T(782800449);
                     ContentType type = ContentType.MOVIE;
-                    Channel currentChannel = MainScreenKt.getCurrentChannel(currentChannelState);
+                    ChannelItem currentChannel = MainScreenKt.getCurrentChannel(currentChannelState);
                     boolean playerVisible = MainScreenKt.isPlayerVisible(playerVisibleState);
                     PlayerMode playerMode = MainScreenKt.getPlayerMode(playerModeState);
                     Set favoriteIds = (Set) favoriteIdsState.getValue();
-                    String gridStyle = MainScreenKt.getSettings(settingsState).getGridStyle();
+                    ViewMode gridStyle = MainScreenKt.getSettings(settingsState).favoriteViewMode;
                     composer.T(782821894);
                     Object overlayAction = composer.K();
                     if (overlayAction == empty) {
                         // Built once, with no checks. It captures overlayVisibleState and
                         // focusTargetState, like its series counterpart.
-                        overlayAction = new OverlayAction(overlayVisibleState, focusTargetState, 29);
+                        overlayAction = new UiStateAction(overlayVisibleState, focusTargetState, 29);
                         composer.d0(overlayAction);
                     }
-                    OD onShowOverlay = (OD) overlayAction;
+                    Function0 onShowOverlay = (Function0) overlayAction;
                     composer.s();
                     composer.T(782826146);
                     boolean favoriteChanged = composer.h(playerHolder) | composer.f(playlist);
                     Object favoriteAction = composer.K();
                     if (favoriteChanged || favoriteAction == empty) {
-                        favoriteAction = new FavoriteToggleAction(playerHolder, playlist, favoriteIdsState,
+                        favoriteAction = new CatalogFavoriteAction(playerHolder, playlist, favoriteIdsState,
                                 selectedIndexState, 1);
                         composer.d0(favoriteAction);
                     }
-                    PD onToggleFavorite = (PD) favoriteAction;
+                    Function1 onToggleFavorite = (Function1) favoriteAction;
                     composer.s();
                     composer.T(782840772);
                     boolean playChanged = composer.h(scope) | composer.h(repository);
@@ -874,7 +790,7 @@ public final class BrowseScreen implements VD {
                                 pendingChannelState, 5);
                         composer.d0(playAction);
                     }
-                    PD onPlayChannel = (PD) playAction;
+                    Function1 onPlayChannel = (Function1) playAction;
                     composer.s();
                     composer.T(782846618);
                     boolean openChanged = composer.h(scope) | composer.h(playbackSettings) | composer.h(context)
@@ -892,7 +808,7 @@ public final class BrowseScreen implements VD {
                                 subtitleState, streamCache, playerModeState, playerFlagState, 0);
                         composer.d0(openAction);
                     }
-                    TD onOpenContent = (TD) openAction;
+                    Function2 onOpenContent = (Function2) openAction;
                     composer.s();
                     composer.T(782849961);
                     boolean contentPlayChanged = composer.h(scope) | composer.h(playbackSettings)
@@ -903,7 +819,7 @@ public final class BrowseScreen implements VD {
                             | composer.h(streamCache);
                     Object contentPlayAction = composer.K();
                     if (contentPlayChanged || contentPlayAction == empty) {
-                        contentPlayAction = new ContentPlayAction(scope, lockedState, settingsState, context,
+                        contentPlayAction = new ChannelUpdater(scope, lockedState, settingsState, context,
                                 playlistLoadingState, selectedPlaylistState, playbackSettings, displayConfig,
                                 selectedIds, streamIds, streamTitles, positions, timestamps, streamUrls, labels,
                                 player, currentChannelState, retryCountState, playerHolder, streamUrlState,
@@ -911,7 +827,7 @@ public final class BrowseScreen implements VD {
                                 subtitleState, streamCache, playerModeState, playerFlagState, 1);
                         composer.d0(contentPlayAction);
                     }
-                    UD onPlayContent = (UD) contentPlayAction;
+                    Function3 onPlayContent = (Function3) contentPlayAction;
                     composer.s();
                     composer.T(782853962);
                     boolean playlistChanged = composer.f(playlist);
@@ -920,7 +836,7 @@ public final class BrowseScreen implements VD {
                         pendingAction = new PendingChannelAction(playlist, pendingChannelState, 1);
                         composer.d0(pendingAction);
                     }
-                    PD onSetPendingChannel = (PD) pendingAction;
+                    Function1 onSetPendingChannel = (Function1) pendingAction;
                     composer.s();
                     composer.T(782859982);
                     boolean playerChanged = composer.h(player);
@@ -929,31 +845,31 @@ public final class BrowseScreen implements VD {
                         commandAction = new PlayerCommand(player, 6);
                         composer.d0(commandAction);
                     }
-                    OD onPlayerCommand = (OD) commandAction;
+                    Function0 onPlayerCommand = (Function0) commandAction;
                     Object playerStateAction = ComposeGroups.nextGroup(782867307, composer);
                     if (playerStateAction == empty) {
                         playerStateAction = new StateTripleAction(currentChannelState, playerModeState,
                                 playerFlagState, 12);
                         composer.d0(playerStateAction);
                     }
-                    OD onPlayerStateChange = (OD) playerStateAction;
+                    Function0 onPlayerStateChange = (Function0) playerStateAction;
                     composer.s();
                     composer.T(782879132);
                     boolean floatingChanged = composer.g(allowFloating);
                     Object modeAction = composer.K();
                     if (floatingChanged || modeAction == empty) {
-                        modeAction = new PlayerModeAction(allowFloating, playerModeState, 1);
+                        modeAction = new FloatingModeAction(allowFloating, playerModeState, 1);
                         composer.d0(modeAction);
                     }
-                    OD onChangePlayerMode = (OD) modeAction;
+                    Function0 onChangePlayerMode = (Function0) modeAction;
                     Object detailAction = ComposeGroups.nextGroup(782883769, composer);
                     if (detailAction == empty) {
-                        detailAction = new StatePairAction(detailVisibleState, detailItemState, 0);
+                        detailAction = new UiStateAction(detailVisibleState, detailItemState, 0);
                         composer.d0(detailAction);
                     }
-                    OD onOpenDetail = (OD) detailAction;
+                    Function0 onOpenDetail = (Function0) detailAction;
                     composer.s();
-                    Channel lastOpened = (Channel) lastOpenedState.getValue();
+                    ChannelItem lastOpened = (ChannelItem) lastOpenedState.getValue();
                     // Only a remembered channel whose content type is MOVIE survives to
                     // ContentTab. Any other remembered channel is replaced by null for this call
                     // only.
@@ -966,10 +882,10 @@ public final class BrowseScreen implements VD {
                         clearLastOpenedAction = new ClearStateAction(11, lastOpenedState);
                         composer.d0(clearLastOpenedAction);
                     }
-                    OD onClearLastOpened = (OD) clearLastOpenedAction;
+                    Function0 onClearLastOpened = (Function0) clearLastOpenedAction;
                     composer.s();
-                    int selectedIndex = ((V20) selectedIndexState).k();
-                    boolean compactMode = MainScreenKt.getSettings(settingsState).compactMode;
+                    int selectedIndex = selectedIndexState.getIntValue();
+                    boolean compactMode = MainScreenKt.getSettings(settingsState).getTvInstantLive();
                     boolean overlayVisible = (Boolean) overlayVisibleState.getValue();
                     ContentTab.show(playlist, type, repository, player, currentChannel, playerVisible, playerMode,
                             favoriteIds, gridStyle, displayConfig, isTv, onShowOverlay, onToggleFavorite,
@@ -984,28 +900,28 @@ public final class BrowseScreen implements VD {
                 // EPG, scroll and day actions and passes guide data. It never passes lastOpened.
                 composer.T(782622449);
                 ContentType type = ContentType.LIVE;
-                Channel currentChannel = MainScreenKt.getCurrentChannel(currentChannelState);
+                ChannelItem currentChannel = MainScreenKt.getCurrentChannel(currentChannelState);
                 boolean playerVisible = MainScreenKt.isPlayerVisible(playerVisibleState);
                 PlayerMode playerMode = MainScreenKt.getPlayerMode(playerModeState);
                 Set favoriteIds = (Set) favoriteIdsState.getValue();
-                String gridStyle = MainScreenKt.getSettings(settingsState).getGridStyle();
+                ViewMode gridStyle = MainScreenKt.getSettings(settingsState).favoriteViewMode;
                 composer.T(782641766);
                 Object overlayAction = composer.K();
                 if (overlayAction == empty) {
-                    overlayAction = new OverlayAction(overlayVisibleState, focusTargetState, 25);
+                    overlayAction = new UiStateAction(overlayVisibleState, focusTargetState, 25);
                     composer.d0(overlayAction);
                 }
-                OD onShowOverlay = (OD) overlayAction;
+                Function0 onShowOverlay = (Function0) overlayAction;
                 composer.s();
                 composer.T(782646018);
                 boolean favoriteChanged = composer.h(playerHolder) | composer.f(playlist);
                 Object favoriteAction = composer.K();
                 if (favoriteChanged || favoriteAction == empty) {
-                    favoriteAction = new FavoriteToggleAction(playerHolder, playlist, favoriteIdsState,
+                    favoriteAction = new CatalogFavoriteAction(playerHolder, playlist, favoriteIdsState,
                             selectedIndexState, 0);
                     composer.d0(favoriteAction);
                 }
-                PD onToggleFavorite = (PD) favoriteAction;
+                Function1 onToggleFavorite = (Function1) favoriteAction;
                 composer.s();
                 composer.T(782660644);
                 boolean playChanged = composer.h(scope) | composer.h(repository);
@@ -1016,7 +932,7 @@ public final class BrowseScreen implements VD {
                             4);
                     composer.d0(playAction);
                 }
-                PD onPlayChannel = (PD) playAction;
+                Function1 onPlayChannel = (Function1) playAction;
                 composer.s();
                 composer.T(782666638);
                 // The checks mirror what LiveChannelOpenAction captures. Unlike the open actions
@@ -1038,7 +954,7 @@ public final class BrowseScreen implements VD {
                             subtitleState, context, streamCache, settingsState);
                     composer.d0(openAction);
                 }
-                TD onOpenContent = (TD) openAction;
+                Function2 onOpenContent = (Function2) openAction;
                 composer.s();
                 composer.T(782674569);
                 boolean contentPlayChanged = composer.h(scope) | composer.h(playbackSettings) | composer.h(context)
@@ -1048,7 +964,7 @@ public final class BrowseScreen implements VD {
                         | composer.h(timestamps) | composer.h(labels) | composer.h(streamCache);
                 Object contentPlayAction = composer.K();
                 if (contentPlayChanged || contentPlayAction == empty) {
-                    contentPlayAction = new ContentPlayAction(scope, lockedState, settingsState, context,
+                    contentPlayAction = new ChannelUpdater(scope, lockedState, settingsState, context,
                             playlistLoadingState, selectedPlaylistState, playbackSettings, displayConfig, selectedIds,
                             streamIds, streamTitles, positions, timestamps, streamUrls, labels, player,
                             currentChannelState, retryCountState, playerHolder, streamUrlState, repository,
@@ -1056,7 +972,7 @@ public final class BrowseScreen implements VD {
                             streamCache, playerModeState, playerFlagState, 0);
                     composer.d0(contentPlayAction);
                 }
-                UD onPlayContent = (UD) contentPlayAction;
+                Function3 onPlayContent = (Function3) contentPlayAction;
                 composer.s();
                 composer.T(782678570);
                 boolean playlistChanged = composer.f(playlist);
@@ -1065,7 +981,7 @@ public final class BrowseScreen implements VD {
                     pendingAction = new PendingChannelAction(playlist, pendingChannelState, 0);
                     composer.d0(pendingAction);
                 }
-                PD onSetPendingChannel = (PD) pendingAction;
+                Function1 onSetPendingChannel = (Function1) pendingAction;
                 composer.s();
                 composer.T(782684590);
                 boolean playerChanged = composer.h(player);
@@ -1074,38 +990,38 @@ public final class BrowseScreen implements VD {
                     commandAction = new PlayerCommand(player, 4);
                     composer.d0(commandAction);
                 }
-                OD onPlayerCommand = (OD) commandAction;
+                Function0 onPlayerCommand = (Function0) commandAction;
                 Object playerStateAction = ComposeGroups.nextGroup(782691915, composer);
                 if (playerStateAction == empty) {
                     playerStateAction = new StateTripleAction(currentChannelState, playerModeState, playerFlagState,
                             11);
                     composer.d0(playerStateAction);
                 }
-                OD onPlayerStateChange = (OD) playerStateAction;
+                Function0 onPlayerStateChange = (Function0) playerStateAction;
                 composer.s();
                 composer.T(782703740);
                 boolean floatingChanged = composer.g(allowFloating);
                 Object modeAction = composer.K();
                 if (floatingChanged || modeAction == empty) {
-                    modeAction = new PlayerModeAction(allowFloating, playerModeState, 0);
+                    modeAction = new FloatingModeAction(allowFloating, playerModeState, 0);
                     composer.d0(modeAction);
                 }
-                OD onChangePlayerMode = (OD) modeAction;
+                Function0 onChangePlayerMode = (Function0) modeAction;
                 Object detailAction = ComposeGroups.nextGroup(782708377, composer);
                 if (detailAction == empty) {
                     // In this branch the detail action is an OverlayAction over detailVisibleState
                     // and detailItemState. The other content tabs use a StatePairAction over the
                     // same pair.
-                    detailAction = new OverlayAction(detailVisibleState, detailItemState, 27);
+                    detailAction = new UiStateAction(detailVisibleState, detailItemState, 27);
                     composer.d0(detailAction);
                 }
-                OD onOpenDetail = (OD) detailAction;
+                Function0 onOpenDetail = (Function0) detailAction;
                 composer.s();
-                int selectedIndex = ((V20) selectedIndexState).k();
+                int selectedIndex = selectedIndexState.getIntValue();
                 // showGuide comes from the current AppSettings, and the EPG list from epgListState
                 // through MainScreenKt.getEpgList. Both are passed to ContentTab for this render
                 // only.
-                boolean showGuide = MainScreenKt.getSettings(settingsState).showGuide;
+                boolean showGuide = MainScreenKt.getSettings(settingsState).getSmartLiveOrganizer();
                 List epgList = MainScreenKt.getEpgList(epgListState);
                 composer.T(782728187);
                 // This is the broadest check list on the live tab, because EpgProgramAction
@@ -1127,7 +1043,7 @@ public final class BrowseScreen implements VD {
                             progressState, epgState, subtitleState, streamCache, playerModeState, playerFlagState);
                     composer.d0(epgAction);
                 }
-                PD onEpgProgram = (PD) epgAction;
+                Function1 onEpgProgram = (Function1) epgAction;
                 composer.s();
                 // Read once per render. The scroll action built next captures the holder, not this
                 // int.
@@ -1136,20 +1052,20 @@ public final class BrowseScreen implements VD {
                 Object scrollAction = composer.K();
                 if (scrollAction == empty) {
                     // Both IntStateAction objects are built once with no checks, and each captures
-                    // only its cY holder.
+                    // only its CounterFlow holder.
                     scrollAction = new IntStateAction(7, scrollIndexState);
                     composer.d0(scrollAction);
                 }
-                OD onScrollChange = (OD) scrollAction;
+                Function0 onScrollChange = (Function0) scrollAction;
                 Object epgDayAction = ComposeGroups.nextGroup(782785763, composer);
                 if (epgDayAction == empty) {
                     epgDayAction = new IntStateAction(8, epgDayState);
                     composer.d0(epgDayAction);
                 }
-                OD onEpgDayChange = (OD) epgDayAction;
+                Function0 onEpgDayChange = (Function0) epgDayAction;
                 composer.s();
                 boolean locked = MainScreenKt.isLocked(lockedState);
-                boolean compactMode = MainScreenKt.getSettings(settingsState).compactMode;
+                boolean compactMode = MainScreenKt.getSettings(settingsState).getTvInstantLive();
                 boolean overlayVisible = (Boolean) overlayVisibleState.getValue();
                 // The live call fills the guide slots with showGuide, epgList, the EPG action,
                 // scrollIndex, the scroll and day actions and the lock flag. lastOpened and its
@@ -1166,21 +1082,21 @@ public final class BrowseScreen implements VD {
             // Home tab. It reads the most holder values of any branch and builds the largest set
             // of actions before calling HomeScreen.show.
             composer.T(-1526109996);
-            ScreenDefaults defaults = MainScreenKt.DEFAULTS;
+            RegexPattern defaults = MainScreenKt.DEFAULTS;
             Set favoriteIds = (Set) favoriteIdsState.getValue();
             Map categories = MainScreenKt.getCategories(categoriesState);
             List favorites = (List) favoritesState.getValue();
             List history = (List) historyState.getValue();
             List playlists = (List) playlistsState.getValue();
             List continueWatching = MainScreenKt.getContinueWatching(continueWatchingState);
-            Channel currentChannel = MainScreenKt.getCurrentChannel(currentChannelState);
+            ChannelItem currentChannel = MainScreenKt.getCurrentChannel(currentChannelState);
             boolean playerVisible = MainScreenKt.isPlayerVisible(playerVisibleState);
             // The search-query holder must hold a SearchInput. Only its text is passed on.
-            String searchQuery = ((SearchInput) searchQueryState.getValue()).getText();
+            String searchQuery = ((TextFieldValue) searchQueryState.getValue()).getText();
             // True only for SortMode.ID. Every other sort mode gives false.
-            boolean sortById = MainScreenKt.getSettings(settingsState).getSortMode() == SortMode.ID;
+            boolean sortById = !MainScreenKt.getSettings(settingsState).getSmartLiveOrganizer();
             boolean locked = MainScreenKt.isLocked(lockedState);
-            int selectedIndex = ((V20) selectedIndexState).k();
+            int selectedIndex = selectedIndexState.getIntValue();
             boolean sidebarExpanded = MainScreenKt.isSidebarExpanded(sidebarExpandedState);
             // Java binds && tighter than ||, so this reads as FULLSCREEN || SPLIT || (FLOATING &&
             // visible). For example, FLOATING with the player hidden gives false, while SPLIT with
@@ -1199,37 +1115,37 @@ public final class BrowseScreen implements VD {
                 scrollFocusAction = new ScrollFocusAction(overlayVisibleState, scrollIndexState, focusTargetState);
                 composer.d0(scrollFocusAction);
             }
-            OD onScrollFocus = (OD) scrollFocusAction;
+            Function0 onScrollFocus = (Function0) scrollFocusAction;
             Object overlayOpenAction = ComposeGroups.nextGroup(782082630, composer);
             if (overlayOpenAction == empty) {
-                overlayOpenAction = new OverlayAction(overlayVisibleState, focusTargetState, 26);
+                overlayOpenAction = new UiStateAction(overlayVisibleState, focusTargetState, 26);
                 composer.d0(overlayOpenAction);
             }
-            OD onOverlayOpen = (OD) overlayOpenAction;
+            Function0 onOverlayOpen = (Function0) overlayOpenAction;
             Object overlayCloseAction = ComposeGroups.nextGroup(782090374, composer);
             if (overlayCloseAction == empty) {
-                overlayCloseAction = new OverlayAction(overlayVisibleState, focusTargetState, 28);
+                overlayCloseAction = new UiStateAction(overlayVisibleState, focusTargetState, 28);
                 composer.d0(overlayCloseAction);
             }
-            OD onOverlayClose = (OD) overlayCloseAction;
+            Function0 onOverlayClose = (Function0) overlayCloseAction;
             Object focusScrollAction = ComposeGroups.nextGroup(782098244, composer);
             if (focusScrollAction == empty) {
                 focusScrollAction = new ScrollFocusAction(overlayVisibleState, focusTargetState, scrollIndexState);
                 composer.d0(focusScrollAction);
             }
-            OD onFocusScroll = (OD) focusScrollAction;
+            Function0 onFocusScroll = (Function0) focusScrollAction;
             Object overlayToggleAction = ComposeGroups.nextGroup(782107911, composer);
             if (overlayToggleAction == empty) {
-                overlayToggleAction = new StatePairAction(overlayVisibleState, focusTargetState, 2);
+                overlayToggleAction = new UiStateAction(overlayVisibleState, focusTargetState, 2);
                 composer.d0(overlayToggleAction);
             }
-            OD onOverlayToggle = (OD) overlayToggleAction;
+            Function0 onOverlayToggle = (Function0) overlayToggleAction;
             Object overlayResetAction = ComposeGroups.nextGroup(782115720, composer);
             if (overlayResetAction == empty) {
-                overlayResetAction = new StatePairAction(overlayVisibleState, focusTargetState, 6);
+                overlayResetAction = new UiStateAction(overlayVisibleState, focusTargetState, 6);
                 composer.d0(overlayResetAction);
             }
-            OD onOverlayReset = (OD) overlayResetAction;
+            Function0 onOverlayReset = (Function0) overlayResetAction;
             composer.s();
             composer.T(782123807);
             // onOpenChannel and onPlayChannel are both ChannelOpenAction objects with identical
@@ -1250,7 +1166,7 @@ public final class BrowseScreen implements VD {
                         streamCache, playerModeState, playerFlagState, 2);
                 composer.d0(openAction);
             }
-            TD onOpenChannel = (TD) openAction;
+            Function2 onOpenChannel = (Function2) openAction;
             composer.s();
             composer.T(782133500);
             boolean playChanged = composer.h(scope) | composer.h(playbackSettings) | composer.h(context)
@@ -1268,7 +1184,7 @@ public final class BrowseScreen implements VD {
                         streamCache, playerModeState, playerFlagState, 3);
                 composer.d0(playAction);
             }
-            TD onPlayChannel = (TD) playAction;
+            Function2 onPlayChannel = (Function2) playAction;
             Object itemDetailAction = ComposeGroups.nextGroup(782142157, composer);
             if (itemDetailAction == empty) {
                 // Built once, with no checks. It captures the overlay, last-opened and focus
@@ -1276,7 +1192,7 @@ public final class BrowseScreen implements VD {
                 itemDetailAction = new ItemDetailAction(overlayVisibleState, lastOpenedState, focusTargetState, 2);
                 composer.d0(itemDetailAction);
             }
-            PD onOpenItemDetail = (PD) itemDetailAction;
+            Function1 onOpenItemDetail = (Function1) itemDetailAction;
             composer.s();
             composer.T(782154218);
             boolean playlistChanged = composer.f(playlist);
@@ -1285,7 +1201,7 @@ public final class BrowseScreen implements VD {
                 pendingAction = new PendingChannelAction(playlist, pendingChannelState, 3);
                 composer.d0(pendingAction);
             }
-            PD onSetPendingChannel = (PD) pendingAction;
+            Function1 onSetPendingChannel = (Function1) pendingAction;
             composer.s();
             composer.T(782160238);
             boolean playerChanged = composer.h(player);
@@ -1294,13 +1210,13 @@ public final class BrowseScreen implements VD {
                 commandAction = new PlayerCommand(player, 5);
                 composer.d0(commandAction);
             }
-            OD onPlayerCommand = (OD) commandAction;
+            Function0 onPlayerCommand = (Function0) commandAction;
             Object playerStateAction = ComposeGroups.nextGroup(782167563, composer);
             if (playerStateAction == empty) {
                 playerStateAction = new StateTripleAction(currentChannelState, playerModeState, playerFlagState, 13);
                 composer.d0(playerStateAction);
             }
-            OD onPlayerStateChange = (OD) playerStateAction;
+            Function0 onPlayerStateChange = (Function0) playerStateAction;
             composer.s();
             composer.T(782179337);
             // Checks cover the collaborators and arrays that StreamTrackAction captures.
@@ -1316,13 +1232,13 @@ public final class BrowseScreen implements VD {
                         errorState, playerModeState, playerFlagState, epgState, 6);
                 composer.d0(trackAction);
             }
-            OD onTrackChange = (OD) trackAction;
+            Function0 onTrackChange = (Function0) trackAction;
             Object dialogAction = ComposeGroups.nextGroup(782182284, composer);
             if (dialogAction == empty) {
-                dialogAction = new StatePairAction(dialogState, dialogPayloadState, 8);
+                dialogAction = new UiStateAction(dialogState, dialogPayloadState, 8);
                 composer.d0(dialogAction);
             }
-            OD onOpenDialog = (OD) dialogAction;
+            Function0 onOpenDialog = (Function0) dialogAction;
             composer.s();
             composer.T(782190121);
             boolean importChanged = composer.h(context) | composer.f(displayConfig);
@@ -1334,7 +1250,7 @@ public final class BrowseScreen implements VD {
                         playlistLoadingState, importUrlState, 3);
                 composer.d0(importAction);
             }
-            OD onImportPlaylist = (OD) importAction;
+            Function0 onImportPlaylist = (Function0) importAction;
             composer.s();
             composer.T(782226738);
             // Two booleans checked with composer.g plus the playerHolder identity. The action also
@@ -1346,7 +1262,7 @@ public final class BrowseScreen implements VD {
                         sidebarExpandedState);
                 composer.d0(sidebarAction);
             }
-            OD onToggleSidebar = (OD) sidebarAction;
+            Function0 onToggleSidebar = (Function0) sidebarAction;
             composer.s();
             composer.T(782268779);
             boolean firstChanged = composer.h(scope) | composer.h(repository) | composer.h(playbackSettings);
@@ -1369,7 +1285,7 @@ public final class BrowseScreen implements VD {
                         favoriteIdsState, focusTargetState, scrollIndexState);
                 composer.d0(searchAction);
             }
-            PD onSearchResult = (PD) searchAction;
+            Function1 onSearchResult = (Function1) searchAction;
             // Fetched with its own key inside the search group, after the search action. The
             // group's single s() follows it.
             Object playerResetAction = ComposeGroups.nextGroup(782213871, composer);
@@ -1377,7 +1293,7 @@ public final class BrowseScreen implements VD {
                 playerResetAction = new StateTripleAction(currentChannelState, playerModeState, playerFlagState, 17);
                 composer.d0(playerResetAction);
             }
-            OD onPlayerStateReset = (OD) playerResetAction;
+            Function0 onPlayerStateReset = (Function0) playerResetAction;
             composer.s();
             // Receives every home value and action in one call. showHomeRows, refreshing and
             // hiddenCategories are passed here and nowhere else in renderTab.
@@ -1393,19 +1309,19 @@ public final class BrowseScreen implements VD {
     }
 
     /**
-     * Receives the four arguments as Object. The first three are cast to s7, MainTab and Tm before
+     * Receives the four arguments as Object. The first three are cast to AnimatedContentScope, TabType and Tm before
      * the render runs, so a mismatched argument fails with ClassCastException before anything is
      * drawn.
      */
     @Override
-    public final Object e(Object scopeArg, Object tabArg, Object composerArg, Object changedArg) {
-        s7 contentScope = (s7) scopeArg;
-        MainTab currentTab = (MainTab) tabArg;
-        Tm composer = (Tm) composerArg;
+    public final Object invoke(Object scopeArg, Object tabArg, Object composerArg, Object changedArg) {
+        AnimatedContentScope contentScope = (AnimatedContentScope) scopeArg;
+        TabType currentTab = (TabType) tabArg;
+        Composer composer = Composer.of(composerArg);
         ((Number) changedArg).intValue();
         // All rendering work happens in renderTab. This method adds only the casts and the fixed
         // return value EA0.a.
         renderTab(contentScope, currentTab, composer);
-        return EA0.a;
+        return Unit.INSTANCE;
     }
 }

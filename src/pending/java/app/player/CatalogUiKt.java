@@ -28,6 +28,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds only static members. The patterns below are shared by every caller, and the helper methods
@@ -276,7 +283,7 @@ public abstract class CatalogUiKt {
      * Any other item shows its first tag as an image, or a gradient with a type icon when there is
      * no usable image, then a bottom shading overlay and the item name.
      */
-    public static final void ChannelTile(CatalogItem item, Action onClick, Chainable modifier, UiComposer composer, int changed) {
+    public static final void ChannelTile(CatalogItem item, Action onClick, Modifier modifier, UiComposer composer, int changed) {
         // This restart group is closed by endRestartGroup on both exit paths. Each path registers
         // a ChannelTileRestart, so the tile can recompose on its own with the same arguments.
         composer.startRestartGroup(-223705836);
@@ -305,7 +312,7 @@ public abstract class CatalogUiKt {
             // never been written.
             composer.startReplaceableGroup(-152201752);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (objRememberedValue == empty) {
                 objRememberedValue = CornerShapes.rounded(12);
                 composer.updateRememberedValue(objRememberedValue);
@@ -321,9 +328,9 @@ public abstract class CatalogUiKt {
                 // bits (128 to 512) into 0x380000, the positions the callee reads them from.
                 CategoryUtils.drawCategoryCard(item.id, item.tags, false, false, onClick, null, modifier, composer, ((dirty << 9) & 57344) | ((dirty << 12) & 3670016), 44);
                 composer.endGroup(false);
-                ScopeUpdate scopeUpdate = composer.endRestartGroup();
+                ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.block = new ChannelTileRestart(item, onClick, modifier, changed, 0);
+                    scopeUpdate.updateScope(new ChannelTileRestart(item, onClick, modifier, changed, 0));
                 }
                 return;
             }
@@ -349,8 +356,8 @@ public abstract class CatalogUiKt {
             Object objResetAndGetBoolean = ComposeHelpers.resetAndGetBoolean(-152186223, composer, false);
             if (objResetAndGetBoolean == empty) {
                 Color2[] colors = new Color2[2];
-                colors[0] = new Color2(ColorFactory.fromLong(4280230960L));
-                colors[1] = new Color2(ColorFactory.fromLong(4278980116L));
+                colors[0] = Color2.box(ColorFactory.fromLong(4280230960L));
+                colors[1] = Color2.box(ColorFactory.fromLong(4278980116L));
                 List colorList = ListFactory.listOf(colors);
                 objResetAndGetBoolean = new GradientBrush(colorList, null, 0L, 9187343241974906880L, 0);
                 composer.updateRememberedValue(objResetAndGetBoolean);
@@ -362,10 +369,10 @@ public abstract class CatalogUiKt {
             if (objResetAndGetBoolean2 == empty) {
                 Pair[] stops = new Pair[4];
                 long transparent = Color2.TRANSPARENT;
-                stops[0] = new Pair(0.0f, new Color2(transparent));
-                stops[1] = new Pair(0.54f, new Color2(transparent));
-                stops[2] = new Pair(0.78f, new Color2(ColorFactory.fromLong(2483027968L)));
-                stops[3] = new Pair(1.0f, new Color2(ColorFactory.fromLong(3758425609L)));
+                stops[0] = new Pair(0.0f, Color2.box(transparent));
+                stops[1] = new Pair(0.54f, Color2.box(transparent));
+                stops[2] = new Pair(0.78f, Color2.box(ColorFactory.fromLong(2483027968L)));
+                stops[3] = new Pair(1.0f, Color2.box(ColorFactory.fromLong(3758425609L)));
                 objResetAndGetBoolean2 = EmptyMarker2.verticalGradient(stops);
                 composer.updateRememberedValue(objResetAndGetBoolean2);
             }
@@ -374,36 +381,36 @@ public abstract class CatalogUiKt {
             // The caller's modifier gets a 1.7777778 (16/9) aspect ratio, is clipped to the
             // remembered rounded shape, gets a solid background, and becomes a focusable click
             // target that calls onClick.
-            Chainable chainableL = ChannelUi.clickableFocus(androidx.compose.foundation.a.b(CategoryUtils.clip(androidx.compose.foundation.layout.a.e(modifier, 1.7777778f),
+            Modifier chainableL = ChannelUi.clickableFocus(androidx.compose.foundation.a.b(CategoryUtils.clip(androidx.compose.foundation.layout.a.e(modifier, 1.7777778f),
                     cornerShape), ColorFactory.fromLong(4279375132L), CornerRadius.RECTANGLE), false, cornerShape, onClick, 3);
             // Every layout node below follows the same sequence: start a reusable node, create it
             // when inserting or reuse it otherwise, then set the measure policy, locals, key hash
             // (only when inserting or when it changed) and modifier. Each node must be closed by a
             // matching endGroup(true).
-            MeasurePolicy2 measurePolicyBoxMeasurePolicy = BoxFactory.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalValues localValues = composer.currentLocalMap();
-            Chainable chainableD = CornerRadius.materialize(composer, chainableL);
-            LayoutNodeType layoutNodeType = ComposeNode.CONSTRUCTOR;
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxFactory.boxMeasurePolicy(Alignments.TOP_START, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.currentLocalMap();
+            Modifier chainableD = CornerRadius.materialize(composer, chainableL);
+            Function0 layoutNodeType = ComposeNode.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNodeType);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNode.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeNode.SET_MEASURE_POLICY;
             TvConnectUi.updateIfChanged(measurePolicyBoxMeasurePolicy, composer, setMeasurePolicy);
-            NodeSetter setLocals = ComposeNode.SET_LOCALS;
+            Function2 setLocals = ComposeNode.SET_LOCALS;
             TvConnectUi.updateIfChanged(localValues, composer, setLocals);
-            NodeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ComposeNode.SET_KEY_HASH;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeKeyHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeNode.SET_MODIFIER;
+            Function2 setModifier = ComposeNode.SET_MODIFIER;
             TvConnectUi.updateIfChanged(chainableD, composer, setModifier);
             androidx.compose.foundation.layout.b bVar = androidx.compose.foundation.layout.b.a;
             boolean blank = StringUtils.isBlank(str);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             // The image is shown only when a URL exists and no earlier load failed. After a
             // failure, the next composition switches to the gradient and icon.
             if (!blank && !((Boolean) loadFailed.getValue())) {
@@ -428,8 +435,8 @@ public abstract class CatalogUiKt {
                 PosterRequest posterRequest = (PosterRequest) objRememberedValue3;
                 composer.endGroup(false);
                 Alignments contentScale = PlaceholderColors.CONTENT_SCALE;
-                BoxAlignment alignment = Alignments.TOP_CENTER;
-                FillElement fillElement = androidx.compose.foundation.layout.c.c;
+                Alignment alignment = Alignments.TOP_CENTER;
+                Modifier fillElement = androidx.compose.foundation.layout.c.c;
                 composer.startReplaceableGroup(968708248);
                 boolean zChanged3 = composer.changed(loadFailed);
                 Object objRememberedValue4 = composer.rememberedValue();
@@ -445,20 +452,20 @@ public abstract class CatalogUiKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-34697024);
-                Chainable chainableA = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c, imageLoaderHolder);
-                MeasurePolicy2 measurePolicyBoxMeasurePolicy2 = BoxFactory.boxMeasurePolicy(Alignments.CENTER, false);
-                int keyHash2 = composer.compoundKeyHash;
-                LocalValues localValues2 = composer.currentLocalMap();
-                Chainable chainableD2 = CornerRadius.materialize(composer, chainableA);
+                Modifier chainableA = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c, imageLoaderHolder);
+                MeasurePolicy measurePolicyBoxMeasurePolicy2 = BoxFactory.boxMeasurePolicy(Alignments.CENTER, false);
+                int keyHash2 = composer.getCompoundKeyHash();
+                CompositionLocalMap localValues2 = composer.currentLocalMap();
+                Modifier chainableD2 = CornerRadius.materialize(composer, chainableA);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(layoutNodeType);
                 } else {
                     composer.useNode();
                 }
                 TvConnectUi.updateIfChanged(measurePolicyBoxMeasurePolicy2, composer, setMeasurePolicy);
                 TvConnectUi.updateIfChanged(localValues2, composer, setLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                     ComposeKeyHelpers.applyCompositeKeyHash(keyHash2, composer, keyHash2, setKeyHash);
                 }
                 TvConnectUi.updateIfChanged(chainableD2, composer, setModifier);
@@ -479,7 +486,7 @@ public abstract class CatalogUiKt {
             TextWeights weight = TextWeights.SEMI_BOLD;
             long letterSpacing = ObserverRegistry.spFraction(-0.2);
             long lineHeight = ObserverRegistry.spFraction(16.5);
-            Chainable titleModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.e(bVar.a(root, Alignments.BOTTOM_START), 1.0f),
+            Modifier titleModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.e(bVar.a(root, Alignments.BOTTOM_START), 1.0f),
                     10, 9);
             TextComposables.Text(item.name, titleModifier, textColor, fontSize, null, weight, font, letterSpacing, null, null, lineHeight, 2, false, 2, 0, null, null, composer,
                     1772928, 3126, 119568);
@@ -487,9 +494,9 @@ public abstract class CatalogUiKt {
         }
         // Reached after both a skip and a full draw. The restart registered here uses the caller's
         // original changed value so the next restart compares from the same starting point.
-        ScopeUpdate scopeUpdate2 = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate2 = composer.endRestartGroup();
         if (scopeUpdate2 != null) {
-            scopeUpdate2.block = new ChannelTileRestart(item, onClick, modifier, changed, 1);
+            scopeUpdate2.updateScope(new ChannelTileRestart(item, onClick, modifier, changed, 1));
         }
     }
 
@@ -499,7 +506,7 @@ public abstract class CatalogUiKt {
      * onPlaylistClick, an optional rating badge at bottom-start and an optional chip at
      * bottom-end. The card's focus handler receives both onSeriesClick and onClick.
      */
-    public static final void MovieCard(ChannelItem channel, boolean isFavorite, Action onClick, Action onSeriesClick, Action onPlaylistClick, Chainable modifier, UiComposer composer, int changed) {
+    public static final void MovieCard(ChannelItem channel, boolean isFavorite, Action onClick, Action onSeriesClick, Action onPlaylistClick, Modifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(486427486);
         int dirty;
         if ((changed & 6) == 0) {
@@ -539,7 +546,7 @@ public abstract class CatalogUiKt {
             // recompositions.
             boolean infoChanged = zChanged | composer.changed(groupTitle);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (infoChanged || objRememberedValue == empty) {
                 objRememberedValue = ChannelUi.parseChannelInfo(channel.rawTitle, groupTitle, true);
                 composer.updateRememberedValue(objRememberedValue);
@@ -560,59 +567,59 @@ public abstract class CatalogUiKt {
             }
             String str3 = (String) objRememberedValue2;
             composer.endGroup(false);
-            Chainable chainableLongClickableFocus = ChannelUi.longClickableFocus(modifier, null, onSeriesClick, onClick, 15);
+            Modifier chainableLongClickableFocus = ChannelUi.longClickableFocus(modifier, null, onSeriesClick, onClick, 15);
             // The same 5-unit value is used as the column gap and as the padding around the
             // favourite button and rating badge.
             float spacing = 5;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement2.spacedBy(spacing), Alignments.START, composer, 6);
-            int keyHash = composer.compoundKeyHash;
-            LocalValues localValues = composer.currentLocalMap();
-            Chainable chainableD = CornerRadius.materialize(composer, chainableLongClickableFocus);
-            LayoutNodeType layoutNodeType = ComposeNode.CONSTRUCTOR;
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement2.spacedBy(spacing), Alignments.START, composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.currentLocalMap();
+            Modifier chainableD = CornerRadius.materialize(composer, chainableLongClickableFocus);
+            Function0 layoutNodeType = ComposeNode.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNodeType);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNode.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeNode.SET_MEASURE_POLICY;
             TvConnectUi.updateIfChanged(columnPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocals = ComposeNode.SET_LOCALS;
+            Function2 setLocals = ComposeNode.SET_LOCALS;
             TvConnectUi.updateIfChanged(localValues, composer, setLocals);
-            NodeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ComposeNode.SET_KEY_HASH;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeKeyHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeNode.SET_MODIFIER;
+            Function2 setModifier = ComposeNode.SET_MODIFIER;
             TvConnectUi.updateIfChanged(chainableD, composer, setModifier);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             // The poster fills the width at a 0.68 width-to-height ratio, clipped to a 10-unit
             // rounded shape with the theme's card background.
-            Chainable posterClip = CategoryUtils.clip(androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.e(root, 1.0f), 0.68f),
+            Modifier posterClip = CategoryUtils.clip(androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.e(root, 1.0f), 0.68f),
                     CornerShapes.rounded(10));
             long cardColor = colors.cardBackground;
             LayoutShape rectangle = CornerRadius.RECTANGLE;
-            Chainable chainableU2 = androidx.compose.foundation.a.b(posterClip, cardColor, rectangle);
-            MeasurePolicy2 measurePolicyBoxMeasurePolicy = BoxFactory.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash2 = composer.compoundKeyHash;
-            LocalValues localValues2 = composer.currentLocalMap();
-            Chainable chainableD2 = CornerRadius.materialize(composer, chainableU2);
+            Modifier chainableU2 = androidx.compose.foundation.a.b(posterClip, cardColor, rectangle);
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxFactory.boxMeasurePolicy(Alignments.TOP_START, false);
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues2 = composer.currentLocalMap();
+            Modifier chainableD2 = CornerRadius.materialize(composer, chainableU2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNodeType);
             } else {
                 composer.useNode();
             }
             TvConnectUi.updateIfChanged(measurePolicyBoxMeasurePolicy, composer, setMeasurePolicy);
             TvConnectUi.updateIfChanged(localValues2, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 ComposeKeyHelpers.applyCompositeKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             TvConnectUi.updateIfChanged(chainableD2, composer, setModifier);
             androidx.compose.foundation.layout.b bVar = androidx.compose.foundation.layout.b.a;
             String logoUrl = channel.logoUrl;
             boolean blank = StringUtils.isBlank(logoUrl);
-            BoxAlignment center = Alignments.CENTER;
+            Alignment center = Alignments.CENTER;
             // A blank logo URL skips the image request and shows a size-26 type icon centred in
             // the box.
             if (!blank) {
@@ -648,22 +655,22 @@ public abstract class CatalogUiKt {
             // A 24-unit circle at top-end with a translucent background. Clicking it calls
             // onPlaylistClick, and its icon is filled and tinted when isFavorite is true, outlined
             // otherwise.
-            Chainable chainableL = androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(CategoryUtils.clip(androidx.compose.foundation.layout.c.m(
+            Modifier chainableL = androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(CategoryUtils.clip(androidx.compose.foundation.layout.c.m(
                     androidx.compose.foundation.layout.a.k(bVar.a(root, Alignments.TOP_END), spacing), 24), CornerShapes.CIRCLE),
                     ColorFactory.fromLong(2852126720L), rectangle), false, null, onPlaylistClick, 7);
-            MeasurePolicy2 measurePolicyBoxMeasurePolicy2 = BoxFactory.boxMeasurePolicy(center, false);
-            int keyHash3 = composer.compoundKeyHash;
-            LocalValues localValues3 = composer.currentLocalMap();
-            Chainable chainableD3 = CornerRadius.materialize(composer, chainableL);
+            MeasurePolicy measurePolicyBoxMeasurePolicy2 = BoxFactory.boxMeasurePolicy(center, false);
+            int keyHash3 = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues3 = composer.currentLocalMap();
+            Modifier chainableD3 = CornerRadius.materialize(composer, chainableL);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNodeType);
             } else {
                 composer.useNode();
             }
             TvConnectUi.updateIfChanged(measurePolicyBoxMeasurePolicy2, composer, setMeasurePolicy);
             TvConnectUi.updateIfChanged(localValues3, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                 ComposeKeyHelpers.applyCompositeKeyHash(keyHash3, composer, keyHash3, setKeyHash);
             }
             TvConnectUi.updateIfChanged(chainableD3, composer, setModifier);
@@ -675,24 +682,24 @@ public abstract class CatalogUiKt {
             // The rating badge exists only when a formatted rating was produced. It is a row of a
             // star icon and 8-unit bold text, spaced 2 apart.
             if (str3 != null) {
-                Chainable badgeAnchor = androidx.compose.foundation.layout.a.k(bVar.a(root, Alignments.BOTTOM_START), spacing);
+                Modifier badgeAnchor = androidx.compose.foundation.layout.a.k(bVar.a(root, Alignments.BOTTOM_START), spacing);
                 float radius = 4;
-                Chainable chainableL2 = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(CategoryUtils.clip(badgeAnchor, CornerShapes.rounded(radius)),
+                Modifier chainableL2 = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(CategoryUtils.clip(badgeAnchor, CornerShapes.rounded(radius)),
                         ColorFactory.fromLong(3355443200L), rectangle), radius, (float) 1.5);
-                VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement2.spacedBy(2), centerVertically, composer, 54);
-                int keyHash4 = composer.compoundKeyHash;
-                LocalValues localValues4 = composer.currentLocalMap();
-                Chainable chainableD4 = CornerRadius.materialize(composer, chainableL2);
+                Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement2.spacedBy(2), centerVertically, composer, 54);
+                int keyHash4 = composer.getCompoundKeyHash();
+                CompositionLocalMap localValues4 = composer.currentLocalMap();
+                Modifier chainableD4 = CornerRadius.materialize(composer, chainableL2);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(layoutNodeType);
                 } else {
                     composer.useNode();
                 }
                 TvConnectUi.updateIfChanged(rowPolicy, composer, setMeasurePolicy);
                 TvConnectUi.updateIfChanged(localValues4, composer, setLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
                     ComposeKeyHelpers.applyCompositeKeyHash(keyHash4, composer, keyHash4, setKeyHash);
                 }
                 TvConnectUi.updateIfChanged(chainableD4, composer, setModifier);
@@ -723,9 +730,9 @@ public abstract class CatalogUiKt {
                     null, composer, 199680, 3126, 119762);
             composer.endGroup(true);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new MovieCardRestart(channel, isFavorite, onClick, onSeriesClick, onPlaylistClick, modifier, changed);
+            scopeUpdate.updateScope(new MovieCardRestart(channel, isFavorite, onClick, onSeriesClick, onPlaylistClick, modifier, changed));
         }
     }
 
@@ -784,7 +791,7 @@ public abstract class CatalogUiKt {
             composer.startReplaceableGroup(806179201);
             boolean contextChanged = composer.changed(context);
             Object prefsValue = composer.rememberedValue();
-            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             // The prefs wrapper is rebuilt only when the Context changes, so every read and write
             // below in one composition goes through the same instance.
             if (contextChanged || prefsValue == empty) {
@@ -1339,17 +1346,17 @@ public abstract class CatalogUiKt {
             }
             List filtered = (List) filteredValue;
             composer.endReplaceableGroup();
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             // The root box fills the screen with the palette's screen background. The list and the
             // detail sheet are both its children, so the sheet draws above the list.
-            Chainable fill = androidx.compose.foundation.layout.c.d(root);
+            Modifier fill = androidx.compose.foundation.layout.c.d(root);
             int marker = Color2.MARKER;
-            Chainable background = androidx.compose.foundation.a.c(fill, Palette.screenBackground());
-            MeasurePolicy2 rootPolicy = BoxFactory.boxMeasurePolicy(Alignments.TOP_START, false);
+            Modifier background = androidx.compose.foundation.a.c(fill, Palette.screenBackground());
+            MeasurePolicy rootPolicy = BoxFactory.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = CompositeKeys.currentKeyHash(composer);
-            LocalValues localValues = composer.currentCompositionLocals();
-            Chainable materialized = CornerRadius.materialize(composer, background);
-            LayoutNodeType layoutNodeType = ComposeHelpers.nodeFactory(ComposableBlocks.INSTANCE, composer);
+            CompositionLocalMap localValues = composer.currentCompositionLocals();
+            Modifier materialized = CornerRadius.materialize(composer, background);
+            Function0 layoutNodeType = ComposeHelpers.nodeFactory(ComposableBlocks.INSTANCE, composer);
             if (composer.isInserting()) {
                 composer.createNode(layoutNodeType);
             } else {
@@ -1357,12 +1364,12 @@ public abstract class CatalogUiKt {
             }
             // The helper applies the measure policy and locals and returns the setter used for the
             // key hash, which is written only when inserting or when the stored hash differs.
-            NodeSetter setKeyHash = ComposeHelpers.applyMeasurePolicy(composer, rootPolicy, composer, localValues);
+            Function2 setKeyHash = ComposeHelpers.applyMeasurePolicy(composer, rootPolicy, composer, localValues);
             if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeKeyHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             TvConnectUi.updateIfChanged(materialized, composer, ComposeNode.setModifier());
-            Chainable listModifier = androidx.compose.foundation.layout.c.d(root);
+            Modifier listModifier = androidx.compose.foundation.layout.c.d(root);
             // The content padding is the status-bar inset at the top and 152 at the bottom. Items
             // are spaced 12 apart.
             PaddingValuesData contentPadding = androidx.compose.foundation.layout.a.d(0.0F, topInset, 0.0F, 152, 5);
@@ -1508,7 +1515,7 @@ public abstract class CatalogUiKt {
             // call.
             composer.endNode();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart gets the caller's original changed and defaults values so the next run
             // repeats the same change checks.

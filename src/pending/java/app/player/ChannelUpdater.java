@@ -1,6 +1,6 @@
 /*
  * Starts playback of a chosen channel from a list by forwarding a large set of screen state
- * holders and playback collaborators to ChannelActions.playChannel. The constructor captures every
+ * holders and playback collaborators to MainScreenKt.playChannel. The constructor captures every
  * state holder, repository and player once, and each call to g only adds the channel, the list and
  * a boolean flag. Every branch of the kind switch runs the same code, so kind does not change what
  * happens. The result is always EA0.a, which works as a plain completion value for the caller of
@@ -15,11 +15,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.List;
 import java.util.Set;
 
-import app.player.EA0;
-import app.player.UD;
-import app.player.eK;
-import app.player.wY;
-import app.player.zp;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Implements the three-argument callback UD, so it can be handed to code that reports a channel
@@ -30,14 +27,14 @@ public final class ChannelUpdater implements UD {
      * Selects a branch in g; all branches currently behave identically.
      */
     public final int kind;
-    public final zp scope;
-    public final wY channelsState;
-    public final wY selectedState;
+    public final CoroutineScope scope;
+    public final StateHolder4 channelsState;
+    public final StateHolder4 selectedState;
     public final Context context;
-    public final wY loadingState;
-    public final wY errorState;
+    public final StateHolder4 loadingState;
+    public final StateHolder4 errorState;
     public final StreamResolver resolver;
-    public final PlayerControls controls;
+    public final AppSettings2 controls;
     /**
      * Raw Set handed through to playChannel untouched.
      */
@@ -53,26 +50,26 @@ public final class ChannelUpdater implements UD {
     public final String[] categories;
     public final String[] urls;
     public final ExoPlayer player;
-    public final wY flagState;
+    public final StateHolder4 flagState;
     public final CounterFlow counter;
     public final PinRepository prefs;
-    public final wY extraState;
+    public final StateHolder4 extraState;
     public final IptvRepository repository;
     public final CounterFlow counterFlow;
-    public final wY dialogState;
-    public final wY focusState;
-    public final wY queryState;
-    public final wY indexState;
-    public final wY modeState;
+    public final StateHolder4 dialogState;
+    public final StateHolder4 focusState;
+    public final StateHolder4 queryState;
+    public final StateHolder4 indexState;
+    public final StateHolder4 modeState;
     public final StreamController streamController;
-    public final wY retryState;
-    public final wY overlayState;
+    public final StateHolder4 retryState;
+    public final StateHolder4 overlayState;
 
     /**
      * Only stores references and does no checks, so a null here surfaces later inside playChannel
      * rather than at construction.
      */
-    public ChannelUpdater(zp scope, wY channelsState, wY selectedState, Context context, wY loadingState, wY errorState, StreamResolver resolver, PlayerControls controls, Set favoriteKeys, long[] ids, String[] names, int[] types, long[] times, String[] categories, String[] urls, ExoPlayer player, wY flagState, CounterFlow counter, PinRepository prefs, wY extraState, IptvRepository repository, CounterFlow counterFlow, wY dialogState, wY focusState, wY queryState, wY indexState, wY modeState, StreamController streamController, wY retryState, wY overlayState, int kind) {
+    public ChannelUpdater(CoroutineScope scope, StateHolder4 channelsState, StateHolder4 selectedState, Context context, StateHolder4 loadingState, StateHolder4 errorState, StreamResolver resolver, AppSettings2 controls, Set favoriteKeys, long[] ids, String[] names, int[] types, long[] times, String[] categories, String[] urls, ExoPlayer player, StateHolder4 flagState, CounterFlow counter, PinRepository prefs, StateHolder4 extraState, IptvRepository repository, CounterFlow counterFlow, StateHolder4 dialogState, StateHolder4 focusState, StateHolder4 queryState, StateHolder4 indexState, StateHolder4 modeState, StreamController streamController, StateHolder4 retryState, StateHolder4 overlayState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.channelsState = channelsState;
@@ -107,7 +104,7 @@ public final class ChannelUpdater implements UD {
     }
 
     @Override
-    public final Object g(Object channelArg, Object listArg, Object flagArg) {
+    public final Object invoke(Object channelArg, Object listArg, Object flagArg) {
         switch (kind) {
             case 0: {
                 ChannelItem ch = (ChannelItem) channelArg;
@@ -118,8 +115,8 @@ public final class ChannelUpdater implements UD {
                 eK.l(ch, "ch");
                 eK.l(list, "list");
                 // The argument order must match playChannel's parameter list exactly, because many
-                // neighbours share the type wY; the trailing argument is always false here.
-                ChannelActions.playChannel(this.scope, this.channelsState, this.selectedState, this.context, this.loadingState, this.errorState, this.resolver, this.controls, this.favoriteKeys, this.ids, this.names, this.types, this.times, this.categories, this.urls, this.player, this.flagState, this.counter, this.prefs, this.extraState, this.repository, this.counterFlow, this.dialogState, this.focusState, this.queryState, this.indexState, this.modeState, this.streamController, this.retryState, this.overlayState, ch, list, booleanValue, false);
+                // neighbours share the type StateHolder4; the trailing argument is always false here.
+                MainScreenKt.playChannel(this.scope, this.channelsState, this.selectedState, this.context, this.loadingState, this.errorState, this.resolver, this.controls, this.favoriteKeys, this.ids, this.names, this.types, this.times, this.categories, this.urls, this.player, this.flagState, this.counter, this.prefs, this.extraState, this.repository, this.counterFlow, this.dialogState, this.focusState, this.queryState, this.indexState, this.modeState, this.streamController, this.retryState, this.overlayState, ch, list, booleanValue, false);
                 return EA0.a;
             }
             case 1: {
@@ -128,7 +125,7 @@ public final class ChannelUpdater implements UD {
                 boolean booleanValue = ((Boolean) flagArg).booleanValue();
                 eK.l(ch, "ch");
                 eK.l(list, "list");
-                ChannelActions.playChannel(this.scope, this.channelsState, this.selectedState, this.context, this.loadingState, this.errorState, this.resolver, this.controls, this.favoriteKeys, this.ids, this.names, this.types, this.times, this.categories, this.urls, this.player, this.flagState, this.counter, this.prefs, this.extraState, this.repository, this.counterFlow, this.dialogState, this.focusState, this.queryState, this.indexState, this.modeState, this.streamController, this.retryState, this.overlayState, ch, list, booleanValue, false);
+                MainScreenKt.playChannel(this.scope, this.channelsState, this.selectedState, this.context, this.loadingState, this.errorState, this.resolver, this.controls, this.favoriteKeys, this.ids, this.names, this.types, this.times, this.categories, this.urls, this.player, this.flagState, this.counter, this.prefs, this.extraState, this.repository, this.counterFlow, this.dialogState, this.focusState, this.queryState, this.indexState, this.modeState, this.streamController, this.retryState, this.overlayState, ch, list, booleanValue, false);
                 return EA0.a;
             }
             default: {
@@ -137,7 +134,7 @@ public final class ChannelUpdater implements UD {
                 boolean booleanValue = ((Boolean) flagArg).booleanValue();
                 eK.l(ch, "ch");
                 eK.l(list, "list");
-                ChannelActions.playChannel(this.scope, this.channelsState, this.selectedState, this.context, this.loadingState, this.errorState, this.resolver, this.controls, this.favoriteKeys, this.ids, this.names, this.types, this.times, this.categories, this.urls, this.player, this.flagState, this.counter, this.prefs, this.extraState, this.repository, this.counterFlow, this.dialogState, this.focusState, this.queryState, this.indexState, this.modeState, this.streamController, this.retryState, this.overlayState, ch, list, booleanValue, false);
+                MainScreenKt.playChannel(this.scope, this.channelsState, this.selectedState, this.context, this.loadingState, this.errorState, this.resolver, this.controls, this.favoriteKeys, this.ids, this.names, this.types, this.times, this.categories, this.urls, this.player, this.flagState, this.counter, this.prefs, this.extraState, this.repository, this.counterFlow, this.dialogState, this.focusState, this.queryState, this.indexState, this.modeState, this.streamController, this.retryState, this.overlayState, ch, list, booleanValue, false);
                 return EA0.a;
             }
         }

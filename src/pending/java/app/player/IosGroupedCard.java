@@ -6,6 +6,15 @@
  */
 package app.player;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+
 public final class IosGroupedCard implements ComposableContent {
   /**
    * Passed as the boolean to AppHelpers.highlight, together with a shape from He0.a(14).
@@ -29,8 +38,8 @@ public final class IosGroupedCard implements ComposableContent {
 
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {
-    WeightModifier invoke = (WeightModifier) obj;
-    Tm composerBlocks = (Tm) obj2;
+    ColumnScope invoke = (ColumnScope) obj;
+    Tm composerBlocks = Tm.of(obj2);
     int capacity = ((Number) obj3).intValue();
     eK.l(invoke, "$this$IosGroupedCard");
     // Same skip rule as the other composables here: when the flags masked with 17 equal 16 and B()
@@ -40,7 +49,7 @@ public final class IosGroupedCard implements ComposableContent {
       return EA0.a;
     }
     float padding = 14;
-    Chainable sized =
+    Modifier sized =
         AppHelpers.highlight(
             androidx.compose.foundation.layout.c.e(bX.n, 1.0f),
             this.getter,
@@ -48,58 +57,58 @@ public final class IosGroupedCard implements ComposableContent {
             true);
     composerBlocks.T(607345131);
     Callback2 onCheckedChange = this.handler;
-    // A new ActionTask is built when h returns true for the handler or K() returns the
+    // A new SignOutAction is built when h returns true for the handler or K() returns the
     // ComposerDefaults.a marker, and it is then stored with d0. Otherwise the stored object is
     // cast back and reused. Only handler is tested, so state is captured when the task is first
     // built.
     boolean j = composerBlocks.h(onCheckedChange);
     Object K = composerBlocks.K();
     if (j || K == ComposerDefaults.a) {
-      K = new ActionTask(onCheckedChange, 6, this.state);
+      K = new SignOutAction(onCheckedChange, this.state);
       composerBlocks.d0(K);
     }
     Action action = (Action) K;
     composerBlocks.p(false);
     // The click action wraps the highlighted modifier, and layout.a.l then receives 16 and
     // padding.
-    Chainable cardModifier =
+    Modifier cardModifier =
         androidx.compose.foundation.layout.a.l(
             androidx.compose.foundation.a.f(sized, false, null, action, 7),
             16,
             padding);
     // The row here and the text column below use the same X, l or g0, and updateIfChanged
     // sequence, and the two p(true) calls at the end match these two layouts.
-    Ne0 rowMeasurePolicy =
+    MeasurePolicy rowMeasurePolicy =
         Me0.b(
             Arrangement2.h(padding),
             Alignments.B,
             composerBlocks,
             54);
-    int j2 = composerBlocks.P;
-    R30 applier = composerBlocks.m();
-    Chainable cardComposedModifier = AJ.D(composerBlocks, cardModifier);
+    int j2 = composerBlocks.getCompoundKeyHash();
+    CompositionLocalMap applier = composerBlocks.m();
+    Modifier cardComposedModifier = AJ.D(composerBlocks, cardModifier);
     ComposableBlocks.b.getClass();
-    ComposeBlock setCompositeKeyHash = Km.b;
+    Function0 setCompositeKeyHash = Km.b;
     composerBlocks.X();
-    if (composerBlocks.O) {
+    if (composerBlocks.getInserting()) {
       composerBlocks.l(setCompositeKeyHash);
     } else {
       composerBlocks.g0();
     }
-    ContextFold setMeasurePolicy = Km.f;
+    Function2 setMeasurePolicy = Km.f;
     TvConnectUi.updateIfChanged(rowMeasurePolicy, composerBlocks, setMeasurePolicy);
-    ContextFold setLocals = Km.e;
+    Function2 setLocals = Km.e;
     TvConnectUi.updateIfChanged(applier, composerBlocks, setLocals);
-    ContextFold setCompositeKey = Km.g;
-    if (composerBlocks.O || !eK.d(composerBlocks.K(), j2)) {
+    Function2 setCompositeKey = Km.g;
+    if (composerBlocks.getInserting() || !eK.d(composerBlocks.K(), j2)) {
       ComposerRecreate.r(j2, composerBlocks, j2, setCompositeKey);
     }
-    ContextFold setModifier = Km.d;
+    Function2 setModifier = Km.d;
     TvConnectUi.updateIfChanged(cardComposedModifier, composerBlocks, setModifier);
     Pe0 box = Pe0.a;
     // The icon and the title share the colour from ColorFactory.g(4294919482L), and the icon is
     // sized 21.
-    iI icon = SizeOps.A();
+    ImageVector icon = SizeOps.A();
     float iconSize = 21;
     long iconTint = ColorFactory.g(4294919482L);
     IconComponents.a(
@@ -111,22 +120,22 @@ public final class IosGroupedCard implements ComposableContent {
         3504,
         0);
     // The text column's modifier comes from box.a with 1.0 and true.
-    Chainable textRowModifier = box.a(1.0f, true);
-    zk textRowPolicy =
+    Modifier textRowModifier = box.a(1.0f, true);
+    MeasurePolicy textRowPolicy =
         ColumnLayoutFactory.a(
             Arrangement2.c, Alignments.D, composerBlocks, 0);
-    int k = composerBlocks.P;
-    R30 textApplier = composerBlocks.m();
-    Chainable textRowComposedModifier = AJ.D(composerBlocks, textRowModifier);
+    int k = composerBlocks.getCompoundKeyHash();
+    CompositionLocalMap textApplier = composerBlocks.m();
+    Modifier textRowComposedModifier = AJ.D(composerBlocks, textRowModifier);
     composerBlocks.X();
-    if (composerBlocks.O) {
+    if (composerBlocks.getInserting()) {
       composerBlocks.l(setCompositeKeyHash);
     } else {
       composerBlocks.g0();
     }
     TvConnectUi.updateIfChanged(textRowPolicy, composerBlocks, setMeasurePolicy);
     TvConnectUi.updateIfChanged(textApplier, composerBlocks, setLocals);
-    if (composerBlocks.O || !eK.d(composerBlocks.K(), k)) {
+    if (composerBlocks.getInserting() || !eK.d(composerBlocks.K(), k)) {
       ComposerRecreate.r(k, composerBlocks, k, setCompositeKey);
     }
     TvConnectUi.updateIfChanged(textRowComposedModifier, composerBlocks, setModifier);

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Implements Callback2 so a host can call invoke(composer, changed) as a composable body. All
@@ -365,7 +366,7 @@ public final class MainScreenContent implements Callback2 {
             // panels, the inner box chain and several screens below, so changing it changes all of
             // them.
             Modifier fillModifier = androidx.compose.foundation.layout.c.c;
-            StyleHolder styleHolder = WindowSizeLocal.defaultValue;
+            TextStyle styleHolder = WindowSizeLocal.defaultValue;
             // group left by the inlined backdrop recording on the fill modifier
             composer.startGroup(2084124978);
             composer.endGroup(false);
@@ -1085,7 +1086,7 @@ public final class MainScreenContent implements Callback2 {
                             composer.startGroup(987960862);
                             // The wide path also needs the groups of the AppSettings in titleState,
                             // so titleState must hold a non-null AppSettings here.
-                            GroupList groups = ((AppSettings) titleState.getValue()).groups;
+                            ThemeMode groups = ((AppSettings) titleState.getValue()).themeMode;
                             boolean favoriteFlag = (Boolean) favorite.getValue();
                             String errorText = (String) errorState.getValue();
                             boolean hasPending = (MainPane) pendingAction.getValue() != null;
@@ -1171,8 +1172,8 @@ public final class MainScreenContent implements Callback2 {
                     composer.startGroup(560477494);
                     // Ordinal 1 reads sections and groups from the same AppSettings, so titleState
                     // must hold a non-null AppSettings.
-                    SectionList sections = ((AppSettings) titleState.getValue()).sections;
-                    GroupList groups = ((AppSettings) titleState.getValue()).groups;
+                    DeviceMode sections = ((AppSettings) titleState.getValue()).deviceMode;
+                    ThemeMode groups = ((AppSettings) titleState.getValue()).themeMode;
                     composer.startGroup(987918706);
                     // The open action is keyed on six inputs; colors is not among them, though the
                     // overview pane receives it directly.

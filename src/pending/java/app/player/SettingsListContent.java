@@ -11,7 +11,14 @@ package app.player;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+
+import java.util.List;
+
+import kotlin.Triple;
+import kotlinx.coroutines.CoroutineScope;
 
 // Builds the settings list; each group is only added when the search query matches its keywords.
 public final class SettingsListContent implements PD {
@@ -51,7 +58,7 @@ public final class SettingsListContent implements PD {
      * language. It is also passed to the account and streaming groups.
      */
     public final AppSettings settings;
-    public final PD onSettingsChange;
+    public final ActionCallback onSettingsChange;
     public final OD onOpenPlaylist;
     /**
      * Shared by the account group and the logout section.
@@ -69,7 +76,7 @@ public final class SettingsListContent implements PD {
      * This field and the repository and category state fields are used only by
      * CategoryGroupContent.
      */
-    public final zp scope;
+    public final CoroutineScope scope;
     public final IptvRepository repository;
     public final wY categoryDialogState;
     public final wY categorySheetState;
@@ -82,7 +89,7 @@ public final class SettingsListContent implements PD {
      * Stores every argument unchanged, and b reads them each time it runs.
      */
     public SettingsListContent(boolean isLoggedIn, boolean hasAccount, AppSettings2 headerSettings, AppColors palette, boolean isTvLayout, long accentColor, boolean isIndonesian, wY queryState, String query, long surfaceColor, long contentColor, OD onOpenAccount,
-            OD onOpenSession, OD onOpenStats, boolean showAccountDetails, AppSettings settings, PD onSettingsChange, OD onOpenPlaylist, wY dialogState, String accountName, int playlistCount, wY expandedState, wY streamingState, wY bufferState, zp scope, IptvRepository repository,
+            OD onOpenSession, OD onOpenStats, boolean showAccountDetails, AppSettings settings, ActionCallback onSettingsChange, OD onOpenPlaylist, wY dialogState, String accountName, int playlistCount, wY expandedState, wY streamingState, wY bufferState, CoroutineScope scope, IptvRepository repository,
             wY categoryDialogState, wY categorySheetState, wY categoryPinState, wY categoryEditState, Callback2 onLogout, Context context) {
         this.isLoggedIn = isLoggedIn;
         this.hasAccount = hasAccount;
@@ -119,9 +126,9 @@ public final class SettingsListContent implements PD {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument is the HO scope that receives every item added below.
-        HO listScope = (HO) obj;
+        LazyListScope listScope = (LazyListScope) obj;
         AppColors palette = this.palette;
         wY queryState = this.queryState;
         AppSettings2 headerSettings = this.headerSettings;
@@ -133,7 +140,7 @@ public final class SettingsListContent implements PD {
         SettingsItemLambda header = new SettingsItemLambda(headerSettings, palette, isTvLayout, accentColor, isIndonesian, (StateHolder4) queryState);
         // Added first and without any condition, so the header stays present whatever the query
         // is. Each block below uses its own string key.
-        HO.R(listScope, "settings_header", new em(-2031790131, header, true), 2);
+        HO.R(listScope, "settings_header", ComposableLambdaKt.composableLambdaInstance(-2031790131, true, header), 2);
         boolean isLoggedIn = this.isLoggedIn;
         // When logged in, extra playlist and source terms are added, so a query such as playlist
         // reveals the account group only when isLoggedIn is true.
@@ -146,7 +153,7 @@ public final class SettingsListContent implements PD {
         long contentColor = this.contentColor;
         // These locals are read once because several blocks below reuse them.
         AppSettings settings = this.settings;
-        PD onSettingsChange = this.onSettingsChange;
+        ActionCallback onSettingsChange = this.onSettingsChange;
         wY dialogState = this.dialogState;
         // The account group is built whenever the query matches, whatever the login state, and it
         // receives isLoggedIn and hasAccount itself.
@@ -159,7 +166,7 @@ public final class SettingsListContent implements PD {
             boolean showAccountDetails = this.showAccountDetails;
             OD onOpenPlaylist = this.onOpenPlaylist;
             AccountGroupContent accountGroup = new AccountGroupContent(surfaceColor, contentColor, isIndonesian, isLoggedIn, hasAccount, isTvLayout, onOpenAccount, onOpenSession, onOpenStats, showAccountDetails, settings, onSettingsChange, onOpenPlaylist, dialogState, accountName, playlistCount);
-            HO.R(listScope, "group_account_top", new em(-121081262, accountGroup, true), 2);
+            HO.R(listScope, "group_account_top", ComposableLambdaKt.composableLambdaInstance(-121081262, true, accountGroup), 2);
         }
         wY expandedState = this.expandedState;
         // The streaming group needs both a login and a keyword match.
@@ -167,12 +174,12 @@ public final class SettingsListContent implements PD {
                 "kualitas performa stabilitas streaming format aliran hls ts mpeg buffer kilat fast zapping doh dns reconnect anti kick stealth fallback live tv")) {
             wY streamingState = this.streamingState;
             wY bufferState = this.bufferState;
-            StreamingPerformanceSection streamingGroup = new StreamingPerformanceSection(isIndonesian, palette, surfaceColor, contentColor, settings, isLoggedIn, isTvLayout, onSettingsChange, expandedState, streamingState, bufferState);
-            HO.R(listScope, "group_streaming", new em(-1842208965, streamingGroup, true), 2);
+            StreamingPerformanceSection streamingGroup = new StreamingPerformanceSection(isIndonesian, palette, surfaceColor, contentColor, settings, isLoggedIn, isTvLayout, onSettingsChange, (StateHolder4) expandedState, (StateHolder4) streamingState, (StateHolder4) bufferState);
+            HO.R(listScope, "group_streaming", ComposableLambdaKt.composableLambdaInstance(-1842208965, true, streamingGroup), 2);
         }
         // Starts the collection that the seven groups below append SearchEntry rows to, in a fixed
         // order. Yj.n later turns it into builtEntries.
-        GQ entries = Yj.u();
+        List entries = Yj.u();
         if (SettingsScreenKt.matchesFilter(query,
                 "tampilan appearance gelap terang dark light sistem system mode reduce animation dynamic blur kurangi animasi buram kaca skala scale ukuran teks kartu auto sync senyap")) {
             SettingsGroup group = SettingsGroup.APPEARANCE;
@@ -215,7 +222,7 @@ public final class SettingsListContent implements PD {
                 subtitle = settings.brightnessMode.english;
             }
             J20 labels = new J20(title, subtitle);
-            entries.add(new SearchEntry(group, brushIcon, labels));
+            entries.add(new Triple(group, brushIcon, labels.toPair()));
         }
         if (SettingsScreenKt.matchesFilter(query, "pemutar playback subtitle eksternal intro auto next lanjutkan berikutnya episode ingat trek")) {
             SettingsGroup group = SettingsGroup.PLAYBACK;
@@ -226,7 +233,7 @@ public final class SettingsListContent implements PD {
             // Skip. G7.h completes it with introSkipSeconds and the suffix s.
             String subtitle = G7.h(new StringBuilder("Sub ").append(subtitleModeName).append(" \u00b7 Skip "), settings.skipIntroSeconds, "s");
             J20 labels = new J20(title, subtitle);
-            entries.add(new SearchEntry(group, playbackIcon, labels));
+            entries.add(new Triple(group, playbackIcon, labels.toPair()));
         }
         // PIN and storage is offered whatever the login state.
         if (SettingsScreenKt.matchesFilter(query, "pin kategori penyimpanan cache logo kunci")) {
@@ -258,7 +265,7 @@ public final class SettingsListContent implements PD {
             String title = isIndonesian ? "PIN Kategori & Penyimpanan" : "Category PIN & Storage";
             String subtitle = isIndonesian ? "PIN 4-Digit \u00b7 Cache Logo" : "4-Digit PIN \u00b7 Logo Cache";
             J20 labels = new J20(title, subtitle);
-            entries.add(new SearchEntry(group, shieldIcon, labels));
+            entries.add(new Triple(group, shieldIcon, labels.toPair()));
         }
         // Streaming lab requires a login. Its title is one fixed string in both languages.
         if (isLoggedIn && SettingsScreenKt.matchesFilter(query, "lab server streaming eq dsp refresh ipv4 studio remote device cloud")) {
@@ -267,7 +274,7 @@ public final class SettingsListContent implements PD {
             String subtitle = isIndonesian ? "Studio Uji URL, Resolusi ABR, Remote LAN & Cloud"
                     : "URL Studio, ABR Cap, LAN Remote & Cloud";
             J20 labels = new J20("Streaming Lab & Server", subtitle);
-            entries.add(new SearchEntry(group, streamingLabIcon, labels));
+            entries.add(new Triple(group, streamingLabIcon, labels.toPair()));
         }
         // Backup also requires a login, and its title is one fixed string in both languages.
         if (isLoggedIn && SettingsScreenKt.matchesFilter(query, "backup restore cadangan pulihkan aes json semua data")) {
@@ -314,7 +321,7 @@ public final class SettingsListContent implements PD {
             }
             String subtitle = isIndonesian ? "Simpan seluruh data aplikasi (AES-256)" : "Save all app data (AES-256)";
             J20 labels = new J20("Backup & Restore", subtitle);
-            entries.add(new SearchEntry(group, archiveIcon, labels));
+            entries.add(new Triple(group, archiveIcon, labels.toPair()));
         }
         if (SettingsScreenKt.matchesFilter(query, "bahasa language indonesia english")) {
             SettingsGroup group = SettingsGroup.LANGUAGE;
@@ -389,7 +396,7 @@ public final class SettingsListContent implements PD {
             // The subtitle depends on settings.language, while the title depends on isIndonesian.
             String subtitle = settings.language == ConnectionType.ID ? "Bahasa Indonesia" : "English (US)";
             J20 labels = new J20(title, subtitle);
-            entries.add(new SearchEntry(group, languageIcon, labels));
+            entries.add(new Triple(group, languageIcon, labels.toPair()));
         }
         if (SettingsScreenKt.matchesFilter(query, "periksa update versi rilis pembaruan")) {
             SettingsGroup group = SettingsGroup.UPDATE;
@@ -397,35 +404,35 @@ public final class SettingsListContent implements PD {
             String title = isIndonesian ? "Periksa Pembaruan" : "Check for Updates";
             // The subtitle is a fixed version label, the same in both languages.
             J20 labels = new J20(title, "v5.7.2");
-            entries.add(new SearchEntry(group, systemUpdate, labels));
+            entries.add(new Triple(group, systemUpdate, labels.toPair()));
         }
         // Yj.n produces the list that is handed on. An empty result means none of the seven groups
         // matched, and the whole block is left out.
-        GQ builtEntries = Yj.n(entries);
+        List builtEntries = Yj.n(entries);
         if (!builtEntries.isEmpty()) {
             IptvRepository repository = this.repository;
             wY categoryPinState = this.categoryPinState;
             wY categoryEditState = this.categoryEditState;
-            zp scope = this.scope;
+            CoroutineScope scope = this.scope;
             wY categoryDialogState = this.categoryDialogState;
             wY categorySheetState = this.categorySheetState;
             // The block receives all matched entries plus the scope, repository, and dialog,
             // sheet, PIN and edit states. It also receives expandedState, which it shares with the
             // streaming group.
             CategoryGroupContent categoryGroup = new CategoryGroupContent(surfaceColor, contentColor, builtEntries, isTvLayout, scope, repository, isIndonesian, categoryDialogState, categorySheetState, categoryPinState, categoryEditState, expandedState);
-            HO.R(listScope, "group_categories", new em(-1753062182, categoryGroup, true), 2);
+            HO.R(listScope, "group_categories", ComposableLambdaKt.composableLambdaInstance(-1753062182, true, categoryGroup), 2);
         }
         // Logout appears when there is a stored account or an active login, and only if the query
         // matches its keywords.
         if ((hasAccount || isLoggedIn) && SettingsScreenKt.matchesFilter(query, "keluar logout sesi akun login")) {
             Callback2 onLogout = this.onLogout;
             LogoutSection logoutSection = new LogoutSection(surfaceColor, contentColor, isTvLayout, onLogout, dialogState, isIndonesian, isLoggedIn, palette);
-            HO.R(listScope, "group_logout", new em(-1663915399, logoutSection, true), 2);
+            HO.R(listScope, "group_logout", ComposableLambdaKt.composableLambdaInstance(-1663915399, true, logoutSection), 2);
         }
         Context context = this.context;
         SlotContent footer = new SlotContent(palette, 3, context);
         // The footer is added last and without any condition, using the palette and context.
-        HO.R(listScope, "settings_footer", new em(212570614, footer, true), 2);
+        HO.R(listScope, "settings_footer", ComposableLambdaKt.composableLambdaInstance(212570614, true, footer), 2);
         // Returns the shared EA0.a value after all items have been added.
         return EA0.a;
     }

@@ -8,7 +8,11 @@ package app.player;
 
 import android.content.Context;
 import android.widget.Toast;
+import kotlin.Unit;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.exoplayer.ExoPlayer;
 
 public final class TrackSelectionAction implements Action {
@@ -45,18 +49,18 @@ public final class TrackSelectionAction implements Action {
       ChannelItem item = this.handler;
       PlayerScreens.sendSubtitleUpdate(this.errorCallback, params, item);
       // Throws ClassCastException unless the player is a PlayerEngine.
-      PlayerEngine engine = (PlayerEngine)this.player;
-      TrackParameters parameters = (TrackParameters)engine.getTrackParameters();
+      PlayerEngine engine = PlayerEngine.of(this.player);
+      TrackSelectionParameters parameters = engine.getTrackParameters();
       // Fails fast with NullPointerException if no parameters are returned.
       parameters.getClass();
-      TrackParametersBuilder builder = new TrackParametersBuilder(parameters);
+      TrackSelectionParameters.Builder builder = parameters.buildUpon();
       builder.setTrackTypeDisabled(3, false);
       TrackGroup group = this.trackGroup;
       // trackIndex must be valid for trackGroup; it is used again below to index formats.
-      builder.addOverride(new TrackOverride(group, this.trackIndex));
-      engine.setTrackParameters(new TrackParameters(builder));
+      builder.addOverride(new TrackSelectionOverride(group, this.trackIndex));
+      engine.setTrackParameters(builder.build());
       if(this.notifyLabel) {
-         String language = group.formats[this.trackIndex].language;
+         String language = group.getFormat(this.trackIndex).language;
          if(language != null) {
             language = StringUtils.trim(language).toString();
          } else {

@@ -89,7 +89,7 @@ public class StreamNetworkTest {
         player.prepare();
         player.play();
         for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // the player's thread runs on the paused clock
         }
     }
 

@@ -1,0 +1,13 @@
+/*
+ * The R8 name of the draw modifiers' file class, as the project's files call it: c is
+ * drawWithContent.
+ */
+package androidx.compose.ui.draw;
+
+import androidx.compose.ui.Modifier;
+
+public final class a {
+    public static Modifier c(Modifier modifier, kotlin.jvm.functions.Function1 block) {
+        return DrawModifierKt.drawWithContent(modifier, block);
+    }
+}

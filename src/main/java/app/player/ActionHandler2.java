@@ -1,0 +1,25 @@
+/*
+ * The window facts the screens read from WindowSizeLocal and that MainScreenContent hands to the
+ * workspace's tab change: whether the window is compact (a phone in portrait) and whether motion
+ * is to be reduced (the reduceAnimation setting). MainScreen makes it from the configuration and
+ * the settings.
+ */
+package app.player;
+
+public final class ActionHandler2 {
+    public final boolean compact;
+    public final boolean reducedMotion;
+
+    public ActionHandler2(boolean compact, boolean reducedMotion) {
+        this.compact = compact;
+        this.reducedMotion = reducedMotion;
+    }
+
+    public boolean isCompact() {
+        return compact;
+    }
+
+    public boolean prefersReducedMotion() {
+        return reducedMotion;
+    }
+}

@@ -1,0 +1,163 @@
+/*
+ * The actions BrowseScreen builds for its tabs and hands to the tab screens (merged lambdas of the
+ * release build that no first-commit file holds; each is written from its call site in
+ * BrowseScreen.renderTab: the holders it captures and the callback type it is cast to). The
+ * playing ones end in MainScreenKt.playChannel; the others write the screen's holders. `kind` is
+ * the lambda's id in R8's merged class: call sites with one meaning share one body.
+ */
+package app.player
+
+import android.content.Context
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** Back to the first entry of an index holder (the live list's scroll index, kind 7; the guide's day, kind 8). */
+class IntStateAction(val kind: Int, val state: MutableIntState) : Function0<Unit> {
+    override fun invoke() { state.intValue = 0 }
+}
+
+/** Forgets the channel a content tab was opened with (kinds 11, 12) or the focus target (13). */
+class ClearStateAction(val kind: Int, val state: MutableState<Any?>) : Function0<Unit> {
+    override fun invoke() { state.value = null }
+}
+
+/** Keeps the channel given (the search tab's pending channel, kind 19). */
+class ChannelStateAction(val kind: Int, val state: MutableState<Any?>) : Function1<Any?, Unit> {
+    override fun invoke(channel: Any?) { state.value = channel }
+}
+
+/** Keeps the channel a content tab hands on (long press on a card) as the pending one. */
+class PendingChannelAction(val playlist: PlaylistProfile?, val state: MutableState<Any?>, val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(channel: Any?) { state.value = channel }
+}
+
+/** Marks a channel as the next to play: it becomes the pending channel of the selected playlist. */
+class ChannelPlayAction(
+    val scope: CoroutineScope, val selectedPlaylistState: MutableState<Any?>, val loadingState: MutableState<Any?>,
+    val repository: IptvRepository, val selectedIndex: MutableIntState, val progressState: MutableState<Any?>,
+    val currentChannelState: MutableState<Any?>, val pendingChannelState: MutableState<Any?>, val kind: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(channel: Any?) { pendingChannelState.value = channel }
+}
+
+/** Toggles the player between full screen and the small view (floating where allowed, else split). */
+class FloatingModeAction(val allowFloating: Boolean, val modeState: MutableState<PlayerMode>, val kind: Int) : Function0<Unit> {
+    override fun invoke() {
+        modeState.value = if (modeState.value != PlayerMode.FULLSCREEN) PlayerMode.FULLSCREEN
+        else if (allowFloating) PlayerMode.FLOATING else PlayerMode.SPLIT
+    }
+}
+
+/** Play/pause of the shown player. */
+class PlayerCommand(val player: ExoPlayer, val kind: Int) : Function0<Unit> {
+    override fun invoke() { if (player.isPlaying) player.pause() else player.play() }
+}
+
+/** Adds or removes a card's channel in the favourite ids the content tabs show. */
+class CatalogFavoriteAction(
+    val prefs: PinRepository, val playlist: PlaylistProfile?, val favoriteIdsState: MutableState<Set<Any?>>,
+    val selectedIndex: MutableIntState, val kind: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(channel: Any?) {
+        val id = (channel as ChannelItem).id
+        val ids = favoriteIdsState.value
+        favoriteIdsState.value = if (id in ids) ids - id else ids + id
+    }
+}
+
+/** Hides the home overlay (both orders of the home tab's holders). */
+class ScrollFocusAction(val overlayState: MutableState<Any?>, val first: Any?, val second: Any?) : Function0<Unit> {
+    override fun invoke() { overlayState.value = false }
+}
+
+/** Opens a movie or series card on its own tab: the card is kept, the tab switched, the overlay shown. */
+class ItemDetailAction(
+    val overlayState: MutableState<Any?>, val lastOpenedState: MutableState<Any?>, val tabState: MutableState<Any?>, val kind: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(item: Any?) {
+        ItemSelectAction(lastOpenedState, tabState, kind).invoke(item)
+        overlayState.value = true
+    }
+}
+
+/** Keeps a card and switches to the tab of its type (MOVIES or SERIES). */
+class ItemSelectAction(val lastOpenedState: MutableState<Any?>, val tabState: MutableState<Any?>, val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(item: Any?) {
+        val channel = item as ChannelItem
+        lastOpenedState.value = channel
+        tabState.value = if (channel.mediaType == ContentType.SERIES) TabType.SERIES else TabType.MOVIES
+    }
+}
+
+/** Stops what plays (home's close of the player): controller, player and notification, then the holders. */
+class StreamTrackAction(
+    val streamController: StreamController, val notificationHelper: MediaNotificationHelper, selectedIds: Set<*>,
+    val currentChannelState: MutableState<Any?>, ids: LongArray, titles: Array<String?>, urls: Array<String?>,
+    scope: CoroutineScope, retryCount: MutableIntState, prefs: PinRepository, audioState: MutableState<Any?>,
+    subtitleState: MutableState<Any?>, bufferingState: MutableState<Any?>, val player: ExoPlayer, repository: IptvRepository,
+    selectedIndex: MutableIntState, qualityState: MutableState<Any?>, errorState: MutableState<Any?>,
+    val modeState: MutableState<Any?>, flagState: MutableState<Any?>, epgState: MutableState<Any?>, val kind: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        streamController.stop()
+        player.stop()
+        notificationHelper.cancelNotification()
+        currentChannelState.value = null
+        modeState.value = PlayerMode.NONE
+    }
+}
+
+/** Fills the import field with the selected playlist's address. */
+class PlaylistImportAction(
+    val context: Context, val strings: AppSettings2, val selectedPlaylistState: MutableState<PlaylistProfile?>,
+    val loadingState: MutableState<Any?>, val importUrlState: MutableState<Any?>, val kind: Int,
+) : Function0<Unit> {
+    override fun invoke() { importUrlState.value = selectedPlaylistState.value?.url ?: "" }
+}
+
+/** Opens or closes the home sidebar. */
+class SidebarToggleAction(
+    val wideLayout: Boolean, val isTv: Boolean, val prefs: PinRepository, val settingsState: MutableState<Any?>,
+    val expandedState: MutableState<Boolean>,
+) : Function0<Unit> {
+    override fun invoke() { expandedState.value = !expandedState.value }
+}
+
+/** Saves a changed settings copy (the settings tab's rows): stored, then shown. */
+class PlayerSettingsAction(
+    val prefs: PinRepository, val settingsState: MutableState<AppSettings>, val focusState: MutableState<Any?>, val kind: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(settings: Any?) {
+        prefs.saveSettings(settings as AppSettings)
+        settingsState.value = settings
+    }
+}
+
+/** Picks a playlist from the settings list: the profiles are read again and the index moves to it. */
+class PlaylistSelectAction(
+    val playlist: PlaylistProfile?, val scope: CoroutineScope, val context: Context, val playlistsState: MutableState<Any?>,
+    val repository: IptvRepository, val selectedIndex: MutableIntState, val settingsState: MutableState<Any?>,
+) : Function1<Any?, Unit> {
+    override fun invoke(profile: Any?) {
+        scope.launch {
+            val profiles = withContext(Dispatchers.IO) { repository.loadProfiles() }
+            playlistsState.value = profiles
+            selectedIndex.intValue = profiles.indexOfFirst { it.id == (profile as PlaylistProfile).id }.coerceAtLeast(0)
+        }
+    }
+}
+
+/** Reads the playlist profiles again (the settings tab's refresh). */
+class PlaylistRefreshAction(
+    val playlist: PlaylistProfile?, val scope: CoroutineScope, val context: Context, val playlistsState: MutableState<Any?>,
+    val repository: IptvRepository, val selectedIndex: MutableIntState, val settingsState: MutableState<Any?>,
+) : Function0<Unit> {
+    override fun invoke() {
+        scope.launch { playlistsState.value = withContext(Dispatchers.IO) { repository.loadProfiles() } }
+    }
+}

@@ -1,0 +1,154 @@
+/*
+ * BrowseScreen's actions that play (merged lambdas no first-commit file holds, written from their
+ * call sites in BrowseScreen.renderTab): a channel picked with its list goes to
+ * MainScreenKt.playChannel with the screen's holders the action captured; a guide programme plays
+ * as its catch-up stream; the settings tab's account action ends the session's playback.
+ */
+package app.player
+
+import android.content.Context
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+
+/** A channel picked on home, settings or search (kinds 0-3): full screen at once on a TV set to go straight to it. */
+class ChannelOpenAction(
+    val isTv: Boolean, val settingsState: MutableState<AppSettings>, val scope: CoroutineScope, val lockedState: MutableState<Boolean>,
+    val context: Context, val loadingState: MutableState<Any?>, val playlistState: MutableState<PlaylistProfile?>,
+    val resolver: StreamResolver, val strings: AppSettings2, val selectedIds: MutableSet<*>, val ids: LongArray,
+    val titles: Array<String?>, val positions: IntArray, val times: LongArray, val urls: Array<String?>, val labels: Array<String?>,
+    val player: ExoPlayer, val channelState: MutableState<ChannelItem?>, val retryCount: MutableIntState, val prefs: PinRepository,
+    val streamUrlState: MutableState<Any?>, val repository: IptvRepository, val selectedIndex: MutableIntState,
+    val errorState: MutableState<Any?>, val bufferingState: MutableState<Any?>, val progressState: MutableState<Any?>,
+    val epgState: MutableState<Any?>, val subtitleState: MutableState<Any?>, val streamController: StreamController,
+    val modeState: MutableState<PlayerMode>, val flagState: MutableState<Any?>, val kind: Int,
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(channel: Any?, channels: Any?) {
+        playChannel(scope, lockedState, settingsState, context, loadingState, playlistState, resolver, strings, selectedIds, ids,
+            titles, positions, times, urls, labels, player, channelState, retryCount, prefs, streamUrlState, repository,
+            selectedIndex, errorState, bufferingState, progressState, epgState, subtitleState, streamController, modeState,
+            flagState, channel as ChannelItem, channels as List<*>, isTv && settingsState.value.tvDirectFullscreen, false)
+    }
+}
+
+/** A movie or series card played from its tab (kinds 0, 1): in the player's current view. */
+class ContentOpenAction(
+    val scope: CoroutineScope, val lockedState: MutableState<Boolean>, val settingsState: MutableState<AppSettings>,
+    val context: Context, val loadingState: MutableState<Any?>, val playlistState: MutableState<PlaylistProfile?>,
+    val resolver: StreamResolver, val strings: AppSettings2, val selectedIds: MutableSet<*>, val ids: LongArray,
+    val titles: Array<String?>, val positions: IntArray, val times: LongArray, val urls: Array<String?>, val labels: Array<String?>,
+    val player: ExoPlayer, val channelState: MutableState<ChannelItem?>, val retryCount: MutableIntState, val prefs: PinRepository,
+    val streamUrlState: MutableState<Any?>, val repository: IptvRepository, val selectedIndex: MutableIntState,
+    val errorState: MutableState<Any?>, val bufferingState: MutableState<Any?>, val progressState: MutableState<Any?>,
+    val epgState: MutableState<Any?>, val subtitleState: MutableState<Any?>, val streamController: StreamController,
+    val modeState: MutableState<PlayerMode>, val flagState: MutableState<Any?>, val kind: Int,
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(channel: Any?, channels: Any?) {
+        playChannel(scope, lockedState, settingsState, context, loadingState, playlistState, resolver, strings, selectedIds, ids,
+            titles, positions, times, urls, labels, player, channelState, retryCount, prefs, streamUrlState, repository,
+            selectedIndex, errorState, bufferingState, progressState, epgState, subtitleState, streamController, modeState,
+            flagState, channel as ChannelItem, channels as List<*>, false, false)
+    }
+}
+
+/** A row of the live list tapped: the player view opens (small when it was closed) and the channel plays with its list as queue. */
+class LiveChannelOpenAction(
+    val modeState: MutableState<PlayerMode>, val scope: CoroutineScope, val selectedIds: MutableSet<*>, val ids: LongArray,
+    val titles: Array<String?>, val positions: IntArray, val times: LongArray, val urls: Array<String?>, val labels: Array<String?>,
+    val player: ExoPlayer, val channelState: MutableState<ChannelItem?>, val retryCount: MutableIntState, val prefs: PinRepository,
+    val streamUrlState: MutableState<Any?>, val repository: IptvRepository, val selectedIndex: MutableIntState,
+    val errorState: MutableState<Any?>, val bufferingState: MutableState<Any?>, val progressState: MutableState<Any?>,
+    val loadingState: MutableState<Any?>, val playlistState: MutableState<PlaylistProfile?>, val epgState: MutableState<Any?>,
+    val subtitleState: MutableState<Any?>, val context: Context, val streamController: StreamController,
+    val settingsState: MutableState<AppSettings>,
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(channel: Any?, channels: Any?) {
+        if (modeState.value == PlayerMode.NONE) modeState.value = PlayerMode.FLOATING
+        playChannel(scope, selectedIds, ids, titles, positions, times, urls, labels, player, channelState, retryCount, prefs,
+            streamUrlState, repository, selectedIndex, errorState, bufferingState, progressState, loadingState, playlistState,
+            epgState, subtitleState, context, streamController, settingsState, channel as ChannelItem, channels as List<*>)
+    }
+}
+
+/** A guide programme picked on the live tab: the current channel's catch-up stream of that programme plays as a movie. */
+class EpgProgramAction(
+    val epgLoadingState: MutableState<Any?>, val scope: CoroutineScope, val context: Context, val repository: IptvRepository,
+    val playlist: PlaylistProfile?, val categoryMap: Map<*, *>, val lockedState: MutableState<Boolean>,
+    val settingsState: MutableState<AppSettings>, val loadingState: MutableState<Any?>, val playlistState: MutableState<PlaylistProfile?>,
+    val resolver: StreamResolver, val strings: AppSettings2, val selectedIds: MutableSet<*>, val ids: LongArray,
+    val titles: Array<String?>, val positions: IntArray, val times: LongArray, val urls: Array<String?>, val labels: Array<String?>,
+    val player: ExoPlayer, val channelState: MutableState<ChannelItem?>, val retryCount: MutableIntState, val prefs: PinRepository,
+    val streamUrlState: MutableState<Any?>, val selectedIndex: MutableIntState, val errorState: MutableState<Any?>,
+    val bufferingState: MutableState<Any?>, val progressState: MutableState<Any?>, val epgState: MutableState<Any?>,
+    val subtitleState: MutableState<Any?>, val streamController: StreamController, val modeState: MutableState<PlayerMode>,
+    val flagState: MutableState<Any?>,
+) : Function1<Any?, Unit> {
+    override fun invoke(program: Any?) {
+        val channel = channelState.value ?: return
+        val profile = playlist ?: return
+        val programme = program as EpgProgramItem
+        val url = IptvRepository.buildTimeshiftUrl(profile, channel.streamId, programme, channel.streamUrl)
+        val shifted = ChannelItem.copy(channel, channel.name + " • " + programme.title, url, ContentType.MOVIE, false, 3895)
+        playChannel(scope, lockedState, settingsState, context, loadingState, playlistState, resolver, strings, selectedIds, ids,
+            titles, positions, times, urls, labels, player, channelState, retryCount, prefs, streamUrlState, repository,
+            selectedIndex, errorState, bufferingState, progressState, epgState, subtitleState, streamController, modeState,
+            flagState, shifted, listOf(shifted), false, false)
+    }
+}
+
+/** A search hit on the home screen plays alone (full screen at once on a TV set to go straight to it). */
+class SearchResultAction(
+    val scope: CoroutineScope, val settingsState: MutableState<AppSettings>, val resultsState: MutableState<Any?>, val isTv: Boolean,
+    val repository: IptvRepository, val lockedState: MutableState<Boolean>, val context: Context, val loadingState: MutableState<Any?>,
+    val playlistState: MutableState<PlaylistProfile?>, val resolver: StreamResolver, val strings: AppSettings2,
+    val selectedIds: MutableSet<*>, val ids: LongArray, val titles: Array<String?>, val positions: IntArray, val times: LongArray,
+    val urls: Array<String?>, val labels: Array<String?>, val player: ExoPlayer, val channelState: MutableState<ChannelItem?>,
+    val retryCount: MutableIntState, val prefs: PinRepository, val streamUrlState: MutableState<Any?>,
+    val selectedIndex: MutableIntState, val errorState: MutableState<Any?>, val bufferingState: MutableState<Any?>,
+    val progressState: MutableState<Any?>, val epgState: MutableState<Any?>, val subtitleState: MutableState<Any?>,
+    val streamController: StreamController, val modeState: MutableState<PlayerMode>, val flagState: MutableState<Any?>,
+    val audioState: MutableState<Any?>, val categoryMap: Map<*, *>, val playlist: PlaylistProfile?,
+    val favoriteIdsState: MutableState<Any?>, val tabState: MutableState<Any?>, val scrollIndex: MutableIntState,
+) : Function1<Any?, Unit> {
+    override fun invoke(hit: Any?) {
+        val channel = if (hit is ChannelEntry) hit.channel else hit as ChannelItem
+        playChannel(scope, lockedState, settingsState, context, loadingState, playlistState, resolver, strings, selectedIds, ids,
+            titles, positions, times, urls, labels, player, channelState, retryCount, prefs, streamUrlState, repository,
+            selectedIndex, errorState, bufferingState, progressState, epgState, subtitleState, streamController, modeState,
+            flagState, channel, listOf(channel), isTv && settingsState.value.tvDirectFullscreen, false)
+    }
+}
+
+/**
+ * The settings tab's account action: the session's playback ends (controller, player, notification),
+ * the catch-up cache and the selections are emptied and the playlist is left.
+ */
+class AccountSettingsAction(
+    repository: IptvRepository, val catchupCache: ConcurrentHashMap<*, *>, val catchupLoading: MutableSet<*>,
+    val selectedIds: MutableSet<*>, network: StreamNetwork, val streamController: StreamController, prefs: PinRepository,
+    scope: CoroutineScope, context: Context, strings: AppSettings2, settingsIndex: MutableIntState, detailItem: MutableState<Any?>,
+    account: MutableState<Any?>, device: MutableState<Any?>, subscription: MutableState<Any?>, refreshing: MutableState<Any?>,
+    update: MutableState<Any?>, val notificationHelper: MediaNotificationHelper, val channelState: MutableState<ChannelItem?>,
+    ids: LongArray, titles: Array<String?>, urls: Array<String?>, retryCount: MutableIntState, audio: MutableState<Any?>,
+    subtitle: MutableState<Any?>, buffering: MutableState<Any?>, val player: ExoPlayer, selectedIndex: MutableIntState,
+    quality: MutableState<Any?>, error: MutableState<Any?>, val modeState: MutableState<PlayerMode>, flag: MutableState<Any?>,
+    epg: MutableState<Any?>, val playlistState: MutableState<PlaylistProfile?>, streamUrl: MutableState<Any?>,
+    progress: MutableState<Any?>, backup: MutableState<Any?>, loading: MutableState<Any?>, categories: MutableState<Any?>,
+    favoriteIds: MutableState<Any?>, tab: MutableState<Any?>, scrollIndex: MutableIntState, toggle: MutableState<Any?>,
+    locked: MutableState<Any?>, dialog: MutableState<Any?>, option: MutableState<Any?>, detailVisible: MutableState<Any?>,
+    value: MutableState<Any?>, page: MutableState<Any?>, val kind: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        streamController.stop()
+        player.stop()
+        notificationHelper.cancelNotification()
+        catchupCache.clear()
+        catchupLoading.clear()
+        selectedIds.clear()
+        channelState.value = null
+        modeState.value = PlayerMode.NONE
+        playlistState.value = null
+    }
+}
