@@ -44,6 +44,8 @@ public final class AppColors {
     public final long textTertiary;
     /* Slot 11: card fill (the progress track of list rows). */
     public final long cardBackground;
+    /* The colour of warnings (the PIN lock countdown): amber in both schemes, no slot of its own. */
+    public final long warningColor = ColorFactory.colorFromLong(4294948685L);
 
     public AppColors(boolean isDark, long background, long surface, long surfaceVariant, long surfaceDim, long divider, long textPrimary,
             long textSecondary, long accent, long onAccent, long border, long card, long elevated, long sheet, long scrim, long highlight) {

@@ -36,6 +36,8 @@ public final class AppSettings2 {
     public final String title;
     /* The back step's hint at the top of the screens ("Press back again to exit EldatecTV"). */
     public final String exitHint;
+    /* The sign-out's toast ("Signed out and default playlists cleared"). */
+    public final String signedOutText;
 
     public AppSettings2(String... texts) {
         this.enabledLabel = texts[71];
@@ -64,5 +66,6 @@ public final class AppSettings2 {
         this.syncFailed = texts[180];
         this.title = texts[48];
         this.exitHint = texts[13];
+        this.signedOutText = texts[201];
     }
 }

@@ -14,6 +14,10 @@ public final class CategoryFilter {
                 || ChannelClassifier.adultPattern.containsMatchIn(name.toUpperCase(Locale.US));
     }
 
+    public static boolean isBlocked(String category, String name) {
+        return isHidden(category, name);
+    }
+
     public static boolean isExcluded(String category, String name) {
         return isHidden(category, name);
     }

@@ -17,4 +17,9 @@ public final class ChannelEntry {
         this.positionMs = positionMs;
         this.durationMs = durationMs;
     }
+
+    /** An entry that has not been watched: the queue a picked episode plays with. */
+    public ChannelEntry(ChannelItem channel, String playlistName) {
+        this(channel, playlistName, 0L, 0L);
+    }
 }

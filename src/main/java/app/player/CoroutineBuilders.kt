@@ -53,6 +53,10 @@ object CoroutineBuilders {
     fun lambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer) =
         ComposableLambdas.remember(key, block, composer)
 
+    /** The Compose key code for an Android key code (Key_androidKt.Key(nativeKeyCode).keyCode). */
+    @JvmStatic
+    fun keyOf(nativeKeyCode: Int): Long = androidx.compose.ui.input.key.Key(nativeKeyCode).keyCode
+
     @JvmStatic
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }

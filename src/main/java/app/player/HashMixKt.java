@@ -4,6 +4,13 @@
 package app.player;
 
 public final class HashMixKt {
+    /** R8 outline of five Compose Key(nativeKeyCode) calls whose results the caller drops. */
+    public static void keyCodes(int a, int b, int c, int d, int e) {
+        for (int code : new int[] {a, b, c, d, e}) {
+            androidx.compose.ui.input.key.Key_androidKt.Key(code);
+        }
+    }
+
     /** first + second: an R8 outline of a string concatenation. */
     public static String concat(String first, String second) {
         return first + second;
@@ -44,6 +51,11 @@ public final class HashMixKt {
     /** Kotlin's checked uppercase(locale) as R8 outlined it; the same as TextHelpers.toUpperCase. */
     public static String toUpperCase(java.util.Locale locale, String localeName, String text, java.util.Locale sameLocale, String call) {
         return TextHelpers.toUpperCase(locale, localeName, text, sameLocale, call);
+    }
+
+    /** The same uppercase under the name CatalogUiKt calls. */
+    public static String toUpperCaseLocalized(java.util.Locale locale, String localeName, String text, java.util.Locale sameLocale, String call) {
+        return toUpperCase(locale, localeName, text, sameLocale, call);
     }
 
     /* Closes the open groups innermost first: true ends a node, false a replace group. */

@@ -8,6 +8,10 @@ public final class IterableUtils {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
     }
 
+    public static int size(Iterable items) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
     public static int sizeOrDefault(Iterable items) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
     }

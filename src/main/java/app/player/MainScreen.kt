@@ -135,18 +135,17 @@ fun stopPlayback(
 /**
  * The back step at the top of the screens (PlayerControlAction's last resort): the first press
  * shows the exit hint and keeps its time in [backPressedAt]; a second press within
- * [EXIT_PRESS_WINDOW_MS] stops playback (stream controller, player, notification), closes the
- * player view and leaves through [onExit].
+ * [EXIT_PRESS_WINDOW_MS] stops and leaves (StopAndExitAction, the exit dialog's Stop & Exit).
  */
 fun navigateBack(
-    hasSplitSupport: Boolean, onExit: Function0<*>, context: Context, strings: AppSettings2, panelState: MutableState<Any?>,
+    hasSplitSupport: Boolean, onExit: Function0<*>, context: Context, strings: AppSettings2, panelState: MutableState<Any?>?,
     backPressedAt: Clock2, streamController: StreamController, notificationHelper: MediaNotificationHelper,
-    selectedItems: MutableSet<*>, channelState: MutableState<ChannelItem?>, itemIds: LongArray, sessionTypes: Array<String>,
-    sessionLabels: Array<String>, scope: CoroutineScope, watchlistItems: CounterFlow, prefs: PinRepository,
-    navDrawerState: MutableState<Any?>, sidebarState: MutableState<Any?>, bottomBarState: MutableState<Any?>,
-    player: ExoPlayer, repository: IptvRepository, viewCount: CounterFlow, routeState: MutableState<Any?>,
-    topBarState: MutableState<Any?>, displayMode: MutableState<PlayerMode>, controlsShown: MutableState<Boolean>,
-    dialogState: MutableState<Any?>,
+    selectedItems: MutableSet<*>?, channelState: MutableState<Any?>, itemIds: LongArray?, sessionTypes: Array<String>?,
+    sessionLabels: Array<String>?, scope: CoroutineScope?, watchlistItems: CounterFlow?, prefs: PinRepository?,
+    navDrawerState: MutableState<Any?>?, sidebarState: MutableState<Any?>?, bottomBarState: MutableState<Any?>?,
+    player: ExoPlayer, repository: IptvRepository?, viewCount: CounterFlow?, routeState: MutableState<Any?>?,
+    topBarState: MutableState<Any?>?, displayMode: MutableState<Any?>, controlsShown: MutableState<Any?>,
+    dialogState: MutableState<Any?>?,
 ) {
     val now = System.currentTimeMillis()
     if (now - backPressedAt.longValue >= EXIT_PRESS_WINDOW_MS) {
@@ -154,13 +153,71 @@ fun navigateBack(
         Toast.makeText(context, strings.exitHint, Toast.LENGTH_SHORT).show()
         return
     }
-    streamController.stop()
-    player.stop()
-    notificationHelper.cancelNotification()
-    displayMode.value = PlayerMode.NONE
-    controlsShown.value = false
-    channelState.value = null
-    onExit.invoke()
+    StopAndExitAction(onExit, panelState, streamController, notificationHelper, selectedItems, channelState, itemIds, sessionTypes,
+        sessionLabels, scope, watchlistItems, prefs, navDrawerState, sidebarState, bottomBarState, player, repository, viewCount,
+        routeState, topBarState, displayMode, controlsShown, dialogState).invoke()
+}
+
+/**
+ * Plays [channel], picked from [channels] (a card or row of a tab: BrowseScreen's open actions,
+ * ChannelUpdater): the player view opens, straight to full screen with [fullscreen], and keeps its
+ * view with [keepMode]; then the channel plays as below.
+ */
+fun playChannel(
+    scope: CoroutineScope, lockedState: MutableState<Boolean>, settingsState: MutableState<AppSettings>, context: Context,
+    playlistLoadingState: MutableState<Any?>, selectedPlaylistState: MutableState<PlaylistProfile?>, resolver: StreamResolver,
+    strings: AppSettings2, selectedIds: MutableSet<*>, lastIds: LongArray, lastTitles: Array<String?>, lastPositions: IntArray,
+    lastTimes: LongArray, lastUrls: Array<String?>, lastLabels: Array<String?>, player: ExoPlayer,
+    currentChannelState: MutableState<ChannelItem?>, retryCount: MutableIntState, prefs: PinRepository,
+    streamUrlState: MutableState<Any?>, repository: IptvRepository, selectedIndex: MutableIntState,
+    errorState: MutableState<Any?>, bufferingState: MutableState<Any?>, progressState: MutableState<Any?>,
+    epgState: MutableState<Any?>, subtitleState: MutableState<Any?>, streamController: StreamController,
+    playerModeState: MutableState<PlayerMode>, playerFlagState: MutableState<Any?>, channel: ChannelItem,
+    channels: List<*>, fullscreen: Boolean, keepMode: Boolean,
+) {
+    if (!keepMode) {
+        val mode = playerModeState.value
+        playerModeState.value = if (fullscreen) PlayerMode.FULLSCREEN else if (mode == PlayerMode.NONE) PlayerMode.FLOATING else mode
+    }
+    playChannel(scope, selectedIds, lastIds, lastTitles, lastPositions, lastTimes, lastUrls, lastLabels, player,
+        currentChannelState, retryCount, prefs, streamUrlState, repository, selectedIndex, errorState, bufferingState,
+        progressState, playlistLoadingState, selectedPlaylistState, epgState, subtitleState, context, streamController,
+        settingsState, channel, channels)
+}
+
+/**
+ * Plays [channel] of [channels] in the player as it is (the live list's rows; the player's next and
+ * previous channel): it becomes the current channel and its index in the list the selected one
+ * ([keepIndex] leaves the index), the holders the screen's lambdas share keep its id, name and URL,
+ * the stream controller opens its stream with the selected playlist's user agent (paused with
+ * [startPaused]) and the play goes into the watch history (not with [skipHistory]).
+ */
+fun playChannel(
+    scope: CoroutineScope, selectedIds: MutableSet<*>, lastIds: LongArray, lastTitles: Array<String?>, lastPositions: IntArray,
+    lastTimes: LongArray, lastUrls: Array<String?>, lastLabels: Array<String?>, player: ExoPlayer,
+    currentChannelState: MutableState<ChannelItem?>, retryCount: MutableIntState, prefs: PinRepository,
+    streamUrlState: MutableState<Any?>, repository: IptvRepository, selectedIndex: MutableIntState,
+    errorState: MutableState<Any?>, bufferingState: MutableState<Any?>, progressState: MutableState<Any?>,
+    playlistLoadingState: MutableState<Any?>, selectedPlaylistState: MutableState<PlaylistProfile?>,
+    epgState: MutableState<Any?>, subtitleState: MutableState<Any?>, context: Context, streamController: StreamController,
+    settingsState: MutableState<AppSettings>, channel: ChannelItem, channels: List<*>, startPaused: Boolean = false,
+    keepIndex: Boolean = false, skipHistory: Boolean = false,
+) {
+    val url = channel.streamUrl ?: return
+    val profile = selectedPlaylistState.value
+    currentChannelState.value = channel
+    if (!keepIndex) selectedIndex.intValue = channels.indexOf(channel).coerceAtLeast(0)
+    retryCount.intValue = 0
+    errorState.value = null
+    lastIds[0] = channel.id
+    lastTitles[0] = channel.name
+    lastUrls[0] = url
+    streamUrlState.value = url
+    StreamController.openUrl(
+        streamController, url, channel.mediaType == ContentType.LIVE, profile?.userAgent, url, autoplay = !startPaused,
+        channelTitle = channel.name,
+    )
+    if (!skipHistory) scope.launch(Dispatchers.IO) { ChannelDatabase.saveWatchHistory(repository.database, channel, profile?.name) }
 }
 
 @Composable

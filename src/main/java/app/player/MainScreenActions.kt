@@ -30,7 +30,8 @@ class ToggleAction(@JvmField val kind: Int, @JvmField val state: MutableState<An
  * Moves between panes with three holders. Kinds 8 (settings) and 10 (playlists): open the sign-in
  * pane, keeping the pane left in [first] (restored by the sign-in's dismiss and by the back step)
  * and clearing the last error in [second]. Kind 9 (settings): open the playlists pane from the
- * settings, marking the route in [second] so that back returns to the settings.
+ * settings, marking the route in [second] so that back returns to the settings (BrowseScreen's
+ * settings tab: 15 as 9, 16 as 8).
  */
 class StateTripleAction(
     @JvmField val first: MutableState<Any?>, @JvmField val second: MutableState<Any?>,
@@ -38,9 +39,14 @@ class StateTripleAction(
 ) : Action {
     override fun invoke(): Any {
         when (kind) {
-            9 -> {
+            9, 15 -> {
                 second.value = MainPane.SETTINGS
                 screen.value = MainPane.PLAYLISTS
+            }
+            // BrowseScreen's tabs (11-14) and home (17): the player closes, with no current channel.
+            11, 12, 13, 14, 17 -> {
+                first.value = null
+                second.value = PlayerMode.NONE
             }
             else -> {
                 first.value = screen.value

@@ -23,6 +23,17 @@ public final class ProgramComparator implements Comparator {
             case 6: {
                 return CoroutineUtils.compareValues(((File) o).lastModified(), ((File) o1).lastModified());
             }
+            // Variants 22, 23 and 24 are identical, each comparing the pairs' second elements with
+            // o1 first (the catalog's category scores, highest first).
+            case 22: {
+                return CoroutineUtils.compareValues((Comparable) ((Pair2) o1).second, (Comparable) ((Pair2) o).second);
+            }
+            case 23: {
+                return CoroutineUtils.compareValues((Comparable) ((Pair2) o1).second, (Comparable) ((Pair2) o).second);
+            }
+            case 24: {
+                return CoroutineUtils.compareValues((Comparable) ((Pair2) o1).second, (Comparable) ((Pair2) o).second);
+            }
             default:
                 throw new UnsupportedOperationException("variant " + this.variant + " is still in src/pending");
         }

@@ -5,6 +5,8 @@
  */
 package app.player;
 
+import androidx.compose.ui.Modifier;
+
 public final class BackButtonContent implements TD {
     public final boolean enabled;
     public final OD onClick;
@@ -20,7 +22,7 @@ public final class BackButtonContent implements TD {
 
     @Override // app.player.TD
     public final Object h(Object obj, Object obj2) {
-        Tm composer = (Tm) obj;
+        Tm composer = Tm.of(obj);
         // The body is skipped through composer.O() only when the flags masked with 3 equal 2 and
         // composer.B() is true; any other flags draw the button.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
@@ -28,9 +30,9 @@ public final class BackButtonContent implements TD {
             gg buttonColors = hg.a(T20.g(4294919482L), fk.c, 0L, 0L, composer, 12);
             float radius = 10;
             Ge0 cornerShape = He0.a(radius);
-            bX modifier = bX.n;
+            Modifier modifier = bX.n;
             Ge0 cornerShape2 = He0.a(radius);
-            eX chainable = AppHelpers.focusHighlight(modifier, this.enabled, cornerShape2, true);
+            Modifier chainable = AppHelpers.focusHighlight(modifier, this.enabled, cornerShape2, true);
             composer.T(-1481703867);
             OD action = this.onClick;
             boolean changed = composer.f(action);

@@ -27,6 +27,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Every member is static, so callers use the class without an instance.
@@ -66,7 +73,7 @@ public abstract class MatchScreenUtils {
      * recomputed only when its inputs change. The replace groups must run in the same order on
      * every pass because remembered slots are matched by position.
      */
-    public static final void MatchCardBackground(long homeColor, long awayColor, boolean darkTheme, Chainable modifier,
+    public static final void MatchCardBackground(long homeColor, long awayColor, boolean darkTheme, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(-598691293);
         int dirty;
@@ -100,7 +107,7 @@ public abstract class MatchScreenUtils {
             // empty marker on first composition.
             int homeStartInvalid = (homeBits == 4 ? 1 : 0) | (themeBits == 256 ? 1 : 0);
             Object homeStartValue = composer.rememberedValue();
-            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (homeStartInvalid != 0 || homeStartValue == empty) {
                 long mixed;
                 if (darkTheme) {
@@ -108,7 +115,7 @@ public abstract class MatchScreenUtils {
                 } else {
                     mixed = ColorFactory.lerpColor(ColorFactory.ofColor(4294178298L), homeColor, 0.24F);
                 }
-                homeStartValue = new Color2(mixed);
+                homeStartValue = Color2.box(mixed);
                 composer.updateRememberedValue(homeStartValue);
             }
             // Slots hold objects, so the color is boxed in Color2. Unboxing gives the raw long
@@ -131,7 +138,7 @@ public abstract class MatchScreenUtils {
                 } else {
                     mixed = ColorFactory.lerpColor(ColorFactory.ofColor(4293389557L), homeColor, 0.16F);
                 }
-                homeEndValue = new Color2(mixed);
+                homeEndValue = Color2.box(mixed);
                 composer.updateRememberedValue(homeEndValue);
             }
             long homeEnd = ((Color2) homeEndValue).value;
@@ -146,7 +153,7 @@ public abstract class MatchScreenUtils {
             if (awayStartInvalid != 0 || awayStartValue == empty) {
                 long mixed = darkTheme ? ColorFactory.lerpColor(ColorFactory.ofColor(4278848530L), awayColor, 0.92F)
                         : ColorFactory.lerpColor(ColorFactory.ofColor(4294178298L), awayColor, 0.24F);
-                awayStartValue = new Color2(mixed);
+                awayStartValue = Color2.box(mixed);
                 composer.updateRememberedValue(awayStartValue);
             }
             long awayStart = ((Color2) awayStartValue).value;
@@ -161,7 +168,7 @@ public abstract class MatchScreenUtils {
                 } else {
                     mixed = ColorFactory.lerpColor(ColorFactory.ofColor(4293389557L), awayColor, 0.16F);
                 }
-                awayEndValue = new Color2(mixed);
+                awayEndValue = Color2.box(mixed);
                 composer.updateRememberedValue(awayEndValue);
             }
             long awayEnd = ((Color2) awayEndValue).value;
@@ -187,9 +194,9 @@ public abstract class MatchScreenUtils {
         }
         // A non-null scope means this function can be re-executed alone. The stored block keeps
         // the original arguments and changed bits so that rerun repeats this exact call.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MatchCardBackgroundRestart(homeColor, awayColor, darkTheme, modifier, changed);
+            scope.updateScope(new MatchCardBackgroundRestart(homeColor, awayColor, darkTheme, modifier, changed));
         }
     }
 
@@ -297,7 +304,7 @@ public abstract class MatchScreenUtils {
                 composer.endGroup(false);
             }
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ChannelPickerSheetRestart(match, matchedChannels, indonesian, useBottomSheet,
                     onSelectChannel, onLongPressChannel, onDismiss, nowMillis, blinkOn, changed);
@@ -312,7 +319,7 @@ public abstract class MatchScreenUtils {
      * pulse the live dot, the soon dot and the kickoff colon.
      */
     public static final void MatchCard(SportsEventItem match, int channelCount, int listIndex, int listSize,
-            boolean indonesian, boolean selected, Lambda0 onClick, Chainable modifier, long nowMillis,
+            boolean indonesian, boolean selected, Lambda0 onClick, Modifier modifier, long nowMillis,
             boolean blinkOn, Composer composer, int changed) {
         composer.startRestartGroup(1214182236);
         int dirty;
@@ -339,7 +346,7 @@ public abstract class MatchScreenUtils {
         int flags = (0x30000000 & changed) == 0
                 ? dirtyWithClick | (composer.changedBoolean(blinkOn) ? 536870912 : 268435456)
                 : dirtyWithClick;
-        Chainable resolvedModifier;
+        Modifier resolvedModifier;
         // The card skips only when every masked argument reports unchanged. Because nowMillis and
         // blinkOn are in the mask, each clock tick or blink toggle recomposes the whole card.
         if ((flags & 0x12492013) == 306782226 && composer.getSkipping()) {
@@ -347,7 +354,7 @@ public abstract class MatchScreenUtils {
             resolvedModifier = modifier;
         } else {
             composer.startDefaults();
-            Modifier empty = Modifier.EMPTY;
+            Modifier empty = Modifier.Companion;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedModifier = modifier;
@@ -374,7 +381,7 @@ public abstract class MatchScreenUtils {
             long awayTint = ((Color2) teamColors.getSecond()).unbox();
             composer.startReplaceGroup(-783737703);
             Object shapeValue = composer.rememberedValue();
-            EmptyMarker2 emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = ComposerDefaults.EMPTY;
             // The card shape has no keys, so it is created once for this card position and reused
             // on every pass.
             if (shapeValue == emptyMarker) {
@@ -401,12 +408,12 @@ public abstract class MatchScreenUtils {
             // The modifier is built inside out. The resolved modifier is clipped to cardShape,
             // then passed to Borders.selectionBorder with selected, then to the outer call that
             // receives onClick.
-            Chainable cardModifier = androidx.compose.foundation.a.f(
+            Modifier cardModifier = androidx.compose.foundation.a.f(
                     Borders.selectionBorder(
                             Clipping.clip(androidx.compose.foundation.layout.c.f(resolvedModifier), cardShape),
                             selected, cardShape),
                     false, null, onClick, 7);
-            BoxAlignment topStart = Alignments.TOP_START;
+            Alignment topStart = Alignments.TOP_START;
             MeasurePolicy cardPolicy = BoxFactory.boxMeasurePolicy(topStart, false);
             // Every layout node below follows the same sequence. It captures the composite key
             // hash and local map, materializes the modifier, and creates the node when inserting
@@ -414,15 +421,15 @@ public abstract class MatchScreenUtils {
             // rewrites the key hash only when it differs from the remembered one, and sets the
             // modifier. Each node must be closed by exactly one matching endNode.
             int cardKeyHash = CompositionUtils.currentCompositeKeyHash(composer);
-            LocalMap cardLocals = composer.currentLocalMap();
-            Chainable cardNode = Modifier2.materialize(composer, cardModifier);
-            NodeFactory cardFactory = NodeSetup.factoryOf(LayoutNodes.COMPANION, composer);
+            CompositionLocalMap cardLocals = composer.currentLocalMap();
+            Modifier cardNode = Modifier2.materialize(composer, cardModifier);
+            Function0 cardFactory = NodeSetup.factoryOf(LayoutNodes.COMPANION, composer);
             if (composer.isInserting()) {
                 composer.createNode(cardFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter cardSetter = NodeSetup.applyBox(composer, cardPolicy, composer, cardLocals);
+            Function2 cardSetter = NodeSetup.applyBox(composer, cardPolicy, composer, cardLocals);
             if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardKeyHash)) {
                 Helpers.updateCompositeKeyHash(cardKeyHash, composer, cardKeyHash, cardSetter);
             }
@@ -432,44 +439,44 @@ public abstract class MatchScreenUtils {
             // after it is laid over it. Passing 0 for changed makes MatchCardBackground compare
             // every argument itself.
             MatchCardBackground(homeTint, awayTint, colors.isDark(), boxScope.b(), composer, 0);
-            Chainable contentWidth = androidx.compose.foundation.layout.c.f(empty);
+            Modifier contentWidth = androidx.compose.foundation.layout.c.f(empty);
             float compactSize = 13;
-            Chainable contentPadding = androidx.compose.foundation.layout.a.l(contentWidth, 14, compactSize);
+            Modifier contentPadding = androidx.compose.foundation.layout.a.l(contentWidth, 14, compactSize);
             float mediumSpacing = 12;
-            ColumnMeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(
+            MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(
                     Arrangements.spacedBy(mediumSpacing), Alignments.START, composer, 6);
             int contentKeyHash = CompositionUtils.currentCompositeKeyHash(composer);
-            LocalMap contentLocals = composer.currentLocalMap();
-            Chainable contentNode = Modifier2.materialize(composer, contentPadding);
-            NodeFactory contentFactory = NodeSetters.constructor();
+            CompositionLocalMap contentLocals = composer.currentLocalMap();
+            Modifier contentNode = Modifier2.materialize(composer, contentPadding);
+            Function0 contentFactory = NodeSetters.constructor();
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(contentFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter contentSetter = NodeSetup.applyColumn(composer, contentPolicy, composer, contentLocals);
+            Function2 contentSetter = NodeSetup.applyColumn(composer, contentPolicy, composer, contentLocals);
             if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
                 Helpers.updateCompositeKeyHash(contentKeyHash, composer, contentKeyHash, contentSetter);
             }
             NodeUpdates.set(contentNode, composer, NodeSetters.setModifier());
-            Chainable headerWidth = androidx.compose.foundation.layout.c.f(empty);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Modifier headerWidth = androidx.compose.foundation.layout.c.f(empty);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             // spaceBetween places the league row at the start of the header and the status row at
             // its end.
-            RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween(),
+            MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween(),
                     centerVertically, composer, 54);
             int headerKeyHash = CompositionUtils.currentCompositeKeyHash(composer);
-            LocalMap headerLocals = composer.currentLocalMap();
-            Chainable headerNode = Modifier2.materialize(composer, headerWidth);
-            NodeFactory headerFactory = NodeSetters.constructor();
+            CompositionLocalMap headerLocals = composer.currentLocalMap();
+            Modifier headerNode = Modifier2.materialize(composer, headerWidth);
+            Function0 headerFactory = NodeSetters.constructor();
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(headerFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter headerSetter = NodeSetup.applyRow(composer, headerPolicy, composer, headerLocals);
+            Function2 headerSetter = NodeSetup.applyRow(composer, headerPolicy, composer, headerLocals);
             if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 Helpers.updateCompositeKeyHash(headerKeyHash, composer, headerKeyHash, headerSetter);
             }
@@ -479,24 +486,24 @@ public abstract class MatchScreenUtils {
             SpacedArrangement leagueSpacing = Arrangements.spacedBy(smallSpacing);
             // Weight 1 gives the league row all width the status row leaves, and the 8 of end
             // padding keeps a gap before the status. The same 8 is reused later as chipPadding.
-            Chainable leagueWeight = RowWeights.weight(rowScope, 1.0F);
+            Modifier leagueWeight = RowWeights.weight(rowScope, 1.0F);
             float endPadding;
             float chipPadding = endPadding = 8;
-            Chainable leaguePadding = androidx.compose.foundation.layout.a.o(leagueWeight, 0.0F, 0.0F, endPadding,
+            Modifier leaguePadding = androidx.compose.foundation.layout.a.o(leagueWeight, 0.0F, 0.0F, endPadding,
                     0.0F, 11);
-            RowMeasurePolicy leaguePolicy = RowPolicies.rowMeasurePolicy(leagueSpacing, centerVertically, composer,
+            MeasurePolicy leaguePolicy = RowPolicies.rowMeasurePolicy(leagueSpacing, centerVertically, composer,
                     54);
             int leagueKeyHash = CompositionUtils.currentCompositeKeyHash(composer);
-            LocalMap leagueLocals = composer.currentLocalMap();
-            Chainable leagueNode = Modifier2.materialize(composer, leaguePadding);
-            NodeFactory leagueFactory = NodeSetters.constructor();
+            CompositionLocalMap leagueLocals = composer.currentLocalMap();
+            Modifier leagueNode = Modifier2.materialize(composer, leaguePadding);
+            Function0 leagueFactory = NodeSetters.constructor();
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(leagueFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter leagueSetter = NodeSetup.applyRow(composer, leaguePolicy, composer, leagueLocals);
+            Function2 leagueSetter = NodeSetup.applyRow(composer, leaguePolicy, composer, leagueLocals);
             if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), leagueKeyHash)) {
                 Helpers.updateCompositeKeyHash(leagueKeyHash, composer, leagueKeyHash, leagueSetter);
             }
@@ -510,19 +517,19 @@ public abstract class MatchScreenUtils {
             Text.plain(league, null, leagueColor, leagueSize, null, Styles.boldWeight(), null, TextUnits.sp(0.5), null,
                     null, 0L, 2, false, 1, 0, null, null, composer, 12782592, 3120, 120658);
             composer.endNode();
-            RowMeasurePolicy statusPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(smallSpacing),
+            MeasurePolicy statusPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(smallSpacing),
                     centerVertically, composer, 54);
             int statusKeyHash = CompositionUtils.currentCompositeKeyHash(composer);
-            LocalMap statusLocals = composer.currentLocalMap();
-            Chainable statusNode = Modifier2.materialize(composer, empty);
-            NodeFactory statusFactory = NodeSetters.constructor();
+            CompositionLocalMap statusLocals = composer.currentLocalMap();
+            Modifier statusNode = Modifier2.materialize(composer, empty);
+            Function0 statusFactory = NodeSetters.constructor();
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(statusFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter statusSetter = NodeSetup.applyRow(composer, statusPolicy, composer, statusLocals);
+            Function2 statusSetter = NodeSetup.applyRow(composer, statusPolicy, composer, statusLocals);
             if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusKeyHash)) {
                 Helpers.updateCompositeKeyHash(statusKeyHash, composer, statusKeyHash, statusSetter);
             }
@@ -534,21 +541,21 @@ public abstract class MatchScreenUtils {
             if (live) {
                 composer.startReplaceGroup(-965810778);
                 SpacedArrangement badgeSpacing = Arrangements.spacedBy(5);
-                Chainable badgeModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.c(
+                Modifier badgeModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.c(
                         Clipping.clip(empty, Shapes.pill()), ColorFactory.ofColor(4293200148L)), 9, 3);
-                RowMeasurePolicy badgePolicy = RowPolicies.rowMeasurePolicy(badgeSpacing, centerVertically,
+                MeasurePolicy badgePolicy = RowPolicies.rowMeasurePolicy(badgeSpacing, centerVertically,
                         composer, 54);
                 int badgeKeyHash = CompositionUtils.currentCompositeKeyHash(composer);
-                LocalMap badgeLocals = composer.currentLocalMap();
-                Chainable badgeNode = Modifier2.materialize(composer, badgeModifier);
-                NodeFactory badgeFactory = NodeSetters.constructor();
+                CompositionLocalMap badgeLocals = composer.currentLocalMap();
+                Modifier badgeNode = Modifier2.materialize(composer, badgeModifier);
+                Function0 badgeFactory = NodeSetters.constructor();
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(badgeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter badgeSetter = NodeSetup.applyRow(composer, badgePolicy, composer, badgeLocals);
+                Function2 badgeSetter = NodeSetup.applyRow(composer, badgePolicy, composer, badgeLocals);
                 if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
                     Helpers.updateCompositeKeyHash(badgeKeyHash, composer, badgeKeyHash, badgeSetter);
                 }
@@ -568,21 +575,21 @@ public abstract class MatchScreenUtils {
                 int minutesLeft = match.minutesUntilStart(nowMillis);
                 String soonLabel = indonesian ? "SEGERA" : "SOON";
                 SpacedArrangement badgeSpacing = Arrangements.spacedBy(5);
-                Chainable badgeModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.c(
+                Modifier badgeModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.c(
                         Clipping.clip(empty, Shapes.pill()), ColorFactory.ofColor(4294231088L)), 9, 3);
-                RowMeasurePolicy badgePolicy = RowPolicies.rowMeasurePolicy(badgeSpacing, centerVertically,
+                MeasurePolicy badgePolicy = RowPolicies.rowMeasurePolicy(badgeSpacing, centerVertically,
                         composer, 54);
                 int badgeKeyHash = CompositionUtils.currentCompositeKeyHash(composer);
-                LocalMap badgeLocals = composer.currentLocalMap();
-                Chainable badgeNode = Modifier2.materialize(composer, badgeModifier);
-                NodeFactory badgeFactory = NodeSetters.constructor();
+                CompositionLocalMap badgeLocals = composer.currentLocalMap();
+                Modifier badgeNode = Modifier2.materialize(composer, badgeModifier);
+                Function0 badgeFactory = NodeSetters.constructor();
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(badgeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter badgeSetter = NodeSetup.applyRow(composer, badgePolicy, composer, badgeLocals);
+                Function2 badgeSetter = NodeSetup.applyRow(composer, badgePolicy, composer, badgeLocals);
                 if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
                     Helpers.updateCompositeKeyHash(badgeKeyHash, composer, badgeKeyHash, badgeSetter);
                 }
@@ -601,21 +608,21 @@ public abstract class MatchScreenUtils {
                 // liveStatus is blank. A dateLabel X with a blank status gives "X · FT".
                 if (finished) {
                     composer.startReplaceGroup(-963516220);
-                    Chainable chipModifier = androidx.compose.foundation.layout.a.l(
+                    Modifier chipModifier = androidx.compose.foundation.layout.a.l(
                             androidx.compose.foundation.a.c(Clipping.clip(empty, Shapes.pill()), chipColor),
                             chipPadding, 3);
                     MeasurePolicy chipPolicy = BoxFactory.boxMeasurePolicy(topStart, false);
                     int chipKeyHash = CompositionUtils.currentCompositeKeyHash(composer);
-                    LocalMap chipLocals = composer.currentLocalMap();
-                    Chainable chipNode = Modifier2.materialize(composer, chipModifier);
-                    NodeFactory chipFactory = NodeSetters.constructor();
+                    CompositionLocalMap chipLocals = composer.currentLocalMap();
+                    Modifier chipNode = Modifier2.materialize(composer, chipModifier);
+                    Function0 chipFactory = NodeSetters.constructor();
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(chipFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter chipSetter = NodeSetup.applyBox(composer, chipPolicy, composer, chipLocals);
+                    Function2 chipSetter = NodeSetup.applyBox(composer, chipPolicy, composer, chipLocals);
                     if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipKeyHash)) {
                         Helpers.updateCompositeKeyHash(chipKeyHash, composer, chipKeyHash, chipSetter);
                     }
@@ -627,21 +634,21 @@ public abstract class MatchScreenUtils {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-962838684);
-                    Chainable chipModifier = androidx.compose.foundation.layout.a.l(
+                    Modifier chipModifier = androidx.compose.foundation.layout.a.l(
                             androidx.compose.foundation.a.c(Clipping.clip(empty, Shapes.pill()), chipColor),
                             chipPadding, 3);
                     MeasurePolicy chipPolicy = BoxFactory.boxMeasurePolicy(topStart, false);
                     int chipKeyHash = CompositionUtils.currentCompositeKeyHash(composer);
-                    LocalMap chipLocals = composer.currentLocalMap();
-                    Chainable chipNode = Modifier2.materialize(composer, chipModifier);
-                    NodeFactory chipFactory = NodeSetters.constructor();
+                    CompositionLocalMap chipLocals = composer.currentLocalMap();
+                    Modifier chipNode = Modifier2.materialize(composer, chipModifier);
+                    Function0 chipFactory = NodeSetters.constructor();
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(chipFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter chipSetter = NodeSetup.applyBox(composer, chipPolicy, composer, chipLocals);
+                    Function2 chipSetter = NodeSetup.applyBox(composer, chipPolicy, composer, chipLocals);
                     if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipKeyHash)) {
                         Helpers.updateCompositeKeyHash(chipKeyHash, composer, chipKeyHash, chipSetter);
                     }
@@ -656,7 +663,7 @@ public abstract class MatchScreenUtils {
                     // device clock at the moment this group runs.
                     if (match.startTimeMillis > System.currentTimeMillis()) {
                         // Reminder button for matches that have not started yet.
-                        Chainable reminderBackground = androidx.compose.foundation.a.c(Clipping.clip(
+                        Modifier reminderBackground = androidx.compose.foundation.a.c(Clipping.clip(
                                 androidx.compose.foundation.layout.c.m(empty, 26), Shapes.pill()), chipColor);
                         composer.startReplaceGroup(-1693595912);
                         // The click action is remembered per context and match. (flags & 0xe) == 4
@@ -670,20 +677,20 @@ public abstract class MatchScreenUtils {
                         }
                         Lambda0 onRemind = (Lambda0) reminderValue;
                         composer.endReplaceGroup();
-                        Chainable reminderModifier = androidx.compose.foundation.a.f(reminderBackground, false, null,
+                        Modifier reminderModifier = androidx.compose.foundation.a.f(reminderBackground, false, null,
                                 onRemind, 7);
                         MeasurePolicy reminderPolicy = BoxFactory.boxMeasurePolicy(Alignments.CENTER, false);
                         int reminderKeyHash = CompositionUtils.currentCompositeKeyHash(composer);
-                        LocalMap reminderLocals = composer.currentLocalMap();
-                        Chainable reminderNode = Modifier2.materialize(composer, reminderModifier);
-                        NodeFactory reminderFactory = NodeSetters.constructor();
+                        CompositionLocalMap reminderLocals = composer.currentLocalMap();
+                        Modifier reminderNode = Modifier2.materialize(composer, reminderModifier);
+                        Function0 reminderFactory = NodeSetters.constructor();
                         composer.startReusableNode();
                         if (composer.isInserting()) {
                             composer.createNode(reminderFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter reminderSetter = NodeSetup.applyBox(composer, reminderPolicy, composer,
+                        Function2 reminderSetter = NodeSetup.applyBox(composer, reminderPolicy, composer,
                                 reminderLocals);
                         if (composer.isInserting()
                                 || !Intrinsics.areEqual(composer.rememberedValue(), reminderKeyHash)) {
@@ -743,40 +750,40 @@ public abstract class MatchScreenUtils {
             // blank, show the kickoff clock instead.
             int showScore = !live && !finished || StringUtils.isBlank(homeScore) && StringUtils.isBlank(awayScore)
                     ? 0 : 1;
-            Chainable teamsWidth = androidx.compose.foundation.layout.c.f(empty);
-            RowMeasurePolicy teamsPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(chipPadding),
+            Modifier teamsWidth = androidx.compose.foundation.layout.c.f(empty);
+            MeasurePolicy teamsPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(chipPadding),
                     centerVertically, composer, 54);
             int teamsKeyHash = CompositionUtils.currentCompositeKeyHash(composer);
-            LocalMap teamsLocals = composer.currentLocalMap();
-            Chainable teamsNode = Modifier2.materialize(composer, teamsWidth);
-            NodeFactory teamsFactory = NodeSetters.constructor();
+            CompositionLocalMap teamsLocals = composer.currentLocalMap();
+            Modifier teamsNode = Modifier2.materialize(composer, teamsWidth);
+            Function0 teamsFactory = NodeSetters.constructor();
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(teamsFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter teamsSetter = NodeSetup.applyRow(composer, teamsPolicy, composer, teamsLocals);
+            Function2 teamsSetter = NodeSetup.applyRow(composer, teamsPolicy, composer, teamsLocals);
             if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), teamsKeyHash)) {
                 Helpers.updateCompositeKeyHash(teamsKeyHash, composer, teamsKeyHash, teamsSetter);
             }
             NodeUpdates.set(teamsNode, composer, NodeSetters.setModifier());
-            Chainable homeColumnWeight = RowWeights.weight(rowScope, 1.0F);
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            Modifier homeColumnWeight = RowWeights.weight(rowScope, 1.0F);
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             float teamSpacing = 5;
-            ColumnMeasurePolicy homePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(teamSpacing),
+            MeasurePolicy homePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(teamSpacing),
                     centerHorizontally, composer, 54);
             int homeKeyHash = CompositionUtils.currentCompositeKeyHash(composer);
-            LocalMap homeLocals = composer.currentLocalMap();
-            Chainable homeNode = Modifier2.materialize(composer, homeColumnWeight);
-            NodeFactory homeFactory = NodeSetters.constructor();
+            CompositionLocalMap homeLocals = composer.currentLocalMap();
+            Modifier homeNode = Modifier2.materialize(composer, homeColumnWeight);
+            Function0 homeFactory = NodeSetters.constructor();
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(homeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter homeSetter = NodeSetup.applyColumn(composer, homePolicy, composer, homeLocals);
+            Function2 homeSetter = NodeSetup.applyColumn(composer, homePolicy, composer, homeLocals);
             if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), homeKeyHash)) {
                 Helpers.updateCompositeKeyHash(homeKeyHash, composer, homeKeyHash, homeSetter);
             }
@@ -808,22 +815,22 @@ public abstract class MatchScreenUtils {
             composer.endNode();
             // The score box gets a fixed color when live and the shared chip color otherwise,
             // inside a 12-radius rounded clip.
-            Chainable scoreModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.c(
+            Modifier scoreModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.c(
                     Clipping.clip(empty, Shapes.rounded(mediumSpacing)),
                     live ? ColorFactory.ofColorInt(686098708) : chipColor), mediumSpacing, 7);
-            ColumnMeasurePolicy scorePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(1),
+            MeasurePolicy scorePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(1),
                     centerHorizontally, composer, 54);
             int scoreKeyHash = CompositionUtils.currentCompositeKeyHash(composer);
-            LocalMap scoreLocals = composer.currentLocalMap();
-            Chainable scoreNode = Modifier2.materialize(composer, scoreModifier);
-            NodeFactory scoreFactory = NodeSetters.constructor();
+            CompositionLocalMap scoreLocals = composer.currentLocalMap();
+            Modifier scoreNode = Modifier2.materialize(composer, scoreModifier);
+            Function0 scoreFactory = NodeSetters.constructor();
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(scoreFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter scoreSetter = NodeSetup.applyColumn(composer, scorePolicy, composer, scoreLocals);
+            Function2 scoreSetter = NodeSetup.applyColumn(composer, scorePolicy, composer, scoreLocals);
             if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), scoreKeyHash)) {
                 Helpers.updateCompositeKeyHash(scoreKeyHash, composer, scoreKeyHash, scoreSetter);
             }
@@ -888,20 +895,20 @@ public abstract class MatchScreenUtils {
             composer.endNode();
             // The away column mirrors the home column with weight 1, so both team columns share
             // the width left by the score box equally.
-            Chainable awayColumnWeight = RowWeights.weight(rowScope, 1.0F);
-            ColumnMeasurePolicy awayPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(teamSpacing),
+            Modifier awayColumnWeight = RowWeights.weight(rowScope, 1.0F);
+            MeasurePolicy awayPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(teamSpacing),
                     centerHorizontally, composer, 54);
             int awayKeyHash = CompositionUtils.currentCompositeKeyHash(composer);
-            LocalMap awayLocals = composer.currentLocalMap();
-            Chainable awayNode = Modifier2.materialize(composer, awayColumnWeight);
-            NodeFactory awayFactory = NodeSetters.constructor();
+            CompositionLocalMap awayLocals = composer.currentLocalMap();
+            Modifier awayNode = Modifier2.materialize(composer, awayColumnWeight);
+            Function0 awayFactory = NodeSetters.constructor();
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(awayFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter awaySetter = NodeSetup.applyColumn(composer, awayPolicy, composer, awayLocals);
+            Function2 awaySetter = NodeSetup.applyColumn(composer, awayPolicy, composer, awayLocals);
             if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), awayKeyHash)) {
                 Helpers.updateCompositeKeyHash(awayKeyHash, composer, awayKeyHash, awaySetter);
             }
@@ -927,9 +934,9 @@ public abstract class MatchScreenUtils {
             composer.endReplaceGroup();
             composer.endNode();
             composer.endNode();
-            Chainable infoWidth = androidx.compose.foundation.layout.c.f(empty);
+            Modifier infoWidth = androidx.compose.foundation.layout.c.f(empty);
             float infoPadding = 10;
-            Chainable infoClip = Clipping.clip(infoWidth, Shapes.rounded(infoPadding));
+            Modifier infoClip = Clipping.clip(infoWidth, Shapes.rounded(infoPadding));
             long infoBackground;
             // The info strip uses a fixed translucent color on dark themes and the chip color at a
             // further 0.7 alpha on light ones.
@@ -938,21 +945,21 @@ public abstract class MatchScreenUtils {
             } else {
                 infoBackground = Color2.withAlpha(0.7F, chipColor);
             }
-            Chainable infoModifier = androidx.compose.foundation.layout.a.l(
+            Modifier infoModifier = androidx.compose.foundation.layout.a.l(
                     androidx.compose.foundation.a.c(infoClip, infoBackground), infoPadding, smallSpacing);
-            RowMeasurePolicy infoPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween(), centerVertically,
+            MeasurePolicy infoPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween(), centerVertically,
                     composer, 54);
             int infoKeyHash = CompositionUtils.currentCompositeKeyHash(composer);
-            LocalMap infoLocals = composer.currentLocalMap();
-            Chainable infoNode = Modifier2.materialize(composer, infoModifier);
-            NodeFactory infoFactory = NodeSetters.constructor();
+            CompositionLocalMap infoLocals = composer.currentLocalMap();
+            Modifier infoNode = Modifier2.materialize(composer, infoModifier);
+            Function0 infoFactory = NodeSetters.constructor();
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(infoFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter infoSetter = NodeSetup.applyRow(composer, infoPolicy, composer, infoLocals);
+            Function2 infoSetter = NodeSetup.applyRow(composer, infoPolicy, composer, infoLocals);
             if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), infoKeyHash)) {
                 Helpers.updateCompositeKeyHash(infoKeyHash, composer, infoKeyHash, infoSetter);
             }
@@ -975,22 +982,22 @@ public abstract class MatchScreenUtils {
             // Pill color precedence: a fixed live color when live with channels, otherwise accent
             // at 0.16 alpha when there are channels, otherwise the chip color. The icon, icon tint
             // and label color below follow the same three cases.
-            Chainable countModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.c(
+            Modifier countModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.c(
                     Clipping.clip(empty, Shapes.pill()),
                     live && channelCount > 0 ? ColorFactory.ofColor(4293200148L)
                             : channelCount > 0 ? Color2.withAlpha(0.16F, colors.getAccent()) : chipColor), 9, 3);
-            RowMeasurePolicy countPolicy = RowPolicies.rowMeasurePolicy(countSpacing, centerVertically, composer, 54);
+            MeasurePolicy countPolicy = RowPolicies.rowMeasurePolicy(countSpacing, centerVertically, composer, 54);
             int countKeyHash = CompositionUtils.currentCompositeKeyHash(composer);
-            LocalMap countLocals = composer.currentLocalMap();
-            Chainable countNode = Modifier2.materialize(composer, countModifier);
-            NodeFactory countFactory = NodeSetters.constructor();
+            CompositionLocalMap countLocals = composer.currentLocalMap();
+            Modifier countNode = Modifier2.materialize(composer, countModifier);
+            Function0 countFactory = NodeSetters.constructor();
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(countFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter countSetter = NodeSetup.applyRow(composer, countPolicy, composer, countLocals);
+            Function2 countSetter = NodeSetup.applyRow(composer, countPolicy, composer, countLocals);
             if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), countKeyHash)) {
                 Helpers.updateCompositeKeyHash(countKeyHash, composer, countKeyHash, countSetter);
             }
@@ -1027,7 +1034,7 @@ public abstract class MatchScreenUtils {
             composer.endNode();
             composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // The restart passes resolvedModifier, not the original argument, so a rerun reuses the
         // modifier chosen during this pass.
         if (scope != null) {
@@ -1064,8 +1071,8 @@ public abstract class MatchScreenUtils {
             composer.skipToGroupEnd();
         } else {
             AppColors colors = (AppColors) composer.consume(ThemeLocals.LOCAL_COLORS);
-            Modifier empty = Modifier.EMPTY;
-            Chainable clipped = Clipping.clip(androidx.compose.foundation.layout.c.m(empty, size), Shapes.CIRCLE);
+            Modifier empty = Modifier.Companion;
+            Modifier clipped = Clipping.clip(androidx.compose.foundation.layout.c.m(empty, size), Shapes.CIRCLE);
             long innerBase;
             float innerAlpha;
             // Both gradient stops use the same backdrop base. Dark themes keep them faint (0.14 at
@@ -1078,7 +1085,7 @@ public abstract class MatchScreenUtils {
                 innerAlpha = 0.75F;
             }
             long innerColor = Color2.withAlpha(innerAlpha, innerBase);
-            Color2 inner = new Color2(innerColor);
+            Color2 inner = Color2.box(innerColor);
             long outerBase;
             float outerAlpha;
             if (colors.darkTheme) {
@@ -1089,27 +1096,27 @@ public abstract class MatchScreenUtils {
                 outerAlpha = 0.45F;
             }
             long outerColor = Color2.withAlpha(outerAlpha, outerBase);
-            Chainable backdrop = androidx.compose.foundation.a.a(clipped,
-                    EmptyMarker2.radialGradient(Styles.listOf(new Color2[]{inner, new Color2(outerColor)}), 0L, 0.0F,
+            Modifier backdrop = androidx.compose.foundation.a.a(clipped,
+                    EmptyMarker2.radialGradient(Styles.listOf(new Color2[]{inner, Color2.box(outerColor)}), 0L, 0.0F,
                             14));
             MeasurePolicy policy = BoxFactory.boxMeasurePolicy(Alignments.CENTER, false);
             // This node reads the composer fields directly and sets measure policy and local map
             // one by one, but follows the same create-or-reuse, update-hash, set-modifier order as
             // the nodes in MatchCard.
-            int keyHash = composer.compoundKeyHash;
-            LocalMap locals = composer.localMap();
-            Chainable node = Modifier2.materialize(composer, backdrop);
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.localMap();
+            Modifier node = Modifier2.materialize(composer, backdrop);
+            Function0 factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(policy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeUpdates.set(locals, composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter hashSetter = NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 hashSetter = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Helpers.updateCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
             }
             NodeUpdates.set(node, composer, NodeSetters.SET_MODIFIER);
@@ -1140,9 +1147,9 @@ public abstract class MatchScreenUtils {
             }
             composer.endGroup(true);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TeamLogoRestart(logoUrl, fallbackName, context, size, changed);
+            scope.updateScope(new TeamLogoRestart(logoUrl, fallbackName, context, size, changed));
         }
     }
 
@@ -1451,7 +1458,7 @@ public abstract class MatchScreenUtils {
         composer.startReplaceGroup(-477674465);
         boolean homeInvalid = composer.changed(homeLogo) | composer.changed(homeSeed);
         Object homeValue = composer.rememberedValue();
-        EmptyMarker2 empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         StatePolicies policy = StatePolicies.STRUCTURAL;
         if (homeInvalid || homeValue == empty) {
             TeamColorResolver resolver = TeamColorResolver.INSTANCE;
@@ -1460,7 +1467,7 @@ public abstract class MatchScreenUtils {
             // otherwise fallbackColor from the name seed. The flag is false here and true for the
             // away side, so both sides can differ even with equal seeds.
             long color = cached != null ? cached.value : TeamColorResolver.fallbackColor(homeSeed, false);
-            homeValue = TextUnits.mutableStateOf(new Color2(color), policy);
+            homeValue = TextUnits.mutableStateOf(Color2.box(color), policy);
             composer.updateRememberedValue(homeValue);
         }
         MutableValue homeState = (MutableValue) homeValue;
@@ -1472,7 +1479,7 @@ public abstract class MatchScreenUtils {
             TeamColorResolver resolver = TeamColorResolver.INSTANCE;
             Color2 cached = TeamColorResolver.cachedColor(awayLogo);
             long color = cached != null ? cached.value : TeamColorResolver.fallbackColor(awaySeed, true);
-            awayValue = TextUnits.mutableStateOf(new Color2(color), policy);
+            awayValue = TextUnits.mutableStateOf(Color2.box(color), policy);
             composer.updateRememberedValue(awayValue);
         }
         MutableValue awayState = (MutableValue) awayValue;
@@ -1504,9 +1511,9 @@ public abstract class MatchScreenUtils {
         // Reading both states at the end returns whatever the loaders have stored so far. On the
         // first pass these are the seeded colors.
         long homeColorValue = ((Color2) homeState.getValue()).value;
-        Color2 homeColor = new Color2(homeColorValue);
+        Color2 homeColor = Color2.box(homeColorValue);
         long awayColorValue = ((Color2) awayState.getValue()).value;
-        Color2 awayColor = new Color2(awayColorValue);
+        Color2 awayColor = Color2.box(awayColorValue);
         Pair result = new Pair(homeColor, awayColor);
         composer.endGroup(false);
         return result;

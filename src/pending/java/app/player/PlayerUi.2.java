@@ -2,7 +2,6 @@
  * Pending part of PlayerUi (class PlayerUi2): its composables, waiting for the classes they need;
  * the main part holds the state readers and setters.
  */
- */
 package app.player;
 
 import android.app.Activity;

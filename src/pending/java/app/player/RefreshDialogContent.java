@@ -1,4 +1,6 @@
 /*
+ * (Variant 0, the PIN lock body, builds; variant 1, the refresh options, waits in
+ * src/pending/java/app/player/RefreshDialogContent.2.java.)
  * Draws one of two dialog bodies as a composable function object called with a composer and a
  * change mask. The constructor that ran fixes the variant: 0 shows either a lock notice with a
  * countdown or a PIN text field with an error line, and 1 shows refresh option cards whose set is
@@ -8,6 +10,15 @@
  * first draw.
  */
 package app.player;
+
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -53,18 +64,6 @@ public final class RefreshDialogContent implements BinaryFunction {
      * Builds the refresh body. onSwitchPlaylist may be null, which hides the Switch Playlist card.
      * firstFocus and liveFocus are read only when tvMode is true.
      */
-    public RefreshDialogContent(boolean isIndonesian, AppColors palette, boolean tvMode, ClearAction firstFocus,
-            ActionCallback onRefresh, Action onSwitchPlaylist, ClearAction liveFocus, StateHolder4 showSections) {
-        this.variant = 1;
-        this.firstFlag = isIndonesian;
-        this.palette = palette;
-        this.secondFlag = tvMode;
-        this.first = firstFocus;
-        this.second = onRefresh;
-        this.third = onSwitchPlaylist;
-        this.fourth = liveFocus;
-        this.state = showSections;
-    }
 
     /**
      * Builds the PIN body. When locked is true, only remaining is shown; otherwise pinState,
@@ -101,7 +100,7 @@ public final class RefreshDialogContent implements BinaryFunction {
         switch (this.variant) {
             case 0:
                 {
-                    UiComposer composer = UiComposer.of(obj);
+                    Composer composer = Composer.of(obj);
                     // The body is skipped only when the low two bits of the mask equal 2 and the
                     // composer permits skipping. For example, a mask of 6 gives 6 & 3 = 2, so the
                     // previous output is kept; a mask of 1 or 3 fails the test and the body
@@ -119,17 +118,17 @@ public final class RefreshDialogContent implements BinaryFunction {
                         // The value 16 serves both as the clip's corner radius and as the last
                         // argument of the outer modifier call.
                         Modifier boxModifier = androidx.compose.foundation.layout.a.k(
-                                androidx.compose.foundation.a.b(ClipSupport.clip(fullWidth, CornerShapes.rounded(padding)),
-                                        ColorFactory.colorFromInt(587154746), ModifierSupport.RECTANGLE),
+                                androidx.compose.foundation.a.b(ClipModifier.clip(fullWidth, He0.a(padding)),
+                                        ColorFactory.colorFromInt(587154746), RectangleShapeKt.getRectangleShape()),
                                 padding);
-                        Alignment.Horizontal center = Alignments.CENTER;
+                        Alignment.Horizontal center = Alignments.CENTER_HORIZONTALLY;
                         // Children are spaced 8 apart and centred horizontally.
-                        MeasurePolicy policy = ColumnLayoutFactory.create(Spacing.spacedBy(8), center, composer, 54);
+                        MeasurePolicy policy = ColumnLayoutFactory.create(Arrangement2.spacedBy(8), center, composer, 54);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.currentLocalMap();
-                        Modifier materialized = ModifierSupport.materialize(composer, boxModifier);
-                        UiNodes.COMPANION.getClass();
-                        Function0 factory = NodeSetters.FACTORY;
+                        Modifier materialized = CornerRadius.materializeModifier(composer, boxModifier);
+                        ComposableBlocks.CONSTRUCTOR.getClass();
+                        Function0 factory = NodeSetters.CONSTRUCTOR;
                         // Emits the column node: createNode on first insertion, useNode to reuse
                         // the existing node afterwards. The setter updates that follow must run
                         // after this and before any child is emitted.
@@ -149,7 +148,7 @@ public final class RefreshDialogContent implements BinaryFunction {
                         }
                         TvConnectUi.updateIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
                         // The lock icon is built once and cached.
-                        VectorIcon lockIcon = ComposeSupport.cachedLockIcon;
+                        ImageVector lockIcon = ComposeSupport.cachedLockIcon;
                         // The cache is a static field, so only the first draw in the process
                         // builds the paths; every later draw, from any instance, reuses the same
                         // VectorIcon.
@@ -157,12 +156,12 @@ public final class RefreshDialogContent implements BinaryFunction {
                             // Two paths are added on a 24 by 24 viewport, each filled with its own
                             // solid black brush; the icon itself is drawn with the separate
                             // iconColor below.
-                            VectorIconBuilder builder = new VectorIconBuilder("Rounded.LockClock", 24.0F, 24.0F, 24.0F,
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.LockClock", 24.0F, 24.0F, 24.0F,
                                     24.0F, 0L, 0, false, 96);
-                            int fillType = FillTypes.DEFAULT_FILL;
-                            long black = ColorValues.BLACK;
+                            int fillType = VectorDefaults.a;
+                            long black = Color2.BLACK;
                             SolidColorBrush brush = new SolidColorBrush(black);
-                            VectorPath path = ComposerRecreate.startPath(18.0F, 11.0F);
+                            PathBuilder path = ComposerRecreate.startPath(18.0F, 11.0F);
                             path.curveToRelative(0.7F, 0.0F, 1.37F, 0.1F, 2.0F, 0.29F);
                             path.verticalLineTo(10.0F);
                             path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
@@ -186,9 +185,9 @@ public final class RefreshDialogContent implements BinaryFunction {
                             path.horizontalLineTo(9.0F);
                             path.verticalLineTo(6.0F);
                             path.close();
-                            VectorIconBuilder.addPath(builder, path.nodes, 0, brush);
+                            ImageVectorBuilder.addPath(builder, path.nodes, 0, brush);
                             SolidColorBrush brush2 = new SolidColorBrush(black);
-                            VectorPath path2 = ComposerRecreate.startPath(18.0F, 13.0F);
+                            PathBuilder path2 = ComposerRecreate.startPath(18.0F, 13.0F);
                             path2.curveToRelative(-2.76F, 0.0F, -5.0F, 2.24F, -5.0F, 5.0F);
                             path2.reflectiveCurveToRelative(2.24F, 5.0F, 5.0F, 5.0F);
                             path2.reflectiveCurveToRelative(5.0F, -2.24F, 5.0F, -5.0F);
@@ -206,12 +205,12 @@ public final class RefreshDialogContent implements BinaryFunction {
                             path2.lineToRelative(1.5F, 1.5F);
                             path2.curveTo(20.2F, 19.49F, 20.2F, 19.8F, 20.0F, 20.0F);
                             path2.close();
-                            VectorIconBuilder.addPath(builder, path2.nodes, 0, brush2);
+                            ImageVectorBuilder.addPath(builder, path2.nodes, 0, brush2);
                             lockIcon = builder.build();
                             ComposeSupport.cachedLockIcon = lockIcon;
                         }
                         long iconColor = ColorFactory.colorFromLong(4294929259L);
-                        IconComponents.render(lockIcon, null, androidx.compose.foundation.layout.c.m(root, 36), iconColor,
+                        IconComponents.a(lockIcon, null, androidx.compose.foundation.layout.c.m(root, 36), iconColor,
                                 composer, 3504, 0);
                         // Language comes from secondFlag here, because in this variant firstFlag
                         // already carries the lock state.
@@ -219,7 +218,7 @@ public final class RefreshDialogContent implements BinaryFunction {
                         String title = isIndonesian ? "Kategori Terkunci (10 Menit)" : "Category Locked (10 Minutes)";
                         long titleColor = ColorFactory.colorFromLong(4294929259L);
                         long titleSize = ObserverRegistry.sp(14);
-                        TextWeight bold = TextWeight.BOLD;
+                        FontWeight bold = TextWeight.bold;
                         Text.show(title, null, titleColor, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 200064, 0, 131026);
                         long timerSize = ObserverRegistry.sp(26);
@@ -232,7 +231,7 @@ public final class RefreshDialogContent implements BinaryFunction {
                                 : "5 consecutive wrong PIN attempts. PIN input will reappear when the timer ends.";
                         long messageSize = ObserverRegistry.sp(12);
                         long lineHeight = ObserverRegistry.sp(17);
-                        Text.show(message, null, palette.mutedTextColor, messageSize, null, null, null, 0L, null, null,
+                        Text.show(message, null, palette.textSecondary, messageSize, null, null, null, 0L, null, null,
                                 lineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
                         // end(true) pairs with startReusableNode and closes the column, then
                         // end(false) closes the replace group opened for this branch.
@@ -240,12 +239,12 @@ public final class RefreshDialogContent implements BinaryFunction {
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1836930724);
-                        MeasurePolicy policy = ColumnLayoutFactory.create(Spacing.spacedBy(8), Alignments.START, composer, 6);
+                        MeasurePolicy policy = ColumnLayoutFactory.create(Arrangement2.spacedBy(8), Alignments.START, composer, 6);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.currentLocalMap();
-                        Modifier materialized = ModifierSupport.materialize(composer, root);
-                        UiNodes.COMPANION.getClass();
-                        Function0 factory = NodeSetters.FACTORY;
+                        Modifier materialized = CornerRadius.materializeModifier(composer, root);
+                        ComposableBlocks.CONSTRUCTOR.getClass();
+                        Function0 factory = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -261,24 +260,23 @@ public final class RefreshDialogContent implements BinaryFunction {
                         TvConnectUi.updateIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
                         // The field shows whatever PIN string the holder currently contains.
                         String pin = (String) state.getValue();
-                        InputMask mask = new InputMask();
+                        PasswordVisualTransformation mask = new PasswordVisualTransformation('\u2022');
                         KeyboardSettings keyboard = new KeyboardSettings(8, 0, 123);
                         StateHolder4 errorState = (StateHolder4) third;
                         // Any non-empty error string puts the field in its error state. errorState
                         // must hold a non-null String, because length() is called on it directly.
                         boolean hasError = ((String) errorState.getValue()).length() > 0;
                         Modifier fieldModifier = androidx.compose.foundation.layout.c.e(root, 1.0F);
-                        RoundedShape fieldShape = CornerShapes.rounded(14);
-                        FieldDefaults defaults = FieldDefaults.INSTANCE;
-                        LocalKey colorsKey = ThemeLocals.COLORS;
+                        CornerBasedShape fieldShape = He0.a(14);
+                                                ProvidableCompositionLocal colorsKey = LocalColors.current;
                         // These colours come from the COLORS theme local, not from the palette
                         // field. Two of them switch on that local's isDark, and one is its
                         // accentColor at alpha 0.45.
                         FieldColors fieldColors = FieldDefaults.colors(0L, 0L,
                                 ColorFactory.colorFromLong(((AppColors) composer.consume(colorsKey)).isDark ? 4280690217L : 4293585647L),
                                 ColorFactory.colorFromLong(((AppColors) composer.consume(colorsKey)).isDark ? 4280032286L : 4294111991L),
-                                0L, ColorValues.withAlpha(0.45F, ((AppColors) composer.consume(colorsKey)).accentColor),
-                                ColorValues.TRANSPARENT, composer, 2147477455);
+                                0L, Color2.withAlpha(0.45F, ((AppColors) composer.consume(colorsKey)).accentColor),
+                                Color2.TRANSPARENT, composer, 2147477455);
                         composer.startReplaceGroup(826852447);
                         Object remembered = composer.rememberedValue();
                         // The change callback is built only when the slot is empty and is not
@@ -292,9 +290,9 @@ public final class RefreshDialogContent implements BinaryFunction {
                         composer.end(false);
                         // The hint label is a remembered composable lambda under a constant key,
                         // built from the hint text and the settings.
-                        RememberedLambda hintLabel = ComposeSupport.rememberComposableLambda(1169586291,
+                        ComposableLambda hintLabel = CoroutineBuilders.composableLambda(1169586291,
                                 new PinHintContent((String) second, 0, (AppSettings2) fourth), composer);
-                        StateReader errorReader = errorState;
+                        State errorReader = errorState;
                         TextFieldComposables.TextField(pin, onPinChange, fieldModifier, false, false, null, hintLabel,
                                 null, null, null, null, null, null, hasError, mask, keyboard, null, true, 0, 0, null,
                                 fieldShape, fieldColors, composer, 1573296, 12779520, 0, 1908664);
@@ -306,273 +304,11 @@ public final class RefreshDialogContent implements BinaryFunction {
                                     ObserverRegistry.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 3456, 0, 131058);
                         }
-                        HashMixKt.endSection(composer, false, true, false);
-                    }
-                    return UnitValue.INSTANCE;
-                }
-            default:
-                {
-                    UiComposer composer = UiComposer.of(obj);
-                    // Same skip rule as variant 0: the low two bits equal to 2 plus a skipping
-                    // composer keep the previous output.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
-                        composer.skipToGroupEnd();
-                    } else {
-                        // Variant 1 always emits one full-width, start-aligned column with spacing
-                        // 10; only its children depend on the state.
-                        Modifier fullWidth = androidx.compose.foundation.layout.c.e(root, 1.0F);
-                        MeasurePolicy policy = ColumnLayoutFactory.create(Spacing.spacedBy(10), Alignments.START, composer, 6);
-                        int keyHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap localMap = composer.currentLocalMap();
-                        Modifier materialized = ModifierSupport.materialize(composer, fullWidth);
-                        UiNodes.COMPANION.getClass();
-                        Function0 factory = NodeSetters.FACTORY;
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(factory);
-                        } else {
-                            composer.useNode();
-                        }
-                        TvConnectUi.updateIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-                        TvConnectUi.updateIfChanged(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-                        Function2 keySetter = NodeSetters.SET_KEY_HASH;
-                        if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                            ComposerRecreate.reconcileNode(keyHash, composer, keyHash, keySetter);
-                        }
-                        TvConnectUi.updateIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
-                        // Unboxing requires the holder to contain a non-null Boolean. false shows
-                        // the overview (server, catalogs and optional playlist switch), and true
-                        // shows the four section cards.
-                        boolean showSections = (Boolean) state.getValue();
-                        boolean tvMode = this.secondFlag;
-                        ActionCallback onRefresh = (ActionCallback) second;
-                        if (!showSections) {
-                            // Overview screen, opened as its own replace group so its slots are
-                            // discarded when showSections becomes true.
-                            composer.startReplaceGroup(1225688406);
-                            Text.show(firstFlag ? "Pilih mode pembaruan daftar saluran & katalog:"
-                                    : "Choose how to refresh your playlist & catalog:", null, palette.mutedTextColor,
-                                    ObserverRegistry.spFraction(12.5), null, null, null, 0L, null, null, 0L, 0, false, 0,
-                                    0, null, null, composer, 3072, 0, 131058);
-                            VectorIcon serverIcon = ColorFactory.refreshIcon();
-                            long serverColor = ColorFactory.colorFromLong(4281389400L);
-                            String serverTitle = firstFlag ? "Perbarui Playlist Server" : "Refresh Server Playlist";
-                            String serverSubtitle = firstFlag ? "Cepat \u00b7 Sinkron perubahan terbaru dari server"
-                                    : "Fast \u00b7 Sync latest playlist updates from server";
-                            String serverBadge = firstFlag ? "CEPAT" : "FAST";
-                            long serverBadgeColor = ColorFactory.colorFromLong(4281389400L);
-                            // Only the first card on each screen gets a focus modifier, and only
-                            // in tvMode; otherwise it uses plain root, and the remaining cards
-                            // pass null.
-                            Modifier serverModifier = tvMode
-                                    ? androidx.compose.ui.focus.a.b(root, (ClearAction) first) : root;
-                            composer.startReplaceGroup(455214191);
-                            boolean changed = composer.changed(onRefresh);
-                            Object remembered = composer.rememberedValue();
-                            // The server handler wraps onRefresh with argument 3. It is rebuilt
-                            // whenever composer.changed reports a different onRefresh, so the card
-                            // never holds an outdated callback; otherwise the remembered instance
-                            // is reused.
-                            if (changed || remembered == empty) {
-                                remembered = new RefreshClickLambda(3, onRefresh);
-                                composer.updateRememberedValue(remembered);
-                            }
-                            Action onServerRefresh = (Action) remembered;
-                            composer.end(false);
-                            RefreshOptionCard.render(serverIcon, serverColor, serverTitle, serverSubtitle, serverBadge,
-                                    serverBadgeColor, tvMode, onServerRefresh, serverModifier, composer, 196656, 0);
-                            VectorIcon catalogIcon = CatalogIcons.catalog();
-                            long accent = palette.accentColor;
-                            boolean dark = palette.isDark;
-                            // Dark palettes use one fixed colour for the catalog card and its
-                            // badge; light palettes use accentColor for both.
-                            long catalogColor = dark ? ColorFactory.colorFromLong(4292273400L) : accent;
-                            String catalogTitle = firstFlag ? "Perbarui Semua Katalog" : "Refresh Catalogs";
-                            String catalogSubtitle = firstFlag ? "Pilih Live TV, Film, Serial, atau muat ulang semua"
-                                    : "Pick Live TV, Movies, Series, or reload all";
-                            String catalogBadge = firstFlag ? "PILIH" : "PICK";
-                            long catalogBadgeColor = dark ? ColorFactory.colorFromLong(4292273400L) : accent;
-                            composer.startReplaceGroup(455239395);
-                            Object rememberedPick = composer.rememberedValue();
-                            // The catalog card's handler is built once from the same state holder
-                            // whose value chooses the screen. It does not depend on onRefresh, so
-                            // it is never rebuilt.
-                            if (rememberedPick == empty) {
-                                rememberedPick = new StateToggleLambda(11, state);
-                                composer.updateRememberedValue(rememberedPick);
-                            }
-                            Action onPickCatalog = (Action) rememberedPick;
-                            composer.end(false);
-                            RefreshOptionCard.render(catalogIcon, catalogColor, catalogTitle, catalogSubtitle,
-                                    catalogBadge, catalogBadgeColor, tvMode, onPickCatalog, null, composer, 12582912, 256);
-                            Action onSwitchPlaylist = (Action) third;
-                            // A null onSwitchPlaylist leaves out the whole Switch Playlist card;
-                            // no empty slot or placeholder is drawn.
-                            if (onSwitchPlaylist != null) {
-                                // The playlist icon is built once and cached.
-                                VectorIcon queueIcon = PlaylistIcons.cachedQueueIcon;
-                                // Like the lock icon, this one is kept in a static field shared by
-                                // every instance and built on first use only.
-                                if (queueIcon == null) {
-                                    VectorIconBuilder builder = new VectorIconBuilder("Rounded.QueueMusic", 24.0F,
-                                            24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                    int fillType = FillTypes.DEFAULT_FILL;
-                                    SolidColorBrush brush = new SolidColorBrush(ColorValues.BLACK);
-                                    VectorPath path = ComposerRecreate.startPathWithLine(14.0F, 6.0F, 4.0F, 6.0F);
-                                    path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
-                                    path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
-                                    path.horizontalLineToRelative(10.0F);
-                                    path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                                    path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
-                                    ComposerRecreate.moveWithLine(path, 14.0F, 10.0F, 4.0F, 10.0F);
-                                    path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
-                                    path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
-                                    path.horizontalLineToRelative(10.0F);
-                                    path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                                    path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
-                                    path.close();
-                                    path.moveTo(4.0F, 16.0F);
-                                    path.horizontalLineToRelative(6.0F);
-                                    path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                                    path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
-                                    path.lineTo(4.0F, 14.0F);
-                                    path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
-                                    path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
-                                    path.close();
-                                    path.moveTo(19.0F, 6.0F);
-                                    path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                                    path.verticalLineToRelative(6.18F);
-                                    path.curveToRelative(-0.31F, -0.11F, -0.65F, -0.18F, -1.0F, -0.18F);
-                                    path.curveToRelative(-1.84F, 0.0F, -3.28F, 1.64F, -2.95F, 3.54F);
-                                    path.curveToRelative(0.21F, 1.21F, 1.2F, 2.2F, 2.41F, 2.41F);
-                                    path.curveToRelative(1.9F, 0.33F, 3.54F, -1.11F, 3.54F, -2.95F);
-                                    path.lineTo(19.0F, 8.0F);
-                                    path.horizontalLineToRelative(2.0F);
-                                    path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                                    path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
-                                    path.horizontalLineToRelative(-2.0F);
-                                    path.close();
-                                    VectorIconBuilder.addPath(builder, path.nodes, 0, brush);
-                                    queueIcon = builder.build();
-                                    PlaylistIcons.cachedQueueIcon = queueIcon;
-                                }
-                                // The badge text ADMIN is the same in both languages; only the
-                                // title and subtitle switch.
-                                RefreshOptionCard.render(queueIcon, ColorFactory.colorFromLong(4294231088L),
-                                        firstFlag ? "Pilih Playlist" : "Switch Playlist",
-                                        firstFlag ? "Buka daftar playlist untuk pindah atau kelola sumber"
-                                                : "Open playlist manager to switch or edit sources",
-                                        "ADMIN", ColorFactory.colorFromLong(4294231088L), tvMode, onSwitchPlaylist, null,
-                                        composer, 221232, 256);
-                            }
-                            // Closes the overview group. The column node itself stays open until
-                            // end(true) after the if-else, so both screens close their group
-                            // first.
-                            composer.end(false);
-                        } else {
-                            // Section screen: one card each for Live TV, Movies, Series and All.
-                            // Each handler wraps onRefresh with its own argument, 4 through 7 in
-                            // that order.
-                            composer.startReplaceGroup(1228477166);
-                            Text.show(firstFlag ? "Pilih bagian katalog yang ingin diperbarui:"
-                                    : "Choose which catalog section to refresh:", null, palette.mutedTextColor,
-                                    ObserverRegistry.spFraction(12.5), null, null, null, 0L, null, null, 0L, 0, false, 0,
-                                    0, null, null, composer, 3072, 0, 131058);
-                            VectorIcon liveIcon = LiveTvIcons.liveTv();
-                            long liveColor = ColorFactory.colorFromLong(4281908728L);
-                            String liveSubtitle = firstFlag ? "Cepat \u00b7 Segarkan saluran TV & jadwal acara hari ini"
-                                    : "Fast \u00b7 Refresh TV channels & today's events";
-                            String liveBadge = firstFlag ? "CEPAT" : "FAST";
-                            long liveBadgeColor = ColorFactory.colorFromLong(4281908728L);
-                            // The Live TV card is this screen's first card, so in tvMode it takes
-                            // its focus modifier from fourth rather than first.
-                            Modifier liveModifier = tvMode
-                                    ? androidx.compose.ui.focus.a.b(root, (ClearAction) this.fourth) : root;
-                            composer.startReplaceGroup(455302668);
-                            boolean liveChanged = composer.changed(onRefresh);
-                            Object rememberedLive = composer.rememberedValue();
-                            // Same rule as the server handler: rebuilt only when onRefresh changes
-                            // or the slot is still empty, each card in its own group.
-                            if (liveChanged || rememberedLive == empty) {
-                                rememberedLive = new RefreshClickLambda(4, onRefresh);
-                                composer.updateRememberedValue(rememberedLive);
-                            }
-                            Action onLiveRefresh = (Action) rememberedLive;
-                            composer.end(false);
-                            // The Live TV title is identical in both languages; only the subtitle
-                            // and badge switch.
-                            RefreshOptionCard.render(liveIcon, liveColor, "Live TV", liveSubtitle, liveBadge,
-                                    liveBadgeColor, tvMode, onLiveRefresh, liveModifier, composer, 196656, 0);
-                            VectorIcon movieIcon = MovieIcons.movies();
-                            long movieColor = ColorFactory.colorFromLong(4289170426L);
-                            String movieTitle = firstFlag ? "Film" : "Movies";
-                            String movieSubtitle = firstFlag ? "Muat ulang katalog film terbaru saja"
-                                    : "Reload movies catalog only";
-                            long movieBadgeColor = ColorFactory.colorFromLong(4289170426L);
-                            composer.startReplaceGroup(455323021);
-                            boolean movieChanged = composer.changed(onRefresh);
-                            Object rememberedMovie = composer.rememberedValue();
-                            if (movieChanged || rememberedMovie == empty) {
-                                rememberedMovie = new RefreshClickLambda(5, onRefresh);
-                                composer.updateRememberedValue(rememberedMovie);
-                            }
-                            Action onMovieRefresh = (Action) rememberedMovie;
-                            composer.end(false);
-                            // Movies uses the fixed badge VOD in both languages, and no focus
-                            // modifier.
-                            RefreshOptionCard.render(movieIcon, movieColor, movieTitle, movieSubtitle, "VOD",
-                                    movieBadgeColor, tvMode, onMovieRefresh, null, composer, 221232, 256);
-                            VectorIcon seriesIcon = SeriesIcons.series();
-                            long seriesColor = ColorFactory.colorFromLong(4294688548L);
-                            String seriesTitle = firstFlag ? "Serial" : "Series";
-                            String seriesSubtitle = firstFlag ? "Muat ulang daftar serial & episode terbaru saja"
-                                    : "Reload series & latest episodes only";
-                            String seriesBadge = firstFlag ? "SERI" : "SERIES";
-                            long seriesBadgeColor = ColorFactory.colorFromLong(4294688548L);
-                            composer.startReplaceGroup(455345422);
-                            boolean seriesChanged = composer.changed(onRefresh);
-                            Object rememberedSeries = composer.rememberedValue();
-                            // Argument 6 marks the Series handler; it follows the same rebuild
-                            // rule as the others.
-                            if (seriesChanged || rememberedSeries == empty) {
-                                rememberedSeries = new RefreshClickLambda(6, onRefresh);
-                                composer.updateRememberedValue(rememberedSeries);
-                            }
-                            Action onSeriesRefresh = (Action) rememberedSeries;
-                            composer.end(false);
-                            RefreshOptionCard.render(seriesIcon, seriesColor, seriesTitle, seriesSubtitle, seriesBadge,
-                                    seriesBadgeColor, tvMode, onSeriesRefresh, null, composer, 196656, 256);
-                            VectorIcon allIcon = CatalogIcons.catalog();
-                            long accent = palette.accentColor;
-                            boolean dark = palette.isDark;
-                            // The All card repeats the catalog card's rule: a fixed colour on dark
-                            // palettes, accentColor on light ones.
-                            long allColor = dark ? ColorFactory.colorFromLong(4292273400L) : accent;
-                            String allTitle = firstFlag ? "Semua" : "All Catalogs";
-                            String allSubtitle = firstFlag ? "Muat ulang penuh seluruh Live TV, Film & Serial"
-                                    : "Full reload of all Live TV, Movies & Series";
-                            String allBadge = firstFlag ? "LENGKAP" : "FULL";
-                            long allBadgeColor = dark ? ColorFactory.colorFromLong(4292273400L) : accent;
-                            composer.startReplaceGroup(455369894);
-                            boolean allChanged = composer.changed(onRefresh);
-                            Object rememberedAll = composer.rememberedValue();
-                            if (allChanged || rememberedAll == empty) {
-                                rememberedAll = new RefreshClickLambda(7, onRefresh);
-                                composer.updateRememberedValue(rememberedAll);
-                            }
-                            Action onAllRefresh = (Action) rememberedAll;
-                            composer.end(false);
-                            RefreshOptionCard.render(allIcon, allColor, allTitle, allSubtitle, allBadge, allBadgeColor,
-                                    tvMode, onAllRefresh, null, composer, 0, 256);
-                            // Closes the section group before the shared end(true) below.
-                            composer.end(false);
-                        }
-                        // Closes the column node opened by startReusableNode for both screens of
-                        // variant 1.
-                        composer.end(true);
+                        HashMixKt.endGroups(composer, false, true, false);
                     }
                     return UnitValue.INSTANCE;
                 }
         }
+        return UnitValue.INSTANCE;
     }
 }

@@ -9,9 +9,14 @@
  */
 package app.player;
 
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class SubtitleTrackUpdater extends SuspendLambdaBase implements Function2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SubtitleTrackUpdater extends SuspendLambdaBase implements SuspendFunction2 {
     public final ExoPlayer $player;
     public final PinRepository $settings;
     public final StateHolder4 $channel;
@@ -44,21 +49,21 @@ public final class SubtitleTrackUpdater extends SuspendLambdaBase implements Fun
     @Override
     public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
-        final LifecycleScopeHolder lifecycleScope = LiveTvUseCases.lifecycleScope;
+        final RegexPattern lifecycleScope = MainScreenKt.DEFAULTS;
         final ChannelItem channelItem = (ChannelItem)this.$channel.getValue();
         // This is true only when a channel is set, the subtitle state's url equals that channel's
         // streamUrl, and its track list is non-empty. A null channel gives false, and so does a
         // matching URL with no tracks.
-        final boolean b = channelItem != null && Intrinsics.areEqual(((SubtitleParams)this.$subtitleParams.getValue()).url, channelItem.streamUrl) && !((SubtitleParams)this.$subtitleParams.getValue()).tracks.isEmpty();
-        final PlayerEngine engine = (PlayerEngine)this.$player;
+        final boolean b = channelItem != null && Intrinsics.areEqual(((SubtitleParams)this.$subtitleParams.getValue()).streamUrl, channelItem.streamUrl) && !((SubtitleParams)this.$subtitleParams.getValue()).candidates.isEmpty();
+        final ExoPlayer engine = this.$player;
         final TrackSelectionParameters trackSelectionParameters = engine.getTrackSelectionParameters();
         // This throws if the player getter returns null, so the cast and Builder below never see
         // null.
         Intrinsics.checkNotNullExpressionValue(trackSelectionParameters, "getTrackSelectionParameters(...)");
-        final TrackSelectorParameters trackSelectionParameters2 = (TrackSelectorParameters)trackSelectionParameters;
+        final TrackSelectionParameters trackSelectionParameters2 = trackSelectionParameters;
         // The builder starts as a copy of the current parameters, so audio and video choices carry
         // over and only the text settings below are changed.
-        final Builder buildUpon = new Builder(trackSelectionParameters2);
+        final TrackSelectionParameters.Builder buildUpon = trackSelectionParameters2.buildUpon();
         // This stays empty unless rememberSubtitleTrack is on; a null preference read also leaves
         // it empty, so the prefix checks below never see null.
         String s2 = "";
@@ -104,7 +109,7 @@ public final class SubtitleTrackUpdater extends SuspendLambdaBase implements Fun
                 buildUpon.setPreferredTextLanguages(new String[] { "id", "in", "ms", "en" });
             }
         }
-        final TrackSelectorParameters build = new TrackSelectorParameters(buildUpon);
+        final TrackSelectionParameters build = buildUpon.build();
         // The new parameters are compared with the ones read at the start, so a run with unchanged
         // inputs leaves the player untouched.
         if (!build.equals(trackSelectionParameters)) {

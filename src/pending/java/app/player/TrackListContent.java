@@ -12,6 +12,14 @@ package app.player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function0;
 
 public final class TrackListContent implements UD {
     /**
@@ -65,7 +73,7 @@ public final class TrackListContent implements UD {
     @Override
     public final Object g(Object obj, Object obj2, Object obj3) {
         SN itemScope = (SN) obj;
-        Tm composer = (Tm) obj2;
+        Tm composer = Tm.of(obj2);
         int intValue = ((Number) obj3).intValue();
         eK.l(itemScope, "$this$item");
         // Skip path: when the passed int has bit 16 set and bit 1 clear, and composer.B() holds,
@@ -76,81 +84,81 @@ public final class TrackListContent implements UD {
         } else {
             // Every modifier chain below starts from bX.n. The value 10 serves as the row gap, the
             // panel padding and the horizontal row padding.
-            bX chainableModifier = bX.n;
-            eX fillMaxWidth = androidx.compose.foundation.layout.c.e(chainableModifier, 1.0F);
+            Modifier chainableModifier = bX.n;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.c.e(chainableModifier, 1.0F);
             float spacing = 10;
-            Ne0 rowPolicy = Me0.b(K8.h(spacing), Gj.A, composer, 54);
-            int rowHash = composer.P;
-            R30 rowLocals = composer.m();
-            eX rowModifier = AJ.D(composer, fillMaxWidth);
+            MeasurePolicy rowPolicy = Me0.b(K8.h(spacing), Gj.A, composer, 54);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.m();
+            Modifier rowModifier = AJ.D(composer, fillMaxWidth);
             Lm.b.getClass();
-            in nodeFactory = Km.b;
+            Function0 nodeFactory = Km.b;
             // This node setup repeats for the outer container, each panel column and each header
             // row: X(), then l(nodeFactory) when O is set or g0() otherwise, then the policy,
             // locals, hash and modifier setters in that order. The hash setter runs only when O is
             // set or K() differs from the current P.
             composer.X();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.l(nodeFactory);
             } else {
                 composer.g0();
             }
-            J4 setPolicy = Km.f;
+            Function2 setPolicy = Km.f;
             z40.G(rowPolicy, composer, setPolicy);
-            J4 setLocals = Km.e;
+            Function2 setLocals = Km.e;
             z40.G(rowLocals, composer, setLocals);
-            J4 setHash = Km.g;
-            if (composer.O || !eK.d(composer.K(), rowHash)) {
+            Function2 setHash = Km.g;
+            if (composer.getInserting() || !eK.d(composer.K(), rowHash)) {
                 G7.r(rowHash, composer, rowHash, setHash);
             }
-            J4 setModifier = Km.d;
+            Function2 setModifier = Km.d;
             z40.G(rowModifier, composer, setModifier);
             // The subtitle panel later repeats this exact chain, starting from rowScope.a(1.0F,
             // true), so a style change here needs the same change there.
             Pe0 rowScope = Pe0.a;
-            eX weighted = rowScope.a(1.0F, true);
+            Modifier weighted = rowScope.a(1.0F, true);
             float cornerRadius = 14;
             // The same 14 corner value goes to both He0.a calls, for lL0.t and for the GS.m
             // border, so the two shapes match.
-            eX clipped = lL0.t(weighted, He0.a(cornerRadius));
+            Modifier clipped = lL0.t(weighted, He0.a(cornerRadius));
             long panelBackground = AppColors.panelBackground;
             fy backgroundShape = AJ.l;
-            eX withBackground = androidx.compose.foundation.a.b(clipped, panelBackground, backgroundShape);
+            Modifier withBackground = androidx.compose.foundation.a.b(clipped, panelBackground, backgroundShape);
             float borderWidth = 1;
-            eX audioPanel = androidx.compose.foundation.layout.a.k(GS.m(withBackground, borderWidth, AppColors.panelBorder, He0.a(cornerRadius)), spacing);
+            Modifier audioPanel = androidx.compose.foundation.layout.a.k(GS.m(withBackground, borderWidth, AppColors.panelBorder, He0.a(cornerRadius)), spacing);
             float smallSpacing = 6;
-            I8 columnSpacing = K8.h(smallSpacing);
-            Jb columnAlignment = Gj.D;
-            zk audioColumnPolicy = xk.a(columnSpacing, columnAlignment, composer, 6);
-            int audioColumnHash = composer.P;
-            R30 audioColumnLocals = composer.m();
-            eX audioColumnModifier = AJ.D(composer, audioPanel);
+            Arrangement.HorizontalOrVertical columnSpacing = K8.h(smallSpacing);
+            Alignment.Vertical columnAlignment = Gj.D;
+            MeasurePolicy audioColumnPolicy = xk.a(columnSpacing, columnAlignment, composer, 6);
+            int audioColumnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap audioColumnLocals = composer.m();
+            Modifier audioColumnModifier = AJ.D(composer, audioPanel);
             composer.X();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.l(nodeFactory);
             } else {
                 composer.g0();
             }
             z40.G(audioColumnPolicy, composer, setPolicy);
             z40.G(audioColumnLocals, composer, setLocals);
-            if (composer.O || !eK.d(composer.K(), audioColumnHash)) {
+            if (composer.getInserting() || !eK.d(composer.K(), audioColumnHash)) {
                 G7.r(audioColumnHash, composer, audioColumnHash, setHash);
             }
             z40.G(audioColumnModifier, composer, setModifier);
             Kb headerAlignment = Gj.B;
-            Ne0 audioHeaderPolicy = Me0.b(K8.h(smallSpacing), headerAlignment, composer, 54);
-            int audioHeaderHash = composer.P;
-            R30 audioHeaderLocals = composer.m();
-            eX audioHeaderModifier = AJ.D(composer, chainableModifier);
+            MeasurePolicy audioHeaderPolicy = Me0.b(K8.h(smallSpacing), headerAlignment, composer, 54);
+            int audioHeaderHash = composer.getCompoundKeyHash();
+            CompositionLocalMap audioHeaderLocals = composer.m();
+            Modifier audioHeaderModifier = AJ.D(composer, chainableModifier);
             composer.X();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.l(nodeFactory);
             } else {
                 composer.g0();
             }
             z40.G(audioHeaderPolicy, composer, setPolicy);
             z40.G(audioHeaderLocals, composer, setLocals);
-            if (composer.O || !eK.d(composer.K(), audioHeaderHash)) {
+            if (composer.getInserting() || !eK.d(composer.K(), audioHeaderHash)) {
                 G7.r(audioHeaderHash, composer, audioHeaderHash, setHash);
             }
             z40.G(audioHeaderModifier, composer, setModifier);
@@ -175,7 +183,7 @@ public final class TrackListContent implements UD {
             boolean empty = audioList.isEmpty();
             // An identity match with Om.a marks a slot with no cached action yet and forces a new
             // action, just as a changed input does.
-            Be0 emptyMarker = Om.a;
+            Object emptyMarker = Om.a;
             TrackGroups groups = this.trackGroups;
             ExoPlayer exoPlayer = this.player;
             boolean indonesian = this.isIndonesian;
@@ -198,7 +206,7 @@ public final class TrackListContent implements UD {
                     boolean selected = trackOption.isSelected;
                     float verticalPadding = 9;
                     a20 paddingHorizontal = new a20(spacing, verticalPadding, spacing, verticalPadding);
-                    eX fillMaxWidth2 = androidx.compose.foundation.layout.c.e(chainableModifier, 1.0F);
+                    Modifier fillMaxWidth2 = androidx.compose.foundation.layout.c.e(chainableModifier, 1.0F);
                     composer.T(1915399366);
                     // Joined with | rather than ||, so every check is made on each pass instead of
                     // stopping at the first change.
@@ -225,39 +233,39 @@ public final class TrackListContent implements UD {
             }
             // Closes the audio column; the outer container stays open for the subtitle panel.
             composer.p(true);
-            eX subtitlePanel = androidx.compose.foundation.layout.a.k(GS.m(androidx.compose.foundation.a.b(lL0.t(rowScope.a(1.0F, true),
+            Modifier subtitlePanel = androidx.compose.foundation.layout.a.k(GS.m(androidx.compose.foundation.a.b(lL0.t(rowScope.a(1.0F, true),
                     He0.a(cornerRadius)), AppColors.panelBackground, backgroundShape), borderWidth, AppColors.panelBorder, He0.a(cornerRadius)), spacing);
-            zk subtitleColumnPolicy = xk.a(K8.h(smallSpacing), columnAlignment, composer, 6);
-            int subtitleColumnHash = composer.P;
-            R30 subtitleColumnLocals = composer.m();
-            eX subtitleColumnModifier = AJ.D(composer, subtitlePanel);
+            MeasurePolicy subtitleColumnPolicy = xk.a(K8.h(smallSpacing), columnAlignment, composer, 6);
+            int subtitleColumnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap subtitleColumnLocals = composer.m();
+            Modifier subtitleColumnModifier = AJ.D(composer, subtitlePanel);
             Lm.b.getClass();
-            in nodeFactory2 = Km.b;
+            Function0 nodeFactory2 = Km.b;
             composer.X();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.l(nodeFactory2);
             } else {
                 composer.g0();
             }
             z40.G(subtitleColumnPolicy, composer, setPolicy);
             z40.G(subtitleColumnLocals, composer, setLocals);
-            if (composer.O || !eK.d(composer.K(), subtitleColumnHash)) {
+            if (composer.getInserting() || !eK.d(composer.K(), subtitleColumnHash)) {
                 G7.r(subtitleColumnHash, composer, subtitleColumnHash, setHash);
             }
             z40.G(subtitleColumnModifier, composer, setModifier);
-            Ne0 subtitleHeaderPolicy = Me0.b(K8.h(smallSpacing), headerAlignment, composer, 54);
-            int subtitleHeaderHash = composer.P;
-            R30 subtitleHeaderLocals = composer.m();
-            eX subtitleHeaderModifier = AJ.D(composer, chainableModifier);
+            MeasurePolicy subtitleHeaderPolicy = Me0.b(K8.h(smallSpacing), headerAlignment, composer, 54);
+            int subtitleHeaderHash = composer.getCompoundKeyHash();
+            CompositionLocalMap subtitleHeaderLocals = composer.m();
+            Modifier subtitleHeaderModifier = AJ.D(composer, chainableModifier);
             composer.X();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.l(nodeFactory2);
             } else {
                 composer.g0();
             }
             z40.G(subtitleHeaderPolicy, composer, setPolicy);
             z40.G(subtitleHeaderLocals, composer, setLocals);
-            if (composer.O || !eK.d(composer.K(), subtitleHeaderHash)) {
+            if (composer.getInserting() || !eK.d(composer.K(), subtitleHeaderHash)) {
                 G7.r(subtitleHeaderHash, composer, subtitleHeaderHash, setHash);
             }
             z40.G(subtitleHeaderModifier, composer, setModifier);
@@ -270,7 +278,7 @@ public final class TrackListContent implements UD {
             lD fontWeight2 = lD.y;
             eK.l(fontWeight2, "weight");
             NC fontFamily2 = Vj.a_2;
-            hw0 textStyle = new hw0(accent2, sp2, fontWeight2, fontFamily2, "tnum", 0L, null, null, 0, 0L, 16777112);
+            TextStyle textStyle = new hw0(accent2, sp2, fontWeight2, fontFamily2, "tnum", 0L, null, null, 0, 0L, 16777112);
             Nv0.b(subtitleTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
             composer.p(true);
             SubtitleParams params = this.subtitleParams;
@@ -281,7 +289,7 @@ public final class TrackListContent implements UD {
             boolean offSelected = disabled && externalTracks.isEmpty();
             float verticalPadding = 9;
             a20 offPadding = new a20(spacing, verticalPadding, spacing, verticalPadding);
-            eX offModifier = androidx.compose.foundation.layout.c.e(chainableModifier, 1.0F);
+            Modifier offModifier = androidx.compose.foundation.layout.c.e(chainableModifier, 1.0F);
             composer.T(2022099849);
             PD stateCallback = this.subtitleStateCallback;
             PD changeCallback = this.subtitleChangeCallback;
@@ -307,7 +315,7 @@ public final class TrackListContent implements UD {
                 // the off row is highlighted.
                 boolean selected = subtitleOption.isSelected && !disabled && externalTracks.isEmpty();
                 a20 paddingHorizontal = new a20(spacing, verticalPadding, spacing, verticalPadding);
-                eX fillMaxWidth3 = androidx.compose.foundation.layout.c.e(chainableModifier, 1.0F);
+                Modifier fillMaxWidth3 = androidx.compose.foundation.layout.c.e(chainableModifier, 1.0F);
                 composer.T(1915593531);
                 // Unlike the audio check, this one also covers params and both subtitle callbacks,
                 // but not the audio flags, searchEntry or channel.

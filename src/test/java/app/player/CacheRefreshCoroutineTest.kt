@@ -38,4 +38,13 @@ class CacheRefreshCoroutineTest {
         assertEquals(listOf("ID | BEIN SPORTS 1 HD|OFFICIAL|beIN Sports 1", "UK: Sky Sports Main Event|UK|Sky Sports Main Event", "EPL 3: Arsenal vs Chelsea|MATCH|"),
             matched.getValue("e1").map { "${it.channel.name}|${it.matchBadge}|${it.broadcasterLabel}" })
     }
+
+    @Test
+    fun crossPlaylistSettingAddsOtherPlaylistsAndTheActiveOneRanksFirst() {
+        val other = ChannelDatabaseTest.savePlaylistWith(repository.database, live("US: ESPN HD"))
+        val active = ChannelDatabaseTest.savePlaylistWith(repository.database, live("ESPN"), live("ESPNews"))
+        assertEquals(listOf("ESPN"), refresh(active, false).getValue("e2").map { it.channel.name })
+        assertEquals(listOf("ESPN|$active", "US: ESPN HD|$other"),
+            refresh(active, true).getValue("e2").map { "${it.channel.name}|${it.channel.playlistId}" })
+    }
 }

@@ -1,11 +1,12 @@
 /*
- * Builds the screen content for whichever main tab is active, and starts channel playback from a
- * list. A BrowseScreen instance stores shared collaborators, six arrays and many StateHolder4/CounterFlow holders,
- * all given to its constructor. When e is called with a content scope, a TabType and a composer,
- * renderTab branches on the tab's ordinal. Each branch reads the holders into plain values, builds
- * or reuses action objects that capture those same fields, and passes both to one of HomeScreen,
- * ContentTab, SearchTab or SettingsScreen. The static playFromList filters a channel list, loads
- * and plays one channel, and may start a job that looks for alternative streams.
+ * Builds the screen content for whichever main tab is active. A BrowseScreen instance stores shared
+ * collaborators, six arrays and many StateHolder4/CounterFlow holders, all given to its
+ * constructor. When invoke is called with a content scope, a TabType and a composer, renderTab
+ * branches on the tab's ordinal. Each branch reads the holders into plain values, builds or reuses
+ * action objects that capture those same fields, and passes both to one of HomeScreen, ContentTab,
+ * SearchTab or SettingsScreen. The static playFromList (which filters a channel list, loads and
+ * plays one channel, and may start a job that looks for alternative streams) waits in
+ * BrowseScreen.2.java.
  */
 package app.player;
 
@@ -720,7 +721,7 @@ public final class BrowseScreen implements VD {
                         // lastOpenedState reaches the series tab as null, while the holder itself
                         // is left as it is.
                         ChannelItem lastOpened = (ChannelItem) lastOpenedState.getValue();
-                        if (lastOpened == null || lastOpened.getContentType() != type) {
+                        if (lastOpened == null || lastOpened.getMediaType() != type) {
                             lastOpened = null;
                         }
                         composer.T(783011406);
@@ -873,7 +874,7 @@ public final class BrowseScreen implements VD {
                     // Only a remembered channel whose content type is MOVIE survives to
                     // ContentTab. Any other remembered channel is replaced by null for this call
                     // only.
-                    if (lastOpened == null || lastOpened.getContentType() != type) {
+                    if (lastOpened == null || lastOpened.getMediaType() != type) {
                         lastOpened = null;
                     }
                     composer.T(782898318);

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class ChannelQueueAction implements SuspendFunction2 {
     public final ChannelItem channel;
     public final PinRepository prefsRepository;
@@ -41,7 +43,7 @@ public final class ChannelQueueAction implements SuspendFunction2 {
         if (!StringUtils.isBlank(parentSeriesId)) {
             long j = this.profile.playlistId;
             String seriesTitle = channelItem.name;
-            this.prefsRepository.saveSeriesParentId(j, seriesTitle, parentSeriesId);
+            this.prefsRepository.setSeriesParentId(j, seriesTitle, parentSeriesId);
         }
         Object firstMatch = null;
         Iterator it = epChannels.iterator();
@@ -65,7 +67,7 @@ public final class ChannelQueueAction implements SuspendFunction2 {
         String sourceId;
         while (true) {
             boolean hasNext = it2.hasNext();
-            sourceId = this.$context$delegate.sourceId;
+            sourceId = this.$context$delegate.playlistName;
             if (!hasNext) {
                 break;
             }

@@ -11,6 +11,7 @@
 package app.player;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -61,7 +62,7 @@ public final class SlotContent implements ComposableContent {
         Object obj5 = this.state;
         switch (this.kind) {
             case 3: {
-                EndpointPair item2 = (EndpointPair) obj;
+                LazyItemScope item2 = (LazyItemScope) obj;
                 Composer composable3 = Composer.of(obj2);
                 int value = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");

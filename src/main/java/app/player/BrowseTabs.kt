@@ -1,0 +1,121 @@
+/*
+ * The four tab screens BrowseScreen.renderTab shows (HomeScreen, ContentTab, SearchTab,
+ * SettingsScreen: in no file of the first commit; their parameters are BrowseScreen's call sites).
+ * Each lays out the first-commit pieces that build for its tab: the channel rows
+ * (ListItemsKt.ItemCard) of the live list, the movie and series lists, the favourites and
+ * history on home and the search hits; the playlists on the settings tab. A row's tap hands the
+ * channel and its list to the tab's open action, which plays it (MainScreenKt.playChannel).
+ * ChannelListContent (categories, grid, preview, A-Z rail), CatalogUiKt.CatalogScreen and
+ * home/HomeScreenKt take their place when they build.
+ */
+package app.player
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** The rows of [channels]; a tap opens the channel with the whole list, a long press keeps it as pending. */
+@Composable
+internal fun ChannelRows(
+    channels: List<ChannelItem>, current: ChannelItem?, isTv: Boolean, isLive: Boolean,
+    onOpen: (Any?, Any?) -> Any?, onLongPress: ((Any?) -> Any?)?, onFavorite: ((Any?) -> Any?)?,
+) {
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(channels) { channel ->
+            ListItemsKt.ItemCard(
+                channel, channel.id == current?.id, isTv, null, 0f, isLive, Action { onOpen(channel, channels) },
+                Action { onLongPress?.invoke(channel) }, onFavorite?.let { Action { it(channel) } }, Composer.of(currentComposer), 0,
+            )
+        }
+    }
+}
+
+internal fun channelOf(item: Any?): ChannelItem? = if (item is ChannelEntry) item.channel else item as? ChannelItem
+
+object ContentTab {
+    /** The live, movies or series tab: the playlist's channels of [type], the current one marked. */
+    @JvmStatic
+    @Composable
+    fun show(
+        playlist: PlaylistProfile?, type: ContentType, repository: IptvRepository, player: ExoPlayer, currentChannel: ChannelItem?,
+        playerVisible: Boolean, playerMode: PlayerMode, favoriteIds: Set<*>?, gridStyle: ViewMode?, strings: AppSettings2,
+        isTv: Boolean, onShowOverlay: () -> Any?, onToggleFavorite: (Any?) -> Any?, onPlayChannel: (Any?) -> Any?,
+        onOpenContent: (Any?, Any?) -> Any?, onPlayContent: (Any?, Any?, Any?) -> Any?, onSetPendingChannel: (Any?) -> Any?,
+        onPlayerCommand: () -> Any?, onPlayerStateChange: () -> Any?, onChangePlayerMode: () -> Any?, onOpenDetail: () -> Any?,
+        categoryMap: Map<*, *>?, lastOpened: ChannelItem? = null, onClearLastOpened: (() -> Any?)? = null, selectedIndex: Int,
+        showGuide: Boolean = false, epgList: List<*>? = null, onEpgProgram: ((Any?) -> Any?)? = null, scrollIndex: Int = 0,
+        onScrollChange: (() -> Any?)? = null, onEpgDayChange: (() -> Any?)? = null, locked: Boolean = false,
+        compactMode: Boolean, overlayVisible: Boolean,
+    ) {
+        val id = playlist?.id
+        val channels by produceState(emptyList<ChannelItem>(), id, type) {
+            if (id != null) value = withContext(Dispatchers.IO) {
+                val db = repository.database
+                db.getChannelsByIds(ArrayList(db.getChannels(id, type, emptySet<String>(), false, 500))).filterIsInstance<ChannelItem>()
+            }
+        }
+        ChannelRows(channels, currentChannel, isTv, type == ContentType.LIVE, onOpenContent, onSetPendingChannel, onToggleFavorite)
+    }
+}
+
+object SearchTab {
+    /** Search: a query field and the playlist's channels whose names match it. */
+    @JvmStatic
+    @Composable
+    fun show(
+        playlist: PlaylistProfile?, categoryMap: Map<*, *>?, repository: IptvRepository, strings: AppSettings2, isTv: Boolean,
+        locked: Boolean, selectedIndex: Int, onOpenChannel: (Any?, Any?) -> Any?, onSetPendingChannel: (Any?) -> Any?,
+        onPlayChannel: (Any?) -> Any?, onOpenDetail: () -> Any?, onClearFocus: () -> Any?,
+    ) {
+        val query = remember { mutableStateOf("") }
+        val id = playlist?.id
+        val hits by produceState(emptyList<ChannelItem>(), id, query.value) {
+            val text = query.value.trim()
+            if (id != null && text.isNotEmpty()) value = withContext(Dispatchers.IO) {
+                repository.database.searchChannels(id, ContentType.LIVE, "", text, emptySet<String>(), false, 100).mapNotNull(::channelOf)
+            }
+        }
+        Column(Modifier.fillMaxSize()) {
+            BasicTextField(query.value, { query.value = it }, Modifier.fillMaxWidth().padding(12.dp))
+            ChannelRows(hits, null, isTv, true, onOpenChannel, onSetPendingChannel, null)
+        }
+    }
+}
+
+object SettingsScreen {
+    /** Settings: the playlists, a tap selecting one; the selected one's name heads the list and refreshes them. */
+    @JvmStatic
+    @Composable
+    fun show(
+        repository: IptvRepository, strings: AppSettings2, playlistName: String?, deviceMode: DeviceMode, settingsToggle: Boolean,
+        locked: Boolean, favorites: List<*>?, history: List<*>?, playlists: List<*>?, onPlayerSetting: (Any?) -> Any?,
+        onOpenDetail: () -> Any?, onOpenOption: () -> Any?, onOpenDialog: () -> Any?, onImportPlaylist: () -> Any?,
+        onOpenSettingsDialog: () -> Any?, onAccountAction: () -> Any?, onOpenChannel: (Any?, Any?) -> Any?,
+        onSelectItem: (Any?) -> Any?, onSelectPlaylist: (Any?) -> Any?, onRefreshPlaylist: () -> Any?, theme: ThemeMode,
+        isTv: Boolean,
+    ) {
+        LazyColumn(Modifier.fillMaxSize()) {
+            item { Text(playlistName ?: "", Modifier.fillMaxWidth().clickable { onRefreshPlaylist() }.padding(16.dp)) }
+            items((playlists ?: emptyList<Any?>()).filterIsInstance<PlaylistProfile>()) { profile ->
+                Text(profile.name, Modifier.fillMaxWidth().clickable { onSelectPlaylist(profile) }.padding(16.dp))
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Kotlin's String.toFloatOrNull under the name CatalogUiKt calls.
+ */
+package app.player;
+
+public final class StringUtils2Float {
+    public static Float parse(String text) {
+        return kotlin.text.StringsKt.toFloatOrNull(text);
+    }
+}
