@@ -38,6 +38,20 @@ public final class AppSettings2 {
     public final String exitHint;
     /* The sign-out's toast ("Signed out and default playlists cleared"). */
     public final String signedOutText;
+    /* The main screen's panes: the mode select, the sign-in pane and the settings pane's rows. */
+    public final String chooseModeTitle;
+    public final String phoneLabel;
+    public final String phoneText;
+    public final String tvText;
+    public final String signInTitle;
+    public final String signInHint;
+    public final String signInButton;
+    public final String ownPlaylistLabel;
+    public final String signOutLabel;
+    public final String managePlaylistsLabel;
+    public final String resetPinTitle;
+    /* A sync's first status line ("Syncing active playlist..."). */
+    public final String syncingText;
 
     public AppSettings2(String... texts) {
         this.enabledLabel = texts[71];
@@ -67,5 +81,17 @@ public final class AppSettings2 {
         this.title = texts[48];
         this.exitHint = texts[13];
         this.signedOutText = texts[201];
+        this.chooseModeTitle = texts[15];
+        this.phoneLabel = texts[17];
+        this.phoneText = texts[18];
+        this.tvText = texts[19];
+        this.signInTitle = texts[191];
+        this.signInHint = texts[192];
+        this.signInButton = texts[194];
+        this.ownPlaylistLabel = texts[197];
+        this.signOutLabel = texts[200];
+        this.managePlaylistsLabel = texts[49];
+        this.resetPinTitle = texts[103];
+        this.syncingText = texts[202];
     }
 }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.Job;
 
 public final class ComposeSupport {
     public static final androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+    /* Cache of the PIN lock notice's Rounded.LockClock icon, built on first use by RefreshDialogContent. */
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedLockIcon;
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return CoroutineBuilders.launch(scope, context, start, block, mask);

@@ -86,15 +86,16 @@ fun setPanelOpen(state: MutableState<Boolean>, value: Boolean) { state.value = v
  * stored playlists are loaded, the last one opened when the login gate was passed, and the
  * workspace shown (without a playlist it sends on to the playlists or the sign-in pane).
  */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun applySettings(
     context: Context, prefs: PinRepository, scope: CoroutineScope, repository: IptvRepository, openedCount: CounterFlow,
-    syncCount: CounterFlow, queueCount: CounterFlow, playlistsState: StateHolder4<Any?>, adminIdsState: StateHolder4<Any?>,
-    adminState: StateHolder4<Any?>, pendingPaneState: StateHolder4<Any?>, errorState: StateHolder4<Any?>,
-    screenState: StateHolder4<Any?>, playlistState: StateHolder4<PlaylistProfile?>, selectedKeysState: StateHolder4<Any?>,
-    tabState: StateHolder4<Any?>, countsState: StateHolder4<Map<String, Int>>, settingsState: StateHolder4<AppSettings>,
-    signedInState: StateHolder4<Any?>, jobState: StateHolder4<Any?>, artworkState: StateHolder4<Any?>,
-    loadingState: StateHolder4<Any?>, positionState: StateHolder4<Any?>, playerModeState: StateHolder4<Any?>,
-    authState: StateHolder4<Any?>, channelState: StateHolder4<Any?>, streamController: StreamController, isTv: Boolean,
+    syncCount: CounterFlow, queueCount: CounterFlow, playlistsState: MutableState<Any?>, adminIdsState: MutableState<Any?>,
+    adminState: MutableState<Any?>, pendingPaneState: MutableState<Any?>, errorState: MutableState<Any?>,
+    screenState: MutableState<Any?>, playlistState: MutableState<PlaylistProfile?>, selectedKeysState: MutableState<Any?>,
+    tabState: MutableState<Any?>, countsState: MutableState<Map<String, Int>>, settingsState: MutableState<AppSettings>,
+    signedInState: MutableState<Any?>, jobState: MutableState<Any?>, artworkState: MutableState<Any?>,
+    loadingState: MutableState<Any?>, positionState: MutableState<Any?>, playerModeState: MutableState<Any?>,
+    authState: MutableState<Any?>, channelState: MutableState<Any?>, streamController: StreamController, isTv: Boolean,
 ) {
     if (!settingsState.value.hasSelectedMode) {
         screenState.value = MainPane.MODE_SELECT
@@ -108,8 +109,9 @@ fun applySettings(
         playlistsState.value = playlists
         if (playlistState.value == null && prefs.prefs.getBoolean("passed_login_gate", false)) {
             (selectProfile(prefs, playlists) ?: playlists.firstOrNull())?.let {
-                applyProfile(streamController, prefs, scope, playlistState, selectedKeysState, tabState, screenState, openedCount,
-                    isTv, repository, countsState, settingsState, syncCount, it)
+                applyProfile(streamController, prefs, scope, playlistState as StateHolder4<PlaylistProfile?>,
+                    selectedKeysState as StateHolder4<*>, tabState as StateHolder4<*>, screenState as StateHolder4<*>, openedCount, isTv,
+                    repository, countsState as StateHolder4<Map<String, Int>>, settingsState as StateHolder4<AppSettings>, syncCount, it)
             }
         }
         screenState.value = MainPane.WORKSPACE
@@ -190,7 +192,9 @@ fun playChannel(
  * previous channel): it becomes the current channel and its index in the list the selected one
  * ([keepIndex] leaves the index), the holders the screen's lambdas share keep its id, name and URL,
  * the stream controller opens its stream with the selected playlist's user agent (paused with
- * [startPaused]) and the play goes into the watch history (not with [skipHistory]).
+ * [startPaused]) and the play goes into the watch history (not with [skipHistory]). A live channel
+ * of an Xtream playlist plays as the account's stream (XtreamSource: server, user, password and
+ * stream id; StreamResolver picks HLS or TS); any other plays its own URL.
  */
 fun playChannel(
     scope: CoroutineScope, selectedIds: MutableSet<*>, lastIds: LongArray, lastTitles: Array<String?>, lastPositions: IntArray,
@@ -203,8 +207,16 @@ fun playChannel(
     settingsState: MutableState<AppSettings>, channel: ChannelItem, channels: List<*>, startPaused: Boolean = false,
     keepIndex: Boolean = false, skipHistory: Boolean = false,
 ) {
-    val url = channel.streamUrl ?: return
+    val url = channel.streamUrl ?: ""
     val profile = selectedPlaylistState.value
+    val live = channel.mediaType == ContentType.LIVE
+    val source = if (profile != null && profile.type == PlaylistType.XTREAM && live) {
+        XtreamSource(profile.url, profile.username, profile.password, channel.streamId)
+    } else if (url.isBlank()) {
+        return
+    } else {
+        MediaInfo2.fromUrl(url, live, SourceHint.DEFAULT)
+    }
     currentChannelState.value = channel
     if (!keepIndex) selectedIndex.intValue = channels.indexOf(channel).coerceAtLeast(0)
     retryCount.intValue = 0
@@ -213,9 +225,8 @@ fun playChannel(
     lastTitles[0] = channel.name
     lastUrls[0] = url
     streamUrlState.value = url
-    StreamController.openUrl(
-        streamController, url, channel.mediaType == ContentType.LIVE, profile?.userAgent, url, autoplay = !startPaused,
-        channelTitle = channel.name,
+    StreamController.openSource(
+        streamController, source, profile?.userAgent, url, autoplay = !startPaused, channelTitle = channel.name,
     )
     if (!skipHistory) scope.launch(Dispatchers.IO) { ChannelDatabase.saveWatchHistory(repository.database, channel, profile?.name) }
 }

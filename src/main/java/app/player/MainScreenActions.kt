@@ -71,7 +71,7 @@ class QuadStateAction(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
         if (kind == 6) {
-            ((second as MutableState<Any?>).value as Job?)?.cancel()
+            ((second as MutableState<Any?>).value as? Job)?.cancel()
             (first as IptvRepository).cancelActiveCalls()
             (third as MutableState<Any?>).value = false
             (fourth as MutableState<Any?>).value = null

@@ -1,7 +1,8 @@
 /*
  * The part of ProgramComparator (one Comparator class whose variant number selects among thirty
  * orderings, still in src/pending) that the build needs now: variant 6, oldest file first, which
- * ImageCacheManager.trimDirectory sorts by. The other variants join this file when they build.
+ * ImageCacheManager.trimDirectory sorts by, and variants 22 to 24, pairs by their second value,
+ * highest first (CatalogUiKt's category ranking). The other variants join this file when they build.
  */
 package app.player;
 

@@ -35,7 +35,11 @@ object TvIcons {
     @JvmStatic fun remote(): ImageVector = Icons.Rounded.SettingsRemote
 }
 object RemoteIcons { @JvmStatic fun getRemote(): ImageVector = Icons.Rounded.SettingsRemote }
-object PlaylistIcons { @JvmStatic fun getPlaylist(): ImageVector = Icons.Rounded.PlaylistPlay }
+object PlaylistIcons {
+    @JvmStatic fun getPlaylist(): ImageVector = Icons.Rounded.PlaylistPlay
+    /* Cache of the refresh dialog's "switch playlist" Rounded.QueueMusic icon, built on first use. */
+    @JvmField var cachedQueueIcon: ImageVector? = null
+}
 
 /* The account row's leading content: the account icon, a little larger than the row icons. */
 object AccountIcons {

@@ -30,6 +30,7 @@ object ThumbnailCapture {
     private var playerViewRef: WeakReference<PlayerView>? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    @JvmStatic
     fun setPlayerView(view: PlayerView?) {
         playerViewRef = view?.let { WeakReference(it) }
     }

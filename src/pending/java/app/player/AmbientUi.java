@@ -12,6 +12,8 @@ package app.player;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class AmbientUi {
     /**
@@ -46,7 +48,7 @@ public abstract class AmbientUi {
                 // instance changed; otherwise the remembered one is reused.
                 boolean z = (consume & 14) == 4 | composer.changed(queryHolder);
                 Object rememberedValue = composer.rememberedValue();
-                EmptyMarker2 empty = ComposerDefaults.EMPTY;
+                Object empty = ComposerDefaults.EMPTY;
                 if (z || rememberedValue == empty) {
                     rememberedValue = new ShowLabelEffect(queryHolder, str, null);
                     composer.updateRememberedValue(rememberedValue);
@@ -67,22 +69,22 @@ public abstract class AmbientUi {
                 ColorFactory.disposableEffect(queryHolder, (ActionCallback) rememberedValue7, composer);
             } else {
                 // No holder provided: nothing to show
-                ScopeUpdate endRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 // This early exit registers its block with 0 as the last argument, against 1 on
                 // the normal exit, and runs neither effect.
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new ShowLabelBlock(str, i, 0);
+                    endRestartGroup.updateScope(new ShowLabelBlock(str, i, 0));
                 }
                 return;
             }
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShowLabelBlock(str, i, 1);
+            endRestartGroup.updateScope(new ShowLabelBlock(str, i, 1));
         }
     }
 
-    public static final void showAmbientPanel(String str, Chainable chainable, boolean z, Composer composer, int i) {
+    public static final void showAmbientPanel(String str, Modifier chainable, boolean z, Composer composer, int i) {
         int consume;
         composer.startRestartGroup(1188508719);
         // Each parameter owns a bit slot: str uses mask 6 (4 or 2), chainable uses mask 48 (32 or
@@ -120,9 +122,9 @@ public abstract class AmbientUi {
                 // The group opened above must be closed before endRestartGroup on this early
                 // return, or the group nesting would be unbalanced.
                 composer.endGroup(false);
-                ScopeUpdate endRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new ShowAmbientPanelBlock(str, chainable, z, i, 0);
+                    endRestartGroup.updateScope(new ShowAmbientPanelBlock(str, chainable, z, i, 0));
                 }
                 return;
             }
@@ -134,7 +136,7 @@ public abstract class AmbientUi {
             boolean z2 = actionHandler2.isCompact() || z;
             composer.startGroup(-1535792730);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker2 empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             // The palette state is created only while the slot is empty, so later str values do
             // not look up AmbientPaletteStore here; the state object is passed to AmbientEffect. A
             // null lookup falls back to AmbientMeshPalette.DEFAULT.
@@ -172,7 +174,7 @@ public abstract class AmbientUi {
             MutableState animateColor = AnimatedColors.animateColor(((AmbientMeshPalette) stateHolder4.getValue()).primaryVibrant, mediaSourceFactory2, "ambientPrimary", composer, 384, 8);
             MutableState animateColor2 = AnimatedColors.animateColor(((AmbientMeshPalette) stateHolder4.getValue()).secondaryAccent, mediaSourceFactory2, "ambientSecondary", composer, 384, 8);
             MutableState animateColor3 = AnimatedColors.animateColor(((AmbientMeshPalette) stateHolder4.getValue()).darkMuted, mediaSourceFactory2, "ambientDarkMuted", composer, 384, 8);
-            Chainable then = chainable.then(androidx.compose.foundation.layout.c.c);
+            Modifier then = chainable.then(androidx.compose.foundation.layout.c.c);
             composer.startGroup(-1535750538);
             // Keyed on the app colors and on the three animated state objects rather than their
             // current values.
@@ -187,9 +189,9 @@ public abstract class AmbientUi {
             BoxFactory.Box(androidx.compose.ui.draw.a.b(then, drawBehind), composer, 0);
         }
         // The normal exit registers the restart block with 1 as its last argument.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ShowAmbientPanelBlock(str, chainable, z, i, 1);
+            endRestartGroup.updateScope(new ShowAmbientPanelBlock(str, chainable, z, i, 1));
         }
     }
 

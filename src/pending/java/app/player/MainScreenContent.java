@@ -838,7 +838,7 @@ public final class MainScreenContent implements Callback2 {
                                         | composer.changedInstance(repository) | composer.changedInstance(pendingKeys);
                                 Object playbackValue = composer.rememberedValue();
                                 if (playbackChanged || playbackValue == empty) {
-                                    playbackValue = new PlaybackAction(resources, repository, pendingKeys, user, itemIds, labels, hints,
+                                    playbackValue = new PlaybackStopAction(resources, repository, pendingKeys, user, itemIds, labels, hints,
                                             dispatcher, chapters, actions, notes, bookmarks, tags, player, navigator, itemCount, ratings,
                                             history, layoutMode, downloads, syncState, 5);
                                     composer.updateRememberedValue(playbackValue);

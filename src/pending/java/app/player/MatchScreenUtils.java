@@ -367,9 +367,9 @@ public abstract class MatchScreenUtils {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.c());
             // Live and starting-soon are judged against nowMillis. Finished is a text comparison
             // of status with FINAL through TextMatching.sameText, independent of the clock.
-            boolean live = match.isLive(nowMillis);
-            boolean startingSoon = match.isStartingSoon(nowMillis);
-            boolean finished = TextMatching.sameText(match.status, "FINAL");
+            boolean live = match.isInProgress(nowMillis);
+            boolean startingSoon = match.isUpcomingSoon(nowMillis);
+            boolean finished = TextMatching.sameText(match.state, "FINAL");
             String homeLogo = match.homeLogo;
             String awayLogo = match.awayLogo;
             // The returned tints start from a cached or derived color and may be replaced later by
@@ -510,7 +510,7 @@ public abstract class MatchScreenUtils {
             NodeUpdates.set(leagueNode, composer, NodeSetters.setModifier());
             // Upper-casing with Locale.ROOT keeps the league text independent of the device
             // locale's case rules.
-            String league = match.getLeague().toUpperCase(Locale.ROOT);
+            String league = match.getLeagueName().toUpperCase(Locale.ROOT);
             long leagueColor = colors.isDark() ? Color2.withAlpha(0.86F, Palette.white()) : colors.getSecondaryText();
             long leagueSize = TextUnits.sp(10.5);
             FontWeights defaultWeight = FontWeights.DEFAULT_WEIGHT;
@@ -534,7 +534,7 @@ public abstract class MatchScreenUtils {
                 Helpers.updateCompositeKeyHash(statusKeyHash, composer, statusKeyHash, statusSetter);
             }
             NodeUpdates.set(statusNode, composer, NodeSetters.setModifier());
-            String liveStatus = match.liveStatus;
+            String liveStatus = match.statusDetail;
             // Live takes precedence over every other status. The label is the feed's liveStatus,
             // or a localized fallback when that is blank. For example, liveStatus "67'" gives
             // "LIVE · 67'", and a blank one gives "LIVE · LIVE NOW" or "LIVE · BERLANGSUNG".
@@ -572,7 +572,7 @@ public abstract class MatchScreenUtils {
                 composer.endReplaceGroup();
             } else if (startingSoon) {
                 composer.startReplaceGroup(-964690283);
-                int minutesLeft = match.minutesUntilStart(nowMillis);
+                int minutesLeft = match.minutesUntilKickoff(nowMillis);
                 String soonLabel = indonesian ? "SEGERA" : "SOON";
                 SpacedArrangement badgeSpacing = Arrangements.spacedBy(5);
                 Modifier badgeModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.c(
@@ -661,7 +661,7 @@ public abstract class MatchScreenUtils {
                     composer.endNode();
                     // The reminder button is added only while the start time is later than the
                     // device clock at the moment this group runs.
-                    if (match.startTimeMillis > System.currentTimeMillis()) {
+                    if (match.kickoffEpochMs > System.currentTimeMillis()) {
                         // Reminder button for matches that have not started yet.
                         Modifier reminderBackground = androidx.compose.foundation.a.c(Clipping.clip(
                                 androidx.compose.foundation.layout.c.m(empty, 26), Shapes.pill()), chipColor);
@@ -672,7 +672,7 @@ public abstract class MatchScreenUtils {
                         boolean reminderInvalid = composer.changedInstance(context) | (flags & 0xe) == 4;
                         Object reminderValue = composer.rememberedValue();
                         if (reminderInvalid || reminderValue == emptyMarker) {
-                            reminderValue = new IndexedAction(context, 9, match);
+                            reminderValue = new ActionTask(context, 9, match);
                             composer.updateRememberedValue(reminderValue);
                         }
                         Lambda0 onRemind = (Lambda0) reminderValue;
@@ -715,7 +715,7 @@ public abstract class MatchScreenUtils {
             String homeName = match.getHomeTeam();
             composer.startReplaceGroup(572041545);
             boolean homeNameChanged = composer.changed(homeName);
-            String homeDetail = match.homeDetail;
+            String homeDetail = match.homeCity;
             // Each caption is cached and recomputed only when the team name, its detail text or
             // the showsTeamDetail flag changes. A blank result is skipped later rather than drawn
             // as an empty line.
@@ -732,7 +732,7 @@ public abstract class MatchScreenUtils {
             String awayName = match.getAwayTeam();
             composer.startReplaceGroup(572047433);
             boolean awayNameChanged = composer.changed(awayName);
-            String awayDetail = match.awayDetail;
+            String awayDetail = match.awayCity;
             boolean awayCaptionInvalid = awayNameChanged | composer.changed(awayDetail)
                     | composer.changedBoolean(captionFlag);
             Object awayCaptionValue = composer.rememberedValue();
@@ -788,7 +788,7 @@ public abstract class MatchScreenUtils {
                 Helpers.updateCompositeKeyHash(homeKeyHash, composer, homeKeyHash, homeSetter);
             }
             NodeUpdates.set(homeNode, composer, NodeSetters.setModifier());
-            String homeShortName = match.homeShortName;
+            String homeShortName = match.homeAbbr;
             // The initials fallback is the short name when it has text, otherwise the first three
             // characters of the full name. TeamLogoOrInitials upper-cases it and uses it only when
             // the logo URL is blank.
@@ -852,7 +852,7 @@ public abstract class MatchScreenUtils {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-957512760);
-                String kickoff = StringUtils.trim(match.kickoffTime).toString();
+                String kickoff = StringUtils.trim(match.timeWib).toString();
                 String clock = StringUtils.trim(TextMatching.replace(kickoff, "WIB", "", true)).toString();
                 StyledTextBuilder builder = new StyledTextBuilder();
                 int colonIndex = StringUtils.indexOf(clock, ':', 0, false, 6);
@@ -913,7 +913,7 @@ public abstract class MatchScreenUtils {
                 Helpers.updateCompositeKeyHash(awayKeyHash, composer, awayKeyHash, awaySetter);
             }
             NodeUpdates.set(awayNode, composer, NodeSetters.setModifier());
-            String awayShortName = match.awayShortName;
+            String awayShortName = match.awayAbbr;
             TeamLogoOrInitials(awayLogo,
                     StringUtils.isBlank(awayShortName) ? StringUtils.take(3, match.getAwayTeam()) : awayShortName,
                     context, 38, composer, 3072);

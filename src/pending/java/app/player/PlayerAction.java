@@ -70,25 +70,6 @@ public final class PlayerAction implements Action {
         onDone = pendingState;
     }
 
-    /**
-     * Kind 2: execute() passes atTop to the job under the local name unpin, and passes this.unpin
-     * as isXtream.
-     */
-    public PlayerAction(Context context, SubtitleSession session, ChannelItem channel, zp scope,
-            ActionCallback actionCallback, StateHolder4 searchingState, StateHolder4 resultState, SearchEntry entry, boolean unpin, boolean atTop) {
-        kind = 2;
-        primary = scope;
-        state = searchingState;
-        onDone = resultState;
-        input = entry;
-        this.unpin = unpin;
-        model = channel;
-        this.context = context;
-        extra = actionCallback;
-        callback = session;
-        this.atTop = atTop;
-    }
-
     @Override
     public final Object execute() {
         switch (kind) {
@@ -131,26 +112,6 @@ public final class PlayerAction implements Action {
                 String msg = unpin ? (isAdd ? Formatting.join("Pin ", title, " dilepas") : HashMixKt.concat("Unpinned ", title)) : (isAdd ? Formatting.join("\ud83d\udccc ", title, " disematkan ke atas") : HashMixKt.concat("\ud83d\udccc Pinned ", title));
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText((Context) context, msg, 0).show();
-                return EA0.a;
-            }
-            case 2: {
-                StateHolder4 isSearchingState = (StateHolder4) state;
-                // The searching flag blocks duplicate searches: it is set before the job starts,
-                // and the previous result is cleared so stale output is not shown.
-                if (!((Boolean) isSearchingState.getValue()).booleanValue()) {
-                    isSearchingState.setValue(true);
-                    StateHolder4 onDone = (StateHolder4) this.onDone;
-                    onDone.setValue(null);
-                    ChannelItem item = (ChannelItem) model;
-                    SubtitleSession subSession = (SubtitleSession) callback;
-                    boolean unpin = this.atTop;
-                    SearchEntry scanner = (SearchEntry) input;
-                    boolean isXtream = this.unpin;
-                    Context context = (Context) this.context;
-                    ActionCallback kodiInfo = (ActionCallback) extra;
-                    // The job receives both state holders.
-                    ag.C((zp) primary, null, null, new SubtitleSearchJob(scanner, isXtream, item, context, kodiInfo, subSession, unpin, onDone, isSearchingState, null), 3);
-                }
                 return EA0.a;
             }
             default: {

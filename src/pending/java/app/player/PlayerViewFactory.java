@@ -24,9 +24,9 @@ public final class PlayerViewFactory implements PD {
      * selectedMode.k() outside the list throws IndexOutOfBoundsException from List.get.
      */
     public final List resizeModes;
-    public final cY selectedMode;
+    public final CounterFlow selectedMode;
 
-    public PlayerViewFactory(ExoPlayer player, boolean keepScreenOn, List resizeModes, cY selectedMode, int kind) {
+    public PlayerViewFactory(ExoPlayer player, boolean keepScreenOn, List resizeModes, CounterFlow selectedMode, int kind) {
         this.kind = kind;
         this.player = player;
         this.keepScreenOn = keepScreenOn;
@@ -36,10 +36,10 @@ public final class PlayerViewFactory implements PD {
 
     // Even kinds create the view, odd kinds update an existing one.
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         EA0 unit = EA0.a;
         List resizeModes = this.resizeModes;
-        cY selectedMode = this.selectedMode;
+        CounterFlow selectedMode = this.selectedMode;
         boolean keepScreenOn = this.keepScreenOn;
         ExoPlayer player = this.player;
         switch (this.kind) {
@@ -53,7 +53,7 @@ public final class PlayerViewFactory implements PD {
                 playerView.setKeepScreenOn(keepScreenOn);
                 Ac0 lambda = PlayerScreenSingletons.lambda;
                 playerView.setResizeMode(((Number) ((J20) resizeModes.get(((V20) selectedMode).k())).n).intValue());
-                ThumbnailCapture thumbnailCapture = ThumbnailCapture.instance;
+                ThumbnailCapture thumbnailCapture = ThumbnailCapture.INSTANCE;
                 // Called on creation and again on every update, so ThumbnailCapture is always
                 // handed the most recently bound view.
                 ThumbnailCapture.setPlayerView(playerView);
@@ -61,7 +61,7 @@ public final class PlayerViewFactory implements PD {
             }
             case 1: {
                 PlayerView playerView = (PlayerView) arg;
-                ThumbnailCapture thumbnailCapture = ThumbnailCapture.instance;
+                ThumbnailCapture thumbnailCapture = ThumbnailCapture.INSTANCE;
                 ThumbnailCapture.setPlayerView(playerView);
                 // The player is reattached only when the view holds a different one. Setting null
                 // first detaches the view from the old player before the new one is set, and
@@ -84,13 +84,13 @@ public final class PlayerViewFactory implements PD {
                 playerView.setKeepScreenOn(keepScreenOn);
                 Ac0 lambda = FullscreenPlayerSingletons.lambda;
                 playerView.setResizeMode(((Number) ((J20) resizeModes.get(((V20) selectedMode).k())).n).intValue());
-                ThumbnailCapture thumbnailCapture = ThumbnailCapture.instance;
+                ThumbnailCapture thumbnailCapture = ThumbnailCapture.INSTANCE;
                 ThumbnailCapture.setPlayerView(playerView);
                 return playerView;
             }
             case 3: {
                 PlayerView playerView = (PlayerView) arg;
-                ThumbnailCapture thumbnailCapture = ThumbnailCapture.instance;
+                ThumbnailCapture thumbnailCapture = ThumbnailCapture.INSTANCE;
                 ThumbnailCapture.setPlayerView(playerView);
                 if (playerView.getPlayer() != player) {
                     playerView.setPlayer(null);
@@ -108,7 +108,7 @@ public final class PlayerViewFactory implements PD {
                 playerView.setUseController(false);
                 playerView.setKeepScreenOn(keepScreenOn);
                 playerView.setResizeMode(((Number) ((J20) resizeModes.get(((V20) selectedMode).k())).n).intValue());
-                ThumbnailCapture thumbnailCapture = ThumbnailCapture.instance;
+                ThumbnailCapture thumbnailCapture = ThumbnailCapture.INSTANCE;
                 ThumbnailCapture.setPlayerView(playerView);
                 return playerView;
             }
@@ -116,7 +116,7 @@ public final class PlayerViewFactory implements PD {
             // existing PlayerView.
             default: {
                 PlayerView playerView = (PlayerView) arg;
-                ThumbnailCapture thumbnailCapture = ThumbnailCapture.instance;
+                ThumbnailCapture thumbnailCapture = ThumbnailCapture.INSTANCE;
                 ThumbnailCapture.setPlayerView(playerView);
                 if (playerView.getPlayer() != player) {
                     playerView.setPlayer(null);

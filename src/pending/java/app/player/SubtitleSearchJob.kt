@@ -6,19 +6,20 @@ package app.player
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
-private class SubtitleSearchJob(
+class SubtitleSearchJob(
     private val request: Triple<String, Int?, Int?>,
     private val useSlot: Boolean,
-    private val settings: PlaybackItem,
+    private val settings: ChannelItem,
     private val appContext: Context,
     private val resultCallback: ActionCallback,
     private val subtitleState: SubtitleParams,
     private val isIndonesian: Boolean,
     private val messageState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>,
-) : suspend () -> Unit {
-    override suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val title = request.first
             val season = request.second
@@ -27,9 +28,9 @@ private class SubtitleSearchJob(
             // playlist name, season and episode; on failure only a message is set.
             StreamHelper.fetchWithFlags(title, useSlot, season, episode)
                 .onSuccess { results ->
-                    val merged = StreamHelper.rankCandidatesWithDefaults(
+                    val merged = StreamHelper.rankCandidates(
                         results,
-                        playlistName = settings.name,
+                        streamTitle = settings.name,
                         season = season,
                         episode = episode,
                         context = appContext,
@@ -37,10 +38,10 @@ private class SubtitleSearchJob(
                     // The callback gets a copy of the existing subtitle parameters with the stream
                     // URL and the ranked results replaced. It is called even when the list is
                     // empty.
-                    resultCallback.onResult(
+                    resultCallback.invoke(
                         subtitleState.copy(
                             streamUrl = settings.streamUrl,
-                            results = merged,
+                            candidates = merged,
                         ),
                     )
                     if (merged.isEmpty()) {

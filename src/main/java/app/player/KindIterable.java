@@ -6,7 +6,7 @@ package app.player;
 
 import java.util.Iterator;
 
-public final class KindIterable implements Dj0 {
+public final class KindIterable implements kotlin.sequences.Sequence {
     public final int kind;
     public final Object source;
 
@@ -21,7 +21,7 @@ public final class KindIterable implements Dj0 {
             case 0:
                 return ((Iterable) this.source).iterator();
             case 1:
-                return new SP(this);
+                return new LineIterator(this);
             default:
                 return (Iterator) this.source;
         }

@@ -10,10 +10,13 @@ package app.player
 import android.content.Context
 import android.os.PowerManager
 import android.os.SystemClock
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** One background pass that probes the channels of live and upcoming events and reorders them. */
@@ -21,14 +24,14 @@ class ConnectivityRefreshJob(
     private val enabled: Boolean,
     private val context: Context,
     private val running: AtomicBoolean,
-    private val powerState: StateHolder4<Any?>,
-    private val busyState: StateHolder4<Any?>,
-    private val activeChannel: StateHolder4<Any?>,
-    private val entries: StateHolder4<Any?>,
-    private val channelMap: StateHolder4<Any?>,
-    private val usageList: StateHolder4<Any?>,
+    private val powerState: MutableState<Any?>,
+    private val busyState: MutableState<Any?>,
+    private val activeChannel: MutableState<Any?>,
+    private val entries: MutableState<Any?>,
+    private val channelMap: MutableState<Any?>,
+    private val usageList: MutableState<Any?>,
     private val repository: IptvRepository,
-    private val counter: CounterFlow,
+    private val counter: MutableIntState,
     private val scope: CoroutineScope,
     private val store: PinRepository,
 ) {
@@ -54,7 +57,7 @@ class ConnectivityRefreshJob(
         delay(5000L)
         if (!running.get()) return
         // Idle means no blocking state, not busy and no channel playing.
-        if (powerState.value != BlockingState.NONE || busyState.value as Boolean || activeChannel.value != null) return
+        if (powerState.value != PlayerMode.NONE || busyState.value as Boolean || activeChannel.value != null) return
 
         val now = System.currentTimeMillis()
         // The window is now to now + 10,800,000 ms. Only events with at least two matched channels
@@ -68,7 +71,7 @@ class ConnectivityRefreshJob(
         var changed = false
         for (event in upcomingTonight.take(4)) {
             if (!running.get()) break
-            if (powerState.value != BlockingState.NONE || busyState.value as Boolean || activeChannel.value != null) break
+            if (powerState.value != PlayerMode.NONE || busyState.value as Boolean || activeChannel.value != null) break
 
             val time = System.currentTimeMillis()
             val isLive = event.isInProgress(time)
@@ -76,7 +79,7 @@ class ConnectivityRefreshJob(
             // kickoff of 0 is never soon. Live or soon events use the stricter mode 2.
             val isSoon = event.kickoffEpochMs > 0L && (event.kickoffEpochMs - time) <= 20 * 60_000L
             val probeMode = if (isLive || isSoon) 2 else 1
-            val cooldownOk = StreamRanker.canProbe(probeMode, time, event.id)
+            val cooldownOk = StreamRanker.isProbeDue(probeMode, time, event.id)
             if (!cooldownOk) continue
 
             val candidates = (channelMap.value as Map<String, List<MatchedChannel>>)[event.id] ?: emptyList()
@@ -84,35 +87,35 @@ class ConnectivityRefreshJob(
             val best = candidates.first().channel
             // If the current top channel is still progressing, the cooldown is restarted and
             // nothing is probed.
-            val sameStreamProgressing = StreamRanker.isProgressing(best, time)
+            val sameStreamProgressing = StreamRanker.isHealthy(best, time)
             if (sameStreamProgressing) {
-                StreamRanker.markProbed(probeMode, time, event.id)
+                StreamRanker.recordProbe(probeMode, time, event.id)
                 continue
             }
 
             // The cooldown is marked before probing, so it holds even if the probe loop stops
             // early.
-            StreamRanker.markProbed(probeMode, time, event.id)
+            StreamRanker.recordProbe(probeMode, time, event.id)
             // In mode 1, streams already known as blocked are not probed again.
             val toProbe = candidates.filter { candidate ->
-                probeMode != 1 || !StreamRanker.blockedStreams.contains("${candidate.channel.name} ${candidate.channel.group}")
+                probeMode != 1 || !ChannelClassifier.isActive(ChannelClassifier.blockedStreamKeys, StreamRanker.lightKeyOf(candidate.channel))
             }.take(6)
 
             var foundActive = false
             var reorder = false
             for (candidate in toProbe) {
                 if (!running.get()) break
-                if (powerState.value != BlockingState.NONE || busyState.value as Boolean || activeChannel.value != null) break
+                if (powerState.value != PlayerMode.NONE || busyState.value as Boolean || activeChannel.value != null) break
 
                 val channel = candidate.channel
-                if (ChannelChecks.isSkipped(channel)) continue
+                if (ChannelClassifier.isPreferred(channel)) continue
                 // A fresh cached result for any candidate is enough to rerank without further
                 // probing.
-                if (StreamRanker.recentResult(System.currentTimeMillis(), channel.url) != null) {
+                if (StreamRanker.getHoldValue(System.currentTimeMillis(), channel.streamUrl) != null) {
                     reorder = true
                     break
                 }
-                val provider = (usageList.value as List<StreamProvider>).firstOrNull { it.id == channel.providerId }
+                val provider = (usageList.value as List<PlaylistProfile>).firstOrNull { it.playlistId == channel.playlistId }
                 // Without a matching provider, the probe gets no resolved stream URL.
                 val streamUrl = if (provider != null) {
                     withContext(Dispatchers.IO, StreamUrlLookup(repository, provider, channel)) as String
@@ -121,10 +124,10 @@ class ConnectivityRefreshJob(
                 }
 
                 val startedAt = SystemClock.elapsedRealtime()
-                val result = withContext(Dispatchers.IO, StreamProbe(repository, channel, streamUrl)) as ProbeResult?
+                val result = withContext(Dispatchers.IO, StreamProbe(repository, channel, streamUrl)) as StatusResult?
                 val elapsed = (SystemClock.elapsedRealtime() - startedAt).coerceAtLeast(80L)
-                if (result?.state == ProbeState.ACTIVE) {
-                    StreamRanker.recordActive(channel, elapsed)
+                if (result?.status == LinkStatus.ACTIVE) {
+                    StreamRanker.recordFailure(channel, elapsed)
                     // An active stream that answered within 1.8 s is good enough, so probing
                     // stops. A slower one is recorded and the search continues for a faster one.
                     if (elapsed <= 1800L) {
@@ -135,7 +138,7 @@ class ConnectivityRefreshJob(
                     foundActive = true
                     changed = true
                 } else if (probeMode == 2) {
-                    StreamRanker.recordFailure(channel)
+                    StreamRanker.clearHold(channel)
                     changed = true
                 }
                 // The 550 ms pause spaces consecutive probes apart.
@@ -154,6 +157,38 @@ class ConnectivityRefreshJob(
         if (changed) {
             counter.intValue = counter.intValue + 1
             launchStoreSync(scope, store)
+        }
+    }
+}
+
+/*
+ * The pieces the pass hands to other dispatchers, named as its calls name them. StreamUrlLookup:
+ * the channel's playable URL from its playlist (a Stalker portal's create_link for the channel's
+ * command, else the stored URL). StreamProbe: one StreamStatusChecker probe. CandidateReorder: the
+ * candidates by the tier StreamRanker gives them now (TimestampComparator). launchStoreSync: the
+ * ranker's evidence saved through PinRepository.saveStabilityLists in the background.
+ */
+private fun StreamUrlLookup(repository: IptvRepository, provider: PlaylistProfile, channel: ChannelItem): suspend CoroutineScope.() -> Any? = {
+    if (provider.type == PlaylistType.STALKER) {
+        repository.portalApi.createLink(provider.username, provider.userAgent, provider.url, channel.streamUrl) ?: ""
+    } else {
+        channel.streamUrl
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun StreamProbe(repository: IptvRepository, channel: ChannelItem, streamUrl: String): suspend CoroutineScope.() -> Any? =
+    StreamStatusChecker(streamUrl, UserAgents.DEFAULT, repository, null) as suspend CoroutineScope.() -> Any?
+
+private fun CandidateReorder(candidates: List<MatchedChannel>): suspend CoroutineScope.() -> Any? = {
+    candidates.sortedWith(TimestampComparator(1, System.currentTimeMillis()) as Comparator<MatchedChannel>)
+}
+
+private fun launchStoreSync(scope: CoroutineScope, store: PinRepository) {
+    scope.launch(Dispatchers.IO) {
+        runCatching {
+            val snapshot = StreamRanker.buildSnapshot()
+            store.saveStabilityLists(snapshot.first as String, snapshot.second as String)
         }
     }
 }

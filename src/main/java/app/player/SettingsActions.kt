@@ -166,3 +166,64 @@ class ImportAction(
         return Unit
     }
 }
+
+/** Shares the open playlist (kind 1): its name and its address with the password masked. */
+class ShareAction(
+    @JvmField val context: Context, @JvmField val strings: AppSettings2, @JvmField val playlistState: MutableState<Any?>,
+    @JvmField val playlistsState: MutableState<Any?>, @JvmField val themeState: MutableState<Any?>?, @JvmField val kind: Int,
+) : Action {
+    override fun invoke(): Any {
+        val playlist = playlistState.value as PlaylistProfile? ?: return Unit
+        val send = android.content.Intent(android.content.Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(android.content.Intent.EXTRA_TEXT, playlist.name + "\n" + playlist.maskedUrl(StreamFormat.values()[0]))
+        context.startActivity(android.content.Intent.createChooser(send, playlist.name)
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+        return Unit
+    }
+}
+
+/**
+ * Deletes a playlist (the playlists pane's delete): its row goes, a server playlist leaves the
+ * admin ids, and when it was the open one playback stops and it is closed. The holders of the
+ * stop come in StopAndExitAction's order.
+ */
+class PlaylistPlayAction(
+    @JvmField val repository: IptvRepository, @JvmField val scope: CoroutineScope, @JvmField val adminState: MutableState<Any?>,
+    @JvmField val adminIdsState: MutableState<Any?>, @JvmField val jobState: MutableState<Any?>?,
+    @JvmField val bufferState: MutableState<Any?>?, @JvmField val loadingState: MutableState<Any?>?,
+    @JvmField val loadingName: MutableState<Any?>?, @JvmField val channelState: MutableState<Any?>,
+    @JvmField val playlistState: MutableState<Any?>, @JvmField val streamController: StreamController,
+    @JvmField val notificationHelper: MediaNotificationHelper, @JvmField val pendingKeys: MutableSet<*>?,
+    @JvmField val itemIds: LongArray?, @JvmField val labels: Array<String>?, @JvmField val hints: Array<String>?,
+    @JvmField val chapters: CounterFlow?, @JvmField val prefs: PinRepository, @JvmField val notes: MutableState<Any?>?,
+    @JvmField val bookmarks: MutableState<Any?>?, @JvmField val tags: MutableState<Any?>?, @JvmField val player: ExoPlayer,
+    @JvmField val viewCount: CounterFlow?, @JvmField val ratings: MutableState<Any?>?, @JvmField val history: MutableState<Any?>?,
+    @JvmField val displayMode: MutableState<Any?>, @JvmField val controlsShown: MutableState<Any?>,
+    @JvmField val dialogState: MutableState<Any?>?, @JvmField val playlistsState: MutableState<Any?>,
+    @JvmField val selectedKeysState: MutableState<Any?>, @JvmField val countsState: MutableState<Any?>,
+    @JvmField val signedInState: MutableState<Any?>?, @JvmField val pendingPaneState: MutableState<Any?>?,
+    @JvmField val errorState: MutableState<Any?>?, @JvmField val screenState: MutableState<Any?>?,
+) : ActionCallback {
+    override fun invoke(profile: Any?): Any {
+        profile as PlaylistProfile
+        if ((playlistState.value as PlaylistProfile?)?.id == profile.id) {
+            stopAndClose(streamController, notificationHelper, channelState, player, displayMode, controlsShown, dialogState)
+            playlistState.value = null
+            countsState.value = emptyMap<String, Int>()
+            selectedKeysState.value = emptySet<String>()
+        }
+        val adminIds = prefs.adminPlaylistIds
+        if (profile.id in adminIds) {
+            prefs.adminPlaylistIds = adminIds - profile.id
+            adminIdsState.value = adminIds - profile.id
+        }
+        scope.launch {
+            playlistsState.value = withContext(Dispatchers.IO) {
+                repository.database.deletePlaylist(profile.id)
+                repository.database.getAllPlaylists()
+            }
+        }
+        return Unit
+    }
+}

@@ -3,12 +3,18 @@
  * fixes. Phase 0 receives a DeviceMode, stores a copied AppSettings in uiState, persists it
  * through the repository and then reruns LiveTvUseCases.applySettings with every held state. Phase
  * 1 receives a PlaylistProfile and launches a ServerSwitchCoroutine in appContext, so invoke
- * returns before the switch finishes. The remaining fields are dependencies forwarded unchanged,
+ * returns before the switch finishes. (Phase 1 waits in ProfileSyncAction.2.java: its
+ * ServerSwitchCoroutine needs loadProfile and startProfile, which are not in the build yet.) The remaining fields are dependencies forwarded unchanged,
  * and invoke always returns Unit.
  */
 package app.player;
 
 import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ProfileSyncAction implements ActionCallback {
    /**
@@ -17,7 +23,7 @@ public final class ProfileSyncAction implements ActionCallback {
     */
    public final int $phase;
    /**
-    * Declared as Object because it holds a MutableState in phase 0 and a PlayerConfig in phase 1;
+    * Declared as Object because it holds a MutableState in phase 0 and a AppSettings2 in phase 1;
     * invoke casts it to match the phase.
     */
    public final Object extraState;
@@ -86,10 +92,10 @@ public final class ProfileSyncAction implements ActionCallback {
    }
 
    /**
-    * Phase 1 constructor; extraState receives the PlayerConfig that the profile branch later
+    * Phase 1 constructor; extraState receives the AppSettings2 that the profile branch later
     * passes to ServerSwitchCoroutine.
     */
-   public ProfileSyncAction(CoroutineScope appContext, IptvRepository scope, PlayerConfig extraState, MutableState uiState, MutableState filterState, MutableState selectionState, CounterFlow modeFlow, MutableState browseState, MutableState searchState, MutableState categoryState, MutableState profileState, MutableState favoritesState, MutableState historyState, CounterFlow phaseFlow, PinRepository repository, MutableState loadingState, MutableState sortState, MutableState errorState, MutableState pendingState, MutableState busyState, CounterFlow counterFlow, Context context, StreamController streamController, MutableState tokenState, MutableState timeState, MutableState retryState, boolean isTv, CounterFlow lastState) {
+   public ProfileSyncAction(CoroutineScope appContext, IptvRepository scope, AppSettings2 extraState, MutableState uiState, MutableState filterState, MutableState selectionState, CounterFlow modeFlow, MutableState browseState, MutableState searchState, MutableState categoryState, MutableState profileState, MutableState favoritesState, MutableState historyState, CounterFlow phaseFlow, PinRepository repository, MutableState loadingState, MutableState sortState, MutableState errorState, MutableState pendingState, MutableState busyState, CounterFlow counterFlow, Context context, StreamController streamController, MutableState tokenState, MutableState timeState, MutableState retryState, boolean isTv, CounterFlow lastState) {
       this.$phase = 1;
       this.appContext = appContext;
       this.scope = scope;
@@ -131,7 +137,7 @@ public final class ProfileSyncAction implements ActionCallback {
          // parameter check below.
          DeviceMode chosen = (DeviceMode)value;
          Intrinsics.checkNotNullParameter(chosen, "chosen");
-         RegexPattern regex = LiveTvUseCases.regex;
+         RegexPattern regex = MainScreenKt.DEFAULTS;
          MutableState uiState = this.uiState;
          // Builds the new settings from the current uiState value, with true and chosen as the
          // first two arguments; the long argument list must keep the exact order AppSettings.copy
@@ -143,19 +149,12 @@ public final class ProfileSyncAction implements ActionCallback {
          this.repository.saveSettings(updated);
          // extraState is cast back to MutableState here, matching what the phase 0 constructor
          // stored.
-         LiveTvUseCases.applySettings(this.context, this.repository, this.appContext, this.scope, this.modeFlow, this.phaseFlow, this.counterFlow, this.filterState, this.selectionState, this.browseState, this.searchState, this.categoryState, this.profileState, this.favoritesState, this.historyState, this.loadingState, this.sortState, uiState, this.errorState, this.pendingState, this.busyState, this.tokenState, this.timeState, this.retryState, (MutableState)extra, this.lastState, this.streamController, this.isTv);
+         MainScreenKt.applySettings(this.context, this.repository, this.appContext, this.scope, this.modeFlow, this.phaseFlow, this.counterFlow, this.filterState, this.selectionState, this.browseState, this.searchState, this.categoryState, this.profileState, this.favoritesState, this.historyState, this.loadingState, this.sortState, uiState, this.errorState, this.pendingState, this.busyState, this.tokenState, this.timeState, this.retryState, (MutableState)extra, this.lastState, this.streamController, this.isTv);
          return unit;
       }
-      default: {
-         // Any non-zero phase lands here and expects a PlaylistProfile.
-         PlaylistProfile profile = (PlaylistProfile)value;
-         Intrinsics.checkNotNullParameter(profile, "profile");
-         PlayerConfig config = (PlayerConfig)extra;
-         // Runs asynchronously in appContext, handing the profile, the PlayerConfig from
-         // extraState and every held state to the coroutine, with lastState cast to CounterFlow.
-         CoroutineBuilders.launch(this.appContext, null, null, new ServerSwitchCoroutine(profile, this.scope, config, this.appContext, this.uiState, this.filterState, this.selectionState, this.modeFlow, this.browseState, this.searchState, this.categoryState, this.profileState, this.favoritesState, this.historyState, this.phaseFlow, this.repository, this.loadingState, this.sortState, this.errorState, this.pendingState, this.busyState, this.counterFlow, this.context, this.streamController, this.tokenState, this.timeState, this.retryState, this.isTv, (CounterFlow)this.lastState, null), 3);
+      default:
+         // The profile branch (ServerSwitchCoroutine) waits in ProfileSyncAction.2.java.
          return unit;
-      }
       }
    }
 }

@@ -5,16 +5,16 @@
 package app.player;
 
 public final class ChangeSizeParams {
-  public final PositionCalculator alignment;
+  public final androidx.compose.ui.Alignment alignment;
   public final ActionCallback size;
-  public final Source animationSpec;
+  public final androidx.compose.animation.core.FiniteAnimationSpec animationSpec;
   public final boolean clip;
 
   /**
    * The arguments come in a different order from the fields: animationSpec precedes size here,
    * while the fields and toString list size first.
    */
-  public ChangeSizeParams(PositionCalculator alignment, Source animationSpec, ActionCallback size, boolean clip) {
+  public ChangeSizeParams(androidx.compose.ui.Alignment alignment, androidx.compose.animation.core.FiniteAnimationSpec animationSpec, ActionCallback size, boolean clip) {
     this.alignment = alignment;
     this.size = size;
     this.animationSpec = animationSpec;

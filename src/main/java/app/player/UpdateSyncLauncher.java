@@ -11,6 +11,10 @@ package app.player;
 import android.content.Context;
 import android.net.Uri;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class UpdateSyncLauncher implements SuspendFunction2 {
     /**
      * Scope that every launch is made in; it is also handed to the launched coroutine.

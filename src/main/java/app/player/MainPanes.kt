@@ -1,0 +1,146 @@
+/*
+ * The main screen's own panes that MainScreenContent draws and the first commit does not hold:
+ * the mode select (PaneKit.overviewPane), the sign-in pane in its compact and wide forms
+ * (CompactPane, WidePane) and the settings pane (LibraryScreen). Each is written from its call
+ * site: it shows the values it is handed and runs the actions it is handed, nothing more.
+ */
+package app.player
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+private val paneModifier = Modifier.fillMaxSize().background(Color(Palette.backdrop)).padding(24.dp)
+
+/** The mode select: one button per device mode; [onChoose] (ProfileSyncAction) stores the choice and goes on. */
+@Composable
+fun OverviewPane(current: DeviceMode, themeMode: ThemeMode, strings: AppSettings2, onChoose: ActionCallback) {
+    Column(paneModifier, verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(strings.chooseModeTitle, color = Color.White)
+        Button({ onChoose.invoke(DeviceMode.SMARTPHONE) }) { Text(strings.phoneLabel) }
+        Text(strings.phoneText, color = Color.Gray)
+        Button({ onChoose.invoke(DeviceMode.TV) }) { Text("TV") }
+        Text(strings.tvText, color = Color.Gray)
+    }
+}
+
+/**
+ * The sign-in pane's body: the PIN field ([pin] is the screen's typed PIN), the sign-in button
+ * ([onSubmit], PinSubmitAction), a progress mark while [loading], the lockout while [lockedUntil]
+ * lies ahead, and a cancel ([onDismiss]) when a pane waits behind the sign-in ([hasPending]).
+ */
+@Composable
+private fun SignInBody(strings: AppSettings2, loading: Boolean, pin: String?, hasPending: Boolean, lockedUntil: Long,
+                       onSubmit: ActionCallback, onDismiss: Action, extra: @Composable () -> Unit) {
+    var typed by remember(pin) { mutableStateOf(pin.orEmpty()) }
+    Column(paneModifier, verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(strings.signInTitle, color = Color.White)
+        Text(strings.signInHint, color = Color.Gray)
+        OutlinedTextField(typed, { typed = it.filter(Char::isDigit).take(4) }, singleLine = true)
+        val locked = lockedUntil > System.currentTimeMillis()
+        if (loading) CircularProgressIndicator()
+        else Button({ onSubmit.invoke(typed) }, enabled = !locked && typed.isNotEmpty()) { Text(strings.signInButton) }
+        extra()
+        if (hasPending) TextButton({ onDismiss.invoke() }) { Text(strings.cancelLabel) }
+    }
+}
+
+/** The sign-in pane on a compact window; [onMore] switches to the wide form. */
+object CompactPane {
+    @JvmStatic
+    @Composable
+    fun render(strings: AppSettings2, loading: Boolean, pin: String?, hasPending: Boolean, lockedUntil: Long, onSubmit: ActionCallback,
+               onMore: Action, onDismiss: Action) {
+        SignInBody(strings, loading, pin, hasPending, lockedUntil, onSubmit, onDismiss) {
+            TextButton({ onMore.invoke() }) { Text(strings.ownPlaylistLabel) }
+        }
+    }
+}
+
+/**
+ * The sign-in pane on a wide window (or after the compact pane's switch): also the way on with the
+ * user's own playlists ([onOwnPlaylist], PlaylistLoadAction); [onRefreshLockout] reads the lockout
+ * again when the pane opens.
+ */
+object WidePane {
+    @JvmStatic
+    @Composable
+    fun render(themeMode: ThemeMode, strings: AppSettings2, compact: Boolean, loading: Boolean, pin: String?, hasPending: Boolean,
+               lockedUntil: Long, onRefreshLockout: Action, onSubmit: ActionCallback, onVerified: Callback2, onOwnPlaylist: Action,
+               onDismiss: Action) {
+        LaunchedEffect(Unit) { onRefreshLockout.invoke() }
+        SignInBody(strings, loading, pin, hasPending, lockedUntil, onSubmit, onDismiss) {
+            TextButton({ onOwnPlaylist.invoke() }) { Text(strings.ownPlaylistLabel) }
+        }
+    }
+}
+
+/**
+ * The settings pane: back ([onBack]), the playlists ([onOpenPlaylists]), sign in or out (the
+ * sign-out asks first: DialogComposable's sign-out title and message, then [onSignOut]), the
+ * category PIN reset ([onResetPin]) and stopping playback ([onStopPlayback]).
+ */
+object LibraryScreen {
+    @JvmStatic
+    @Composable
+    fun render(settings: AppSettings, lockedCategories: Set<*>, strings: AppSettings2, prefs: PinRepository, repository: IptvRepository,
+               onBack: Action, onSettingsChange: ActionCallback, onLockCategory: ActionCallback, onResetPin: Action, signedIn: Boolean,
+               admin: Boolean, onSignOut: Action, onSignIn: Action, onRestored: ActionCallback, playlistName: String?,
+               playlistCount: Int, isTv: Boolean, loading: Boolean, onOpenPlaylists: Action, query: String?, onSession: Callback2,
+               onNetwork: Callback2, onAccount: Action, onShare: Action, onStopPlayback: Action, layoutIndex: Int, onPage: Action?) {
+        var askSignOut by rememberSaveable { mutableStateOf(false) }
+        val indonesian = settings.language == ConnectionType.ID
+        LazyColumn(paneModifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    TextButton({ onBack.invoke() }) { Text("<") }
+                    Text(strings.title, color = Color.White)
+                }
+            }
+            item { TextButton({ onOpenPlaylists.invoke() }) { Text("${strings.managePlaylistsLabel} ($playlistCount)") } }
+            item {
+                if (signedIn || admin) TextButton({ askSignOut = true }) { Text(strings.signOutLabel) }
+                else TextButton({ onSignIn.invoke() }) { Text(strings.signInTitle) }
+            }
+            item { TextButton({ onResetPin.invoke() }) { Text(strings.resetPinTitle) } }
+            item { TextButton({ onStopPlayback.invoke() }) { Text(strings.cancelLabel) } }
+        }
+        if (askSignOut) {
+            val colors = LocalColors.current.current as AppColors
+            AlertDialog(
+                onDismissRequest = { askSignOut = false },
+                title = { DialogComposable(10, colors, indonesian).invoke(androidx.compose.runtime.currentComposer, 0) },
+                text = { DialogComposable(11, colors, indonesian).invoke(androidx.compose.runtime.currentComposer, 0) },
+                confirmButton = {
+                    Button({ askSignOut = false; onSignOut.invoke() },
+                        colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFFF3B3A))) { Text(strings.signOutLabel) }
+                },
+                dismissButton = { TextButton({ askSignOut = false }) { Text(strings.cancelLabel) } },
+            )
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.player
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.IptvStubServer
+import java.util.concurrent.atomic.AtomicBoolean
+
+@RunWith(RobolectricTestRunner::class)
+class ConnectivityRefreshJobTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val repository = IptvRepository(context, ChannelDatabase(context))
+
+    @Test
+    fun idlePassProbesALiveEventsChannelsAndPutsTheWorkingOneFirst() = IptvStubServer().use { stub ->
+        stub.media("/ok.ts", ByteArray(50000) { 0x47 }, "video/mp2t")
+        fun matched(name: String, path: String) = MatchedChannel(
+            ChannelItem(name.length.toLong(), 7L, name, name, "Sports", "", stub.url() + path, ContentType.LIVE, "ts", "", false, 0L),
+            "", "MATCH", 20, false, "")
+        val events = IptvRepository.parseEventsJson("""{"events":[{"id":"live1","homeTeam":"A","awayTeam":"B","state":"LIVE"}]}""").events
+        val channelMap = mutableStateOf<Any?>(mapOf("live1" to listOf(matched("Down", "/gone.ts"), matched("Working", "/ok.ts"))))
+        val profile = PlaylistProfile(7L, "Home", PlaylistType.M3U, stub.url(), "", "", "", emptyList<String>(), emptyList<String>(),
+            emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<String>(), "", 0, 0L)
+        val counter = mutableIntStateOf(0)
+        runBlocking {
+            ConnectivityRefreshJob(true, context, AtomicBoolean(true), mutableStateOf(PlayerMode.NONE), mutableStateOf(false),
+                mutableStateOf(null), mutableStateOf(events), channelMap, mutableStateOf(listOf(profile)), repository, counter,
+                this, PinRepository(context)).run()
+        }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("Working", "Down"), (channelMap.value as Map<String, List<MatchedChannel>>).getValue("live1").map { it.channel.name })
+        assertEquals(1, counter.intValue)
+    }
+}
