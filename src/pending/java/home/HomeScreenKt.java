@@ -11,6 +11,7 @@
 package home;
 
 import android.content.Context;
+import app.player.*;
 import android.content.res.Configuration;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -942,7 +943,7 @@ public abstract class HomeScreenKt {
                     | composer.changed(recommended) | composer.changedInstance(favourites);
             Object listContentValue = composer.rememberedValue();
             if (contentInvalid || listContentValue == empty) {
-                HomeListContent listContent = new HomeListContent(showHero, recentHistory, hasLiveEvent, sortedEvents,
+                HomeContent listContent = new HomeContent(showHero, recentHistory, hasLiveEvent, sortedEvents,
                         showHeroPlaceholder, favourites, headerActions, categoryTiles, listState, collapseOffsetPx,
                         headerHeight, heroHeight, sportsPadding, heroFocused, heroItems, indonesian, pagerState, isTv,
                         heroScope, favouriteIds, wide, onPlayChannelList, movies, onOpenVodDetail, favouriteDetails,

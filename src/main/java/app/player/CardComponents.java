@@ -1209,4 +1209,12 @@ public abstract class CardComponents {
             scope.updateScope(new PosterCardArgs(item, width, height, onClick, onLongClick, changedp));
         }
     }
+
+    /**
+     * Stands in for a shelf while its row loads: the title at the shelf's padding, then count plain
+     * cards of cardWidth by cardHeight spaced by spacing (HomeBridges.ShimmerShelf).
+     */
+    public static final void sectionTitle(String title, float padding, float spacing, float cardWidth, float cardHeight, int count, Composer composer, int changed) {
+        HomeBridges.ShimmerShelf(title, padding, spacing, cardWidth, cardHeight, count, composer, 0);
+    }
 }

@@ -2,7 +2,7 @@
  * Handles an episode picked for a series channel. It clears the episode play job, stores the
  * series' parent id through PinRepository, picks the channel whose stream URL matches the
  * episode, and passes it to the select callback with the whole list. Every channel is wrapped in a
- * ChannelEntry that carries the source id of the captured context entry, so the chosen channel and
+ * ChannelEntry that carries the playlist name of the captured context entry, so the chosen channel and
  * the queue share one source.
  */
 package app.player;

@@ -1,10 +1,10 @@
 /*
  * Starts playback of a chosen channel from a list by forwarding a large set of screen state
  * holders and playback collaborators to MainScreenKt.playChannel. The constructor captures every
- * state holder, repository and player once, and each call to g only adds the channel, the list and
+ * state holder, repository and player once, and each call to invoke only adds the channel, the list and
  * a boolean flag. Every branch of the kind switch runs the same code, so kind does not change what
  * happens. The result is always EA0.a, which works as a plain completion value for the caller of
- * UD.g.
+ * invoke.
  */
 package app.player;
 

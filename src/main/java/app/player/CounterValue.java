@@ -7,7 +7,7 @@ package app.player;
 
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
-public class CounterValue extends SnapshotMutableIntStateImpl implements IntStateImpl, CounterFlowImpl, CounterStateImpl {
+public class CounterValue extends SnapshotMutableIntStateImpl implements IntStateImpl, CounterFlowImpl, CounterStateImpl, V20 {
     public CounterValue(int value) {
         super(value);
     }

@@ -2,14 +2,15 @@
  * The main screen's own panes that MainScreenContent draws and the first commit does not hold:
  * the mode select (PaneKit.overviewPane), the sign-in pane in its compact and wide forms
  * (CompactPane, WidePane) and the settings pane (LibraryScreen). Each is written from its call
- * site: it shows the values it is handed and runs the actions it is handed, nothing more.
+ * site: it shows the values it is handed and runs the actions it is handed, nothing more. The
+ * settings pane is the first commit's grouped settings list (SettingsListContent) under a back
+ * button; its sign-out row asks with the sign-out dialog before onSignOut runs.
  */
 package app.player
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -25,11 +26,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
 private val paneModifier = Modifier.fillMaxSize().background(Color(Palette.backdrop)).padding(24.dp)
@@ -114,23 +118,20 @@ object LibraryScreen {
                onNetwork: Callback2, onAccount: Action, onShare: Action, onStopPlayback: Action, layoutIndex: Int, onPage: Action?) {
         var askSignOut by rememberSaveable { mutableStateOf(false) }
         val indonesian = settings.language == ConnectionType.ID
-        LazyColumn(paneModifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            item {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    TextButton({ onBack.invoke() }) { Text("<") }
-                    Text(strings.title, color = Color.White)
-                }
-            }
-            item { TextButton({ onOpenPlaylists.invoke() }) { Text("${strings.managePlaylistsLabel} ($playlistCount)") } }
-            item {
-                if (signedIn || admin) TextButton({ askSignOut = true }) { Text(strings.signOutLabel) }
-                else TextButton({ onSignIn.invoke() }) { Text(strings.signInTitle) }
-            }
-            item { TextButton({ onResetPin.invoke() }) { Text(strings.resetPinTitle) } }
-            item { TextButton({ onStopPlayback.invoke() }) { Text(strings.cancelLabel) } }
+        val colors = LocalColors.current.current as AppColors
+        val queryState = remember(query) { SnapshotStateHolder<Any?>(query.orEmpty(), structuralEqualityPolicy()) }
+        val states = remember { List(8) { SnapshotStateHolder<Any?>(if (it == 0) null else false, structuralEqualityPolicy()) } }
+        val scope = rememberCoroutineScope()
+        val context = LocalContext.current
+        LazyColumn(paneModifier) {
+            item { TextButton({ onBack.invoke() }) { Text("<") } }
+            SettingsListContent(admin, signedIn, strings, colors, isTv, colors.accent, indonesian, queryState, queryState.value as String,
+                colors.cardColor, colors.textPrimary, OD { onAccount.invoke() }, OD { onAccount.invoke() }, OD { onOpenPlaylists.invoke() },
+                isTv, settings, onSettingsChange, OD { onOpenPlaylists.invoke() }, states[1], playlistName, playlistCount, states[2],
+                states[3], states[4], scope, repository, states[0], states[5], states[6], states[7],
+                Callback2 { _, _ -> askSignOut = true; Unit }, context).invoke(this)
         }
         if (askSignOut) {
-            val colors = LocalColors.current.current as AppColors
             AlertDialog(
                 onDismissRequest = { askSignOut = false },
                 title = { DialogComposable(10, colors, indonesian).invoke(androidx.compose.runtime.currentComposer, 0) },

@@ -123,15 +123,22 @@ const val EXIT_PRESS_WINDOW_MS = 2000L
 
 /**
  * The player leaves its full or split view (the back step; PlayerModeAction's tab switch, there
- * named closeSplitView; PlayerAction's bindPlayer). The view count moves on, so the surface that
- * shows the player next binds it again; with [keepPlaying] false a non-live item is paused.
+ * named closeSplitView; PlayerAction's bindPlayer): with [saveProgress] the place reached in a
+ * non-live item is stored for resuming (ChannelDatabase.saveWatchProgress, off the main thread)
+ * and [progressCount] moves on, so what lists watch progress loads again.
  */
 fun stopPlayback(
     player: ExoPlayer, scope: CoroutineScope, channelState: MutableState<ChannelItem?>, repository: IptvRepository,
-    viewCount: MutableIntState, keepPlaying: Boolean,
+    progressCount: MutableIntState, saveProgress: Boolean,
 ) {
-    viewCount.intValue += 1
-    if (!keepPlaying && channelState.value?.mediaType != ContentType.LIVE) player.pause()
+    val item = channelState.value ?: return
+    val position = player.currentPosition
+    if (!saveProgress || item.mediaType == ContentType.LIVE || position <= 0L) return
+    val duration = player.duration
+    scope.launch {
+        withContext(Dispatchers.IO) { repository.database.saveWatchProgress(position, duration, item.streamUrl) }
+        progressCount.intValue += 1
+    }
 }
 
 /**

@@ -29,7 +29,7 @@ class ToggleAction(@JvmField val kind: Int, @JvmField val state: MutableState<An
 /**
  * Moves between panes with three holders. Kinds 8 (settings) and 10 (playlists): open the sign-in
  * pane, keeping the pane left in [first] (restored by the sign-in's dismiss and by the back step)
- * and clearing the last error in [second]. Kind 9 (settings): open the playlists pane from the
+ * and emptying the typed PIN in [second]. Kind 9 (settings): open the playlists pane from the
  * settings, marking the route in [second] so that back returns to the settings (BrowseScreen's
  * settings tab: 15 as 9, 16 as 8).
  */
@@ -50,7 +50,7 @@ class StateTripleAction(
             }
             else -> {
                 first.value = screen.value
-                second.value = null
+                second.value = ""
                 screen.value = MainPane.ADMIN_LOGIN
             }
         }

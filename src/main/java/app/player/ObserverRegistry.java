@@ -89,6 +89,10 @@ public final class ObserverRegistry {
         return SnapshotStateHolder.of(value, null);
     }
 
+    public static SnapshotStateHolder register(Object value) {
+        return SnapshotStateHolder.of(value, null);
+    }
+
     public static SnapshotStateHolder createState(Object value) {
         return SnapshotStateHolder.of(value, null);
     }

@@ -1,6 +1,7 @@
 /*
  * Main part of UiHelpers (the rest waits in src/pending/java/app/player/UiHelpers.kt): the
- * vertical scroll of dialog forms, rememberEmptyText being its remembered scroll state.
+ * vertical scroll of dialog forms, rememberEmptyText being its remembered scroll state; maxLong and
+ * minLong are Kotlin's coerceAtLeast and coerceAtMost.
  */
 package app.player;
 

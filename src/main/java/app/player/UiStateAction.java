@@ -4,13 +4,14 @@
  * valueState first to decide what to write. Every case returns the unit value Unit.INSTANCE. Cases 3, 14,
  * 15, 21, 22 and 23 depend on what valueState holds at call time, so repeated calls on the same
  * object can give different results. What each holder must contain (Boolean, String, MainPane
- * or null) depends on the case. Cases 1, 8, 9, 11 and 12 wait in UiStateAction.2.java.
+ * or null) depends on the case. Cases 8, 11 and 12 wait in UiStateAction.2.java.
  */
 package app.player;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.text.Regex;
 
 public final class UiStateAction implements Action {
     /**
@@ -41,6 +42,12 @@ public final class UiStateAction implements Action {
                 valueState.setValue("");
                 flagState.setValue(Boolean.FALSE);
                 return unit;
+            case 1:
+                Regex console2 = PlayerUi.episodeRegex;
+                Boolean flag = Boolean.TRUE;
+                valueState.setValue(flag);
+                flagState.setValue(flag);
+                return unit;
             case 2:
                 valueState.setValue(null);
                 PlaylistScreens.setEnabled((MutableValue) flagState, true);
@@ -70,6 +77,11 @@ public final class UiStateAction implements Action {
                 Boolean flag2 = Boolean.FALSE;
                 valueState.setValue(flag2);
                 flagState.setValue(flag2);
+                return unit;
+            case 9:
+                Console console4 = CatalogUiKt.SEASON_EPISODE_PATTERN;
+                valueState.setValue(Boolean.FALSE);
+                flagState.setValue(Boolean.TRUE);
                 return unit;
             case 10:
                 MainScreenKt.setControlsVisible(valueState, false);

@@ -934,7 +934,7 @@ abstract class CatalogUiKt2 {
                 if (currentType != live && !((List) resultsState.getValue()).isEmpty()) {
                     boolean anyLive = false;
                     for (Object result : (List) resultsState.getValue()) {
-                        if (((ChannelHolder) result).channel.mediaType == live) {
+                        if (((ChannelEntry) result).channel.mediaType == live) {
                             anyLive = true;
                             break;
                         }
@@ -1157,7 +1157,7 @@ abstract class CatalogUiKt2 {
             // The sheet exists only while an entry is set. The entry holds the opened holder, its
             // profile and the sibling queue built by openChannel.
             if (entry != null) {
-                ChannelHolder holder = (ChannelHolder) entry.first();
+                ChannelEntry holder = (ChannelEntry) entry.first();
                 PlaylistProfile entryProfile = (PlaylistProfile) entry.second();
                 List siblings = (List) entry.third();
                 ChannelItem baseChannel = holder.getChannel();
@@ -1190,7 +1190,7 @@ abstract class CatalogUiKt2 {
                     // The play action captures the siblings as its queue and the entry state, and
                     // is rebuilt when the channel, holder, siblings, scope, repository or play
                     // callback changes.
-                    PlayChannelAction playAction = new PlayChannelAction(scope, siblings, onPlayTagged, holder, shownChannel, detailEntryState, repository);
+                    TvActions playAction = new TvActions(scope, siblings, onPlayTagged, holder, shownChannel, detailEntryState, repository);
                     composer.updateRememberedValue(playAction);
                     playValue = playAction;
                 }
@@ -1204,7 +1204,7 @@ abstract class CatalogUiKt2 {
                     // The episode action captures the prefs wrapper, the entry's profile and the
                     // play callback, so playing an episode has everything it needs without going
                     // back through the screen.
-                    PlayEpisodeAction episodeAction = new PlayEpisodeAction(shownChannel, prefsRepository, entryProfile, onPlayTagged, holder, detailEntryState);
+                    ChannelQueueAction episodeAction = new ChannelQueueAction(shownChannel, prefsRepository, entryProfile, onPlayTagged, holder, detailEntryState);
                     composer.updateRememberedValue(episodeAction);
                     episodeValue = episodeAction;
                 }
@@ -1254,7 +1254,7 @@ abstract class CatalogUiKt2 {
                 composer.endReplaceableGroup();
                 // The shifted dirty bits pass the strings and isWide change information through to
                 // the sheet.
-                ChannelDetailSheet.show(shownChannel, entryProfile, details, detailsLoading, episodes, episodesLoading, strings, isWide, onPlay, onPlayEpisode,
+                EpisodeUi.PlaylistDialog(shownChannel, entryProfile, details, detailsLoading, episodes, episodesLoading, strings, isWide, onPlay, onPlayEpisode,
                         onLongPress, onFavorite, related, onOpenRelated, onDismiss, composer, dirty << 9 & 0x1f80000, 24576);
             }
             composer.endReplaceableGroup();

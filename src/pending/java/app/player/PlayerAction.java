@@ -2,8 +2,8 @@
  * Packs four unrelated UI actions into one Action. The constructor used sets kind and stores its
  * arguments in shared untyped fields, and execute() casts them back according to kind. Kind 0
  * toggles and persists a pinned category and then shows a toast. Kind 1 (a chosen track as an
- * override) is ApplyTrackAction now. Kind 2 starts a subtitle search unless one is already
- * running. Kind 3 binds the player and resets pane and loading state. A field means something
+ * override) is ApplyTrackAction now, kind 2 (the subtitle search button) SubtitleSearchAction.
+ * Kind 3 binds the player and resets pane and loading state. A field means something
  * different for each kind, so every cast in execute() must match the constructor that set kind.
  */
 package app.player;

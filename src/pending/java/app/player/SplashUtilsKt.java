@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds only static members; being abstract, it cannot be instantiated directly.
@@ -97,7 +98,7 @@ public abstract class SplashUtilsKt {
      */
     public static ImageVector removeIconCache;
 
-    public static final void ProvideThemedContent(long j, TextStyleSpec textStyleSpec, SuspendFunction2 suspendFunction2, Composer composer, int changed) {
+    public static final void ProvideThemedContent(long j, TextStyle textStyleSpec, SuspendFunction2 suspendFunction2, Composer composer, int changed) {
         int dirty;
         // Each argument owns a bit group in changed and dirty: mask 6 for j, 48 for textStyleSpec
         // and 384 for suspendFunction2.
@@ -128,7 +129,7 @@ public abstract class SplashUtilsKt {
             // The TextStyleSpec that composer.k returns for Text.localStyle is merged with
             // textStyleSpec, so the caller's style layers on top of the current one rather than
             // replacing it.
-            TextStyleSpec textStyleSpecD = ((TextStyleSpec) composer.k(styleHolder)).merge(textStyleSpec);
+            TextStyle textStyleSpecD = ((TextStyle) composer.k(styleHolder)).merge(textStyleSpec);
             providedValueArr[0] = TextDefaults.defaults.provides(Color2.box(j));
             providedValueArr[1] = styleHolder.provides(textStyleSpecD);
             // Shifting dirty right by 3 moves suspendFunction2's group (mask 384) into mask 112,
@@ -622,7 +623,7 @@ public abstract class SplashUtilsKt {
                 // Base text colour at 0.58 alpha, so the label reads dimmer than the dot.
                 long textColor = Color2.withAlpha(0.58f, Color2.textBase);
                 Text.basicText("SIARAN LANGSUNG", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        new TextStyleSpec(textColor, fontSize, weight, systemFamily, null, letterSpacing, null, null, 0, 0L, 16777048), composer, 6, 0, 65534);
+                        TextStyleSpec.of(textColor, fontSize, weight, systemFamily, null, letterSpacing, null, null, 0, 0L, 16777048), composer, 6, 0, 65534);
                 composer.p(true);
             }
             HashMixKt.endGroups(composer, false, true, true);
@@ -769,7 +770,7 @@ public abstract class SplashUtilsKt {
         FontFamily2 fontFamily2 = ListItemsKt.BrandFontFamily;
         // Uses the brand family with "tnum" in the feature-settings position, giving digits a
         // fixed width.
-        return new TextStyleSpec(j2, j, fontWeight, fontFamily2, "tnum", 0L, null, null, 0, 0L, 16777112);
+        return TextStyleSpec.of(j2, j, fontWeight, fontFamily2, "tnum", 0L, null, null, 0, 0L, 16777112);
     }
 
     public static ImageVector thirdIconCache;

@@ -34,7 +34,7 @@ public final class TvActions implements Action {
      * Kind 1: payload is the new channel list, output is the callback that receives the rebuilt
      * entry and list, aux is the existing playlist entry, and extra is the changed channel.
      */
-    public TvActions(CoroutineScope coroutineScope, List list, SuspendFunction2 suspendFunction2, PlaylistChannel playlistChannel, ChannelItem channelItem, StateHolder4 stateHolder4, IptvRepository iptvRepository) {
+    public TvActions(CoroutineScope coroutineScope, List list, SuspendFunction2 suspendFunction2, ChannelEntry playlistChannel, ChannelItem channelItem, StateHolder4 stateHolder4, IptvRepository iptvRepository) {
         int actionKind = 1;
         this.kind = actionKind;
         this.scope = coroutineScope;
@@ -108,19 +108,19 @@ public final class TvActions implements Action {
                 IptvRepository iptvRepository = (IptvRepository) this.repository;
                 ChannelItem channelItem = (ChannelItem) this.extra;
                 CoroutineBuilders.launch((CoroutineScope) this.scope, WorkDispatcher.INSTANCE, null, new ChannelUpdateTask(iptvRepository, channelItem, null), 2);
-                PlaylistChannel playlistChannel = (PlaylistChannel) this.aux;
+                ChannelEntry playlistChannel = (ChannelEntry) this.aux;
                 Iterable iterable = (List) obj;
                 String str = playlistChannel.playlistName;
                 ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(iterable));
                 Iterator it = iterable.iterator();
                 // Every new channel is wrapped with the existing playlist's name.
                 while (it.hasNext()) {
-                    arrayList.add(new PlaylistChannel((ChannelItem) it.next(), str));
+                    arrayList.add(new ChannelEntry((ChannelItem) it.next(), str));
                 }
                 Intrinsics.checkNotNullParameter(str, "playlistName");
                 // Builds the replacement entry from the changed channel, keeping the old entry's
                 // creation and update times.
-                PlaylistChannel updatedEntry = new PlaylistChannel(channelItem, str, playlistChannel.createdAt, playlistChannel.updatedAt);
+                ChannelEntry updatedEntry = new ChannelEntry(channelItem, str, playlistChannel.createdAt, playlistChannel.updatedAt);
                 ((SuspendFunction2) this.output).invoke(updatedEntry, arrayList);
                 break;
             case 2:

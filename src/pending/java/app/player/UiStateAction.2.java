@@ -1,23 +1,12 @@
 /*
  * More of UiStateAction (src/main/java/app/player/UiStateAction.java): the cases whose classes are
- * not in the build yet (SettingsScreenKt.INDEX_NONE, PlayerUi.episodeRegex, CatalogUiKt's SEASON_EPISODE_PATTERN read as
- * PlayerScreens, PlayerUiKt.playbackSpeeds and DrawerSide). Each goes back into
+ * not in the build yet (SettingsScreenKt.INDEX_NONE, PlayerUiKt.playbackSpeeds and
+ * DrawerSide). Each goes back into
  * UiStateAction.invoke's switch when its classes land.
  */
         DrawerSide rightDrawer = DrawerSide.RIGHT_DRAWER;
-            case 1:
-                Console console2 = PlayerUi.episodeRegex;
-                Boolean flag = Boolean.TRUE;
-                valueState.setValue(flag);
-                flagState.setValue(flag);
-                return unit;
             case 8:
                 int indexNone = SettingsScreenKt.INDEX_NONE;
-                valueState.setValue(Boolean.FALSE);
-                flagState.setValue(Boolean.TRUE);
-                return unit;
-            case 9:
-                Console console4 = PlayerScreens.SEASON_EPISODE_PATTERN;
                 valueState.setValue(Boolean.FALSE);
                 flagState.setValue(Boolean.TRUE);
                 return unit;

@@ -124,6 +124,34 @@ class CatalogUiKtTest {
         assertEquals(Player.STATE_READY, player.playbackState)
     }
 
+    @Test
+    fun movieOpenedFromTheCatalogPlaysWithItsSiblingsAsQueue() {
+        stub.media("/movie/u/p/21.wav", wav(), "audio/wav")
+        fun movie(id: Long, name: String) = ChannelItem(id, 3L, "$id", name, "Action", "", "${stub.url()}/movie/u/p/$id.wav", ContentType.MOVIE, "wav", "", 0L, 0)
+        val profile = PlaylistProfile(3L, "Demo", PlaylistType.M3U, stub.url(), "", "", "", emptyList<String>(), emptyList<String>(),
+            emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<String>(), "", 0, 0L)
+        val heat = ChannelEntry(movie(21L, "Heat"), "Demo")
+        val ronin = ChannelEntry(movie(22L, "Ronin"), "Demo")
+        val detailEntry = holder(null)
+        val detailsLoading = holder(false)
+        val played = ArrayList<Any?>()
+        val onPlay = SuspendFunction2 { picked, queue ->
+            played += picked; played += queue
+            StreamController.openUrl(controller, (picked as ChannelEntry).channel.streamUrl, false, null, null, channelTitle = picked.channel.name)
+        }
+        CatalogUiKt.openChannel(prefs, scope, onPlay, repository, holder(""), holder(emptyList<String>()), holder(listOf(heat, ronin)), holder(null),
+            holder(null), detailEntry, holder(null), detailsLoading, holder(emptyList<EpisodeItem>()), holder(false), profile, heat, false, false)
+        waitFor { detailsLoading.value == false }
+        val entry = detailEntry.value as SearchEntry
+        // The sheet's play button (PlayChannelAction) plays the movie with the other results of its type as the queue.
+        TvActions(scope, entry.third() as List<*>, onPlay, heat, heat.channel, detailEntry, repository).invoke()
+        waitFor { player.isPlaying }
+        assertNull(detailEntry.value)
+        assertEquals(heat.channel, (played[0] as ChannelEntry).channel)
+        assertEquals(listOf(heat.channel, ronin.channel), (played[1] as List<*>).map { (it as ChannelEntry).channel })
+        assertTrue(stub.requests.toString(), stub.count("GET /movie/u/p/21.wav") > 0)
+    }
+
     /** The category shelf keeps the 20 best VOD categories: named ones first, bigger ones ahead on a tie, excluded names dropped. */
     @Test
     fun vodCategoriesAreRankedAndUnwantedOnesDropped() {

@@ -16,9 +16,7 @@ class ConnectivityRefreshJobTest {
     private val context = RuntimeEnvironment.getApplication()
     private val repository = IptvRepository(context, ChannelDatabase(context))
 
-    @Test
-    fun idlePassProbesALiveEventsChannelsAndPutsTheWorkingOneFirst() = IptvStubServer().use { stub ->
-        stub.media("/ok.ts", ByteArray(50000) { 0x47 }, "video/mp2t")
+    private fun pass(stub: IptvStubServer, playing: ChannelItem?): Pair<List<String>, Int> {
         fun matched(name: String, path: String) = MatchedChannel(
             ChannelItem(name.length.toLong(), 7L, name, name, "Sports", "", stub.url() + path, ContentType.LIVE, "ts", "", false, 0L),
             "", "MATCH", 20, false, "")
@@ -29,11 +27,23 @@ class ConnectivityRefreshJobTest {
         val counter = mutableIntStateOf(0)
         runBlocking {
             ConnectivityRefreshJob(true, context, AtomicBoolean(true), mutableStateOf(PlayerMode.NONE), mutableStateOf(false),
-                mutableStateOf(null), mutableStateOf(events), channelMap, mutableStateOf(listOf(profile)), repository, counter,
+                mutableStateOf(playing), mutableStateOf(events), channelMap, mutableStateOf(listOf(profile)), repository, counter,
                 this, PinRepository(context)).run()
         }
         @Suppress("UNCHECKED_CAST")
-        assertEquals(listOf("Working", "Down"), (channelMap.value as Map<String, List<MatchedChannel>>).getValue("live1").map { it.channel.name })
-        assertEquals(1, counter.intValue)
+        return (channelMap.value as Map<String, List<MatchedChannel>>).getValue("live1").map { it.channel.name } to counter.intValue
+    }
+
+    @Test
+    fun idlePassProbesALiveEventsChannelsAndPutsTheWorkingOneFirst() = IptvStubServer().use { stub ->
+        stub.media("/ok.ts", ByteArray(50000) { 0x47 }, "video/mp2t")
+        assertEquals(listOf("Working", "Down") to 1, pass(stub, null))
+    }
+
+    @Test
+    fun nothingIsProbedWhileAChannelPlays() = IptvStubServer().use { stub ->
+        val playing = ChannelItem(1L, 7L, "1", "News", "News", "", stub.url() + "/news.ts", ContentType.LIVE, "ts", "", false, 0L)
+        assertEquals(listOf("Down", "Working") to 0, pass(stub, playing))
+        assertEquals(0, stub.count(".ts"))
     }
 }

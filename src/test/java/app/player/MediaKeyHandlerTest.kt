@@ -66,8 +66,8 @@ class MediaKeyHandlerTest {
         assertTrue(player.isPlaying)
     }
 
-    private fun handler(seekable: Boolean) = MediaKeyHandler(
-        player, listOf<Any>(), 0, { _: Any? -> Unit }, false, seekable, IntStates.mutableIntStateOf(0), showControls,
+    private fun handler(seekable: Boolean, channels: List<Any> = listOf(), index: Int = 0, pick: (Any?) -> Unit = {}) = MediaKeyHandler(
+        player, channels, index, { it: Any? -> pick(it) }, false, seekable, IntStates.mutableIntStateOf(0), showControls,
         IntStates.mutableIntStateOf(0), position, seekLabel, seekCounter, ObserverRegistry.stateOf(false), scrubVisible,
         ObserverRegistry.stateOf(false), IntStates.mutableIntStateOf(0)
     )
@@ -109,5 +109,16 @@ class MediaKeyHandlerTest {
         assertTrue(scrubVisible.value as Boolean)
         assertEquals(20000L, player.currentPosition)
         assertEquals(0, seekCounter.intValue)
+    }
+
+    /** E5 channel queue: channel up on the last channel wraps to the first, channel down on the first to the last. */
+    @Test
+    fun channelKeysWrapAroundTheQueue() {
+        val picked = mutableListOf<Any?>()
+        val channels = listOf<Any>("A", "B", "C")
+        assertTrue(press(handler(false, channels, 2) { picked += it }, KeyEvent.KEYCODE_CHANNEL_UP))
+        assertTrue(press(handler(false, channels, 0) { picked += it }, KeyEvent.KEYCODE_CHANNEL_DOWN))
+        assertEquals(listOf<Any?>("A", "C"), picked)
+        assertTrue(showControls.value as Boolean)
     }
 }

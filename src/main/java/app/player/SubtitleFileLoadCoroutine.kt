@@ -30,7 +30,7 @@ class SubtitleFileLoadCoroutine(
     private val isVercel: Boolean,
     private val onVercel: ActionCallback,
     private val onDone: Action
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Toast and ExoPlayer calls need a Looper thread, and for the player its application thread,
      * so the launching scope must run there.
@@ -46,11 +46,11 @@ class SubtitleFileLoadCoroutine(
             // Update item dan parameter subtitle via callback
             callback.invoke(subtitleParams.copy(
                 streamUrl = requestItem.streamUrl,
-                content = subtitleItems,
-                filePath = subtitleFile,
-                title = label,
-                language = language,
-                delayMs = delayMs
+                cues = subtitleItems,
+                file = subtitleFile,
+                label = label,
+                subtitleUrl = language,
+                offsetMs = delayMs
             ))
 
             // Nonaktifkan renderer index 3 pada ExoPlayer

@@ -37,7 +37,7 @@ public final class PlayerViewFactory implements PD {
     // Even kinds create the view, odd kinds update an existing one.
     @Override
     public final Object invoke(Object arg) {
-        EA0 unit = EA0.a;
+        kotlin.Unit unit = EA0.a;
         List resizeModes = this.resizeModes;
         CounterFlow selectedMode = this.selectedMode;
         boolean keepScreenOn = this.keepScreenOn;

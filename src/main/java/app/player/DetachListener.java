@@ -9,9 +9,9 @@ import android.view.View;
 public final class DetachListener implements View.OnAttachStateChangeListener {
 
     public final View view;
-    public final CancelableTask cancelable;
+    public final androidx.compose.runtime.Recomposer cancelable;
 
-    public DetachListener(View view, CancelableTask cancelable) {
+    public DetachListener(View view, androidx.compose.runtime.Recomposer cancelable) {
         this.view = view;
         this.cancelable = cancelable;
     }

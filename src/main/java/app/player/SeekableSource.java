@@ -12,9 +12,9 @@ public interface SeekableSource {
 
     boolean isEmpty();
 
-    ValueConverter getTimeline();
+    androidx.compose.animation.core.TwoWayConverter getTimeline();
 
-    ValueVector getWindow(long time);
+    androidx.compose.animation.core.AnimationVector getWindow(long time);
 
     default boolean isAtEnd(long time) {
         return time >= getDuration();

@@ -7,9 +7,9 @@ package app.player;
 public final class PageWindow {
    public final int startIndex;
    public final int size;
-   public final KeyedItem item;
+   public final androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval item;
 
-   public PageWindow(int startIndex, int size, KeyedItem item) {
+   public PageWindow(int startIndex, int size, androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval item) {
       this.startIndex = startIndex;
       this.size = size;
       this.item = item;

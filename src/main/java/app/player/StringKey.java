@@ -8,7 +8,7 @@ public final class StringKey {
     public final String value;
 
     static {
-        int sdk = MediaUtil.sdkInt;
+        int sdk = androidx.media3.common.util.Util.SDK_INT;
         INDEX_KEY = Integer.toString(0, 36);
     }
 

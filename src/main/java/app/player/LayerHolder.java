@@ -3,8 +3,11 @@
  */
 package app.player;
 
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LayerHolder {
-    public LayerHolder(DrawLayer layer) {
+    public LayerHolder(GraphicsLayer layer) {
         Intrinsics.checkNotNullParameter(layer, "layer");
         ObserverRegistry.register(new OffsetValue(0L));
     }

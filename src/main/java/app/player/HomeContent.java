@@ -3,13 +3,20 @@
  * the optional header and filter pills, then the hero, the continue shelf, urgent events, movies,
  * series, relaxed events, live and my list. Every value the items need is captured once by the
  * constructor in final fields. invoke copies those values into item objects and wraps each one in
- * a KeyedLambda. Shelves backed by a StateHolder read their current list when invoke runs, so the
+ * a ComposableLambda. Shelves backed by a StateHolder4 read their current list when invoke runs, so the
  * items added reflect that snapshot. The loading flag decides whether an empty shelf shows a
  * shimmer or is left out.
  */
 package app.player;
 
 import android.content.Context;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +37,7 @@ public final class HomeContent implements ActionCallback {
     /**
      * Passed only to the hero item, along with movieItems, liveCategories and heroState.
      */
-    public final Pager $heroVod;
+    public final LazyListState $heroVod;
     /**
      * invoke calls isEmpty on this list, so it must not be null; an empty list drops the continue
      * shelf.
@@ -48,17 +55,17 @@ public final class HomeContent implements ActionCallback {
      */
     public final boolean $loading;
     public final List $myListItems;
-    public final KeyedLambda $headerContent;
-    public final KeyedLambda $filterPillsContent;
+    public final ComposableLambda $headerContent;
+    public final ComposableLambda $filterPillsContent;
     public final float $heroHeight;
     public final float $heroSpacing;
     public final float $padding;
-    public final StateHolder $movieItems;
+    public final StateHolder4 $movieItems;
     public final List $liveCategories;
     public final boolean $isIndonesian;
-    public final ValueState $heroState;
+    public final PagerState $heroState;
     public final boolean $showFilm;
-    public final TaskScope $scope;
+    public final CoroutineScope $scope;
     public final Set $visibleKeys;
     public final boolean $compact;
     public final SuspendFunction2 $onClick;
@@ -66,12 +73,12 @@ public final class HomeContent implements ActionCallback {
      * The movies, series and live states are read with getValue and cast to List, so each must
      * currently hold a non-null List.
      */
-    public final StateHolder $moviesState;
+    public final StateHolder4 $moviesState;
     public final Action $onSeeAllMovies;
-    public final StateHolder $seriesState;
+    public final StateHolder4 $seriesState;
     public final Action $onSeeAllSeries;
     public final float $itemHeight;
-    public final StateHolder $selectionState;
+    public final StateHolder4 $selectionState;
     public final SuspendFunction2 $contentBuilder;
     public final boolean $enabled;
     /**
@@ -79,13 +86,13 @@ public final class HomeContent implements ActionCallback {
      * shelf that received them sees the same objects.
      */
     public final ActionCallback $onSelect;
-    public final StateHolder $focusState;
-    public final KeyedLambda $eventContent;
+    public final StateHolder4 $focusState;
+    public final ComposableLambda $eventContent;
     public final float $shimmerWidth;
     public final float $shimmerHeight;
-    public final StateHolder $liveState;
+    public final StateHolder4 $liveState;
     public final ActionCallback $onVodClick;
-    public final StateHolder $favoritesState;
+    public final StateHolder4 $favoritesState;
     public final Context $context;
     public final Action $onMore;
     public final IptvRepository $repository;
@@ -95,7 +102,7 @@ public final class HomeContent implements ActionCallback {
      * Stores every argument unchanged and validates none of them; the lists and states must be
      * non-null because invoke calls isEmpty or getValue on them.
      */
-    public HomeContent(boolean hideHeader, ArrayList continueItems, boolean hasUrgentEvents, List events, boolean loading, List myListItems, KeyedLambda headerContent, KeyedLambda filterPillsContent, Pager heroVod, float heroWidth, float heroHeight, float heroSpacing, float padding, StateHolder movieItems, List liveCategories, boolean isIndonesian, ValueState heroState, boolean showFilm, TaskScope scope, Set visibleKeys, boolean compact, SuspendFunction2 onClick, StateHolder moviesState, ActionCallback onVodClick, StateHolder favoritesState, IptvRepository repository, PlaylistProfile profile, Context context, Action onMore, float itemHeight, StateHolder selectionState, SuspendFunction2 contentBuilder, boolean enabled, ActionCallback onSelect, StateHolder focusState, KeyedLambda eventContent, float shimmerWidth, float shimmerHeight, Action onSeeAllMovies, StateHolder seriesState, Action onSeeAllSeries, StateHolder liveState) {
+    public HomeContent(boolean hideHeader, ArrayList continueItems, boolean hasUrgentEvents, List events, boolean loading, List myListItems, ComposableLambda headerContent, ComposableLambda filterPillsContent, LazyListState heroVod, float heroWidth, float heroHeight, float heroSpacing, float padding, StateHolder4 movieItems, List liveCategories, boolean isIndonesian, PagerState heroState, boolean showFilm, CoroutineScope scope, Set visibleKeys, boolean compact, SuspendFunction2 onClick, StateHolder4 moviesState, ActionCallback onVodClick, StateHolder4 favoritesState, IptvRepository repository, PlaylistProfile profile, Context context, Action onMore, float itemHeight, StateHolder4 selectionState, SuspendFunction2 contentBuilder, boolean enabled, ActionCallback onSelect, StateHolder4 focusState, ComposableLambda eventContent, float shimmerWidth, float shimmerHeight, Action onSeeAllMovies, StateHolder4 seriesState, Action onSeeAllSeries, StateHolder4 liveState) {
         this.$hideHeader = hideHeader;
         this.$continueItems = continueItems;
         this.$hasUrgentEvents = hasUrgentEvents;
@@ -142,102 +149,102 @@ public final class HomeContent implements ActionCallback {
 
     @Override
     public final Object invoke(Object receiver) {
-        ListScope listScope = (ListScope) receiver;
+        LazyListScope listScope = (LazyListScope) receiver;
         // The header and the filter pills are added together or not at all, and always ahead of
         // the hero.
         if (!this.$hideHeader) {
             ContentItem headerItem = new ContentItem(this.$headerContent, 2);
             // Every call here passes mask 2, which has bit 0 clear, so each item keeps its string
             // key; the keys used in this method are all distinct.
-            ListScope.addItem(listScope, "home_header", new KeyedLambda(347978237, headerItem, true), 2);
+            HO.R(listScope, "home_header", ComposableLambdaKt.composableLambdaInstance(347978237, true, headerItem), 2);
             ContentItem filterPillsItem = new ContentItem(this.$filterPillsContent, 3);
-            ListScope.addItem(listScope, "home_filter_pills", new KeyedLambda(2140026726, filterPillsItem, true), 2);
+            HO.R(listScope, "home_filter_pills", ComposableLambdaKt.composableLambdaInstance(2140026726, true, filterPillsItem), 2);
         }
         // The hero is added whatever the flags are, and it also receives hideHeader itself.
-        Pager heroVod = this.$heroVod;
+        LazyListState heroVod = this.$heroVod;
         float heroWidth = this.$heroWidth;
         float heroHeight = this.$heroHeight;
         float heroSpacing = this.$heroSpacing;
         float padding = this.$padding;
-        StateHolder movieItems = this.$movieItems;
+        StateHolder4 movieItems = this.$movieItems;
         List liveCategories = this.$liveCategories;
         boolean loading = this.$loading;
         boolean isIndonesian = this.$isIndonesian;
-        ValueState heroState = this.$heroState;
+        PagerState heroState = this.$heroState;
         boolean showFilm = this.$showFilm;
-        TaskScope scope = this.$scope;
+        CoroutineScope scope = this.$scope;
         Set visibleKeys = this.$visibleKeys;
         boolean compact = this.$compact;
         SuspendFunction2 onClick = this.$onClick;
-        StateHolder moviesState = this.$moviesState;
+        StateHolder4 moviesState = this.$moviesState;
         ActionCallback onVodClick = this.$onVodClick;
-        StateHolder favoritesState = this.$favoritesState;
+        StateHolder4 favoritesState = this.$favoritesState;
         IptvRepository repository = this.$repository;
         PlaylistProfile profile = this.$profile;
         Context context = this.$context;
         Action onMore = this.$onMore;
         HeroVodItem heroItem = new HeroVodItem(heroVod, this.$hideHeader, heroWidth, heroHeight, heroSpacing, padding, movieItems, liveCategories, loading, isIndonesian, heroState, showFilm, scope, visibleKeys, compact, onClick, moviesState, onVodClick, favoritesState, repository, profile, context, onMore);
-        ListScope.addItem(listScope, "home_hero_vod", new KeyedLambda(-1824921864, heroItem, true), 2);
+        HO.R(listScope, "home_hero_vod", ComposableLambdaKt.composableLambdaInstance(-1824921864, true, heroItem), 2);
         ArrayList continueItems = this.$continueItems;
         // Only gates the continue shelf: for example, three saved items add home_shelf_continue,
         // and zero items add nothing.
         boolean continueEmpty = continueItems.isEmpty();
         float itemHeight = this.$itemHeight;
-        StateHolder selectionState = this.$selectionState;
+        StateHolder4 selectionState = this.$selectionState;
         SuspendFunction2 contentBuilder = this.$contentBuilder;
         boolean enabled = this.$enabled;
         ActionCallback onSelect = this.$onSelect;
-        StateHolder focusState = this.$focusState;
+        StateHolder4 focusState = this.$focusState;
         if (!continueEmpty) {
-            ContinueShelfItem continueItem = new ContinueShelfItem(isIndonesian, padding, showFilm, itemHeight, continueItems, selectionState, contentBuilder, enabled, onSelect, focusState);
-            ListScope.addItem(listScope, "home_shelf_continue", new KeyedLambda(-1986623130, continueItem, true), 2);
+            ContinueWatchingItem continueItem = new ContinueWatchingItem(isIndonesian, padding, showFilm, itemHeight, continueItems, selectionState, contentBuilder, enabled, onSelect, focusState);
+            HO.R(listScope, "home_shelf_continue", ComposableLambdaKt.composableLambdaInstance(-1986623130, true, continueItem), 2);
         }
         // Urgent placement: with hasUrgentEvents true and, say, two events, the events row comes
         // right after the continue shelf and ahead of movies.
         if (this.$hasUrgentEvents && !this.$events.isEmpty()) {
             ContentItem urgentEventsItem = new ContentItem(this.$eventContent, 4);
-            ListScope.addItem(listScope, "home_shelf_events_urgent", new KeyedLambda(-1086332795, urgentEventsItem, true), 2);
+            HO.R(listScope, "home_shelf_events_urgent", ComposableLambdaKt.composableLambdaInstance(-1086332795, true, urgentEventsItem), 2);
         }
         // While loading, empty shelves show a shimmer placeholder instead.
         if (((List) this.$moviesState.getValue()).isEmpty() && this.$loading) {
             ShelfShimmerItem moviesShimmer = new ShelfShimmerItem(this.$isIndonesian, this.$padding, this.$itemHeight, this.$shimmerWidth, this.$shimmerHeight, 0);
-            ListScope.addItem(listScope, "home_shelf_movies_shimmer", new KeyedLambda(-186042460, moviesShimmer, true), 2);
+            HO.R(listScope, "home_shelf_movies_shimmer", ComposableLambdaKt.composableLambdaInstance(-186042460, true, moviesShimmer), 2);
         } else if (!((List) this.$moviesState.getValue()).isEmpty()) {
             // The movies shelf takes onSeeAllMovies and moviesState with a final argument of 0;
             // the series branch below mirrors it with its own callback, its own state and 1.
             VodShelfItem moviesShelf = new VodShelfItem(this.$isIndonesian, this.$padding, this.$showFilm, this.$onSeeAllMovies, this.$itemHeight, this.$moviesState, this.$shimmerWidth, this.$shimmerHeight, this.$onVodClick, this.$enabled, this.$onSelect, 0);
-            ListScope.addItem(listScope, "home_shelf_movies", new KeyedLambda(-1049746341, moviesShelf, true), 2);
+            HO.R(listScope, "home_shelf_movies", ComposableLambdaKt.composableLambdaInstance(-1049746341, true, moviesShelf), 2);
         }
         // Series follows the same three-way choice; its keys differ from the movies keys, so both
         // shimmers can appear at the same time.
         if (((List) this.$seriesState.getValue()).isEmpty() && this.$loading) {
             ShelfShimmerItem seriesShimmer = new ShelfShimmerItem(this.$isIndonesian, this.$padding, this.$itemHeight, this.$shimmerWidth, this.$shimmerHeight, 1);
-            ListScope.addItem(listScope, "home_shelf_series_shimmer", new KeyedLambda(714247875, seriesShimmer, true), 2);
+            HO.R(listScope, "home_shelf_series_shimmer", ComposableLambdaKt.composableLambdaInstance(714247875, true, seriesShimmer), 2);
         } else if (!((List) this.$seriesState.getValue()).isEmpty()) {
             VodShelfItem seriesShelf = new VodShelfItem(this.$isIndonesian, this.$padding, this.$showFilm, this.$onSeeAllSeries, this.$itemHeight, this.$seriesState, this.$shimmerWidth, this.$shimmerHeight, this.$onVodClick, this.$enabled, this.$onSelect, 1);
-            ListScope.addItem(listScope, "home_shelf_series", new KeyedLambda(-149456006, seriesShelf, true), 2);
+            HO.R(listScope, "home_shelf_series", ComposableLambdaKt.composableLambdaInstance(-149456006, true, seriesShelf), 2);
         }
         // Never true together with the urgent check above, so the events content appears at most
         // once, only in a different position and with a different ContentItem argument.
         if (!this.$hasUrgentEvents && !this.$events.isEmpty()) {
             ContentItem relaxedEventsItem = new ContentItem(this.$eventContent, 1);
-            ListScope.addItem(listScope, "home_shelf_events_relaxed", new KeyedLambda(1614538210, relaxedEventsItem, true), 2);
+            HO.R(listScope, "home_shelf_events_relaxed", ComposableLambdaKt.composableLambdaInstance(1614538210, true, relaxedEventsItem), 2);
         }
         // Live uses a TitleRowRenderer as its placeholder and a PickerItemContent as its shelf,
         // and the shelf gets onMore and onClick rather than the VOD callbacks.
         if (((List) this.$liveState.getValue()).isEmpty() && this.$loading) {
             TitleRowRenderer titleRowRenderer = new TitleRowRenderer(this.$isIndonesian, this.$padding, this.$itemHeight, this.$compact);
-            ListScope.addItem(listScope, "home_shelf_live_shimmer", new KeyedLambda(-1780138751, titleRowRenderer, true), 2);
+            HO.R(listScope, "home_shelf_live_shimmer", ComposableLambdaKt.composableLambdaInstance(-1780138751, true, titleRowRenderer), 2);
         } else if (!((List) this.$liveState.getValue()).isEmpty()) {
             PickerItemContent pickerItemContent = new PickerItemContent(this.$isIndonesian, this.$padding, this.$showFilm, this.$onMore, this.$itemHeight, this.$liveState, this.$onClick, this.$enabled, this.$onSelect);
-            ListScope.addItem(listScope, "home_shelf_live", new KeyedLambda(1651124664, pickerItemContent, true), 2);
+            HO.R(listScope, "home_shelf_live", ComposableLambdaKt.composableLambdaInstance(1651124664, true, pickerItemContent), 2);
         }
         List myListItems = this.$myListItems;
         // My list has no shimmer: it is added only when myListItems is non-empty, whatever the
         // loading flag says.
         if (!myListItems.isEmpty()) {
             MyListShelfItem myListShelf = new MyListShelfItem(this.$isIndonesian, this.$padding, this.$showFilm, this.$itemHeight, myListItems, this.$contentBuilder, this.$enabled, this.$onSelect, this.$shimmerWidth, this.$shimmerHeight, this.$onVodClick, this.$focusState);
-            ListScope.addItem(listScope, "home_shelf_mylist", new KeyedLambda(-879848416, myListShelf, true), 2);
+            HO.R(listScope, "home_shelf_mylist", ComposableLambdaKt.composableLambdaInstance(-879848416, true, myListShelf), 2);
         }
         // Returns the unit marker; the real effect is the items appended to listScope.
         return UnitValue.INSTANCE;

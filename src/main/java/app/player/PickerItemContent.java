@@ -8,6 +8,17 @@
  */
 package app.player;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Row item with the TV picks section title followed by a horizontally spaced list.
  */
@@ -43,7 +54,7 @@ public final class PickerItemContent implements ComposableContent {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final LazyItemScope lazyItemScope = (LazyItemScope)o;
-        final Composer composer = (Composer)o2;
+        final Composer composer = Composer.of(o2);
         final int n = ((Number)o3).intValue();
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // The mask keeps bits 0x1 and 0x10, and the body is skipped only when just 0x10 is set.
@@ -52,40 +63,39 @@ public final class PickerItemContent implements ComposableContent {
             composer.skipToGroupEnd();
         }
         else {
-            final SpacedArrangement spaced = Arrangement.spacedBy(10);
-            final ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            final RowMeasurePolicy measurePolicy = NavCallbackBuilder.rememberRowMeasurePolicy(spaced, Alignment.defaultVertical, composer, 6);
-            final int hash = composer.compoundKeyHash;
+            final Arrangement.HorizontalOrVertical spaced = Arrangement2.spacedBy(10);
+            final Modifier companion = Modifier.Companion;
+            final MeasurePolicy measurePolicy = ColumnLayoutFactory.columnMeasurePolicy(spaced, Alignments.START, composer, 6);
+            final int hash = composer.getCompoundKeyHash();
             final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            final Modifier modifier = SessionRegistrar.materializeModifier(composer, companion);
-            ComposeUiNode.Companion.getClass();
-            final ComposeBlock constructor = ComposeUiNodeCompanion.constructor;
+            final Modifier modifier = CornerRadius.materializeModifier(composer, companion);
+            final Function0 constructor = ComposeNode.CONSTRUCTOR;
             composer.startReusableNode();
             // A new node is created on first insertion, and the existing one is reused on
             // recomposition.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
                 composer.useNode();
             }
-            Updater.set(measurePolicy, composer, ComposeUiNodeCompanion.setMeasurePolicy);
-            Updater.set(localMap, composer, ComposeUiNodeCompanion.setResolvedCompositionLocals);
-            final SetFunction setCompositeKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            TvConnectUi.updateIfChanged(measurePolicy, composer, ComposeNode.SET_MEASURE_POLICY);
+            TvConnectUi.updateIfChanged(localMap, composer, ComposeNode.SET_RESOLVED_LOCALS);
+            final Function2 setCompositeKeyHash = ComposeNode.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only on insertion or when the remembered value differs from
             // the current hash.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                EffectsKt.reconcileKeyHash(hash, composer, hash, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                ComposerRecreate.updateCompositeKeyHash(hash, composer, hash, setCompositeKeyHash);
             }
-            Updater.set(modifier, composer, ComposeUiNodeCompanion.setModifier);
+            TvConnectUi.updateIfChanged(modifier, composer, ComposeNode.SET_MODIFIER);
             final String s = this.$useIndonesian ? "Siaran TV Pilihan" : "TV Picks";
             final Action $colors = this.$colors;
             final float $horizontalPadding = this.$horizontalPadding;
             final boolean showSortChips = this.$showSortChips;
-            SectionTitles.sectionTitle(s, $horizontalPadding, showSortChips, $colors, composer, 0);
+            CardComponents.Chip(s, $horizontalPadding, showSortChips, $colors, composer, 0);
             final PaddingValues padding = androidx.compose.foundation.layout.a.b($horizontalPadding, 0.0f, 2);
-            final SpacedArrangement spaced2 = Arrangement.spacedBy(this.$gridHorizontalSpacing);
-            composer.startReplaceableGroup(-1884880049);
+            final Arrangement.HorizontalOrVertical spaced2 = Arrangement2.spacedBy(this.$gridHorizontalSpacing);
+            composer.startReplaceGroup(-1884880049);
             final StateHolder4 $selectionState = this.$selectionState;
             // The non-short-circuit | makes every changed() call run each time, so each input's
             // stored value is compared and updated even after an earlier one has changed.
@@ -99,17 +109,17 @@ public final class PickerItemContent implements ComposableContent {
             Object rememberedValue = composer.rememberedValue();
             // The Empty sentinel marks the first composition, when nothing has been remembered
             // yet. The callback is then built even though no input changed.
-            if (b4 || rememberedValue == ComposerKt.Empty) {
+            if (b4 || rememberedValue == ComposerDefaults.EMPTY) {
                 rememberedValue = new PickerItemLambda($selectionState, showSortChips, $onSortChanged, $expanded, $onItemClick);
                 composer.updateRememberedValue(rememberedValue);
             }
             final ActionCallback onClick = (ActionCallback)rememberedValue;
             // This closes the replaceable group opened above, before the Surface is emitted.
-            composer.end(false);
-            CoroutineUtils.Surface(null, null, padding, false, spaced2, null, null, false, onClick, composer, 0, 235);
+            composer.endGroup(false);
+            AlertUi.lazyRow(null, null, padding, false, spaced2, null, null, false, onClick, composer, 0, 235);
             // This closes the reusable Row node started earlier, so the title and Surface are its
             // children.
-            composer.end(true);
+            composer.endGroup(true);
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,10 @@
  */
 package app.player;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import kotlin.Unit;
+
 public final class TitleRowRenderer implements ComposableContent {
     public final boolean isIndonesian;
     public final float titleWidth;
@@ -18,9 +22,9 @@ public final class TitleRowRenderer implements ComposableContent {
     }
 
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3) {
-        EndpointPair itemScope = (EndpointPair) obj;
-        Composer composer = (Composer) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LazyItemScope itemScope = (LazyItemScope) obj;
+        Composer composer = Composer.of(obj2);
         int iIntValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // Drawing is skipped only when the flags masked with 17 equal 16 and the composer is

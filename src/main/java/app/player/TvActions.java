@@ -1,0 +1,78 @@
+/*
+ * The part of TvActions (one Action class whose kind selects among five UI actions, still in
+ * src/pending) that the build needs now: kind 1, the detail sheet's play button (CatalogUiKt's
+ * PlayChannelAction). It closes the sheet, marks the channel watched in the background and hands
+ * the channel with its queue, each wrapped with the entry's playlist name, to the play callback.
+ * The other kinds join this file when they build.
+ */
+package app.player;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class TvActions implements Action {
+    public final int kind;
+    public final Object payload;
+    public final Object scope;
+    public final StateHolder4 state;
+    public final Object repository;
+    public final Object extra;
+    public final Object output;
+    public final Object aux;
+
+    /**
+     * Kind 1: payload is the new channel list, output is the callback that receives the rebuilt
+     * entry and list, aux is the existing playlist entry, and extra is the changed channel.
+     */
+    public TvActions(CoroutineScope coroutineScope, List list, SuspendFunction2 suspendFunction2, ChannelEntry playlistChannel, ChannelItem channelItem, StateHolder4 stateHolder4, IptvRepository iptvRepository) {
+        int actionKind = 1;
+        this.kind = actionKind;
+        this.scope = coroutineScope;
+        this.payload = list;
+        this.output = suspendFunction2;
+        this.aux = playlistChannel;
+        this.extra = channelItem;
+        this.state = stateHolder4;
+        this.repository = iptvRepository;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object value = Unit.INSTANCE;
+        Object obj = this.payload;
+        switch (this.kind) {
+            case 1:
+                StateHolder4 stateHolder4 = this.state;
+                // Clears the state first. The update task then runs in the background, and the
+                // callback below is called without waiting for it.
+                stateHolder4.setValue(null);
+                CoroutineDispatcher defaultScheduler = DispatcherHolder.defaultDispatcher;
+                IptvRepository iptvRepository = (IptvRepository) this.repository;
+                ChannelItem channelItem = (ChannelItem) this.extra;
+                CoroutineBuilders.launch((CoroutineScope) this.scope, DispatcherSet.IO, null, new ChannelUpdateTask(iptvRepository, channelItem, null), 2);
+                ChannelEntry playlistChannel = (ChannelEntry) this.aux;
+                Iterable iterable = (List) obj;
+                String str = playlistChannel.playlistName;
+                ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(iterable));
+                Iterator it = iterable.iterator();
+                // Every new channel is wrapped with the existing playlist's name.
+                while (it.hasNext()) {
+                    arrayList.add(new ChannelEntry((ChannelItem) it.next(), str));
+                }
+                Intrinsics.checkNotNullParameter(str, "playlistName");
+                // Builds the replacement entry from the changed channel, keeping the old entry's
+                // resume position and duration.
+                ChannelEntry updatedEntry = new ChannelEntry(channelItem, str, playlistChannel.positionMs, playlistChannel.durationMs);
+                ((SuspendFunction2) this.output).invoke(updatedEntry, arrayList);
+                break;
+            default:
+                throw new UnsupportedOperationException("kind " + this.kind + " is still in src/pending");
+        }
+        return value;
+    }
+}

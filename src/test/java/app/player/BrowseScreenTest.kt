@@ -1,0 +1,154 @@
+package app.player
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.media3.exoplayer.ExoPlayer
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.IptvStubServer
+
+/**
+ * BrowseScreen as MainScreenContent composes it (in AnimatedContent over the workspace tab), behind
+ * the gate: the database, repository, player and stream controller built as onCreate builds them,
+ * the playlist's channels synced into the database by the test and served by the stub server.
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+@RunWith(RobolectricTestRunner::class)
+class BrowseScreenTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val stub = IptvStubServer()
+    private val db = ChannelDatabase(context)
+    private val prefs = PinRepository(context)
+    private val player = ExoPlayer.Builder(context).build()
+    private val scope = MainScope()
+    private val network = StreamNetwork("VLC/3.0.20 LibVLC/3.0.20", false)
+    private val resolver = StreamResolver(null, network, HostProtoLookup(prefs, 0), PrefsWriter(prefs, 0), NetworkMonitor(context))
+    private val controller = StreamController(context, player, scope, resolver, network, AccountRepository(network.okHttpClient))
+
+    private fun <T> state(value: T) = SnapshotStateHolder.of(value, structuralEqualityPolicy())
+
+    private val tab = state(TabType.LIVE)
+    private val currentChannel = state<ChannelItem?>(null)
+    private val playerMode = state(PlayerMode.NONE)
+
+    @After
+    fun stop() {
+        controller.release()
+        scope.cancel()
+        player.release()
+        shadowOf(Looper.getMainLooper()).idle()
+        stub.close()
+        db.close()
+    }
+
+    private var view: ComposeView? = null
+
+    /** Drives the main looper, and the Compose layout that lazy lists need, until done or 20 s have passed. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            (view?.getChildAt(0) as? RootForTest)?.measureAndLayoutForTest()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun wav(seconds: Int): ByteArray {
+        val size = 8000 * 2 * seconds
+        return ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + size)
+            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000)
+            .putShort(2).putShort(16).put("data".toByteArray()).putInt(size).array()
+    }
+
+    private fun live(streamId: String, name: String): Pair<ChannelItem, String> {
+        val url = stub.url() + "/live/user/pass/" + streamId + ".ts"
+        return Pair(ChannelItem(0L, 0L, streamId, name, "News", "", url, ContentType.LIVE, "ts", "", false, 0L), UrlCipher.encodeUrl(url))
+    }
+
+    /** The screen over an Xtream playlist of the stub server holding two live channels, composed on [tab]. */
+    private fun compose(): ComposeView {
+        val none = emptyList<String>()
+        val id = db.savePlaylist(PlaylistProfile(0L, "Home", PlaylistType.XTREAM, stub.url(), "user", "pass", "", none, none,
+            none, none, none, none, "", 0, 0L))
+        val session = db.loadFavorites(id)
+        db.insertChannels(session, arrayListOf(live("101", "News One"), live("102", "Sport Two")), "main", false)
+        ChannelDatabase.replaceChannels(db, session, SyncMode.ALL, HashSet<Any>(), HashSet<Any>(), false, 0)
+        val playlist = db.getAllPlaylists().first { it.id == id }
+        val s = { v: Any? -> state(v) }
+        val browse = BrowseScreen(playlist, IptvRepository(context, db), ScrollConnectionHolder(0f), scope, resolver, context,
+            AppSettings2(*Array(400) { "" }), LongArray(1), arrayOfNulls(1), arrayOfNulls(1), prefs, player, HashSet<Any>(),
+            IntArray(1), LongArray(1), arrayOfNulls(1), controller, false, MediaNotificationHelper(context, player, {}, {}), false,
+            HashMap<Any, Any>(), true, HashSet<Any>(), true, ConcurrentHashMap<Any, Any>(), HashSet<Any>(), network,
+            s(listOf(playlist)), s(emptySet<Any>()), s(emptyMap<Any, Any>()), s(emptyList<Any>()), s(emptyList<Any>()),
+            s(emptyList<Any>()), currentChannel, s(false), s(TextFieldValue("")), s(prefs.loadSettings()), s(false),
+            CounterValue(0), s(false), playerMode, s(false), s(false), CounterValue(0), tab, s(null), s(playlist), CounterValue(0),
+            s(null), s(null), s(null), s(null), s(null), s(null), s(false), s(null), s(null), s(null), s(null), s(null), s(null),
+            s(null), s(null), s(null), s(null), s(emptyList<Any>()), s(false), CounterValue(0), s(false), s(null), s(null), s(null),
+            s(null), CounterValue(0), s(null), s(null), s(null), s(null), s(null))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity)
+        activity.setContentView(view)
+        this.view = view
+        view.setContent { AnimatedContent(tab.value, label = "mainTabTransition") { shown -> browse(this, shown, currentComposer, 0) } }
+        return view
+    }
+
+    private fun root(view: ComposeView) = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+
+    private fun rows(node: SemanticsNode, out: MutableList<SemanticsNode> = ArrayList()): List<SemanticsNode> {
+        if (node.config.contains(SemanticsActions.OnClick) && CardComponentsTest.texts(node).isNotEmpty()) out.add(node)
+        node.children.forEach { rows(it, out) }
+        return out
+    }
+
+    /** E3: the live tab lists the playlist's channels; a tapped row plays its stream on the controller's player. */
+    @Test
+    fun liveRowTappedPlaysTheChannel() {
+        stub.fail("/live/user/pass/102.m3u8", 503)
+        stub.media("/live/user/pass/102.ts", wav(3), "audio/wav")
+        val view = compose()
+        waitFor { rows(root(view)).size >= 2 }
+        val names = CardComponentsTest.texts(root(view))
+        assertTrue(names.toString(), names.contains("News One") && names.contains("Sport Two"))
+        rows(root(view)).first { CardComponentsTest.texts(it).contains("Sport Two") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { player.isPlaying }
+        assertEquals("Sport Two", currentChannel.value?.name)
+        assertEquals(PlayerMode.FLOATING, playerMode.value)
+        assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/live/user/pass/102.ts"))
+        assertTrue(stub.requests.toString(), stub.count("/live/user/pass/102.ts") > 0)
+    }
+
+    /** E1: switching the workspace tab moves the screen from the live list to the settings tab's playlists. */
+    @Test
+    fun tabSwitchShowsTheTabsScreen() {
+        val view = compose()
+        waitFor { rows(root(view)).size >= 2 }
+        assertTrue(CardComponentsTest.texts(root(view)).contains("News One"))
+        tab.value = TabType.PROFILE
+        waitFor { !CardComponentsTest.texts(root(view)).contains("News One") }
+        val texts = CardComponentsTest.texts(root(view))
+        assertTrue(texts.toString(), texts.contains("Home") && !texts.contains("News One"))
+    }
+}

@@ -1,0 +1,106 @@
+/*
+ * Composes the home screen's list (HomeContent, the content HomeScreen hands to its lazy column)
+ * with rows from the test's database: continue watching, the movies row, the live picks row and
+ * My List show, and a card tap runs the row's action.
+ */
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w900dp-h2400dp")
+public class HomeContentTest {
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /* The rows of one playlist show in the home list; a movie card opens its detail, a live card plays with its row as the list. */
+    @Test
+    public void homeListShowsRowsOfThePlaylistAndRunsTheirActions() throws Exception {
+        ChannelDatabase db = new ChannelDatabase(RuntimeEnvironment.getApplication());
+        ChannelItem news = ChannelDatabaseTest.channel("News One", "News", "http://stub.example/live/1.ts", ContentType.LIVE);
+        ChannelItem watched = ChannelDatabaseTest.channel("Old Film", "Drama", "http://stub.example/movie/2.mp4", ContentType.MOVIE);
+        ChannelItem favourite = ChannelDatabaseTest.channel("Fav Film", "Action", "http://stub.example/movie/3.mp4", ContentType.MOVIE);
+        ChannelItem fresh = ChannelDatabaseTest.channel("New Movie", "Action", "http://stub.example/movie/4.mp4", ContentType.MOVIE);
+        long id = ChannelDatabaseTest.savePlaylistWith(db, news, watched, favourite, fresh);
+        ChannelDatabase.saveWatchHistory(db, ChannelDatabaseTest.inPlaylist(watched, id), "Home");
+        db.setFavorite(favourite, "Home", true, id);
+        HomeFeedLoader loader = new HomeFeedLoader(new IptvRepository(RuntimeEnvironment.getApplication(), db), id, new HomeFeedLoaderTest.Locked(), "Home", null);
+        Triple rows = (Triple) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
+        List<Object> actions = new ArrayList<>();
+        SuspendFunction2 onPlayChannelList = (channel, list) -> { actions.add("play " + ((ChannelItem) channel).name + " " + ((List) list).size()); return Unit.INSTANCE; };
+        ActionCallback onOpenVodDetail = channel -> { actions.add("detail " + ((ChannelItem) channel).name); return Unit.INSTANCE; };
+        ComposableLambda nothing = ComposableLambdaKt.composableLambdaInstance(3, true, (Function2) (composer, changed) -> Unit.INSTANCE);
+        HomeContent content = new HomeContent(false, new ArrayList((List) rows.getSecond()), false, Collections.emptyList(), false,
+                (List) rows.getFirst(), nothing, nothing, null, 0, 0, 0, 16, state(false), Collections.emptyList(), false, null,
+                false, null, Collections.emptySet(), false, onPlayChannelList, state(List.of(fresh)), onOpenVodDetail,
+                state(Collections.emptyMap()), null, null, null, () -> Unit.INSTANCE, 10, state(Collections.emptyMap()),
+                (channel, tag) -> Unit.INSTANCE, true, channel -> Unit.INSTANCE, state(HomePanel.NONE), nothing, 60, 80,
+                () -> Unit.INSTANCE, state(Collections.emptyList()), () -> Unit.INSTANCE, state(List.of(news)));
+        ComposeView view = CardComponentsTest.compose(composer -> LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false,
+                (kotlin.jvm.functions.Function1) content, composer, 0, 255));
+        SemanticsNode root = ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        List<String> texts = CardComponentsTest.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Continue Watching", "Old Film", "Movies", "New Movie", "TV Picks",
+                "News One", "My List", "Fav Film")));
+        List<SemanticsNode> clickable = new ArrayList<>();
+        collectClickable(root, clickable);
+        click(clickable, "New Movie");
+        click(clickable, "News One");
+        assertEquals(List.of("detail New Movie", "play News One 1"), actions);
+        db.close();
+    }
+
+    private static StateHolder4 state(Object value) {
+        return ComposeValues.mutableStateOf(value, ColorDefaults.structuralPolicy);
+    }
+
+    private static void click(List<SemanticsNode> nodes, String text) {
+        for (SemanticsNode node : nodes) {
+            if (CardComponentsTest.texts(node).contains(text)) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return;
+            }
+        }
+        throw new AssertionError("no clickable " + text);
+    }
+
+    private static void collectClickable(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collectClickable(child, out);
+        }
+    }
+}
