@@ -12,6 +12,24 @@ package home;
 
 import android.content.Context;
 import app.player.*;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.res.Configuration;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -25,6 +43,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Abstract and holding only static members, so it acts as a container for the regex constants and
@@ -69,8 +91,8 @@ public abstract class HomeScreenKt {
      * playlist, repository and remindedEvents are not null-checked here, yet playlist is
      * dereferenced unconditionally, so it must not be null.
      */
-    public static final void HomeScreen(Playlist playlist, ContentRepository repository, Set lockedCategories, Map counts,
-            List favourites, List history, List liveHistory, List sportsEvents, Channel currentChannel,
+    public static final void HomeScreen(PlaylistProfile playlist, IptvRepository repository, Set lockedCategories, Map counts,
+            List favourites, List history, List liveHistory, List sportsEvents, ChannelItem currentChannel,
             boolean isPlaying, String bannerText, boolean indonesian, boolean showChannelNumbers, int reloadKey,
             ScrollStateHolder scrollState, Function0 onOpenLive, Function0 onOpenMovies, Function0 onOpenSeries,
             Function0 onOpenEventHub, Function0 onOpenSearch, Function0 onOpenProfile,
@@ -251,7 +273,7 @@ public abstract class HomeScreenKt {
             // The defaults bracket must be opened and closed before any other remembered slot is
             // read, even though no parameter here has a default to compute.
             composer.startDefaults();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if ((changed0 & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
@@ -327,7 +349,7 @@ public abstract class HomeScreenKt {
             boolean progressKeyChanged = ComposeHelpers.nextGroupChanged(composer, playlist, 824177774);
             Object progressStateValue = composer.rememberedValue();
             if (progressKeyChanged || progressStateValue == empty) {
-                progressStateValue = Snapshots.mutableStateOf(EmptyMap.INSTANCE);
+                progressStateValue = Snapshots.mutableStateOf(kotlin.collections.MapsKt.emptyMap());
                 composer.updateRememberedValue(progressStateValue);
             }
             MutableState historyProgress = (MutableState) progressStateValue;
@@ -422,11 +444,11 @@ public abstract class HomeScreenKt {
                 HashSet seenIds = new HashSet<>();
                 HashSet seenTitles = new HashSet<>();
                 ArrayList recentHistory = new ArrayList<>(20);
-                for (HistoryEntry entry : (List<HistoryEntry>) history) {
-                    Channel channel = entry.getChannel();
+                for (ChannelEntry entry : (List<ChannelEntry>) history) {
+                    ChannelItem channel = entry.getChannel();
                     // Live channels never appear in the recent history row. Only other content
                     // types are considered.
-                    if (channel.getType() != ContentType.LIVE) {
+                    if (channel.getMediaType() != ContentType.LIVE) {
                         String title = TitleParser.parse(channel.getName(), channel.getCategory(), true).getTitle();
                         Locale locale = Locale.US;
                         String lowerTitle = ComposeHelpers.lowercaseChecked(locale, "US", title, locale,
@@ -440,7 +462,7 @@ public abstract class HomeScreenKt {
                         Intrinsics.checkNotNullExpressionValue(normalizedTitle, "replaceAll(...)");
                         // The key combines the content type name with the normalised title, so a
                         // movie and a series with the same title are both kept.
-                        String titleKey = ComposeHelpers.joinWith(channel.getType().name(), "_", normalizedTitle);
+                        String titleKey = ComposeHelpers.joinWith(channel.getMediaType().name(), "_", normalizedTitle);
                         // Drops repeated channels and repeated titles of the same type
                         if (seenIds.add(channel.getId()) && (normalizedTitle.length() == 0 || seenTitles.add(titleKey))) {
                             // The id is recorded even when the title check then rejects the entry.
@@ -509,7 +531,7 @@ public abstract class HomeScreenKt {
                                 if (!iterator.hasNext()) {
                                     break scan;
                                 }
-                            } while (!isEventLive((SportsEvent) iterator.next(), clock.getLongValue()));
+                            } while (!isEventLive((SportsEventItem) iterator.next(), clock.getLongValue()));
                             anyLive = true;
                             break found;
                         }
@@ -546,7 +568,7 @@ public abstract class HomeScreenKt {
                     for (Object item : movieSource) {
                         Object element;
                         Object candidate = element = item;
-                        if (!Strings.isBlank(((Channel) element).getPosterUrl())) {
+                        if (!Strings.isBlank(((ChannelItem) element).getLogoUrl())) {
                             moviesWithPosters.add(candidate);
                         }
                     }
@@ -556,7 +578,7 @@ public abstract class HomeScreenKt {
                     for (Object item : seriesSource) {
                         Object element;
                         Object candidate = element = item;
-                        if (!Strings.isBlank(((Channel) element).getPosterUrl())) {
+                        if (!Strings.isBlank(((ChannelItem) element).getLogoUrl())) {
                             seriesWithPosters.add(candidate);
                         }
                     }
@@ -566,7 +588,7 @@ public abstract class HomeScreenKt {
                     for (Object item : combined) {
                         Object element;
                         Object candidate = element = item;
-                        if (seenIds.add(((Channel) element).getId())) {
+                        if (seenIds.add(((ChannelItem) element).getId())) {
                             distinctItems.add(candidate);
                         }
                     }
@@ -576,9 +598,9 @@ public abstract class HomeScreenKt {
                     // yields an empty list and the hero is hidden unless the placeholder flag is
                     // set.
                     if (heroCandidates.isEmpty()) {
-                        Channel firstMovie = (Channel) CollectionFunctions.firstOrNull((List) movies.getValue());
+                        ChannelItem firstMovie = (ChannelItem) CollectionFunctions.firstOrNull((List) movies.getValue());
                         heroCandidates = ListFunctions.listOfNotNull(firstMovie == null
-                                ? (Channel) CollectionFunctions.firstOrNull((List) series.getValue()) : firstMovie);
+                                ? (ChannelItem) CollectionFunctions.firstOrNull((List) series.getValue()) : firstMovie);
                     }
                 }
                 heroValue = heroCandidates;
@@ -603,7 +625,7 @@ public abstract class HomeScreenKt {
             }
             Function0 pageCount = (Function0) pageCountValue;
             composer.endReplaceGroup();
-            HeroPagerState pagerState = Pagers.rememberPagerState(pageCount, composer);
+            PagerState pagerState = Pagers.rememberPagerState(pageCount, composer);
             composer.startReplaceGroup(824675074);
             // Focus on the hero starts false. On TV, auto-advance pauses while this flag reads
             // true, so the pager does not move under the user's focus.
@@ -653,7 +675,7 @@ public abstract class HomeScreenKt {
             }
             ValuePair savedPosition = (ValuePair) positionValue;
             composer.endReplaceGroup();
-            ListScrollState listState = ListStates.rememberListState(((Number) savedPosition.getFirst()).intValue(),
+            LazyListState listState = ListStates.rememberListState(((Number) savedPosition.getFirst()).intValue(),
                     ((Number) savedPosition.getSecond()).intValue(), composer, 0);
             Long playlistKey = playlist.getId();
             composer.startReplaceGroup(824697100);
@@ -723,7 +745,7 @@ public abstract class HomeScreenKt {
             // The pager page is clamped into 0..size-1 before lookup. Example: page 7 with three
             // items picks index 2. With no items the range becomes 0..0, and getOrNull returns
             // null.
-            Channel currentHero = (Channel) CollectionFunctions.getOrNull(
+            ChannelItem currentHero = (ChannelItem) CollectionFunctions.getOrNull(
                     Ranges.coerceIn(currentPage, 0, Ranges.coerceAtLeast(heroSize - 1, 0)), heroItems);
             // A content type missing from counts counts as 0, so the category tiles still show a
             // number.
@@ -739,7 +761,7 @@ public abstract class HomeScreenKt {
                 // item. If the hero is null or its poster is missing or blank, the backdrop URL is
                 // null.
                 if (currentChannel != null) {
-                    backdropUrl = currentChannel.getPosterUrl();
+                    backdropUrl = currentChannel.getLogoUrl();
                     if (backdropUrl != null) {
                         if (Strings.isBlank(backdropUrl)) {
                             backdropUrl = null;
@@ -749,7 +771,7 @@ public abstract class HomeScreenKt {
                         }
                     }
                 }
-                if (currentHero == null || (backdropUrl = currentHero.getPosterUrl()) == null
+                if (currentHero == null || (backdropUrl = currentHero.getLogoUrl()) == null
                         || Strings.isBlank(backdropUrl)) {
                     backdropUrl = null;
                 }
@@ -805,13 +827,13 @@ public abstract class HomeScreenKt {
             float sportsPadding;
             // sportsPadding is the same value as horizontalPadding, and the sports row lambda
             // captures it with the sorted events and the clock.
-            ComposableBlock sportsRow = ComposableLambdas.remember(-1979111054,
+            ComposableLambda sportsRow = ComposableLambdas.remember(-1979111054,
                     new SportsRowContent(indonesian, sportsPadding = horizontalPadding, isTv, onOpenEventHub, rowSpacing,
                             sortedEvents, remindedEvents, onSportsEventClick, clock), composer);
             // The hero is never shown on TV. On phones it appears when there are items or when the
             // placeholder is requested.
             boolean showHero = !isTv && (!heroItems.isEmpty() || showHeroPlaceholder);
-            DensityScope density = (DensityScope) composer.consume(UiLocals.getLocalDensity());
+            Density density = (Density) composer.consume(UiLocals.getLocalDensity());
             float heroHeight = wide ? 264 : 246;
             // The hero starts 54dp below the status bar and is 264dp tall when wide or 246dp
             // otherwise.
@@ -846,7 +868,7 @@ public abstract class HomeScreenKt {
                     | composer.changed(favourites);
             Object favouriteDetailsValue = composer.rememberedValue();
             if (favouriteDetailsInvalid || favouriteDetailsValue == empty) {
-                favouriteDetailsValue = Snapshots.mutableStateOf(EmptyMap.INSTANCE);
+                favouriteDetailsValue = Snapshots.mutableStateOf(kotlin.collections.MapsKt.emptyMap());
                 composer.updateRememberedValue(favouriteDetailsValue);
             }
             MutableState favouriteDetails = (MutableState) favouriteDetailsValue;
@@ -854,13 +876,13 @@ public abstract class HomeScreenKt {
             composer.startReplaceGroup(824878728);
             boolean favouritesChanged = composer.changed(favourites);
             Object favouriteIdsValue = composer.rememberedValue();
-            // Channel ids of all favourites. Duplicate ids collapse in the set, and an empty
+            // ChannelItem ids of all favourites. Duplicate ids collapse in the set, and an empty
             // favourites list gives an empty set.
             if (favouritesChanged || favouriteIdsValue == empty) {
                 ArrayList ids = new ArrayList<>(Iterables.collectionSizeOrDefault(favourites));
                 Iterator iterator = favourites.iterator();
                 while (iterator.hasNext()) {
-                    ids.add(((HistoryEntry) iterator.next()).getChannel().getId());
+                    ids.add(((ChannelEntry) iterator.next()).getChannel().getId());
                 }
                 favouriteIdsValue = CollectionFunctions.toSet(ids);
                 composer.updateRememberedValue(favouriteIdsValue);
@@ -885,24 +907,24 @@ public abstract class HomeScreenKt {
             float actionsPadding;
             // actionsPadding carries the same horizontal padding into the header actions and
             // category tiles.
-            ComposableBlock headerActions = ComposableLambdas.remember(163962361,
+            ComposableLambda headerActions = ComposableLambdas.remember(163962361,
                     new HeaderActionsContent(actionsPadding = sportsPadding, isTv, indonesian, colors, onOpenSettings,
                             onOpenUpdates, updateAvailable, onOpenMessages, hasUnreadMessages), composer);
-            ComposableBlock categoryTiles = ComposableLambdas.remember(1473372797,
+            ComposableLambda categoryTiles = ComposableLambdas.remember(1473372797,
                     new CategoryTilesContent(actionsPadding, moviesTotal, movies, indonesian, onOpenMovies, seriesTotal,
                             series, onOpenSeries, onOpenLive, isTv, showRecordings, onOpenRecordings), composer);
             // The root box fills the screen, paints the home gradient and aligns children to the
             // top start. The node is created on first insertion and reused afterwards, and it is
             // closed by endNode after the top bar.
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier fillModifier = androidx.compose.foundation.layout.c.d(modifier);
+            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier fillModifier = androidx.compose.foundation.layout.c.d(modifier);
             int surfaceTint = ColorTokens.surfaceTint;
-            UiModifier backgroundModifier = androidx.compose.foundation.a.c(fillModifier, Gradients.homeBackground());
-            BoxPolicy boxPolicy = BoxLayouts.policyFor(Alignments.TOP_START, false);
+            Modifier backgroundModifier = androidx.compose.foundation.a.c(fillModifier, Gradients.homeBackground());
+            MeasurePolicy boxPolicy = BoxLayouts.policyFor(Alignments.TOP_START, false);
             int keyHash = CompositionKeys.currentHash(composer);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierSupport.materialize(composer, backgroundModifier);
-            NodeFactory factory = ComposeSupport.beginNode(UiNodes.CONSTRUCTOR, composer);
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierSupport.materialize(composer, backgroundModifier);
+            Function0 factory = ComposeSupport.beginNode(UiNodes.CONSTRUCTOR, composer);
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
@@ -916,12 +938,12 @@ public abstract class HomeScreenKt {
             }
             LayoutSupport.setModifier(materialized, composer, NodeSetters.getModifierSetter());
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-            UiModifier listModifier = androidx.compose.foundation.layout.c.d(modifier);
+            Modifier listModifier = androidx.compose.foundation.layout.c.d(modifier);
             // The top inset is 0 when the hero is shown and the status bar height otherwise. The
             // bottom inset is 48dp on TV and 132dp on phones.
-            ContentPadding listPadding = androidx.compose.foundation.layout.a.d(0.0F, showHero ? 0 : statusBarTop, 0.0F,
+            PaddingValues listPadding = androidx.compose.foundation.layout.a.d(0.0F, showHero ? 0 : statusBarTop, 0.0F,
                     isTv ? 48 : 132, 5);
-            Spacing rowArrangement = Arrangements.spacedBy(20);
+            Arrangement.HorizontalOrVertical rowArrangement = Arrangements.spacedBy(20);
             composer.startReplaceGroup(147772814);
             // Each mask-and-compare term checks one parameter's changed flag in a dirty word; for
             // example, (dirty1 & 0x70) == 32 is indonesian. Every value captured by
@@ -964,9 +986,9 @@ public abstract class HomeScreenKt {
             // moved from this function's dirty words into the bit positions of HomeTopBar's own
             // slots.
             if (showHero) {
-                UiModifier topBarModifier = boxScope.a(modifier, Alignments.TOP_CENTER);
+                Modifier topBarModifier = boxScope.a(modifier, Alignments.TOP_CENTER);
                 int shiftedDirty3 = dirty3 << 6;
-                HomeTopBar(listState, collapseOffsetPx, statusBarTop, wide, indonesian, updateAvailable,
+                yl.HomeScreenKt.SideMenu(listState, collapseOffsetPx, statusBarTop, wide, indonesian, updateAvailable,
                         hasUnreadMessages, onOpenProfile, onOpenSettings, onOpenUpdates, onOpenMessages, topBarModifier,
                         composer,
                         dirty1 << 9 & 0xe000 | shiftedDirty3 & 0x70000 | shiftedDirty3 & 0x380000
@@ -992,7 +1014,7 @@ public abstract class HomeScreenKt {
                     titlePrefix = indonesian ? "Riwayat Tontonan (" : "Watch History (";
                 }
                 String panelTitle = Texts.concat(itemCount, titlePrefix, ")");
-                ComposableBlock panelItemsBlock = ComposableLambdas.remember(-192764607,
+                ComposableLambda panelItemsBlock = ComposableLambdas.remember(-192764607,
                         new PanelItemsContent(panelItems, colors, panel, onPlayTaggedChannel, onOpenVodDetail, openPanel),
                         composer);
                 if (isTv) {
@@ -1003,7 +1025,7 @@ public abstract class HomeScreenKt {
                     // favourites to history.
                     composer.startReplaceGroup(825907933);
                     Object focusValue = composer.rememberedValue();
-                    PanelFocusRequester focusRequester = (PanelFocusRequester) (focusValue == empty
+                    FocusRequester focusRequester = (FocusRequester) (focusValue == empty
                             ? ComposeHelpers.rememberFocusRequester(composer) : focusValue);
                     composer.endReplaceGroup();
                     HomePanel panelKey = (HomePanel) openPanel.getValue();
@@ -1017,7 +1039,7 @@ public abstract class HomeScreenKt {
                     composer.endReplaceGroup();
                     Effects.launchedEffect(panelKey, composer, focusEffect);
                     long panelColor = colors.getSurface();
-                    CornerShape panelShape = Shapes.rounded(22);
+                    Shape panelShape = Shapes.rounded(22);
                     composer.startReplaceGroup(825915268);
                     Object closeValue = composer.rememberedValue();
                     MutableState panelState;
@@ -1048,7 +1070,7 @@ public abstract class HomeScreenKt {
                     composer.startReplaceGroup(-165478921);
                     long sheetColor = colors.getSurface();
                     float cornerRadius = 22;
-                    CornerShape sheetShape = Shapes.roundedTop(cornerRadius, cornerRadius);
+                    Shape sheetShape = Shapes.roundedTop(cornerRadius, cornerRadius);
                     composer.startReplaceGroup(825947236);
                     Object closeValue = composer.rememberedValue();
                     // As on TV, the sheet's close callback is remembered once around openPanel.

@@ -362,7 +362,7 @@ public abstract class CatalogUiKt {
         // The sheet is reset together: the new entry, no details, details loading, no episodes,
         // and episodes loading only for series. No previous entry's data is shown while the new
         // one loads.
-        detailEntryState.setValue(new SearchEntry(channel, profile, queue));
+        detailEntryState.setValue(new kotlin.Triple(channel, profile, queue));
         detailsState.setValue(null);
         detailsLoadingState.setValue(Boolean.TRUE);
         episodesState.setValue(EmptyList.INSTANCE);

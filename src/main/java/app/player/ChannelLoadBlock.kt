@@ -24,7 +24,7 @@ class ChannelLoadBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val details = runCatching { repository.resolveStreamSuspend(profile, channel, if (localized) "id" else "en") }.getOrNull()
-        if ((detailEntryState.value as? SearchEntry)?.first === holder) {
+        if ((detailEntryState.value as? Triple<*, *, *>)?.first === holder) {
             detailsState.value = details
             detailsLoadingState.value = false
         }

@@ -21,7 +21,7 @@ class ChannelLoader(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val episodes = runCatching { repository.loadVodSuspend(profile, channel.streamId) }.getOrDefault(emptyList())
-        if (((detailEntryState.value as? SearchEntry)?.first as? ChannelEntry)?.channel?.streamId == channel.streamId) {
+        if (((detailEntryState.value as? Triple<*, *, *>)?.first as? ChannelEntry)?.channel?.streamId == channel.streamId) {
             episodesState.value = episodes
             episodesLoadingState.value = false
         }

@@ -14,6 +14,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ColorFactory {
+    /* The composer's apply context, which rememberCoroutineScope's scope runs in. */
+    public static kotlin.coroutines.CoroutineContext coroutineContext(Composer composer) {
+        return composer.getApplyCoroutineContext();
+    }
+
     public static long fromArgb(long argb) {
         return ColorKt.Color(argb);
     }

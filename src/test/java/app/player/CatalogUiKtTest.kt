@@ -102,7 +102,7 @@ class CatalogUiKtTest {
         waitFor { detailsLoading.value == false && episodesLoading.value == false }
 
         // The sheet's entry is the series with its queue; details and episodes came from the source.
-        assertTrue((detailEntry.value as SearchEntry).first === entry)
+        assertTrue((detailEntry.value as Triple<*, *, *>).first === entry)
         assertEquals(listOf("Lost"), recent.value)
         assertEquals("Island.", (details.value as VodMetadata).plot)
         val eps = episodes.value as List<*>
@@ -142,9 +142,9 @@ class CatalogUiKtTest {
         CatalogUiKt.openChannel(prefs, scope, onPlay, repository, holder(""), holder(emptyList<String>()), holder(listOf(heat, ronin)), holder(null),
             holder(null), detailEntry, holder(null), detailsLoading, holder(emptyList<EpisodeItem>()), holder(false), profile, heat, false, false)
         waitFor { detailsLoading.value == false }
-        val entry = detailEntry.value as SearchEntry
+        val entry = detailEntry.value as Triple<*, *, *>
         // The sheet's play button (PlayChannelAction) plays the movie with the other results of its type as the queue.
-        TvActions(scope, entry.third() as List<*>, onPlay, heat, heat.channel, detailEntry, repository).invoke()
+        TvActions(scope, entry.third as List<*>, onPlay, heat, heat.channel, detailEntry, repository).invoke()
         waitFor { player.isPlaying }
         assertNull(detailEntry.value)
         assertEquals(heat.channel, (played[0] as ChannelEntry).channel)

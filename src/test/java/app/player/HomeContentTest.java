@@ -60,16 +60,9 @@ public class HomeContentTest {
         List<Object> actions = new ArrayList<>();
         SuspendFunction2 onPlayChannelList = (channel, list) -> { actions.add("play " + ((ChannelItem) channel).name + " " + ((List) list).size()); return Unit.INSTANCE; };
         ActionCallback onOpenVodDetail = channel -> { actions.add("detail " + ((ChannelItem) channel).name); return Unit.INSTANCE; };
-        ComposableLambda nothing = ComposableLambdaKt.composableLambdaInstance(3, true, (Function2) (composer, changed) -> Unit.INSTANCE);
-        HomeContent content = new HomeContent(false, new ArrayList((List) rows.getSecond()), false, Collections.emptyList(), false,
-                (List) rows.getFirst(), nothing, nothing, null, 0, 0, 0, 16, state(false), Collections.emptyList(), false, null,
-                false, null, Collections.emptySet(), false, onPlayChannelList, state(List.of(fresh)), onOpenVodDetail,
-                state(Collections.emptyMap()), null, null, null, () -> Unit.INSTANCE, 10, state(Collections.emptyMap()),
-                (channel, tag) -> Unit.INSTANCE, true, channel -> Unit.INSTANCE, state(HomePanel.NONE), nothing, 60, 80,
-                () -> Unit.INSTANCE, state(Collections.emptyList()), () -> Unit.INSTANCE, state(List.of(news)));
-        ComposeView view = CardComponentsTest.compose(composer -> LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false,
-                (kotlin.jvm.functions.Function1) content, composer, 0, 255));
-        SemanticsNode root = ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        HomeContent content = content(new ArrayList((List) rows.getSecond()), false, (List) rows.getFirst(), onPlayChannelList,
+                List.of(fresh), onOpenVodDetail, List.of(news));
+        SemanticsNode root = compose(content);
         List<String> texts = CardComponentsTest.texts(root);
         assertTrue(texts.toString(), texts.containsAll(List.of("Continue Watching", "Old Film", "Movies", "New Movie", "TV Picks",
                 "News One", "My List", "Fav Film")));
@@ -79,6 +72,35 @@ public class HomeContentTest {
         click(clickable, "News One");
         assertEquals(List.of("detail New Movie", "play News One 1"), actions);
         db.close();
+    }
+
+    /* While the rows load, the empty movies and series shelves show their shimmer, and nothing is left to tap. */
+    @Test
+    public void emptyShelvesShowShimmerWhileLoading() {
+        HomeContent content = content(new ArrayList(), true, Collections.emptyList(), (channel, list) -> Unit.INSTANCE,
+                Collections.emptyList(), channel -> Unit.INSTANCE, Collections.emptyList());
+        SemanticsNode root = compose(content);
+        assertEquals(List.of("Movies", "Series", "TV Picks"), CardComponentsTest.texts(root));
+        List<SemanticsNode> clickable = new ArrayList<>();
+        collectClickable(root, clickable);
+        assertEquals(0, clickable.size());
+    }
+
+    private static HomeContent content(ArrayList history, boolean loading, List favourites, SuspendFunction2 onPlayChannelList,
+            List movies, ActionCallback onOpenVodDetail, List live) {
+        ComposableLambda nothing = ComposableLambdaKt.composableLambdaInstance(3, true, (Function2) (composer, changed) -> Unit.INSTANCE);
+        return new HomeContent(false, history, false, Collections.emptyList(), loading, favourites, nothing, nothing, null, 0, 0, 0,
+                16, state(false), Collections.emptyList(), false, null, false, null, Collections.emptySet(), false,
+                onPlayChannelList, state(movies), onOpenVodDetail, state(Collections.emptyMap()), null, null, null,
+                () -> Unit.INSTANCE, 10, state(Collections.emptyMap()), (channel, tag) -> Unit.INSTANCE, true,
+                channel -> Unit.INSTANCE, state(HomePanel.NONE), nothing, 60, 80, () -> Unit.INSTANCE,
+                state(Collections.emptyList()), () -> Unit.INSTANCE, state(live));
+    }
+
+    private static SemanticsNode compose(HomeContent content) {
+        ComposeView view = CardComponentsTest.compose(composer -> LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false,
+                (kotlin.jvm.functions.Function1) content, composer, 0, 255));
+        return ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
     private static StateHolder4 state(Object value) {

@@ -25,8 +25,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.collections.EmptyMap;
+import kotlinx.coroutines.CoroutineScope;
 
-public abstract class PlaylistScreens2 {
+public abstract class PlaylistScreens2 extends PlaylistScreens {
    /**
     * Composes the whole playlist screen, with its flags split over three ints. changed holds
     * playlists 0xe, activePlaylistId 0x70, loggedIn 0x1c00, adminMode 0xe000, streamFormat
@@ -34,7 +48,7 @@ public abstract class PlaylistScreens2 {
     * changed1 holds loadingMessage through onOpenSettings in the order of the signature, and
     * changed2 holds onBack. The 0x380 slot of changed is neither filled nor tested here.
     */
-   public static final void PlaylistScreen(List playlists, Long activePlaylistId, Set adminPlaylistIds, boolean loggedIn, boolean adminMode, StreamFormat streamFormat, AppStrings strings, boolean isTv, IptvRepository repository, boolean isLoading, String loadingMessage, String updatingPlaylistName, LoadingAnimStyle loadingAnimStyle, ActionCallback onOpenPlaylist, SuspendFunction2 onSavePlaylist, SuspendFunction2 onRefreshPlaylist, Action onCancelLoading, ActionCallback onDeletePlaylist, Action onOpenLogin, Action onOpenSettings, Action onBack, Composer composer, int changed, int changed1, int changed2) {
+   public static final void PlaylistScreen(List playlists, Long activePlaylistId, Set adminPlaylistIds, boolean loggedIn, boolean adminMode, StreamFormat streamFormat, AppSettings2 strings, boolean isTv, IptvRepository repository, boolean isLoading, String loadingMessage, String updatingPlaylistName, LoadingAnimStyle loadingAnimStyle, ActionCallback onOpenPlaylist, SuspendFunction2 onSavePlaylist, SuspendFunction2 onRefreshPlaylist, Action onCancelLoading, ActionCallback onDeletePlaylist, Action onOpenLogin, Action onOpenSettings, Action onBack, Composer composer, int changed, int changed1, int changed2) {
       // The required parameters are checked up front. activePlaylistId, repository,
       // updatingPlaylistName, loadingAnimStyle, onCancelLoading and onBack are not checked here.
       Intrinsics.checkNotNullParameter(playlists, "playlists");
@@ -150,27 +164,28 @@ public abstract class PlaylistScreens2 {
       } else {
          // Theme colors, Android context and clipboard access are read from composition locals.
          // The context and clipboard go only to the URL dialog further down.
-         AppColors colors = (AppColors) composer.consume(AppThemeLocals.localColors());
-         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.c());
-         ClipboardAccess clipboard = (ClipboardAccess) composer.consume(PlatformLocals.LocalClipboard);
+         AppColors colors = (AppColors) composer.consume(LocalColors.current);
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         ClipboardManager clipboard = (ClipboardManager) composer.consume(PlatformLocals.LocalClipboard);
          // The holders below are remembered without keys, so they live as long as the screen stays
          // in composition and are not reset by argument changes. The target holders hold a
          // PlaylistProfile or null, and a non-null value is what shows the matching dialog further
          // down.
          composer.startReplaceableGroup(1902175779);
          Object rememberedEditorVisible = composer.rememberedValue();
-         Object empty = Composers.EMPTY;
+         Object empty = Composer.Empty;
+         SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
          if (rememberedEditorVisible == empty) {
             // editorVisible starts false. The editor at the end opens only when it is true and
             // adminMode holds.
-            rememberedEditorVisible = ComposeValues.mutableStateOf(Boolean.FALSE);
+            rememberedEditorVisible = ComposeValues.mutableStateOf(Boolean.FALSE, policy);
             composer.updateRememberedValue(rememberedEditorVisible);
          }
 
          MutableValue editorVisible = (MutableValue) rememberedEditorVisible;
          Object rememberedEditTarget = ComposeInline.nextGroupValue(1902177748, composer);
          if (rememberedEditTarget == empty) {
-            rememberedEditTarget = ComposeValues.mutableStateOf(null);
+            rememberedEditTarget = ComposeValues.mutableStateOf(null, policy);
             composer.updateRememberedValue(rememberedEditTarget);
          }
 
@@ -180,7 +195,7 @@ public abstract class PlaylistScreens2 {
          MutableValue editTarget = (MutableValue) rememberedEditTarget;
          Object rememberedMenuTarget = ComposeInline.nextGroupValue(1902180180, composer);
          if (rememberedMenuTarget == empty) {
-            rememberedMenuTarget = ComposeValues.mutableStateOf(null);
+            rememberedMenuTarget = ComposeValues.mutableStateOf(null, policy);
             composer.updateRememberedValue(rememberedMenuTarget);
          }
 
@@ -189,7 +204,7 @@ public abstract class PlaylistScreens2 {
          MutableValue menuTarget = (MutableValue) rememberedMenuTarget;
          Object rememberedUrlTarget = ComposeInline.nextGroupValue(1902182772, composer);
          if (rememberedUrlTarget == empty) {
-            rememberedUrlTarget = ComposeValues.mutableStateOf(null);
+            rememberedUrlTarget = ComposeValues.mutableStateOf(null, policy);
             composer.updateRememberedValue(rememberedUrlTarget);
          }
 
@@ -197,7 +212,7 @@ public abstract class PlaylistScreens2 {
          MutableValue urlTarget = (MutableValue) rememberedUrlTarget;
          Object rememberedRefreshTarget = ComposeInline.nextGroupValue(1902185428, composer);
          if (rememberedRefreshTarget == empty) {
-            rememberedRefreshTarget = ComposeValues.mutableStateOf(null);
+            rememberedRefreshTarget = ComposeValues.mutableStateOf(null, policy);
             composer.updateRememberedValue(rememberedRefreshTarget);
          }
 
@@ -206,7 +221,7 @@ public abstract class PlaylistScreens2 {
          MutableValue refreshTarget = (MutableValue) rememberedRefreshTarget;
          Object rememberedDeleteTarget = ComposeInline.nextGroupValue(1902188084, composer);
          if (rememberedDeleteTarget == empty) {
-            rememberedDeleteTarget = ComposeValues.mutableStateOf(null);
+            rememberedDeleteTarget = ComposeValues.mutableStateOf(null, policy);
             composer.updateRememberedValue(rememberedDeleteTarget);
          }
 
@@ -215,11 +230,11 @@ public abstract class PlaylistScreens2 {
          Object rememberedScope = composer.rememberedValue();
          // The coroutine scope is tied to this screen's composition. It is passed to the check-all
          // action, the item callbacks, the action menu and the check dialog.
-         CoroutineScope scope = ((ScopeHolder) (rememberedScope == empty ? ComposeInline.createScope(ColorFactory.coroutineContext(composer), composer) : rememberedScope)).getScope();
+         CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) (rememberedScope == empty ? ComposeInline.createScope(ColorFactory.coroutineContext(composer), composer) : rememberedScope)).getCoroutineScope();
          composer.startReplaceableGroup(1902191828);
          Object rememberedCheckTarget = composer.rememberedValue();
          if (rememberedCheckTarget == empty) {
-            rememberedCheckTarget = ComposeValues.mutableStateOf(null);
+            rememberedCheckTarget = ComposeValues.mutableStateOf(null, policy);
             composer.updateRememberedValue(rememberedCheckTarget);
          }
 
@@ -228,14 +243,14 @@ public abstract class PlaylistScreens2 {
          MutableValue checkTarget = (MutableValue) rememberedCheckTarget;
          Object rememberedChecking = ComposeInline.nextGroupValue(1902194371, composer);
          if (rememberedChecking == empty) {
-            rememberedChecking = ComposeValues.mutableStateOf(Boolean.FALSE);
+            rememberedChecking = ComposeValues.mutableStateOf(Boolean.FALSE, policy);
             composer.updateRememberedValue(rememberedChecking);
          }
 
          MutableValue checkingState = (MutableValue) rememberedChecking;
          Object rememberedStatus = ComposeInline.nextGroupValue(1902196281, composer);
          if (rememberedStatus == empty) {
-            rememberedStatus = ComposeValues.mutableStateOf(null);
+            rememberedStatus = ComposeValues.mutableStateOf(null, policy);
             composer.updateRememberedValue(rememberedStatus);
          }
 
@@ -243,7 +258,7 @@ public abstract class PlaylistScreens2 {
          Object rememberedStatusMap = ComposeInline.nextGroupValue(1902198793, composer);
          EmptyMap emptyMap = EmptyMap.INSTANCE;
          if (rememberedStatusMap == empty) {
-            rememberedStatusMap = ComposeValues.mutableStateOf(emptyMap);
+            rememberedStatusMap = ComposeValues.mutableStateOf(emptyMap, policy);
             composer.updateRememberedValue(rememberedStatusMap);
          }
 
@@ -252,7 +267,7 @@ public abstract class PlaylistScreens2 {
          MutableValue statusMap = (MutableValue) rememberedStatusMap;
          Object rememberedCheckingAll = ComposeInline.nextGroupValue(1902201891, composer);
          if (rememberedCheckingAll == empty) {
-            rememberedCheckingAll = ComposeValues.mutableStateOf(Boolean.FALSE);
+            rememberedCheckingAll = ComposeValues.mutableStateOf(Boolean.FALSE, policy);
             composer.updateRememberedValue(rememberedCheckingAll);
          }
 
@@ -265,19 +280,19 @@ public abstract class PlaylistScreens2 {
             composer.updateRememberedValue(rememberedCheckedCount);
          }
 
-         MutableIntValue checkedCount = (MutableIntValue) rememberedCheckedCount;
+         MutableIntState checkedCount = (MutableIntState) rememberedCheckedCount;
          // Of the three sort flags, fastest overrides alphabetical, which overrides newest. Newest
          // starts on, so a fresh screen lists playlists by recently added.
          Object rememberedSortFastest = ComposeInline.nextGroupValue(1902205699, composer);
          if (rememberedSortFastest == empty) {
-            rememberedSortFastest = ComposeValues.mutableStateOf(Boolean.FALSE);
+            rememberedSortFastest = ComposeValues.mutableStateOf(Boolean.FALSE, policy);
             composer.updateRememberedValue(rememberedSortFastest);
          }
 
          MutableValue sortFastest = (MutableValue) rememberedSortFastest;
          Object rememberedLatencyMap = ComposeInline.nextGroupValue(1902207592, composer);
          if (rememberedLatencyMap == empty) {
-            rememberedLatencyMap = ComposeValues.mutableStateOf(emptyMap);
+            rememberedLatencyMap = ComposeValues.mutableStateOf(emptyMap, policy);
             composer.updateRememberedValue(rememberedLatencyMap);
          }
 
@@ -285,7 +300,7 @@ public abstract class PlaylistScreens2 {
          MutableValue latencyMap = (MutableValue) rememberedLatencyMap;
          Object rememberedQuery = ComposeInline.nextGroupValue(1902258240, composer);
          if (rememberedQuery == empty) {
-            rememberedQuery = ComposeValues.mutableStateOf("");
+            rememberedQuery = ComposeValues.mutableStateOf("", policy);
             composer.updateRememberedValue(rememberedQuery);
          }
 
@@ -293,21 +308,21 @@ public abstract class PlaylistScreens2 {
          MutableValue searchQuery = (MutableValue) rememberedQuery;
          Object rememberedAlphabetical = ComposeInline.nextGroupValue(1902259843, composer);
          if (rememberedAlphabetical == empty) {
-            rememberedAlphabetical = ComposeValues.mutableStateOf(Boolean.FALSE);
+            rememberedAlphabetical = ComposeValues.mutableStateOf(Boolean.FALSE, policy);
             composer.updateRememberedValue(rememberedAlphabetical);
          }
 
          MutableValue sortAlphabetical = (MutableValue) rememberedAlphabetical;
          Object rememberedNewest = ComposeInline.nextGroupValue(1902261666, composer);
          if (rememberedNewest == empty) {
-            rememberedNewest = ComposeValues.mutableStateOf(Boolean.TRUE);
+            rememberedNewest = ComposeValues.mutableStateOf(Boolean.TRUE, policy);
             composer.updateRememberedValue(rememberedNewest);
          }
 
          MutableValue sortNewest = (MutableValue) rememberedNewest;
          Object rememberedFocused = ComposeInline.nextGroupValue(1902263721, composer);
          if (rememberedFocused == empty) {
-            rememberedFocused = ComposeValues.mutableStateOf(null);
+            rememberedFocused = ComposeValues.mutableStateOf(null, policy);
             composer.updateRememberedValue(rememberedFocused);
          }
 
@@ -349,7 +364,7 @@ public abstract class PlaylistScreens2 {
                   Object item = iterator.next();
                   // Each playlist title is tested for the trimmed query as a substring, and titles
                   // without it are dropped. The subtitle count below shrinks with the search.
-                  if (StringUtils.contains(((PlaylistProfile) item).getTitle(), trimmed, true)) {
+                  if (StringUtils.contains(((PlaylistProfile) item).getName(), trimmed, true)) {
                      matches.add(item);
                   }
                }
@@ -411,8 +426,8 @@ public abstract class PlaylistScreens2 {
          // the row renderer.
          List visiblePlaylists = (List) filtered;
          composer.endReplaceableGroup();
-         ModifierCompanion base = ModifierCompanion.INSTANCE;
-         Modifier rootModifier = ScreenModifiers.insetsPadding(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.d(base), colors.getBackground()));
+         Modifier base = Modifier.Companion;
+         Modifier rootModifier = ScreenModifiers.insetsPadding(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.d(base), colors.background));
          // The root box fills the screen with the background color and insets padding; the list,
          // the add button and the overlay are its children.
          MeasurePolicy rootPolicy = BoxFactory.boxPolicy(Alignments.topStart, false);
@@ -431,13 +446,13 @@ public abstract class PlaylistScreens2 {
             ComposerRecreate.updateCompositeKeyHash(rootHash, composer, rootHash, rootSetter);
          }
 
-         NodeUpdater.set(rootMaterialized, composer, NodeSetters.getSetModifier());
+         NodeUpdater.set(rootMaterialized, composer, NodeSetters.setModifier);
          androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
          String title = strings.getPlaylistsTitle();
          // The count comes from the visible list, so it follows the search filter. It sits between
          // a fixed prefix and a " playlist" suffix.
          String subtitle = Formatting.formatCount(visiblePlaylists.size(), "eldatec \u2022 ", " playlist");
-         long subtitleColor = colors.getSecondaryText();
+         long subtitleColor = colors.secondaryText;
          String searchValue = (String) searchQuery.getValue();
          // These hard-coded labels are chosen by the Indonesian flag rather than read from
          // strings.
@@ -447,7 +462,7 @@ public abstract class PlaylistScreens2 {
          composer.startReplaceableGroup(2102804401);
          // The sort menu is a list of MenuItemData entries, each with a key, label, selected flag
          // and action. The recently-added entry is always present.
-         ListBuilder menuItems = CommonUtils.newListBuilder();
+         List menuItems = CommonUtils.newListBuilder();
          String newestLabel = indonesian ? "Terakhir Ditambahkan" : "Recently Added";
          // Recently Added shows as selected only when neither the fastest nor the alphabetical
          // sort is on.
@@ -476,11 +491,11 @@ public abstract class PlaylistScreens2 {
                int total;
                String prefix;
                if (indonesian) {
-                  checked = ((IntValueImpl) checkedCount).getIntValue();
+                  checked = checkedCount.getIntValue();
                   total = playlists.size();
                   prefix = "Mengecek (";
                } else {
-                  checked = ((IntValueImpl) checkedCount).getIntValue();
+                  checked = checkedCount.getIntValue();
                   total = playlists.size();
                   prefix = "Checking (";
                }
@@ -531,7 +546,7 @@ public abstract class PlaylistScreens2 {
 
          composer.endReplaceableGroup();
          // The builder is finished into the list handed to listScreen as its menu.
-         ListBuilder menu = CommonUtils.build(menuItems);
+         List menu = CommonUtils.build(menuItems);
          composer.endReplaceableGroup();
          // A non-empty list shows the playlist icon. An empty one shows the sync icon in admin
          // mode and the empty icon otherwise.
@@ -602,8 +617,8 @@ public abstract class PlaylistScreens2 {
          // editorVisible, the pair the editor reads at the end.
          if (adminMode) {
             CornerShape fabShape = ShapeFactory.circle();
-            long fabColor = colors.getPrimary();
-            long fabContentColor = colors.getOnPrimary();
+            long fabColor = colors.accent;
+            long fabContentColor = colors.onAccent;
             Modifier fabModifier = AppHelpers.tvFocusBorder(androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.a.o(boxScope.a(base, Alignments.bottomEnd), 0.0F, 0.0F, 20, 22, 3), 56), isTv, ShapeFactory.circle());
             composer.startReplaceableGroup(2103541868);
             Object rememberedAddAction = composer.rememberedValue();
@@ -625,7 +640,7 @@ public abstract class PlaylistScreens2 {
             Modifier overlayBase = androidx.compose.foundation.layout.c.d(base);
             int spaceId = Color2.defaultIndex;
             // Black at 72 percent alpha dims everything under the overlay.
-            Modifier overlay = androidx.compose.foundation.a.c(overlayBase, Color2.copyAlpha(0.72F, BaseColors.getBlack()));
+            Modifier overlay = androidx.compose.foundation.a.c(overlayBase, Color2.copyAlpha(0.72F, fk.b));
             composer.startReplaceableGroup(2103574786);
             Object rememberedOverlayClick = composer.rememberedValue();
             if (rememberedOverlayClick == empty) {
@@ -641,7 +656,7 @@ public abstract class PlaylistScreens2 {
             int overlayHash = CompositeKeys.currentHash(composer);
             CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
             Modifier overlayMaterialized = ComposeHelpers.materialize(composer, overlayClickable);
-            Function0 overlayFactory = NodeSetters.getConstructor();
+            Function0 overlayFactory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(overlayFactory);
@@ -654,7 +669,7 @@ public abstract class PlaylistScreens2 {
                ComposerRecreate.updateCompositeKeyHash(overlayHash, composer, overlayHash, overlaySetter);
             }
 
-            NodeUpdater.set(overlayMaterialized, composer, NodeSetters.getSetModifier());
+            NodeUpdater.set(overlayMaterialized, composer, NodeSetters.setModifier);
             Modifier columnModifier = androidx.compose.foundation.layout.a.l(base, 24, 16);
             Alignment.Horizontal centerAlignment = Alignments.centerHorizontally;
             // The spinner, the optional updating line, the message and the cancel button stack
@@ -663,7 +678,7 @@ public abstract class PlaylistScreens2 {
             int columnHash = CompositeKeys.currentHash(composer);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeHelpers.materialize(composer, columnModifier);
-            Function0 columnFactory = NodeSetters.getConstructor();
+            Function0 columnFactory = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(columnFactory);
@@ -676,7 +691,7 @@ public abstract class PlaylistScreens2 {
                ComposerRecreate.updateCompositeKeyHash(columnHash, composer, columnHash, columnSetter);
             }
 
-            NodeUpdater.set(columnMaterialized, composer, NodeSetters.getSetModifier());
+            NodeUpdater.set(columnMaterialized, composer, NodeSetters.setModifier);
             // dirtyB >> 6 & 0xe moves loadingAnimStyle's slot (0x380) to the spinner's first slot.
             AuroraAnimations.spinner(loadingAnimStyle, 76, null, composer, dirtyB >> 6 & 0xe | 0x30);
             composer.startReplaceableGroup(-1710622487);
@@ -684,24 +699,24 @@ public abstract class PlaylistScreens2 {
             // the name Sports gives "Updating Sports".
             if (adminMode && !StringUtils.isBlank(updatingPlaylistName)) {
                String updatingText = (indonesian ? "Memperbarui " : "Updating ").concat(updatingPlaylistName);
-               long white = BaseColors.getWhite();
+               long white = fk.c;
                long updatingSize = ComposeValues.sp(15);
-               FontWeight normalWeight = FontWeight.NORMAL;
-               Text.text(updatingText, null, white, updatingSize, null, CommonUtils.mediumWeight(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 200064, 3120, 120786);
+               FontWeight normalWeight = FontWeight.Companion.getNormal();
+               Text.text(updatingText, null, white, updatingSize, null, FontWeights.MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 200064, 3120, 120786);
             }
 
             composer.endReplaceableGroup();
             // A blank loading message falls back to the default loading text from strings.
             String message = StringUtils.isBlank(loadingMessage) ? strings.loadingDefault : loadingMessage;
-            long messageColor = Color2.copyAlpha(0.85F, BaseColors.getWhite());
+            long messageColor = Color2.copyAlpha(0.85F, fk.c);
             long messageSize = ComposeValues.sp(12);
-            FontWeight normalWeight = FontWeight.NORMAL;
-            Text.text(message, null, messageColor, messageSize, null, CommonUtils.normalWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            FontWeight normalWeight = FontWeight.Companion.getNormal();
+            Text.text(message, null, messageColor, messageSize, null, FontWeights.normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             composer.startReplaceableGroup(-1710595557);
             Object rememberedFocus = composer.rememberedValue();
             // The cancel button's focus requester is remembered once and attached to the button
             // below.
-            FocusTarget cancelFocus = (FocusTarget) (rememberedFocus == empty ? ComposerRecreate.newFocusRequester(composer) : rememberedFocus);
+            FocusRequester cancelFocus = (FocusRequester) (rememberedFocus == empty ? ComposerRecreate.newFocusRequester(composer) : rememberedFocus);
             composer.endReplaceableGroup();
             Boolean loadingKey = isLoading;
             Boolean tvKey = isTv;
@@ -744,7 +759,7 @@ public abstract class PlaylistScreens2 {
             // corners rounded by 24. Both dismiss actions are remembered once around menuTarget.
             if (isTv) {
                composer.startReplaceableGroup(790671558);
-               long dialogColor = colors.getSurface();
+               long dialogColor = colors.surface;
                composer.startReplaceableGroup(2103716887);
                Object rememberedMenuDismiss = composer.rememberedValue();
                if (rememberedMenuDismiss == empty) {
@@ -758,7 +773,7 @@ public abstract class PlaylistScreens2 {
                composer.endReplaceableGroup();
             } else {
                composer.startReplaceableGroup(791319799);
-               long sheetColor = colors.getSurface();
+               long sheetColor = colors.surface;
                float corner = 24;
                CornerShape sheetShape = ShapeFactory.roundedTop(corner, corner);
                composer.startReplaceableGroup(2103737591);
@@ -782,7 +797,7 @@ public abstract class PlaylistScreens2 {
          if (adminMode && (deletePlaylist = getPendingPlaylist(deleteTarget)) != null) {
             composer.startReplaceableGroup(2103773117);
             Object rememberedDeleteFocus = composer.rememberedValue();
-            FocusTarget deleteFocus = (FocusTarget) (rememberedDeleteFocus == empty ? ComposerRecreate.newFocusRequester(composer) : rememberedDeleteFocus);
+            FocusRequester deleteFocus = (FocusRequester) (rememberedDeleteFocus == empty ? ComposerRecreate.newFocusRequester(composer) : rememberedDeleteFocus);
             composer.endReplaceableGroup();
             Long deleteKey = deletePlaylist.getId();
             Boolean tvKey = isTv;
@@ -800,7 +815,7 @@ public abstract class PlaylistScreens2 {
             SuspendFunction2 deleteEffect = (SuspendFunction2) rememberedDeleteEffect;
             composer.endReplaceableGroup();
             ColorFactory.launchedEffect(deleteKey, tvKey, deleteEffect, composer);
-            long deleteColor = colors.getSurface();
+            long deleteColor = colors.surface;
             CornerShape deleteShape = ShapeFactory.rounded(22);
             composer.startReplaceableGroup(2103782398);
             Object rememberedDeleteDismiss = composer.rememberedValue();
@@ -828,7 +843,7 @@ public abstract class PlaylistScreens2 {
                ComposableLambda refreshContent = CoroutineBuilders.composableLambda(1921971114, new PendingBar(indonesian, colors, onRefreshPlaylist, refreshPlaylist, refreshTarget), composer);
                if (isTv) {
                   composer.startReplaceableGroup(797323600);
-                  long dialogColor = colors.getSurface();
+                  long dialogColor = colors.surface;
                   composer.startReplaceableGroup(2103931262);
                   Object rememberedRefreshDismiss = composer.rememberedValue();
                   if (rememberedRefreshDismiss == empty) {
@@ -842,7 +857,7 @@ public abstract class PlaylistScreens2 {
                   composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(798175046);
-                  long sheetColor = colors.getSurface();
+                  long sheetColor = colors.surface;
                   float corner = 24;
                   CornerShape sheetShape = ShapeFactory.roundedTop(corner, corner);
                   composer.startReplaceableGroup(2103958814);
@@ -868,7 +883,7 @@ public abstract class PlaylistScreens2 {
                // the URL is masked again each time the dialog reopens.
                Object rememberedReveal = composer.rememberedValue();
                if (rememberedReveal == empty) {
-                  rememberedReveal = ComposeValues.mutableStateOf(Boolean.FALSE);
+                  rememberedReveal = ComposeValues.mutableStateOf(Boolean.FALSE, policy);
                   composer.updateRememberedValue(rememberedReveal);
                }
 
@@ -877,7 +892,7 @@ public abstract class PlaylistScreens2 {
                // The full or masked form is built for the current streamFormat and is redrawn when
                // the reveal flag flips.
                String url = ((Boolean) revealState.getValue()).booleanValue() ? urlPlaylist.fullUrl(streamFormat) : urlPlaylist.maskedUrl(streamFormat);
-               long dialogColor = colors.getSurface();
+               long dialogColor = colors.surface;
                composer.startReplaceableGroup(2103995580);
                Object rememberedUrlDismiss = composer.rememberedValue();
                if (rememberedUrlDismiss == empty) {
@@ -900,7 +915,7 @@ public abstract class PlaylistScreens2 {
             // checkingState, statusState and loadingAnimStyle.
             PlaylistProfile checkPlaylist = getRemovingPlaylist(checkTarget);
             if (checkPlaylist != null) {
-               long dialogColor = colors.getSurface();
+               long dialogColor = colors.surface;
                CornerShape dialogShape = ShapeFactory.rounded(22);
                composer.startReplaceableGroup(2104087630);
                Object rememberedCheckDismiss = composer.rememberedValue();

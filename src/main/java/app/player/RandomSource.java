@@ -1,12 +1,12 @@
 /*
- * Adapts a java.util.Random supplied by subclasses to RandomBase, forwarding int and long draws
+ * Adapts a java.util.Random supplied by subclasses to kotlin.random.Random, forwarding int and long draws
  * directly.
  */
 package app.player;
 
 import java.util.Random;
 
-public abstract class RandomSource extends RandomBase {
+public abstract class RandomSource extends kotlin.random.Random {
    @Override
    public final int nextBits(int bitCount) {
       // Keeps the top bitCount bits of a random int: for 8 the shift is 24 and the mask -8>>31 is
