@@ -9,10 +9,14 @@ package app.player;
 public final class ActionHandler2 {
     public final boolean compact;
     public final boolean reducedMotion;
+    /** True while the ambient backdrop is off (AmbientUi then draws a plain background): reduced motion. */
+    public final androidx.compose.runtime.State<Boolean> ambientState;
 
     public ActionHandler2(boolean compact, boolean reducedMotion) {
         this.compact = compact;
         this.reducedMotion = reducedMotion;
+        this.ambientState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(reducedMotion,
+                androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public boolean isCompact() {

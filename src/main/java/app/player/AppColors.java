@@ -46,10 +46,16 @@ public final class AppColors {
     public final long cardBackground;
     /* The colour of warnings (the PIN lock countdown): amber in both schemes, no slot of its own. */
     public final long warningColor = ColorFactory.colorFromLong(4294948685L);
+    /* The dark scheme is the AMOLED one (black background): the ambient backdrop's pure-black flag. */
+    public final boolean pureBlack;
+    /* The light scheme, under the ambient backdrop's name. */
+    public final boolean light;
 
     public AppColors(boolean isDark, long background, long surface, long surfaceVariant, long surfaceDim, long divider, long textPrimary,
             long textSecondary, long accent, long onAccent, long border, long card, long elevated, long sheet, long scrim, long highlight) {
         this.isDark = isDark;
+        this.pureBlack = isDark;
+        this.light = !isDark;
         this.background = background;
         this.outline = border;
         this.textTertiary = textSecondary;

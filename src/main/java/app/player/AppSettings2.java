@@ -52,6 +52,10 @@ public final class AppSettings2 {
     public final String resetPinTitle;
     /* A sync's first status line ("Syncing active playlist..."). */
     public final String syncingText;
+    /* The playlist manager: its title, the history label that tells the language, and the overlay's default text. */
+    public final String playlistsTitle;
+    public final String historyLabel;
+    public final String loadingDefault;
 
     public AppSettings2(String... texts) {
         this.enabledLabel = texts[71];
@@ -93,5 +97,21 @@ public final class AppSettings2 {
         this.managePlaylistsLabel = texts[49];
         this.resetPinTitle = texts[103];
         this.syncingText = texts[202];
+        this.playlistsTitle = texts[50];
+        this.historyLabel = texts[89];
+        this.loadingDefault = texts[178];
+    }
+
+    public final String getPlaylistsTitle() {
+        return playlistsTitle;
+    }
+
+    public final String getHistoryLabel() {
+        return historyLabel;
+    }
+
+    /* The sort menu's admin entry opens the sign-in. */
+    public final String getAdminLogin() {
+        return signInTitle;
     }
 }

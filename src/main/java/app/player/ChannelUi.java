@@ -246,4 +246,80 @@ public final class ChannelUi {
             androidx.compose.ui.graphics.Shape focusShape, kotlin.jvm.functions.Function0 onClick, int changedFlags) {
         return androidx.compose.foundation.a.f(modifier, (changedFlags & 1) != 0 || enabled, null, onClick, 0);
     }
+
+    /**
+     * Hosts a view for the given ExoPlayer in a centred box over a Secondary-coloured background,
+     * then overlays a full-size box of the same colour at 74% alpha. The overlay is emitted after
+     * the view, so it draws on top. The view factory and update callbacks are remembered against
+     * the player instance and rebuilt only when a different player object is passed.
+     */
+    public static final void PlayerSurface(androidx.media3.exoplayer.ExoPlayer player, androidx.compose.ui.Modifier modifier, Composer composer,
+            int changedFlags) {
+        composer.startRestartGroup(-1008432007);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            // changedInstance compares the player by identity, so a different ExoPlayer object
+            // always counts as changed.
+            dirty = (composer.changedInstance(player) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((((changedFlags & 0x30) == 0 ? dirty | (composer.changed(modifier) ? 32 : 16) : dirty) & 0x13) == 18
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            long black = Color2.Secondary;
+            androidx.compose.ui.graphics.Shape rect = CornerRadius.DefaultShape;
+            androidx.compose.ui.Modifier modifierWithBg = androidx.compose.foundation.a.b(modifier, black, rect);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.Center, false);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = CornerRadius.materialize(composer, modifierWithBg);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = ComposeNode.Constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            TvConnectUi.updateIfChanged(measurePolicy, composer, ComposeNode.SetMeasurePolicy);
+            TvConnectUi.updateIfChanged(localMap, composer, ComposeNode.SetLocalMap);
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeNode.SetNodeKey;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            TvConnectUi.updateIfChanged(materialized, composer, ComposeNode.SetModifier);
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
+            composer.startReplaceGroup(-470136257);
+            // The factory and update lambdas are built from the same player with arguments 2 and
+            // 3. Each sits in its own replace group and is recreated only on a new player
+            // instance.
+            boolean playerChanged = composer.changedInstance(player);
+            Object rememberedFactory = composer.rememberedValue();
+            Object empty = ComposerDefaults.Empty;
+            if (playerChanged || rememberedFactory == empty) {
+                rememberedFactory = new PlayerViewLambda(player, 2);
+                composer.updateRememberedValue(rememberedFactory);
+            }
+            ActionCallback createView = (ActionCallback) rememberedFactory;
+            composer.end(false);
+            composer.startReplaceGroup(-470125854);
+            boolean playerChangedAgain = composer.changedInstance(player);
+            Object rememberedUpdate = composer.rememberedValue();
+            if (playerChangedAgain || rememberedUpdate == empty) {
+                rememberedUpdate = new PlayerViewLambda(player, 3);
+                composer.updateRememberedValue(rememberedUpdate);
+            }
+            ActionCallback updateView = (ActionCallback) rememberedUpdate;
+            composer.end(false);
+            androidx.compose.ui.viewinterop.a.a(createView, fillMaxSize, updateView, composer, 48);
+            BoxFactory.Box(androidx.compose.foundation.a.b(fillMaxSize, Color2.copy(0.74F, black), rect), composer, 6);
+            composer.end(true);
+        }
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new ComposeRecomposeFunction(player, modifier, changedFlags, 0));
+        }
+    }
 }

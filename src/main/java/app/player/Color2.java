@@ -15,6 +15,8 @@ public final class Color2 {
     public static final long black = BLACK;
     public static final long TRANSPARENT = ColorKt.Color(0x00000000L);
     public static final long transparent = TRANSPARENT;
+    /* Black under the name the player surface's backdrop reads (its callers hold it as black). */
+    public static final long Secondary = BLACK;
     /* Color.Unspecified's packed value. */
     public static final long UNSPECIFIED = 16L;
 
@@ -33,5 +35,9 @@ public final class Color2 {
 
     public static boolean same(long first, long second) {
         return first == second;
+    }
+
+    public static long copyAlpha(float alpha, long color) {
+        return UiBridgesKt.colorWithAlpha(alpha, color);
     }
 }

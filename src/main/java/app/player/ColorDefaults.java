@@ -14,5 +14,6 @@ public final class ColorDefaults {
     public static final SnapshotMutationPolicy structuralPolicy = F;
     public static final SnapshotMutationPolicy policy = F;
     public static final SnapshotMutationPolicy equalityPolicy = F;
+    public static final SnapshotMutationPolicy DEFAULT = F;
     public static final SnapshotMutationPolicy NEVER_EQUAL = SnapshotStateKt.neverEqualPolicy();
 }

@@ -25,4 +25,12 @@ public final class CommonUtils {
     public static List singletonList(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    public static List newListBuilder() {
+        return CollectionsKt.createListBuilder();
+    }
+
+    public static List build(List builder) {
+        return CollectionsKt.build(builder);
+    }
 }

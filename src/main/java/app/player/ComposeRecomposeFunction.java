@@ -1,5 +1,6 @@
 /*
- * Restart blocks chosen by kind; kind 3 composes ListingRenderer.ProviderLogo again with the same
+ * Restart blocks chosen by kind; kind 0 composes ChannelUi.PlayerSurface again with the same
+ * player, modifier and change flags; kind 3 composes ListingRenderer.ProviderLogo again with the same
  * platform, modifier and change flags.
  */
 package app.player;
@@ -25,6 +26,10 @@ public final class ComposeRecomposeFunction implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
+        if (kind == 0) {
+            ChannelUi.PlayerSurface((androidx.media3.exoplayer.ExoPlayer) first, (Modifier) second, Composer.of(composer),
+                    RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        }
         if (kind == 3) {
             yl.ListingRenderer.ProviderLogo((Platform) first, (Modifier) second, Composer.of(composer),
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1));

@@ -181,4 +181,15 @@ public final class ComposerRecreate {
     public static void reconcileNode(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
         Updater.setKeyHash(hash, composer, sameHash, setter);
     }
+
+    /* A focus requester made on the remember miss and remembered. */
+    public static androidx.compose.ui.focus.FocusRequester newFocusRequester(androidx.compose.runtime.Composer composer) {
+        androidx.compose.ui.focus.FocusRequester requester = new androidx.compose.ui.focus.FocusRequester();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
+    public static String concat(String first, int second, String third, int fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
 }

@@ -5,4 +5,14 @@ package app.player;
 
 public final class EmptyMarker2 {
     public static final Object empty = Composer.Empty;
+
+    /* Brush.verticalGradient over (stop, Color) pairs (ambient backdrop). */
+    public static androidx.compose.ui.graphics.Brush verticalGradient(Pair2[] stops) {
+        return GlowPainterKt.verticalGradientOf(stops);
+    }
+
+    /* Brush.radialGradient(colors, center, radius) with the default tile mode (mask 8). */
+    public static androidx.compose.ui.graphics.Brush radialGradient(java.util.List colors, long center, float radius, int mask) {
+        return GlowPainterKt.radialGradientOf(colors, center, radius);
+    }
 }

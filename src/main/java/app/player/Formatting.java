@@ -13,4 +13,9 @@ public final class Formatting {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /* A count between a prefix and a suffix ("eldatec \u2022 3 playlist"). */
+    public static String formatCount(int count, String prefix, String suffix) {
+        return prefix + count + suffix;
+    }
 }

@@ -30,6 +30,10 @@ public final class HashMixKt {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
+    public static int mixLong(int hash, long value, int multiplier) {
+        return mix(hash, value, multiplier);
+    }
+
     public static int combineLongHash(int hash, long value, int multiplier) {
         return mix(hash, value, multiplier);
     }

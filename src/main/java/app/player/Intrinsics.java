@@ -58,4 +58,9 @@ public final class Intrinsics {
     public static int m(int first, int second) {
         return kotlin.jvm.internal.Intrinsics.compare(first, second);
     }
+
+    /* The playlist manager's header icon when a user has no playlist. */
+    public static androidx.compose.ui.graphics.vector.ImageVector emptyIcon() {
+        return androidx.compose.material.icons.rounded.InboxKt.getInbox(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

@@ -47,4 +47,6 @@ object K8 {
 object He0 {
     @JvmStatic fun a(radius: Float): CornerBasedShape = RoundedCornerShape(radius.dp)
     @JvmField val a: CornerBasedShape = CircleShape
+    /* Rounded top corners only (sheets). */
+    @JvmStatic fun top(topStart: Float, topEnd: Float): CornerBasedShape = RoundedCornerShape(topStart = topStart.dp, topEnd = topEnd.dp)
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 public final class ModifierMaterializer {
     public static final androidx.compose.ui.graphics.Shape RECTANGLE = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
     public static final androidx.compose.ui.graphics.Shape rectangleShape = RECTANGLE;
+    public static final androidx.compose.ui.graphics.Shape RECTANGLE_SHAPE = RECTANGLE;
 
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);

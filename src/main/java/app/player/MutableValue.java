@@ -4,5 +4,5 @@
  */
 package app.player;
 
-public interface MutableValue<T> extends androidx.compose.runtime.MutableState<T>, MutableStateHolder<T> {
+public interface MutableValue<T> extends androidx.compose.runtime.MutableState<T>, MutableStateHolder<T>, StateHolder4<T> {
 }

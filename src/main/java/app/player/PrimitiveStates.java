@@ -7,4 +7,9 @@ public final class PrimitiveStates {
     public static CounterValue mutableIntStateOf(int value) {
         return new CounterValue(value);
     }
+
+    /* The playlist manager's header icon while it lists playlists. */
+    public static androidx.compose.ui.graphics.vector.ImageVector playlistIcon() {
+        return androidx.compose.material.icons.rounded.PlaylistPlayKt.getPlaylistPlay(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

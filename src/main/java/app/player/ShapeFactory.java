@@ -21,4 +21,8 @@ public final class ShapeFactory {
     public static CornerBasedShape circle() {
         return Shapes.circle;
     }
+
+    public static CornerBasedShape roundedTop(float topStart, float topEnd) {
+        return He0.top(topStart, topEnd);
+    }
 }

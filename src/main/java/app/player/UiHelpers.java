@@ -16,6 +16,10 @@ public final class UiHelpers {
         return RangesKt.coerceAtLeast(value, minimum);
     }
 
+    public static float clampFloat(float value, float minimum, float maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
     public static long minLong(long value, long maximum) {
         return RangesKt.coerceAtMost(value, maximum);
     }

@@ -37,7 +37,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.font.FontWeight;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class PlaylistScreens2 extends PlaylistScreens {
@@ -256,7 +257,7 @@ public abstract class PlaylistScreens2 extends PlaylistScreens {
 
          MutableValue statusState = (MutableValue) rememberedStatus;
          Object rememberedStatusMap = ComposeInline.nextGroupValue(1902198793, composer);
-         EmptyMap emptyMap = EmptyMap.INSTANCE;
+         Map emptyMap = MapsKt.emptyMap();
          if (rememberedStatusMap == empty) {
             rememberedStatusMap = ComposeValues.mutableStateOf(emptyMap, policy);
             composer.updateRememberedValue(rememberedStatusMap);
@@ -550,7 +551,7 @@ public abstract class PlaylistScreens2 extends PlaylistScreens {
          composer.endReplaceableGroup();
          // A non-empty list shows the playlist icon. An empty one shows the sync icon in admin
          // mode and the empty icon otherwise.
-         ImageVector headerIcon = visiblePlaylists.isEmpty() ? adminMode ? StateIcons.syncIcon() : Intrinsics.emptyIcon() : PrimitiveStates.playlistIcon();
+         ImageVector headerIcon = visiblePlaylists.isEmpty() ? adminMode ? ColorFactory.syncIcon() : Intrinsics.emptyIcon() : PrimitiveStates.playlistIcon();
          composer.startReplaceableGroup(2102787540);
          Object rememberedQueryAction = composer.rememberedValue();
          if (rememberedQueryAction == empty) {
@@ -616,7 +617,7 @@ public abstract class PlaylistScreens2 extends PlaylistScreens {
          // The add button appears only in admin mode. Its action receives editTarget and
          // editorVisible, the pair the editor reads at the end.
          if (adminMode) {
-            CornerShape fabShape = ShapeFactory.circle();
+            CornerBasedShape fabShape = ShapeFactory.circle();
             long fabColor = colors.accent;
             long fabContentColor = colors.onAccent;
             Modifier fabModifier = AppHelpers.tvFocusBorder(androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.a.o(boxScope.a(base, Alignments.bottomEnd), 0.0F, 0.0F, 20, 22, 3), 56), isTv, ShapeFactory.circle());
@@ -638,7 +639,6 @@ public abstract class PlaylistScreens2 extends PlaylistScreens {
          // while isLoading is true.
          if (isLoading) {
             Modifier overlayBase = androidx.compose.foundation.layout.c.d(base);
-            int spaceId = Color2.defaultIndex;
             // Black at 72 percent alpha dims everything under the overlay.
             Modifier overlay = androidx.compose.foundation.a.c(overlayBase, Color2.copyAlpha(0.72F, fk.b));
             composer.startReplaceableGroup(2103574786);
@@ -775,7 +775,7 @@ public abstract class PlaylistScreens2 extends PlaylistScreens {
                composer.startReplaceableGroup(791319799);
                long sheetColor = colors.surface;
                float corner = 24;
-               CornerShape sheetShape = ShapeFactory.roundedTop(corner, corner);
+               CornerBasedShape sheetShape = ShapeFactory.roundedTop(corner, corner);
                composer.startReplaceableGroup(2103737591);
                Object rememberedSheetDismiss = composer.rememberedValue();
                if (rememberedSheetDismiss == empty) {
@@ -816,7 +816,7 @@ public abstract class PlaylistScreens2 extends PlaylistScreens {
             composer.endReplaceableGroup();
             ColorFactory.launchedEffect(deleteKey, tvKey, deleteEffect, composer);
             long deleteColor = colors.surface;
-            CornerShape deleteShape = ShapeFactory.rounded(22);
+            CornerBasedShape deleteShape = ShapeFactory.rounded(22);
             composer.startReplaceableGroup(2103782398);
             Object rememberedDeleteDismiss = composer.rememberedValue();
             if (rememberedDeleteDismiss == empty) {
@@ -859,7 +859,7 @@ public abstract class PlaylistScreens2 extends PlaylistScreens {
                   composer.startReplaceableGroup(798175046);
                   long sheetColor = colors.surface;
                   float corner = 24;
-                  CornerShape sheetShape = ShapeFactory.roundedTop(corner, corner);
+                  CornerBasedShape sheetShape = ShapeFactory.roundedTop(corner, corner);
                   composer.startReplaceableGroup(2103958814);
                   Object rememberedRefreshSheetDismiss = composer.rememberedValue();
                   if (rememberedRefreshSheetDismiss == empty) {
@@ -916,7 +916,7 @@ public abstract class PlaylistScreens2 extends PlaylistScreens {
             PlaylistProfile checkPlaylist = getRemovingPlaylist(checkTarget);
             if (checkPlaylist != null) {
                long dialogColor = colors.surface;
-               CornerShape dialogShape = ShapeFactory.rounded(22);
+               CornerBasedShape dialogShape = ShapeFactory.rounded(22);
                composer.startReplaceableGroup(2104087630);
                Object rememberedCheckDismiss = composer.rememberedValue();
                if (rememberedCheckDismiss == empty) {

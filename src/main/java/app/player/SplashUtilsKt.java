@@ -12,12 +12,36 @@ package app.player;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.eldatec.tv.R;
 
-import java.util.ArrayList;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -40,32 +64,6 @@ public abstract class SplashUtilsKt {
     }
 
     /**
-     * Multiplies a packed size by a packed scale factor, axis by axis: the high half of
-     * scaleFactor scales the width and the low half scales the height.
-     */
-    public static final long scaleSize(long size, long scaleFactor) {
-        float width = WhitelistDialog.getWidth(size);
-        // When scaleFactor equals HashConstants.nanHash, StateChecks.fail runs and the following
-        // throw of null raises a NullPointerException if fail returns, so that input never yields
-        // a result.
-        if (scaleFactor == HashConstants.nanHash) {
-            StateChecks.fail("ScaleFactor is unspecified");
-            throw null;
-        }
-        // The high 32 bits of scaleFactor are reinterpreted as a float; e.g. scaleFactor packed
-        // from (2.0f, 0.5f) with a 100×40 size gives a width of 200 here and a height of 20 below.
-        float intBitsToFloat = Float.intBitsToFloat((int) (scaleFactor >> 32)) * width;
-        float height = WhitelistDialog.getHeight(size);
-        if (scaleFactor == HashConstants.nanHash) {
-            StateChecks.fail("ScaleFactor is unspecified");
-            throw null;
-        }
-        // The scaled width goes back into the high half and the scaled height into the low half,
-        // matching the layout the factors were read from.
-        return packTwoFloats(intBitsToFloat, Float.intBitsToFloat((int) (scaleFactor & 4294967295L)) * height);
-    }
-
-    /**
      * Rounds up, then converts; e.g. 2.1f gives 3 and -2.7f gives -2. Math.round(float) clamps
      * out-of-range values to Integer.MAX_VALUE or MIN_VALUE and maps NaN to 0.
      */
@@ -74,75 +72,10 @@ public abstract class SplashUtilsKt {
     }
 
     /**
-     * Halves both packed halves; e.g. a size holding (300, 120) becomes an offset packed from
-     * (150, 60) by CompositeKeys.packOffset.
-     */
-    public static final long halfSize(long size) {
-        // The one long value compared here is rejected with IllegalStateException instead of being
-        // halved.
-        if (size != 9205357640488583168L) {
-            return CompositeKeys.packOffset(Float.intBitsToFloat((int) (size >> 32)) / 2.0f, Float.intBitsToFloat((int) (4294967295L & size)) / 2.0f);
-        }
-        throw new IllegalStateException("Size is unspecified");
-    }
-
-    /**
      * Values 0 to 3 map to their names; every other int, negatives included, yields "Unknown".
      */
     public static String tileModeName(int mode) {
         return modeEquals(mode, 0) ? "Clamp" : modeEquals(mode, 1) ? "Repeated" : modeEquals(mode, 2) ? "Mirror" : modeEquals(mode, 3) ? "Decal" : "Unknown";
-    }
-
-    /**
-     * Filled by getRemoveIcon on its first call; it stays null until then.
-     */
-    public static ImageVector removeIconCache;
-
-    public static final void ProvideThemedContent(long j, TextStyle textStyleSpec, SuspendFunction2 suspendFunction2, Composer composer, int changed) {
-        int dirty;
-        // Each argument owns a bit group in changed and dirty: mask 6 for j, 48 for textStyleSpec
-        // and 384 for suspendFunction2.
-        composer.V(-716124955);
-        // A zero group means the caller passed no information for that argument, so 4 or 2 is
-        // chosen from composer.e(j); the other groups below follow the same pattern with 32/16 and
-        // 256/128.
-        if ((changed & 6) == 0) {
-            dirty = (composer.e(j) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 48) == 0) {
-            dirty |= composer.f(textStyleSpec) ? 32 : 16;
-        }
-        if ((changed & 384) == 0) {
-            dirty |= composer.h(suspendFunction2) ? 256 : 128;
-        }
-        // 147 covers bit 0 plus the low marker of each group (2, 16, 128). The skip path is taken
-        // only when all three groups hold their low marker, bit 0 is clear and composer.B() is
-        // true. E.g. dirty 146 qualifies, but if j's group got 4, dirty & 147 is 144 and the
-        // content is provided again.
-        if ((dirty & 147) == 146 && composer.B()) {
-            composer.O();
-        } else {
-            ProvidedValue[] providedValueArr = new ProvidedValue[2];
-            StyleHolder styleHolder = Text.localStyle;
-            // The TextStyleSpec that composer.k returns for Text.localStyle is merged with
-            // textStyleSpec, so the caller's style layers on top of the current one rather than
-            // replacing it.
-            TextStyle textStyleSpecD = ((TextStyle) composer.k(styleHolder)).merge(textStyleSpec);
-            providedValueArr[0] = TextDefaults.defaults.provides(Color2.box(j));
-            providedValueArr[1] = styleHolder.provides(textStyleSpecD);
-            // Shifting dirty right by 3 moves suspendFunction2's group (mask 384) into mask 112,
-            // the slot it occupies in ProvideLocals; e.g. 256 becomes 32. The constant 8 is OR'd
-            // in.
-            PinUiHelpers.ProvideLocals(providedValueArr, suspendFunction2, composer, ((dirty >> 3) & 112) | 8);
-        }
-        ScopeUpdateScope scopeUpdateT = composer.t();
-        if (scopeUpdateT != null) {
-            // The restarter captures the same arguments and the caller's original changed bits, so
-            // a re-run sees exactly the inputs of this call.
-            scopeUpdateT.updateScope(new ThemedContentRestarter(j, textStyleSpec, suspendFunction2, changed, 0));
-        }
     }
 
     /**
@@ -157,19 +90,8 @@ public abstract class SplashUtilsKt {
         return (Float.floatToRawIntBits(f2) & 4294967295L) | (jFloatToRawIntBits << 32);
     }
 
-    /**
-     * Produces the same packed value as packTwoFloats for the same arguments; the returned value
-     * depends only on f and f2.
-     */
-    public static final long packFloatPair(float f, float f2) {
-        long jFloatToRawIntBits = Float.floatToRawIntBits(f);
-        long packed = (Float.floatToRawIntBits(f2) & 4294967295L) | (jFloatToRawIntBits << 32);
-        int token = HashConstants.token;
-        return packed;
-    }
-
     /* Animated splash: brand word, "TV" word with a pulsing live dot, and an optional live badge. */
-    public static final void SplashScreen(Chainable modifier, FontFamily fontFamily, boolean largeLayout, boolean enabled, boolean drawGlow, boolean showLiveBadge, boolean autoDismiss, long delay, Action onFinished, Composer composer, int changed) {
+    public static final void SplashScreen(Modifier modifier, FontFamily fontFamily, boolean largeLayout, boolean enabled, boolean drawGlow, boolean showLiveBadge, boolean autoDismiss, long delay, Action onFinished, Composer composer, int changed) {
         // Builds a centred column holding a row (brand word image, spacer, "TV" image with its
         // dot) and the optional badge over a full-size canvas. A single progress state drives
         // every animated piece through segmentProgress windows.
@@ -205,7 +127,7 @@ public abstract class SplashUtilsKt {
                 // On this path the caller's fontFamily, delay, showLiveBadge, modifier, enabled,
                 // drawGlow and autoDismiss are all replaced. So the badge can appear only when the
                 // branch above keeps the caller's values.
-                fontFamily1 = ListItemsKt.BrandFontFamily;
+                fontFamily1 = ListItemsKt.DisplayFontFamily;
                 delay = 30L;
                 showLiveBadge = false;
                 modifier1 = empty;
@@ -214,15 +136,15 @@ public abstract class SplashUtilsKt {
                 autoDismiss = true;
             }
             composer.q();
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             // 48 or 28 before density conversion; wordHeightPx is the same height in pixels, e.g.
             // 96 for 48 at a density of 2.
             float wordHeight = largeLayout ? (float) 48 : 28;
-            ScreenDensity density = (ScreenDensity) composer.k(CompositionLocalsKt.localDensity);
-            float wordHeightPx = density.toPx(wordHeight);
+            Density density = (Density) composer.k(CompositionLocalsKt.getLocalDensity());
+            float wordHeightPx = density.getDensity() * wordHeight;
             composer.T(-869739510);
             Object easingSlot = composer.K();
-            MarkerObject emptySlot = ComposerDefaults.empty;
+            Object emptySlot = ComposerDefaults.empty;
             // Each remembered object is created only when its slot still holds the
             // ComposerDefaults.empty marker. Later passes reuse the stored instance, so the easing
             // and the states survive recomposition.
@@ -234,34 +156,34 @@ public abstract class SplashUtilsKt {
             Object progressSlot = ComposerHelpers.nextSlot(-869737262, composer, false);
             if (progressSlot == emptySlot) {
                 // Starts at 0; every animated phase is derived from this one value.
-                progressSlot = PinUiHelpers.floatState(0.0f);
+                progressSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
                 composer.d0(progressSlot);
             }
-            FloatStateHolder progress = (FloatStateHolder) progressSlot;
+            MutableFloatState progress = (MutableFloatState) progressSlot;
             Object boxSizeSlot = ComposerHelpers.nextSlot(-869735617, composer, false);
-            EqualityPolicy policy = EqualityPolicy.structural;
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (boxSizeSlot == emptySlot) {
                 // Structural equality policy, shared by the states below, so writing an equal
                 // value does not count as a change.
-                boxSizeSlot = ValueUtils.mutableStateOf(new OffsetValue(0L), policy);
+                boxSizeSlot = SnapshotStateKt.mutableStateOf(new OffsetValue(0L), policy);
                 composer.d0(boxSizeSlot);
             }
-            MutableValueState boxSize = (MutableValueState) boxSizeSlot;
+            MutableState boxSize = (MutableState) boxSizeSlot;
             Object dotBoundsSlot = ComposerHelpers.nextSlot(-869733375, composer, false);
             if (dotBoundsSlot == emptySlot) {
                 // Stays null until the dot's layout callback runs; the canvas draw lambda holds
                 // the same state.
-                dotBoundsSlot = ValueUtils.mutableStateOf(null, policy);
+                dotBoundsSlot = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.d0(dotBoundsSlot);
             }
-            MutableValueState dotBoundsState = (MutableValueState) dotBoundsSlot;
+            MutableState dotBoundsState = (MutableState) dotBoundsSlot;
             Object timerJobSlot = ComposerHelpers.nextSlot(-869731226, composer, false);
             if (timerJobSlot == emptySlot) {
                 // Shared by the timer effect and the dispose callback below; it starts out null.
-                timerJobSlot = ValueUtils.mutableStateOf(null, policy);
+                timerJobSlot = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.d0(timerJobSlot);
             }
-            MutableValueState timerJobState = (MutableValueState) timerJobSlot;
+            MutableState timerJobState = (MutableState) timerJobSlot;
             composer.p(false);
             // autoDismiss and delay are boxed so they can be passed as the effect's keys.
             Boolean autoDismissKey = autoDismiss;
@@ -275,10 +197,10 @@ public abstract class SplashUtilsKt {
                 timerSlot = new SplashTimerEffect(autoDismiss, delay, context, timerJobState, null);
                 composer.d0(timerSlot);
             }
-            SuspendFunction2 timerEffect = (SuspendFunction2) timerSlot;
+            Function2 timerEffect = (Function2) timerSlot;
             composer.p(false);
-            EffectsKt.launchedEffect(autoDismissKey, delayKey, timerEffect, composer);
-            UnitValue unit = UnitValue.instance;
+            EffectsKt.LaunchedEffect(autoDismissKey, delayKey, timerEffect, composer, 0);
+            Unit unit = Unit.INSTANCE;
             composer.T(-869685013);
             Object disposeSlot = composer.K();
             if (disposeSlot == emptySlot) {
@@ -287,9 +209,9 @@ public abstract class SplashUtilsKt {
                 disposeSlot = new StateLambda(23, timerJobState);
                 composer.d0(disposeSlot);
             }
-            Callback disposeEffect = (Callback) disposeSlot;
+            Function1 disposeEffect = (Function1) disposeSlot;
             composer.p(false);
-            EffectsKt.disposableEffect(unit, disposeEffect, composer);
+            EffectsKt.DisposableEffect(unit, disposeEffect, composer, 6);
             composer.T(-869672370);
             boolean animationChanged = composer.h(progress) | (0xe000000 & dirty3) == 67108864;
             Object animationSlot = composer.K();
@@ -300,13 +222,13 @@ public abstract class SplashUtilsKt {
                 animationSlot = new SplashAnimationEffect(progress, onFinished, null);
                 composer.d0(animationSlot);
             }
-            SuspendFunction2 animationEffect = (SuspendFunction2) animationSlot;
+            Function2 animationEffect = (Function2) animationSlot;
             composer.p(false);
-            EffectsKt.launchedEffectOnce(unit, composer, animationEffect);
+            EffectsKt.LaunchedEffect(unit, animationEffect, composer, 6);
             // An infinitely repeating 0-to-1 animation (tween length 1100) that feeds the dot's
             // pulse layer and the canvas.
-            AnimatedFloat pulse = UiKt.animateFloat(UiKt.rememberInfiniteTransition("brightvaleLivePulse", composer, 0), 0.0f, 1.0f,
-                    AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1100, 0, Easings.standard, 2), 2, 4),
+            State pulse = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("brightvaleLivePulse", composer, 6, 0), 0.0f, 1.0f,
+                    SplashAnimations.pulseSpec(1100),
                     "pulsePhase", composer, 29112, 0);
             // Read once per pass; every window below is evaluated against this same snapshot.
             float floatValue = ((Number) progress.getValue()).floatValue();
@@ -330,12 +252,12 @@ public abstract class SplashUtilsKt {
             // The caller's modifier comes first, so its own constraints apply before the full-size
             // element, the background and the size callback.
             Modifier filled = modifier1.then(fillMaxSize);
-            long background = Palette.splashBackground;
-            ShapeSpec rectangle = LayoutHelpers.rectangleShape;
+            long background = Palette.backdrop;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier withBackground = androidx.compose.foundation.a.b(filled, background, rectangle);
             composer.T(-869626933);
             Object boxSizedSlot = composer.K();
-            MutableValueState boxSizeState;
+            MutableState boxSizeState;
             if (boxSizedSlot == emptySlot) {
                 // The callback holds boxSize, which is the same state later handed to the dot's
                 // layout callback.
@@ -344,11 +266,11 @@ public abstract class SplashUtilsKt {
             } else {
                 boxSizeState = boxSize;
             }
-            Callback onBoxSized = (Callback) boxSizedSlot;
+            Function1 onBoxSized = (Function1) boxSizedSlot;
             composer.p(false);
             Modifier rootModifier = androidx.compose.ui.layout.a.d(withBackground, onBoxSized);
             // Centre alignment places the column over the canvas, which fills the same box.
-            MeasurePolicy rootPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            MeasurePolicy rootPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
             // The composite key hash and locals are read before the node is emitted and written
             // into it below.
             int rootKeyHash = composer.getCompoundKeyHash();
@@ -387,13 +309,13 @@ public abstract class SplashUtilsKt {
                 composer.d0(drawLambda);
                 drawSlot = drawLambda;
             }
-            Callback onDraw = (Callback) drawSlot;
+            Function1 onDraw = (Function1) drawSlot;
             composer.p(false);
             // The canvas gets the same fill element as the root box, so its drawing covers the
             // whole splash area.
-            EffectsKt.canvas(fillMaxSize, onDraw, composer, 6);
+            CanvasKt.Canvas(fillMaxSize, onDraw, composer, 6);
             // largeLayout picks 48 or 20 for the column's spacing value.
-            Modifier columnModifier = androidx.compose.foundation.layout.a.m(LayoutModifiers.wrapContent(empty), largeLayout ? (float) 48 : 20, 0.0f, 2);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.m(SizeKt.wrapContentSize(empty, Alignment.Companion.getCenter(), false), largeLayout ? (float) 48 : 20, 0.0f, 2);
             Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
             // Children are stacked in the centre and centred horizontally: the word row first,
             // then the optional badge.
@@ -432,8 +354,8 @@ public abstract class SplashUtilsKt {
                 ComposerRecreate.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeUpdater.set(rowMaterialized, composer, setModifier);
-            ImagePainter wordPainter = LayoutPrimitives.painterResource(R.drawable.eldatec_splash_word_eldatec, composer);
-            MarkerObject fit = ContentScales.fit;
+            Painter wordPainter = LayoutPrimitives.painterResource(R.drawable.eldatec_splash_word_eldatec, composer);
+            ContentScale fit = ContentScale.Companion.getFit();
             // Sized from wordHeight together with the factor 5.8680205, which keeps the image tied
             // to the chosen layout height.
             Modifier wordSize = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.g(empty, wordHeight), 5.8680205f);
@@ -447,7 +369,7 @@ public abstract class SplashUtilsKt {
                 wordLayerSlot = new FloatLayerLambda(wordProgress, 9);
                 composer.d0(wordLayerSlot);
             }
-            Callback wordLayer = (Callback) wordLayerSlot;
+            Function1 wordLayer = (Function1) wordLayerSlot;
             composer.p(false);
             Modifier wordLayered = androidx.compose.ui.graphics.a.a(wordSize, wordLayer);
             composer.T(645929081);
@@ -457,7 +379,7 @@ public abstract class SplashUtilsKt {
                 wordDrawSlot = new FloatLayerLambda(wordProgress, 10);
                 composer.d0(wordDrawSlot);
             }
-            Callback wordDraw = (Callback) wordDrawSlot;
+            Function1 wordDraw = (Function1) wordDrawSlot;
             composer.p(false);
             // Fit scaling keeps the painter's aspect inside the given size, with "Brightvale" as
             // the description.
@@ -468,20 +390,20 @@ public abstract class SplashUtilsKt {
             Object tvSizeSlot = composer.K();
             if (tvSizeSlot == emptySlot) {
                 // Holds the TV box's measured size; the dot's position below is read from it.
-                tvSizeSlot = ValueUtils.mutableStateOf(new PackedSize(0L), policy);
+                tvSizeSlot = SnapshotStateKt.mutableStateOf(new PackedSize(0L), policy);
                 composer.d0(tvSizeSlot);
             }
-            MutableValueState tvSize = (MutableValueState) tvSizeSlot;
+            MutableState tvSize = (MutableState) tvSizeSlot;
             Object tvSizedSlot = ComposerHelpers.nextSlot(645943365, composer, false);
             if (tvSizedSlot == emptySlot) {
                 tvSizedSlot = new StateLambda(25, tvSize);
                 composer.d0(tvSizedSlot);
             }
-            Callback onTvSized = (Callback) tvSizedSlot;
+            Function1 onTvSized = (Function1) tvSizedSlot;
             composer.p(false);
             Modifier tvBoxModifier = androidx.compose.ui.layout.a.d(empty, onTvSized);
             // Top-start alignment makes the dot's offset measured from the box's top-left corner.
-            MeasurePolicy tvBoxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            MeasurePolicy tvBoxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
             int tvBoxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap tvBoxLocals = composer.m();
             Modifier tvBoxMaterialized = LayoutHelpers.materialize(composer, tvBoxModifier);
@@ -497,7 +419,7 @@ public abstract class SplashUtilsKt {
                 ComposerRecreate.updateKeyHash(tvBoxKeyHash, composer, tvBoxKeyHash, setKeyHash);
             }
             NodeUpdater.set(tvBoxMaterialized, composer, setModifier);
-            ImagePainter tvPainter = LayoutPrimitives.painterResource(R.drawable.eldatec_splash_word_tv, composer);
+            Painter tvPainter = LayoutPrimitives.painterResource(R.drawable.eldatec_splash_word_tv, composer);
             // Uses the same wordHeight as the brand word with its own factor, 1.7258884.
             Modifier tvWordSize = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.g(empty, wordHeight), 1.7258884f);
             composer.T(-1656654494);
@@ -507,7 +429,7 @@ public abstract class SplashUtilsKt {
                 tvLayerSlot = new FloatLayerLambda(tvProgress, 6);
                 composer.d0(tvLayerSlot);
             }
-            Callback tvLayer = (Callback) tvLayerSlot;
+            Function1 tvLayer = (Function1) tvLayerSlot;
             composer.p(false);
             Modifier tvLayered = androidx.compose.ui.graphics.a.a(tvWordSize, tvLayer);
             composer.T(-1656652346);
@@ -517,10 +439,10 @@ public abstract class SplashUtilsKt {
                 tvDrawSlot = new FloatLayerLambda(tvProgress, 7);
                 composer.d0(tvDrawSlot);
             }
-            Callback tvDraw = (Callback) tvDrawSlot;
+            Function1 tvDraw = (Function1) tvDrawSlot;
             composer.p(false);
             Modifier tvWordModifier = androidx.compose.ui.draw.a.c(tvLayered, tvDraw);
-            ValueState tvSizeValue = tvSize;
+            State tvSizeValue = tvSize;
             ImageComposables.image(tvPainter, "TV", tvWordModifier, null, fit, 0.0f, null, composer, 24624);
             // The live dot sits next to the "TV" word, centred vertically on it.
             float dotSizePx = 0.42f * wordHeightPx;
@@ -542,11 +464,11 @@ public abstract class SplashUtilsKt {
                 offsetSlot = new DotOffsetLambda(dotX, dotY);
                 composer.d0(offsetSlot);
             }
-            Callback dotOffset = (Callback) offsetSlot;
+            Function1 dotOffset = (Function1) offsetSlot;
             composer.p(false);
             // The pixel size is converted back through density.toDp so the dot's size modifier
             // gets the same measure as dotSizePx.
-            Modifier dotModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.a.h(empty, dotOffset), density.toDp(dotSizePx));
+            Modifier dotModifier = androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.a.h(empty, dotOffset), dotSizePx / density.getDensity());
             composer.T(-1656627152);
             Object dotPositionedSlot = composer.K();
             if (dotPositionedSlot == emptySlot) {
@@ -555,7 +477,7 @@ public abstract class SplashUtilsKt {
                 dotPositionedSlot = new PairStateLambda(boxSizeState, dotBoundsState, 6);
                 composer.d0(dotPositionedSlot);
             }
-            Callback onDotPositioned = (Callback) dotPositionedSlot;
+            Function1 onDotPositioned = (Function1) dotPositionedSlot;
             composer.p(false);
             Modifier dotPositioned = androidx.compose.ui.layout.a.d(dotModifier, onDotPositioned);
             composer.T(-1656613664);
@@ -567,14 +489,14 @@ public abstract class SplashUtilsKt {
                 pulseSlot = new PulseLayerLambda(dotProgress, pulse);
                 composer.d0(pulseSlot);
             }
-            Callback pulseLayer = (Callback) pulseSlot;
+            Function1 pulseLayer = (Function1) pulseSlot;
             composer.p(false);
             Modifier dotLayered = androidx.compose.ui.graphics.a.a(dotPositioned, pulseLayer);
-            RoundedShape circle = Shapes.circle;
+            Shape circle = Shapes.circle;
             // The clip comes before the background, so the live colour fills only the circle.
-            Modifier dotClipped = UiKt.clip(dotLayered, circle);
-            long dotColor = Palette.liveDot;
-            BoxLayout.box(androidx.compose.foundation.a.b(dotClipped, dotColor, rectangle), composer, 0);
+            Modifier dotClipped = ClipKt.clip(dotLayered, circle);
+            long dotColor = Palette.BADGE;
+            BoxLayout.Box(androidx.compose.foundation.a.b(dotClipped, dotColor, rectangle), composer, 0);
             composer.p(true);
             // The gap scales with layout height, e.g. 48 × 0.68 = 32.64.
             LayoutPrimitives.spacer(composer, androidx.compose.foundation.layout.c.q(empty, 0.68f * wordHeight));
@@ -584,7 +506,7 @@ public abstract class SplashUtilsKt {
             if (showLiveBadge) {
                 // Vertical gap of 22 or 14 separating the word row from the badge.
                 LayoutPrimitives.spacer(composer, androidx.compose.foundation.layout.c.g(empty, largeLayout ? 22 : 14));
-                SpacedArrangement badgeSpacing = Arrangements.spacedBy(largeLayout ? 8 : 6);
+                Arrangement.HorizontalOrVertical badgeSpacing = Arrangements.spacedBy(largeLayout ? 8 : 6);
                 composer.T(-1768816495);
                 boolean badgeChanged = composer.c(badgeProgress);
                 Object badgeSlot = composer.K();
@@ -592,7 +514,7 @@ public abstract class SplashUtilsKt {
                     badgeSlot = new FloatLayerLambda(badgeProgress, 8);
                     composer.d0(badgeSlot);
                 }
-                Callback badgeLayer = (Callback) badgeSlot;
+                Function1 badgeLayer = (Function1) badgeSlot;
                 composer.p(false);
                 // The badge row fades through badgeProgress, the last window (1.65–2.35).
                 Modifier badgeModifier = androidx.compose.ui.graphics.a.a(empty, badgeLayer);
@@ -612,17 +534,17 @@ public abstract class SplashUtilsKt {
                     ComposerRecreate.updateKeyHash(badgeKeyHash, composer, badgeKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(badgeMaterialized, composer, setModifier);
-                // A circle of 7 or 5 in the same Palette.liveDot colour as the TV dot.
-                BoxLayout.box(androidx.compose.foundation.a.b(UiKt.clip(androidx.compose.foundation.layout.c.m(empty, largeLayout ? 7 : 5), circle),
+                // A circle of 7 or 5 in the same Palette.BADGE colour as the TV dot.
+                BoxLayout.Box(androidx.compose.foundation.a.b(ClipKt.clip(androidx.compose.foundation.layout.c.m(empty, largeLayout ? 7 : 5), circle),
                         dotColor, rectangle), composer, 0);
-                GenericFamily systemFamily = FontFamily.p;
+                FontFamily systemFamily = FontFamily.Companion.getDefault();
                 // 12 or 9 sp, chosen by largeLayout like every other size here.
-                long fontSize = ValueUtils.sp(largeLayout ? 12 : 9);
-                FontWeight weight = FontWeight.v;
-                long letterSpacing = ValueUtils.packTextUnit((float) 0.26, 8589934592L);
+                long fontSize = TextUnitKt.getSp(largeLayout ? 12 : 9);
+                FontWeight weight = FontWeight.Companion.getSemiBold();
+                long letterSpacing = TextUnitKt.getEm((float) 0.26);
                 // Base text colour at 0.58 alpha, so the label reads dimmer than the dot.
-                long textColor = Color2.withAlpha(0.58f, Color2.textBase);
-                Text.basicText("SIARAN LANGSUNG", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                long textColor = Color2.withAlpha(0.58f, Color2.WHITE);
+                Text.text("SIARAN LANGSUNG", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         TextStyleSpec.of(textColor, fontSize, weight, systemFamily, null, letterSpacing, null, null, 0, 0L, 16777048), composer, 6, 0, 65534);
                 composer.p(true);
             }
@@ -635,203 +557,6 @@ public abstract class SplashUtilsKt {
             scopeUpdate.updateScope(new SplashScreenRestarter(modifier1, fontFamily1, largeLayout, enabled, drawGlow, showLiveBadge, autoDismiss, delay, onFinished, changed));
         }
     }
-
-    /**
-     * Built on the first call and cached in removeIconCache; later calls return that same
-     * instance.
-     */
-    public static final ImageVector getRemoveIcon() {
-        ImageVector imageVector = removeIconCache;
-        if (imageVector != null) {
-            return imageVector;
-        }
-        // The viewport is 24×24 at a default size of 24×24.
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.Remove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int none = ChannelUtils.NONE;
-        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.defaultFill);
-        // Initial capacity 32 covers the path's eight nodes without resizing.
-        ArrayList arrayList = new ArrayList<>(32);
-        arrayList.add(new MoveTo(18.0f, 13.0f));
-        arrayList.add(new HorizontalTo(6.0f));
-        arrayList.add(new RelativeCurveTo(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f));
-        arrayList.add(new RelativeQuadTo(0.45f, -1.0f, 1.0f, -1.0f));
-        arrayList.add(new VerticalTo(12.0f));
-        arrayList.add(new RelativeCurveTo(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f));
-        arrayList.add(new RelativeQuadTo(-0.45f, 1.0f, -1.0f, 1.0f));
-        arrayList.add(DefaultMetadataConfig.DEFAULT);
-        // The whole node list becomes one path filled with the solid default colour.
-        ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, 0, solidColorBrush);
-        ImageVector imageVectorB = imageVectorBuilder.build();
-        removeIconCache = imageVectorB;
-        return imageVectorB;
-    }
-
-    public static ImageVector secondIconCache;
-
-    /**
-     * Checks the first chunk header and then the 4-byte form type; false is returned for an
-     * unexpected chunk id or form type.
-     */
-    public static boolean isWavHeader(ExtractorInput extractorInput) {
-        // Eight bytes hold one chunk header; the same buffer is reused for the form type.
-        ParsableByteBuffer scratch = new ParsableByteBuffer(8);
-        int chunkId = WavChunkHeader.peek(extractorInput, scratch).id;
-        // Only these two chunk ids continue; every other id returns false at once, with no
-        // warning.
-        if (chunkId != 1380533830 && chunkId != 1380333108) {
-            return false;
-        }
-        extractorInput.k(scratch.data, 0, 4, false);
-        // The position is reset so readInt reads the four bytes that were just placed at offset 0.
-        scratch.setPosition(0);
-        int formType = scratch.readInt();
-        // Any other value is logged through FontSpecFactory.warn before false is returned.
-        if (formType == 1463899717) {
-            return true;
-        }
-        FontSpecFactory.warn("Unsupported form type: " + formType);
-        return false;
-    }
-
-    /**
-     * Plain int comparison, the same as modeEquals and valueEquals.
-     */
-    public static final boolean intEquals(int i, int i2) {
-        return i == i2;
-    }
-
-    /**
-     * Picks the viewport dimension along the list's orientation: x for horizontal and y otherwise.
-     */
-    public static final float mainAxisSize(ListLayoutState listLayoutState) {
-        return listLayoutState.getLayoutInfo().orientation == TrackSpec.Horizontal ? OffsetValue.getX(listLayoutState.getViewportSize()) : OffsetValue.getY(listLayoutState.getViewportSize());
-    }
-
-    /**
-     * Maps the node's bounds through its transform by converting only the top-left and
-     * bottom-right corners and building a rectangle from the two results.
-     */
-    public static final RectBounds transformBounds(NodeCoordinates nodeCoordinates) {
-        RectBounds bounds = CoroutineUtils2.boundsOf(nodeCoordinates);
-        // Each corner is packed with CompositeKeys.packOffset before transformPoint and unpacked
-        // with OffsetValue afterwards.
-        long topLeft = nodeCoordinates.transformPoint(CompositeKeys.packOffset(bounds.left, bounds.top));
-        long bottomRight = nodeCoordinates.transformPoint(CompositeKeys.packOffset(bounds.right, bounds.bottom));
-        return new RectBounds(OffsetValue.getX(topLeft), OffsetValue.getY(topLeft), OffsetValue.getX(bottomRight), OffsetValue.getY(bottomRight));
-    }
-
-    /**
-     * Plain int comparison, identical to intEquals.
-     */
-    public static final boolean valueEquals(int i, int i2) {
-        return i == i2;
-    }
-
-    /**
-     * Filled by getVideoLibraryIcon on its first call.
-     */
-    public static ImageVector videoLibraryIconCache;
-
-    /* Skips chunks (padded to an even size) until one with the given id is found. */
-    public static WavChunkHeader readUntilChunk(int chunkType, ExtractorInput extractorInput, ParsableByteBuffer parsableByteBuffer) throws MalformedContentException {
-        // Returns the first header whose id matches; earlier chunks are logged and skipped.
-        WavChunkHeader chunkHeader = WavChunkHeader.peek(extractorInput, parsableByteBuffer);
-        while (chunkHeader.id != chunkType) {
-            int chunkId = chunkHeader.id;
-            HashMixKt.logWithValue("Ignoring unknown WAV chunk: ", chunkId);
-            long padding = 0L;
-            long chunkSize = chunkHeader.size;
-            // Each skip covers the 8-byte header, the body and 1 padding byte for odd sizes. E.g.
-            // a size of 13 skips 8 + 13 + 1 = 22 bytes.
-            long withHeader = 8L + chunkSize;
-            if (chunkSize % 2 != 0) {
-                padding = 1;
-            }
-            long bytesToSkip = withHeader + padding;
-            // The count must fit an int for the cast below; larger skips throw
-            // MalformedContentException naming the chunk id.
-            if (bytesToSkip > 2147483647L) {
-                throw MalformedContentException.create("Chunk is too large (~2GB+) to skip; id: " + chunkId);
-            }
-            extractorInput.d((int) bytesToSkip);
-            // The same buffer receives the next header, so the loop ends only at a matching id or
-            // on an exception.
-            chunkHeader = WavChunkHeader.peek(extractorInput, parsableByteBuffer);
-        }
-        return chunkHeader;
-    }
-
-    /**
-     * j is the font size and j2 the colour: they go in the size and colour positions used by the
-     * other TextStyleSpec in this class.
-     */
-    public static TextStyleSpec tabularNumStyle(long j, long j2, FontWeight fontWeight) {
-        Intrinsics.l(fontWeight, "weight");
-        FontFamily2 fontFamily2 = ListItemsKt.BrandFontFamily;
-        // Uses the brand family with "tnum" in the feature-settings position, giving digits a
-        // fixed width.
-        return TextStyleSpec.of(j2, j, fontWeight, fontFamily2, "tnum", 0L, null, null, 0, 0L, 16777112);
-    }
-
-    public static ImageVector thirdIconCache;
-
-    /**
-     * Returns true exactly when reversed equals (main-axis size > 0). E.g. a non-reversed list
-     * with a viewport of 0 gives true.
-     */
-    public static final boolean isFullyExpanded(ListLayoutState listLayoutState) {
-        boolean reversed = listLayoutState.getLayoutInfo().reversed;
-        float fMainAxisSize = mainAxisSize(listLayoutState);
-        // !(x > 0) is also true for NaN, so a NaN size behaves like zero here.
-        return (fMainAxisSize > 0.0f && reversed) || (!(mainAxisSize(listLayoutState) > 0.0f) && !reversed);
-    }
-
-    /**
-     * Built on the first call and cached in videoLibraryIconCache; later calls return that same
-     * instance.
-     */
-    public static final ImageVector getVideoLibraryIcon() {
-        ImageVector imageVector = videoLibraryIconCache;
-        if (imageVector != null) {
-            return imageVector;
-        }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int none = ChannelUtils.NONE;
-        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.defaultFill);
-        // The path starts at (3, 6) in the same 24×24 viewport as the remove icon.
-        PathBuilder pathBuilderL = ComposerRecreate.startPath(3.0f, 6.0f);
-        pathBuilderL.m(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-        pathBuilderL.x(13.0f);
-        pathBuilderL.m(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-        pathBuilderL.p(13.0f);
-        pathBuilderL.m(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-        pathBuilderL.u(-0.45f, -1.0f, -1.0f, -1.0f);
-        pathBuilderL.q(5.0f, 20.0f);
-        pathBuilderL.m(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f);
-        pathBuilderL.q(4.0f, 7.0f);
-        pathBuilderL.m(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-        ComposerRecreate.appendSegment(pathBuilderL, 20.0f, 2.0f, 8.0f, 2.0f);
-        pathBuilderL.m(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-        pathBuilderL.x(12.0f);
-        pathBuilderL.m(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-        pathBuilderL.p(12.0f);
-        pathBuilderL.m(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-        pathBuilderL.q(22.0f, 4.0f);
-        pathBuilderL.m(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-        pathBuilderL.k();
-        pathBuilderL.s(12.0f, 14.5f);
-        pathBuilderL.x(-9.0f);
-        pathBuilderL.r(5.47f, 4.1f);
-        pathBuilderL.m(0.27f, 0.2f, 0.27f, 0.6f, 0.0f, 0.8f);
-        pathBuilderL.q(12.0f, 14.5f);
-        pathBuilderL.k();
-        // The nodes collected by the builder are added as one path with the solid default fill.
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilderL.n, 0, solidColorBrush);
-        ImageVector imageVectorB = imageVectorBuilder.build();
-        videoLibraryIconCache = imageVectorB;
-        return imageVectorB;
-    }
-
     /**
      * Maps f into the window from f2 to f3, clamps the result to 0–1 and passes it through the
      * easing. E.g. f 0.75 in the window 0.48–1.02 gives 0.5 before easing.
@@ -839,6 +564,6 @@ public abstract class SplashUtilsKt {
     public static final float segmentProgress(float f, CubicBezierEasing cubicBezierEasing, float f2, float f3) {
         // Clamping holds every phase at 0 before its window and at its eased end value after it;
         // the window must have f3 different from f2.
-        return cubicBezierEasing.e(UiHelpers.coerceIn((f - f2) / (f3 - f2), 0.0f, 1.0f));
+        return cubicBezierEasing.transform(RangesKt.coerceIn((f - f2) / (f3 - f2), 0.0f, 1.0f));
     }
 }

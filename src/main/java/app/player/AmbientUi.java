@@ -11,7 +11,13 @@ package app.player;
 
 import android.content.Context;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
@@ -20,69 +26,6 @@ public abstract class AmbientUi {
      * Easing curve used by the 240 ms color tween in showAmbientPanel.
      */
     public static final CubicBezierEasing easeOutSpec = new CubicBezierEasing(0.22f, 1.0f, 0.36f, 1.0f);
-    /**
-     * Composition local that showLabel consumes through getAmbientTheme.
-     */
-    public static final StyleHolder ambientTheme = new StyleHolder(new ServiceFactory(5), ColorDefaults.DEFAULT);
-
-    public static final void showLabel(String str, Composer composer, int i) {
-        int consume;
-        composer.startRestartGroup(1500863193);
-        // Bits 1-3 of i describe str. When the caller left them 0, the composer is asked, and 4
-        // (changed) or 2 (unchanged) is merged in. For example, i = 0 with str unchanged gives
-        // consume = 2.
-        if ((i & 6) == 0) {
-            consume = (composer.changed(str) ? 4 : 2) | i;
-        } else {
-            consume = i;
-        }
-        // Skips only when str is reported unchanged and bit 0 is clear: consume = 2 skips, while 3
-        // or 4 recompose.
-        if ((consume & 3) == 2 && composer.skipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            QueryHolder queryHolder = (QueryHolder) composer.consume(getAmbientTheme());
-            if (queryHolder != null) {
-                composer.startGroup(1832630909);
-                // The effect object is rebuilt when str's bits equal 4 (changed) or the holder
-                // instance changed; otherwise the remembered one is reused.
-                boolean z = (consume & 14) == 4 | composer.changed(queryHolder);
-                Object rememberedValue = composer.rememberedValue();
-                Object empty = ComposerDefaults.EMPTY;
-                if (z || rememberedValue == empty) {
-                    rememberedValue = new ShowLabelEffect(queryHolder, str, null);
-                    composer.updateRememberedValue(rememberedValue);
-                }
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) rememberedValue;
-                composer.endGroup(false);
-                // Keyed on str and the holder, so it restarts when either changes. The disposable
-                // effect below depends on the holder alone.
-                ColorFactory.launchedEffect(str, queryHolder, suspendFunction2, composer);
-                composer.startGroup(1832633785);
-                boolean changed = composer.changed(queryHolder);
-                Object rememberedValue7 = composer.rememberedValue();
-                if (changed || rememberedValue7 == empty) {
-                    rememberedValue7 = new MultiFunction(1, queryHolder);
-                    composer.updateRememberedValue(rememberedValue7);
-                }
-                composer.endGroup(false);
-                ColorFactory.disposableEffect(queryHolder, (ActionCallback) rememberedValue7, composer);
-            } else {
-                // No holder provided: nothing to show
-                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-                // This early exit registers its block with 0 as the last argument, against 1 on
-                // the normal exit, and runs neither effect.
-                if (endRestartGroup != null) {
-                    endRestartGroup.updateScope(new ShowLabelBlock(str, i, 0));
-                }
-                return;
-            }
-        }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ShowLabelBlock(str, i, 1));
-        }
-    }
 
     public static final void showAmbientPanel(String str, Modifier chainable, boolean z, Composer composer, int i) {
         int consume;
@@ -129,8 +72,8 @@ public abstract class AmbientUi {
                 return;
             }
             composer.endGroup(false);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            composer.consume(DensityLocals.LocalDensity);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            composer.consume(CompositionLocalsKt.getLocalDensity());
             // z2 folds window compactness and the z argument into a single key for the animation
             // spec below.
             boolean z2 = actionHandler2.isCompact() || z;
@@ -156,7 +99,7 @@ public abstract class AmbientUi {
                 rememberedValue2 = new AmbientEffect(booleanValue, context, str, stateHolder4, null);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            SuspendFunction2 suspendFunction2 = (SuspendFunction2) rememberedValue2;
+            kotlin.jvm.functions.Function2 suspendFunction2 = (kotlin.jvm.functions.Function2) rememberedValue2;
             composer.endGroup(false);
             ColorFactory.launchedEffect(str, state, suspendFunction2, composer);
             composer.startGroup(-1535782490);
@@ -164,16 +107,16 @@ public abstract class AmbientUi {
             Object rememberedValue3 = composer.rememberedValue();
             if (changed4 || rememberedValue3 == empty) {
                 // Compact or forced: switch colors instantly, otherwise ease over 240 ms
-                rememberedValue3 = z2 ? AudioEncoderKt.tween(0, 0, null, 6) : AudioEncoderKt.tween(240, 0, easeOutSpec, 2);
+                rememberedValue3 = z2 ? AnimationSpecKt.tween(0, 0, EasingKt.getFastOutSlowInEasing()) : AnimationSpecKt.tween(240, 0, easeOutSpec);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            MediaSourceFactory mediaSourceFactory2 = (MediaSourceFactory) rememberedValue3;
+            AnimationSpec mediaSourceFactory2 = (AnimationSpec) rememberedValue3;
             composer.endGroup(false);
             // All three colors share one animation spec and read the current palette from the same
             // state object.
-            MutableState animateColor = AnimatedColors.animateColor(((AmbientMeshPalette) stateHolder4.getValue()).primaryVibrant, mediaSourceFactory2, "ambientPrimary", composer, 384, 8);
-            MutableState animateColor2 = AnimatedColors.animateColor(((AmbientMeshPalette) stateHolder4.getValue()).secondaryAccent, mediaSourceFactory2, "ambientSecondary", composer, 384, 8);
-            MutableState animateColor3 = AnimatedColors.animateColor(((AmbientMeshPalette) stateHolder4.getValue()).darkMuted, mediaSourceFactory2, "ambientDarkMuted", composer, 384, 8);
+            State animateColor = AnimatedColors.animateColor(((AmbientMeshPalette) stateHolder4.getValue()).primaryVibrant, mediaSourceFactory2, "ambientPrimary", composer, 384, 8);
+            State animateColor2 = AnimatedColors.animateColor(((AmbientMeshPalette) stateHolder4.getValue()).secondaryAccent, mediaSourceFactory2, "ambientSecondary", composer, 384, 8);
+            State animateColor3 = AnimatedColors.animateColor(((AmbientMeshPalette) stateHolder4.getValue()).darkMuted, mediaSourceFactory2, "ambientDarkMuted", composer, 384, 8);
             Modifier then = chainable.then(androidx.compose.foundation.layout.c.c);
             composer.startGroup(-1535750538);
             // Keyed on the app colors and on the three animated state objects rather than their
@@ -193,9 +136,5 @@ public abstract class AmbientUi {
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new ShowAmbientPanelBlock(str, chainable, z, i, 1));
         }
-    }
-
-    public static final StyleHolder getAmbientTheme() {
-        return ambientTheme;
     }
 }

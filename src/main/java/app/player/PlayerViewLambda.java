@@ -1,13 +1,11 @@
 /*
  * Packs five callbacks into one class, chosen by kind. Kinds 0 and 2 build a controller-less
  * PlayerView for the given Context and bind it to the stored ExoPlayer. Kinds 1 and 3 rebind an
- * existing view to that player and refresh its keep-screen-on flag. Any other kind runs as a
- * disposable-effect body. The constructor used must match the kind, since target holds an
- * ExoPlayer for kinds 0–3 and a Context for the effect kind.
+ * existing view to that player and refresh its keep-screen-on flag. The disposable-effect kind
+ * (a Context target) waits in the pending part PlayerViewLambda.2.java (PlayerViewLambda2).
  */
 package app.player;
 
-import android.app.Activity;
 import android.content.Context;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -29,13 +27,11 @@ public final class PlayerViewLambda implements ActionCallback {
     }
 
     /**
-     * Always selects the effect branch, because kind is fixed to 4 and only the default case
-     * handles it.
+     * The player surface's shape (ChannelUi.PlayerSurface): kind 2 builds the view, kind 3 rebinds
+     * it; the keep-screen-on flag stays off.
      */
-    public PlayerViewLambda(Context context, boolean z) {
-        this.kind = 4;
-        this.keepScreenOn = z;
-        this.target = context;
+    public PlayerViewLambda(ExoPlayer exoPlayer, int i) {
+        this(exoPlayer, false, i);
     }
 
     @Override
@@ -73,6 +69,7 @@ public final class PlayerViewLambda implements ActionCallback {
                 playerView3.setResizeMode(0);
                 return playerView3;
             case 3:
+            default:
                 PlayerView playerView4 = (PlayerView) obj;
                 _UtilKt.checkNotNullParameter(playerView4, "it");
                 // Unlike kind 1, this sets the player on every call, even when it is already
@@ -80,15 +77,6 @@ public final class PlayerViewLambda implements ActionCallback {
                 playerView4.setPlayer((ExoPlayer) this.target);
                 playerView4.setKeepScreenOn(this.keepScreenOn);
                 return UnitValue.INSTANCE;
-            default:
-                _UtilKt.checkNotNullParameter((EffectScope) obj, "$this$DisposableEffect");
-                // Only an Activity target reaches prepareActivity; any other Context is passed as
-                // null.
-                if (this.keepScreenOn) {
-                    Object obj2 = this.target;
-                    ObserverRegistry.prepareActivity(obj2 instanceof Activity ? (Activity) obj2 : null);
-                }
-                return new DisposalHandle(3);
         }
     }
 }

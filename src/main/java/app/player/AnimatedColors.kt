@@ -1,0 +1,18 @@
+/*
+ * AnimatedColors.animateColor as AmbientUi calls it: the real animateColorAsState on a packed colour
+ * (Java can't name animateColorAsState-euL9pac). AnimatedColors.java is the first commit's copy of
+ * the library's own body and stays in src/pending.
+ */
+@file:JvmName("AnimatedColors")
+
+package app.player
+
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+
+@Composable
+fun animateColor(color: Long, spec: AnimationSpec<Color>, label: String = "ColorAnimation"): State<Color> =
+    animateColorAsState(Color(color.toULong()), spec, label)
