@@ -60,7 +60,7 @@ public abstract class HomeScreenKt {
      * modifier in changed1. A zero field means the caller does not know whether that argument
      * changed, so the composer is asked directly.
      */
-    public static final void SideMenu(final LazyListState scrollPosition, final float collapseRange, final float topInset, final boolean largeTitle, final boolean indonesian, final boolean hideOrientationButton, final boolean landscape, final Action onLogoClick, final Action onRemoteClick, final Action onRefreshClick, final Action onOrientationClick, final Modifier modifier, final UiComposer composer, final int changed, final int changed1) {
+    public static final void SideMenu(final LazyListState scrollPosition, final float collapseRange, final float topInset, final boolean largeTitle, final boolean indonesian, final boolean hideOrientationButton, final boolean landscape, final Function0 onLogoClick, final Function0 onRemoteClick, final Function0 onRefreshClick, final Function0 onOrientationClick, final Modifier modifier, final Composer composer, final int changed, final int changed1) {
         composer.startRestartGroup(488979794);
         int dirty;
         // scrollPosition's field gets 4 when the composer reports a new value and 2 when it is the

@@ -17,10 +17,12 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -94,7 +96,7 @@ public abstract class HomeScreenKt {
     public static final void HomeScreen(PlaylistProfile playlist, IptvRepository repository, Set lockedCategories, Map counts,
             List favourites, List history, List liveHistory, List sportsEvents, ChannelItem currentChannel,
             boolean isPlaying, String bannerText, boolean indonesian, boolean showChannelNumbers, int reloadKey,
-            ScrollStateHolder scrollState, Function0 onOpenLive, Function0 onOpenMovies, Function0 onOpenSeries,
+            ScrollConnectionHolder scrollState, Function0 onOpenLive, Function0 onOpenMovies, Function0 onOpenSeries,
             Function0 onOpenEventHub, Function0 onOpenSearch, Function0 onOpenProfile,
             Function2 onPlayTaggedChannel, Function2 onPlayChannelList, Function1 onOpenVodDetail,
             Function1 onLongPressChannel, Function0 onTogglePlayPause, Function0 onOpenActivePlayer,
@@ -314,7 +316,7 @@ public abstract class HomeScreenKt {
                         Intrinsics.areEqual(HomeRowsCache.cacheKey, cacheKey) ? HomeRowsCache.getMovies() : emptyList);
                 composer.updateRememberedValue(moviesValue);
             }
-            MutableState movies = (MutableState) moviesValue;
+            StateHolder4 movies = (StateHolder4) moviesValue;
             // Series, recommended and featured follow the same rule as movies, each in its own
             // group and each seeded from its own HomeRowsCache getter when the key matches.
             boolean seriesKeyChanged = ComposeHelpers.nextGroupChanged(composer, playlist, 824161043);
@@ -325,7 +327,7 @@ public abstract class HomeScreenKt {
                         Intrinsics.areEqual(HomeRowsCache.cacheKey, cacheKey) ? HomeRowsCache.getSeries() : emptyList);
                 composer.updateRememberedValue(seriesValue);
             }
-            MutableState series = (MutableState) seriesValue;
+            StateHolder4 series = (StateHolder4) seriesValue;
             boolean recommendedKeyChanged = ComposeHelpers.nextGroupChanged(composer, playlist, 824166449);
             Object recommendedValue = composer.rememberedValue();
             if (recommendedKeyChanged || recommendedValue == empty) {
@@ -334,7 +336,7 @@ public abstract class HomeScreenKt {
                         Intrinsics.areEqual(HomeRowsCache.cacheKey, cacheKey) ? HomeRowsCache.getRecommended() : emptyList);
                 composer.updateRememberedValue(recommendedValue);
             }
-            MutableState recommended = (MutableState) recommendedValue;
+            StateHolder4 recommended = (StateHolder4) recommendedValue;
             boolean featuredKeyChanged = ComposeHelpers.nextGroupChanged(composer, playlist, 824172055);
             Object featuredValue = composer.rememberedValue();
             if (featuredKeyChanged || featuredValue == empty) {
@@ -343,7 +345,7 @@ public abstract class HomeScreenKt {
                         Intrinsics.areEqual(HomeRowsCache.cacheKey, cacheKey) ? HomeRowsCache.getFeatured() : emptyList);
                 composer.updateRememberedValue(featuredValue);
             }
-            MutableState featured = (MutableState) featuredValue;
+            StateHolder4 featured = (StateHolder4) featuredValue;
             // History progress starts as an empty map and is reset to empty whenever the playlist
             // group reports a change, so progress from another playlist is never shown.
             boolean progressKeyChanged = ComposeHelpers.nextGroupChanged(composer, playlist, 824177774);
@@ -352,7 +354,7 @@ public abstract class HomeScreenKt {
                 progressStateValue = Snapshots.mutableStateOf(kotlin.collections.MapsKt.emptyMap());
                 composer.updateRememberedValue(progressStateValue);
             }
-            MutableState historyProgress = (MutableState) progressStateValue;
+            StateHolder4 historyProgress = (StateHolder4) progressStateValue;
             // The open panel starts as NONE and is created only when the slot is empty, so an open
             // panel survives playlist changes.
             Object panelValue = ComposeSupport.nextGroupRemembered(824180945, composer);
@@ -361,15 +363,15 @@ public abstract class HomeScreenKt {
                 panelValue = Snapshots.mutableStateOf(noPanel);
                 composer.updateRememberedValue(panelValue);
             }
-            MutableState openPanel = (MutableState) panelValue;
+            StateHolder4 openPanel = (StateHolder4) panelValue;
             composer.endReplaceGroup();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // A coroutine scope kept across recompositions. The lifecycle observer receives it to
             // launch work outside the composition.
             Object scopeValue = composer.rememberedValue();
-            CoroutineScope scope = ((ScopeHolder) (scopeValue == empty
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty
                     ? ComposeSupport.rememberScopeHolder(Effects.createCompositionScope(composer), composer)
-                    : scopeValue)).getScope();
+                    : scopeValue)).getCoroutineScope();
             composer.startReplaceGroup(824186753);
             Object resumedValue = composer.rememberedValue();
             // isResumed starts true, so hero auto-advance may run before any lifecycle callback
@@ -378,7 +380,7 @@ public abstract class HomeScreenKt {
                 resumedValue = Snapshots.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(resumedValue);
             }
-            MutableState isResumed = (MutableState) resumedValue;
+            StateHolder4 isResumed = (StateHolder4) resumedValue;
             composer.endReplaceGroup();
             Boolean playerOpenKey = playerOpen;
             composer.startReplaceGroup(824191069);
@@ -611,9 +613,9 @@ public abstract class HomeScreenKt {
             // A second scope is kept for hero interactions and handed to the list content. It is
             // separate from the lifecycle scope above.
             Object heroScopeValue = composer.rememberedValue();
-            CoroutineScope heroScope = ((ScopeHolder) (heroScopeValue == empty
+            CoroutineScope heroScope = ((CompositionScopedCoroutineScopeCanceller) (heroScopeValue == empty
                     ? ComposeSupport.rememberScopeHolder(Effects.createCompositionScope(composer), composer)
-                    : heroScopeValue)).getScope();
+                    : heroScopeValue)).getCoroutineScope();
             composer.startReplaceGroup(824672839);
             boolean heroItemsChanged = composer.changedInstance(heroItems);
             Object pageCountValue = composer.rememberedValue();
@@ -634,7 +636,7 @@ public abstract class HomeScreenKt {
                 heroFocusValue = Snapshots.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(heroFocusValue);
             }
-            MutableState heroFocused = (MutableState) heroFocusValue;
+            StateHolder4 heroFocused = (StateHolder4) heroFocusValue;
             composer.endReplaceGroup();
             ((ViewMetrics) composer.consume(HomeLayout.LocalViewMetrics)).read();
             Integer heroCount = heroItems.size();
@@ -780,8 +782,8 @@ public abstract class HomeScreenKt {
             WeakHashMap insetViews = InsetsRegistry.views;
             // Top inset of the status bar in dp. It offsets the hero and pads the list when no
             // hero is shown.
-            float statusBarTop = LayoutSupport.asPadding(InsetsHolder.current(composer).statusBars, composer).getTop();
-            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
+            float statusBarTop = LayoutSupport.asPadding(InsetsHolder.current(composer).getStatusBars(), composer).getTop();
+            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             int screenWidthDp = configuration.screenWidthDp;
             int screenHeightDp = configuration.screenHeightDp;
             boolean wide;
@@ -871,7 +873,7 @@ public abstract class HomeScreenKt {
                 favouriteDetailsValue = Snapshots.mutableStateOf(kotlin.collections.MapsKt.emptyMap());
                 composer.updateRememberedValue(favouriteDetailsValue);
             }
-            MutableState favouriteDetails = (MutableState) favouriteDetailsValue;
+            StateHolder4 favouriteDetails = (StateHolder4) favouriteDetailsValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(824878728);
             boolean favouritesChanged = composer.changed(favourites);
@@ -898,8 +900,8 @@ public abstract class HomeScreenKt {
             // 226dp, which is about 593px at density 2.625. A negative or small result is raised
             // to 88dp.
             if (collapseInvalid || collapseValue == empty) {
-                collapseValue = density.toPx(((DpBox) Ranges.coerceAtLeast(
-                        DpBox.of(headerHeight - heroTop - heroHeight - 10), DpBox.of(88))).value());
+                collapseValue = density.getDensity() * ((DpBox) Ranges.coerceAtLeast(
+                        DpBox.of(headerHeight - heroTop - heroHeight - 10), DpBox.of(88))).value();
                 composer.updateRememberedValue(collapseValue);
             }
             float collapseOffsetPx = ((Number) collapseValue).floatValue();
@@ -930,7 +932,7 @@ public abstract class HomeScreenKt {
             } else {
                 composer.useNode();
             }
-            HashSetter hashSetter = ComposeSupport.applyNodeState(composer, boxPolicy, composer, localValues);
+            Function2 hashSetter = ComposeSupport.applyNodeState(composer, boxPolicy, composer, localValues);
             // The composite key hash is written to the node on insertion or whenever the stored
             // value differs, so a reused node always matches this composition position.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
@@ -1103,5 +1105,15 @@ public abstract class HomeScreenKt {
                     playerOpen, showRecordings, showHeroPlaceholder, remindedEvents, onOpenRecordings, changed0,
                     changed1, changed2, changed3));
         }
+    }
+
+    /** A boolean state's value (the hero's focus flag). */
+    public static boolean readFlag(MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    /** Whether the event is being played at now (the sports row's live badge and order). */
+    public static boolean isEventLive(SportsEventItem event, long now) {
+        return event.isInProgress(now);
     }
 }

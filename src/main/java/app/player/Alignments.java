@@ -12,6 +12,7 @@ public final class Alignments {
     public static final Alignment TOP_START = topStart;
     public static final Alignment TopStart = topStart;
     public static final Alignment topCenter = Alignment.Companion.getTopCenter();
+    public static final Alignment TOP_CENTER = topCenter;
     public static final Alignment topEnd = Alignment.Companion.getTopEnd();
     public static final Alignment centerStart = Alignment.Companion.getCenterStart();
     public static final Alignment center = Alignment.Companion.getCenter();

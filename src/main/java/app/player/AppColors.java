@@ -44,18 +44,25 @@ public final class AppColors {
     public final long textTertiary;
     /* Slot 11: card fill (the progress track of list rows). */
     public final long cardBackground;
+    /* Slot 15 under the stats HUD's name: the soft accent behind an HDR label. */
+    public final long accentSoft;
     /* The colour of warnings (the PIN lock countdown): amber in both schemes, no slot of its own. */
     public final long warningColor = ColorFactory.colorFromLong(4294948685L);
     /* The dark scheme is the AMOLED one (black background): the ambient backdrop's pure-black flag. */
     public final boolean pureBlack;
     /* The light scheme, under the ambient backdrop's name. */
     public final boolean light;
+    /* Slot 6 and the dark flag under the channel browser's names. */
+    public final long text;
+    public final boolean dark;
 
     public AppColors(boolean isDark, long background, long surface, long surfaceVariant, long surfaceDim, long divider, long textPrimary,
             long textSecondary, long accent, long onAccent, long border, long card, long elevated, long sheet, long scrim, long highlight) {
         this.isDark = isDark;
         this.pureBlack = isDark;
         this.light = !isDark;
+        this.text = textPrimary;
+        this.dark = isDark;
         this.background = background;
         this.outline = border;
         this.textTertiary = textSecondary;
@@ -74,6 +81,7 @@ public final class AppColors {
         this.secondaryText = textSecondary;
         this.onAccent = onAccent;
         this.chipBackground = surfaceVariant;
+        this.accentSoft = highlight;
     }
 
     /* The slots as the playlist form reads them; onSurface is the primary text. */
@@ -95,5 +103,22 @@ public final class AppColors {
 
     public final long onSurface() {
         return textPrimary;
+    }
+
+    public long getSurface() {
+        return surface;
+    }
+
+    /* The match card's getters for the text and accent slots. */
+    public final long getPrimaryText() {
+        return primaryText;
+    }
+
+    public final long getSecondaryText() {
+        return secondaryText;
+    }
+
+    public final long getAccent() {
+        return accent;
     }
 }

@@ -56,6 +56,8 @@ public final class AppSettings2 {
     public final String playlistsTitle;
     public final String historyLabel;
     public final String loadingDefault;
+    /* The track menu's off entry, also the toast when subtitles are turned off. */
+    public final String subtitlesOffText;
 
     public AppSettings2(String... texts) {
         this.enabledLabel = texts[71];
@@ -100,6 +102,7 @@ public final class AppSettings2 {
         this.playlistsTitle = texts[50];
         this.historyLabel = texts[89];
         this.loadingDefault = texts[178];
+        this.subtitlesOffText = texts[113];
     }
 
     public final String getPlaylistsTitle() {

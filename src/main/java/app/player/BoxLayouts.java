@@ -10,4 +10,8 @@ public final class BoxLayouts {
     public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxFactory.boxMeasurePolicy(alignment, propagateMinConstraints);
     }
+
+    public static MeasurePolicy policyFor(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxFactory.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
 }

@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -36,8 +38,9 @@ import kotlinx.coroutines.withContext
 internal fun ChannelRows(
     channels: List<ChannelItem>, current: ChannelItem?, isTv: Boolean, isLive: Boolean,
     onOpen: (Any?, Any?) -> Any?, onLongPress: ((Any?) -> Any?)?, onFavorite: ((Any?) -> Any?)?,
+    state: LazyListState = rememberLazyListState(),
 ) {
-    LazyColumn(Modifier.fillMaxSize()) {
+    LazyColumn(Modifier.fillMaxSize(), state) {
         items(channels) { channel ->
             ListItemsKt.ItemCard(
                 channel, channel.id == current?.id, isTv, null, 0f, isLive, Action { onOpen(channel, channels) },
@@ -64,6 +67,10 @@ object ContentTab {
         onScrollChange: (() -> Any?)? = null, onEpgDayChange: (() -> Any?)? = null, locked: Boolean = false,
         compactMode: Boolean, overlayVisible: Boolean,
     ) {
+        if (type == ContentType.LIVE) {
+            LiveTab(playlist, repository, currentChannel, isTv, onOpenContent, onSetPendingChannel, onToggleFavorite)
+            return
+        }
         val id = playlist?.id
         val channels by produceState(emptyList<ChannelItem>(), id, type) {
             if (id != null) value = withContext(Dispatchers.IO) {
@@ -76,7 +83,11 @@ object ContentTab {
 }
 
 object SearchTab {
-    /** Search: a query field and the playlist's channels whose names match it. */
+    /**
+     * Search: CatalogUiKt.CatalogScreen, whose parameters are these in this order (profile, lock
+     * map, repository, strings, wide layout, adult flag, refresh key, play, long press, favourite,
+     * profile menu, back). Its picks come as ChannelEntry; the main screen's actions take channels.
+     */
     @JvmStatic
     @Composable
     fun show(
@@ -84,6 +95,14 @@ object SearchTab {
         locked: Boolean, selectedIndex: Int, onOpenChannel: (Any?, Any?) -> Any?, onSetPendingChannel: (Any?) -> Any?,
         onPlayChannel: (Any?) -> Any?, onOpenDetail: () -> Any?, onClearFocus: () -> Any?,
     ) {
+        if (playlist != null) {
+            val onPlay = remember(onOpenChannel) { SuspendFunction2 { picked, queue -> onOpenChannel(channelOf(picked), (queue as List<*>).mapNotNull(::channelOf)) } }
+            val onLongPress = remember(onSetPendingChannel) { ActionCallback { onSetPendingChannel(channelOf(it)) } }
+            val onFavorite = remember(onPlayChannel) { ActionCallback { onPlayChannel(channelOf(it)) } }
+            CatalogUiKt.CatalogScreen(playlist, categoryMap, repository, strings, isTv, locked, selectedIndex, onPlay, onLongPress, onFavorite,
+                Action { onOpenDetail() }, Action { onClearFocus() }, UiComposer.of(currentComposer), 0, 0)
+            return
+        }
         val query = remember { mutableStateOf("") }
         val id = playlist?.id
         val hits by produceState(emptyList<ChannelItem>(), id, query.value) {

@@ -62,11 +62,14 @@ object GradientSpec {
 object DpValues {
     @JvmStatic fun shapeOf(radius: Float): CornerBasedShape = RoundedCornerShape(radius.dp)
     @JvmField val defaultShape: CornerBasedShape = CircleShape
+    @JvmStatic fun rounded(radius: Float): CornerBasedShape = RoundedCornerShape(radius.dp)
 }
 
 /* Dp.of(radius): the rounded shape the headers' focus and clip modifiers take. */
 object Dp {
     @JvmStatic fun of(radius: Float): CornerBasedShape = RoundedCornerShape(radius.dp)
+    @JvmStatic fun rounded(radius: Float): CornerBasedShape = RoundedCornerShape(radius.dp)
+    @JvmField val circle: CornerBasedShape = CircleShape
 }
 
 /* The app's display font (res/font/ylow_display_*), as the headers name it. */

@@ -17,6 +17,12 @@ import android.graphics.Bitmap;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.Pair;
+import kotlin.Triple;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -496,5 +502,794 @@ public abstract class CatalogUiKt {
             arrayList.add((CatalogItem) ((Pair2) pair).first);
         }
         return arrayList;
+    }
+
+    /** The key a channel is known by in the sheet's favourite overrides and related titles. */
+    public static final String channelKey(ChannelItem channel) {
+        return channel.playlistId + ":" + channel.mediaType + ":" + channel.streamId;
+    }
+
+    /**
+     * Composes the whole catalog screen: state setup, the load and search effects, derived lists,
+     * the lazy list with all sections, and the detail sheet when an entry is open. Only the first
+     * ten parameters get change bits. onOpenProfileMenu and onBack are passed on only to the
+     * restart.
+     */
+    public static final void CatalogScreen(PlaylistProfile profile, Map lockedByPlaylist, IptvRepository repository, AppSettings2 strings, boolean isWide, boolean allowAdult,
+            int refreshKey, SuspendFunction2 onPlayTagged, ActionCallback onLongPressTagged, ActionCallback onToggleFavorite, Action onOpenProfileMenu, Action onBack,
+            UiComposer composer, int changed, int defaults) {
+        ContentType series = ContentType.SERIES;
+        ContentType movie = ContentType.MOVIE;
+        composer.startRestartGroup(1815412390);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(profile) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedRef(lockedByPlaylist) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedRef(repository) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(strings) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedBoolean(isWide) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedBoolean(allowAdult) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.changedInt(refreshKey) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composer.changedRef(onPlayTagged) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composer.changedRef(onLongPressTagged) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= composer.changedRef(onToggleFavorite) ? 536870912 : 268435456;
+        }
+        // 306783378 is the "unchanged" value of all ten parameter fields. The screen is skipped
+        // only when all ten match, no default flag is set, and the composer allows skipping.
+        if ((dirty & 0x12492493) == 306783378 && (defaults & 1) == 0 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            AppColors colors = (AppColors) composer.consume(LocalColors.LOCAL);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            composer.startReplaceableGroup(806179201);
+            boolean contextChanged = composer.changed(context);
+            Object prefsValue = composer.rememberedValue();
+            Object empty = ComposerDefaults.EMPTY;
+            // The prefs wrapper is rebuilt only when the Context changes, so every read and write
+            // below in one composition goes through the same instance.
+            if (contextChanged || prefsValue == empty) {
+                prefsValue = new PinRepository(context);
+                composer.updateRememberedValue(prefsValue);
+            }
+            PinRepository prefsRepository = (PinRepository) prefsValue;
+            composer.endGroup(false);
+            // The app language is recognised from the localized history label.
+            boolean isIndonesian = StringUtils2.startsWith(strings.historyLabel, "Riwayat", true);
+            composer.startReplaceableGroup(806183769);
+            Object queryValue = composer.rememberedValue();
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+            // These states have no keys, so they survive recompositions for as long as this screen
+            // stays in the composition. All of them use the same equality policy, so setting a
+            // value equal to the current one does not invalidate readers.
+            if (queryValue == empty) {
+                queryValue = ObserverRegistry.mutableStateOf("", policy);
+                composer.updateRememberedValue(queryValue);
+            }
+            StateHolder4 queryState = (StateHolder4) queryValue;
+            Object typeValue = ComposeHelpers.resetAndGetBoolean(806185575, composer, false);
+            if (typeValue == empty) {
+                typeValue = ObserverRegistry.mutableStateOf(null, policy);
+                composer.updateRememberedValue(typeValue);
+            }
+            StateHolder4 typeState = (StateHolder4) typeValue;
+            Object categoryValue = ComposeHelpers.resetAndGetBoolean(806188148, composer, false);
+            if (categoryValue == empty) {
+                categoryValue = ObserverRegistry.mutableStateOf(null, policy);
+                composer.updateRememberedValue(categoryValue);
+            }
+            StateHolder4 categoryState = (StateHolder4) categoryValue;
+            Object searchAllValue = ComposeHelpers.resetAndGetBoolean(806191024, composer, false);
+            if (searchAllValue == empty) {
+                // The search-all setting is read from prefs only when adult content is allowed.
+                // Otherwise it starts false, and this happens only the first time the slot is
+                // filled.
+                searchAllValue = ObserverRegistry.mutableStateOf(allowAdult ? prefsRepository.prefs.getBoolean("search_all_playlists_v1", false) : false, policy);
+                composer.updateRememberedValue(searchAllValue);
+            }
+            StateHolder4 searchAllState = (StateHolder4) searchAllValue;
+            Object searchingValue = ComposeHelpers.resetAndGetBoolean(806194492, composer, false);
+            if (searchingValue == empty) {
+                searchingValue = ObserverRegistry.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(searchingValue);
+            }
+            StateHolder4 searchingState = (StateHolder4) searchingValue;
+            Object resultsValue = ComposeHelpers.resetAndGetBoolean(806196247, composer, false);
+            kotlin.collections.EmptyList noItems = kotlin.collections.EmptyList.INSTANCE;
+            if (resultsValue == empty) {
+                resultsValue = ObserverRegistry.mutableStateOf(noItems, policy);
+                composer.updateRememberedValue(resultsValue);
+            }
+            StateHolder4 resultsState = (StateHolder4) resultsValue;
+            composer.endGroup(false);
+            Object scopeValue = composer.rememberedValue();
+            // The scope is remembered from the current composition context. openChannel and the
+            // play and open actions launch their jobs in it.
+            CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? ComposeInline.createScope(ColorFactory.coroutineContext(composer), composer) : scopeValue)).getCoroutineScope();
+            composer.startReplaceableGroup(806200509);
+            int allowAdultBits = 0x70000 & dirty;
+            // 131072 is the allowAdult field's "changed" value. Flipping the adult flag rebuilds
+            // the recent list from prefs, so the filter is applied or lifted at once.
+            int allowAdultChanged = allowAdultBits == 131072 ? 1 : 0;
+            Object recentValue = composer.rememberedValue();
+            if (allowAdultChanged != 0 || recentValue == empty) {
+                Iterable savedQueries = prefsRepository.getRecentSearchQueries();
+                ArrayList queries = new ArrayList<>();
+                for (Object element : savedQueries) {
+                    String savedQuery = (String) element;
+                    if (!allowAdult && CatalogUiKt.isAdultTitle(savedQuery)) {
+                        continue;
+                    }
+                    queries.add(element);
+                }
+                recentValue = ObserverRegistry.mutableStateOf(CollectionUtils.take(queries, 10), policy);
+                composer.updateRememberedValue(recentValue);
+            }
+            StateHolder4 recentQueriesState = (StateHolder4) recentValue;
+            Object favoritesValue = ComposeHelpers.resetAndGetBoolean(806207415, composer, false);
+            if (favoritesValue == empty) {
+                // The overrides map starts empty. The detail sheet reads it by channel key, so a
+                // favourite toggle shows there through FavoriteToggleAction, which also gets
+                // onToggleFavorite.
+                favoritesValue = ObserverRegistry.mutableStateOf(kotlin.collections.MapsKt.emptyMap(), policy);
+                composer.updateRememberedValue(favoritesValue);
+            }
+            StateHolder4 favoriteOverridesState = (StateHolder4) favoritesValue;
+            composer.endGroup(false);
+            composer.startReplaceableGroup(806210227);
+            long profileId = profile.id;
+            // The live, movie and series lists are keyed on the profile id, so switching profiles
+            // replaces them with empty lists at once instead of showing the old profile's
+            // categories.
+            boolean liveChanged = composer.changedLong(profileId);
+            Object liveValue = composer.rememberedValue();
+            if (liveChanged || liveValue == empty) {
+                liveValue = ObserverRegistry.mutableStateOf(noItems, policy);
+                composer.updateRememberedValue(liveValue);
+            }
+            StateHolder4 liveState = (StateHolder4) liveValue;
+            composer.endGroup(false);
+            composer.startReplaceableGroup(806213971);
+            boolean movieChanged = composer.changedLong(profileId);
+            Object movieValue = composer.rememberedValue();
+            if (movieChanged || movieValue == empty) {
+                movieValue = ObserverRegistry.mutableStateOf(noItems, policy);
+                composer.updateRememberedValue(movieValue);
+            }
+            StateHolder4 movieState = (StateHolder4) movieValue;
+            composer.endGroup(false);
+            composer.startReplaceableGroup(806217747);
+            boolean seriesChanged = composer.changedLong(profileId);
+            Object seriesValue = composer.rememberedValue();
+            if (seriesChanged || seriesValue == empty) {
+                seriesValue = ObserverRegistry.mutableStateOf(noItems, policy);
+                composer.updateRememberedValue(seriesValue);
+            }
+            StateHolder4 seriesState = (StateHolder4) seriesValue;
+            // These states back the detail sheet. openChannel sets all of them together and
+            // cancels the two job handles before starting new jobs.
+            Object entryValue = ComposeHelpers.resetAndGetBoolean(806221527, composer, false);
+            if (entryValue == empty) {
+                entryValue = ObserverRegistry.mutableStateOf(null, policy);
+                composer.updateRememberedValue(entryValue);
+            }
+            StateHolder4 detailEntryState = (StateHolder4) entryValue;
+            Object detailsValue = ComposeHelpers.resetAndGetBoolean(806225289, composer, false);
+            if (detailsValue == empty) {
+                detailsValue = ObserverRegistry.mutableStateOf(null, policy);
+                composer.updateRememberedValue(detailsValue);
+            }
+            StateHolder4 detailsState = (StateHolder4) detailsValue;
+            Object detailsLoadingValue = ComposeHelpers.resetAndGetBoolean(806227644, composer, false);
+            if (detailsLoadingValue == empty) {
+                detailsLoadingValue = ObserverRegistry.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(detailsLoadingValue);
+            }
+            StateHolder4 detailsLoadingState = (StateHolder4) detailsLoadingValue;
+            Object episodesValue = ComposeHelpers.resetAndGetBoolean(806229525, composer, false);
+            if (episodesValue == empty) {
+                episodesValue = ObserverRegistry.mutableStateOf(noItems, policy);
+                composer.updateRememberedValue(episodesValue);
+            }
+            StateHolder4 episodesState = (StateHolder4) episodesValue;
+            Object episodesLoadingValue = ComposeHelpers.resetAndGetBoolean(806232380, composer, false);
+            if (episodesLoadingValue == empty) {
+                episodesLoadingValue = ObserverRegistry.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(episodesLoadingValue);
+            }
+            StateHolder4 episodesLoadingState = (StateHolder4) episodesLoadingValue;
+            Object detailJobValue = ComposeHelpers.resetAndGetBoolean(806234209, composer, false);
+            if (detailJobValue == empty) {
+                detailJobValue = ObserverRegistry.mutableStateOf(null, policy);
+                composer.updateRememberedValue(detailJobValue);
+            }
+            StateHolder4 detailJobState = (StateHolder4) detailJobValue;
+            Object episodesJobValue = ComposeHelpers.resetAndGetBoolean(806236321, composer, false);
+            if (episodesJobValue == empty) {
+                episodesJobValue = ObserverRegistry.mutableStateOf(null, policy);
+                composer.updateRememberedValue(episodesJobValue);
+            }
+            StateHolder4 episodesJobState = (StateHolder4) episodesJobValue;
+            composer.endGroup(false);
+            // The load effect restarts when any of these four values changes. Bumping refreshKey
+            // reloads the same profile.
+            Object[] loadKeys = {profileId, lockedByPlaylist, allowAdult, refreshKey};
+            composer.startReplaceableGroup(806253012);
+            // profileBits equal to 4 means the profile field was recorded as changed.
+            int profileBits = dirty & 0xe;
+            boolean loadChanged = profileBits == 4 | composer.changedRef(lockedByPlaylist) | composer.changedRef(repository) | allowAdultBits == 131072
+                    | composer.changed(movieState) | composer.changed(seriesState) | composer.changed(liveState);
+            Object loadValue = composer.rememberedValue();
+            if (loadChanged || loadValue == empty) {
+                loadValue = new CatalogLoadEffect(profile, lockedByPlaylist, repository, allowAdult, movieState, seriesState, liveState, null);
+                composer.updateRememberedValue(loadValue);
+            }
+            SuspendFunction2 loadBlock = (SuspendFunction2) loadValue;
+            composer.endGroup(false);
+            ColorFactory.launchedEffect(loadKeys, loadBlock, composer);
+            // Back is intercepted only while a query or category is active and no detail entry is
+            // open. Otherwise it goes to the outer handlers.
+            boolean backEnabled = (((String) queryState.getValue()).length() > 0 || (CatalogItem) categoryState.getValue() != null)
+                    && (Triple) detailEntryState.getValue() == null;
+            composer.startReplaceableGroup(806422266);
+            Object backValue = composer.rememberedValue();
+            if (backValue == empty) {
+                backValue = new StateResetAction(categoryState, queryState, 5);
+                composer.updateRememberedValue(backValue);
+            }
+            Action onBackPressed = (Action) backValue;
+            composer.endGroup(false);
+            androidx.activity.compose.BackHandlerKt.BackHandler(backEnabled, (Function0) onBackPressed, composer, 48, 0);
+            // The list state starts at the first item with no offset and is remembered across
+            // recompositions.
+            androidx.compose.foundation.lazy.LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+            // The list's top padding is the status-bar inset, so the first item starts below the
+            // status bar.
+            float topInset = CatalogParts.statusBarTop(composer, 0);
+            List moviesKey = (List) movieState.getValue();
+            List seriesKey = (List) seriesState.getValue();
+            composer.startReplaceableGroup(806558609);
+            boolean mergeChanged = composer.changed(moviesKey) | composer.changed(seriesKey);
+            Object mergedValue = composer.rememberedValue();
+            if (mergeChanged || mergedValue == empty) {
+                List movies = (List) movieState.getValue();
+                List seriesList = (List) seriesState.getValue();
+                // Movie and series categories with the same name are merged into one entry.
+                LinkedHashMap merged = new LinkedHashMap<>(64);
+                // Movies are iterated before series, so a name in both lists keeps the movie
+                // entry's id and display name. For example, movie "Action" (120 items, logo a) and
+                // series "action " (40 items, logo b) become one entry with types {MOVIE, SERIES},
+                // logos [a, b] and count 160.
+                for (Object element : CollectionUtils.plus(movies, seriesList)) {
+                    CatalogItem item = (CatalogItem) element;
+                    String trimmedName = StringUtils.trim(item.name).toString();
+                    Locale locale = Locale.US;
+                    String key = trimmedName.toLowerCase(locale);
+                    // Names that are blank after trimming give an empty key and are skipped
+                    // entirely.
+                    if (key.length() != 0) {
+                        MergedCategory existing = (MergedCategory) merged.get(key);
+                        Iterable logos = item.tags;
+                        ContentType type = item.type;
+                        if (existing != null) {
+                            existing.types.add(type);
+                            for (Object logoElement : logos) {
+                                String logo = (String) logoElement;
+                                if (!StringUtils.isBlank(logo)) {
+                                    ArrayList existingLogos = existing.logos;
+                                    if (!existingLogos.contains(logo)) {
+                                        existingLogos.add(logo);
+                                    }
+                                }
+                            }
+                            existing.count += item.score;
+                        } else {
+                            ContentType[] types = {type};
+                            LinkedHashSet typeSet = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(1));
+                            kotlin.collections.ArraysKt.toCollection(types, typeSet);
+                            ArrayList logoList = new ArrayList<>();
+                            for (Object logoElement : logos) {
+                                if (!StringUtils.isBlank((String) logoElement)) {
+                                    logoList.add(logoElement);
+                                }
+                            }
+                            ArrayList mutableLogos = new ArrayList<>(logoList);
+                            merged.put(key, new MergedCategory(item.id, item.name, typeSet, mutableLogos, item.score));
+                        }
+                    }
+                }
+                Collection values = merged.values();
+                ArrayList scored = new ArrayList<>(CollectionSizeUtils.sizeOf(values));
+                for (Object element : values) {
+                    MergedCategory category = (MergedCategory) element;
+                    // The score adds 5 when both movies and series share the name and 4 when a
+                    // logo exists. Continuing the example: "ACTION" scores 172 + 6 (160 items) + 5
+                    // + 4 = 187.
+                    Integer score = CatalogUiKt.rankCategory(category.count, category.name) + (category.types.size() >= 2 ? 5 : 0) + (!category.logos.isEmpty() ? 4 : 0);
+                    scored.add(new Pair(category, score));
+                }
+                // Only positive scores are kept, so excluded and blank-named categories never
+                // appear. The rest are ordered with the comparator built on the score selector and
+                // cut to 20.
+                ArrayList positive = new ArrayList<>();
+                for (Object element : scored) {
+                    if (((Number) ((Pair) element).getSecond()).intValue() > 0) {
+                        positive.add(element);
+                    }
+                }
+                ProgramComparator selector = new ProgramComparator(22);
+                ComparatorSwitch byScore = new ComparatorSwitch(12, selector);
+                Iterable top = CollectionUtils.take(CollectionUtils.sortedWith(positive, new ComparatorSwitch(11, byScore)), 20);
+                ArrayList result = new ArrayList<>(CollectionSizeUtils.sizeOf(top));
+                mergedValue = result;
+                for (Object element : top) {
+                    MergedCategory category = (MergedCategory) ((Pair) element).getFirst();
+                    // The types list always puts movie before series. If neither is present, it
+                    // falls back to movie, so primaryType always has a value.
+                    List typeBuilder = kotlin.collections.CollectionsKt.createListBuilder();
+                    Set categoryTypes = category.types;
+                    if (categoryTypes.contains(movie)) {
+                        typeBuilder.add(movie);
+                    }
+                    if (categoryTypes.contains(series)) {
+                        typeBuilder.add(series);
+                    }
+                    List builtTypes = kotlin.collections.CollectionsKt.build(typeBuilder);
+                    List typeList = builtTypes;
+                    if (builtTypes.isEmpty()) {
+                        typeList = ListFactory.listOfOne(movie);
+                    }
+                    ContentType primaryType = (ContentType) CollectionUtils.first(typeList);
+                    List firstLogo = CollectionUtils.take(category.logos, 1);
+                    List ids = ListFactory.listOfOne(category.id);
+                    // Each merged item carries only its first logo and a single id, and its score
+                    // is the summed count.
+                    result.add(new CatalogItem(category.id, category.name, primaryType, typeList, firstLogo, "", ids, category.count));
+                }
+                composer.updateRememberedValue(mergedValue);
+            }
+            List mergedCategories = (List) mergedValue;
+            composer.endGroup(false);
+            List moviesKey2 = (List) movieState.getValue();
+            composer.startReplaceableGroup(806564328);
+            // Series lists are ranked with rankMovies too, so both VOD sections share the same
+            // rules and the 20-item cap.
+            boolean rankedMoviesChanged = composer.changed(moviesKey2);
+            Object rankedMoviesValue = composer.rememberedValue();
+            if (rankedMoviesChanged || rankedMoviesValue == empty) {
+                rankedMoviesValue = CatalogUiKt.rankMovies((List) movieState.getValue());
+                composer.updateRememberedValue(rankedMoviesValue);
+            }
+            List rankedMovies = (List) rankedMoviesValue;
+            composer.endGroup(false);
+            List seriesKey2 = (List) seriesState.getValue();
+            composer.startReplaceableGroup(806568810);
+            boolean rankedSeriesChanged = composer.changed(seriesKey2);
+            Object rankedSeriesValue = composer.rememberedValue();
+            if (rankedSeriesChanged || rankedSeriesValue == empty) {
+                rankedSeriesValue = CatalogUiKt.rankMovies((List) seriesState.getValue());
+                composer.updateRememberedValue(rankedSeriesValue);
+            }
+            List rankedSeries = (List) rankedSeriesValue;
+            composer.endGroup(false);
+            List liveKey = (List) liveState.getValue();
+            composer.startReplaceableGroup(806573215);
+            boolean rankedLiveChanged = composer.changed(liveKey);
+            Object rankedLiveValue = composer.rememberedValue();
+            if (rankedLiveChanged || rankedLiveValue == empty) {
+                rankedLiveValue = CatalogUiKt.rankChannels((List) liveState.getValue());
+                composer.updateRememberedValue(rankedLiveValue);
+            }
+            List rankedLive = (List) rankedLiveValue;
+            composer.endGroup(false);
+            // These holders always hold the latest lists. The search effect reads them instead of
+            // taking the lists as keys, so new lists reach a running search without restarting it.
+            StateHolder4 latestMerged = ObserverRegistry.rememberUpdated(mergedCategories, composer);
+            StateHolder4 latestMovies = ObserverRegistry.rememberUpdated((List) movieState.getValue(), composer);
+            StateHolder4 latestSeries = ObserverRegistry.rememberUpdated((List) seriesState.getValue(), composer);
+            StateHolder4 latestLive = ObserverRegistry.rememberUpdated((List) liveState.getValue(), composer);
+            // The search effect is keyed on these eight values. A change to any of them restarts
+            // the search with the current query, filters and scope.
+            Object[] searchKeys = new Object[8];
+            searchKeys[0] = (String) queryState.getValue();
+            searchKeys[1] = (ContentType) typeState.getValue();
+            searchKeys[2] = (CatalogItem) categoryState.getValue();
+            searchKeys[3] = CatalogUiKt.searchAllPlaylists(searchAllState);
+            searchKeys[4] = profileId;
+            searchKeys[5] = lockedByPlaylist;
+            searchKeys[6] = allowAdult;
+            searchKeys[7] = refreshKey;
+            composer.startReplaceableGroup(806600390);
+            boolean searchChanged = profileBits == 4 | allowAdultBits == 131072 | composer.changedRef(lockedByPlaylist) | composer.changedRef(repository)
+                    | composer.changed(latestMovies) | composer.changed(latestSeries) | composer.changed(latestLive) | composer.changed(latestMerged)
+                    | composer.changed(recentQueriesState) | composer.changedRef(prefsRepository);
+            Object searchValue = composer.rememberedValue();
+            if (searchChanged || searchValue == empty) {
+                SearchEffect searchEffect = new SearchEffect(allowAdult, profile, lockedByPlaylist, categoryState, queryState, resultsState, searchingState, repository,
+                        typeState, latestMovies, latestSeries, latestLive, latestMerged, searchAllState, prefsRepository, recentQueriesState, null);
+                composer.updateRememberedValue(searchEffect);
+                searchValue = searchEffect;
+            }
+            SuspendFunction2 searchBlock = (SuspendFunction2) searchValue;
+            composer.endGroup(false);
+            ColorFactory.launchedEffect(searchKeys, searchBlock, composer);
+            // Poster grid is used when everything shown is movies or series.
+            boolean useVodGrid;
+            if ((CatalogItem) categoryState.getValue() != null) {
+                CatalogItem selected = (CatalogItem) categoryState.getValue();
+                boolean allVod = false;
+                if (selected != null) {
+                    List selectedTypes = selected.types;
+                    if (!selectedTypes.isEmpty()) {
+                        allVod = true;
+                        for (Object type : selectedTypes) {
+                            if (type != movie && type != series) {
+                                allVod = false;
+                                break;
+                            }
+                        }
+                    }
+                }
+                useVodGrid = allVod;
+            } else if ((ContentType) typeState.getValue() == movie || (ContentType) typeState.getValue() == series) {
+                useVodGrid = true;
+            } else {
+                ContentType currentType = (ContentType) typeState.getValue();
+                ContentType live = ContentType.LIVE;
+                if (currentType != live && !((List) resultsState.getValue()).isEmpty()) {
+                    boolean anyLive = false;
+                    for (Object result : (List) resultsState.getValue()) {
+                        if (((ChannelEntry) result).channel.mediaType == live) {
+                            anyLive = true;
+                            break;
+                        }
+                    }
+                    useVodGrid = !anyLive;
+                } else {
+                    useVodGrid = false;
+                }
+            }
+            // Wide layouts use 28 padding, 4 section columns and 5 result columns. Narrow layouts
+            // use 16, 2 and 3.
+            float horizontalPadding = isWide ? 28 : 16;
+            int columns;
+            if (isWide) {
+                columns = 4;
+            } else {
+                columns = 2;
+            }
+            int resultColumns;
+            if (isWide) {
+                resultColumns = 5;
+            } else {
+                resultColumns = 3;
+            }
+            long headerColor;
+            // Dark themes use a fixed header colour. Light themes take the palette's header
+            // colour.
+            if (colors.isDark()) {
+                headerColor = ColorFactory.fromLong(3423999771L);
+            } else {
+                    headerColor = Palette.headerColor();
+            }
+            ContentType selectedTypeKey = CatalogUiKt.selectedType(typeState);
+            composer.startReplaceableGroup(806847682);
+            boolean sectionChanged = composer.changed(selectedTypeKey) | composer.changed(mergedCategories) | composer.changed(rankedMovies)
+                    | composer.changed(rankedSeries) | composer.changed(rankedLive);
+            Object sectionValue = composer.rememberedValue();
+            if (sectionChanged || sectionValue == empty) {
+                ContentType current = CatalogUiKt.selectedType(typeState);
+                List section;
+                // With no type selected, the merged VOD categories are shown, falling back to
+                // ranked live categories when there are no VOD categories. An enum value outside
+                // the three handled cases throws.
+                if (current == null) {
+                    section = mergedCategories.isEmpty() ? rankedLive : mergedCategories;
+                } else {
+                    switch (current) {
+                        case MOVIE:
+                            section = rankedMovies;
+                            break;
+                        case SERIES:
+                            section = rankedSeries;
+                            break;
+                        case LIVE:
+                            section = rankedLive;
+                            break;
+                        default:
+                            throw new kotlin.NoWhenBranchMatchedException();
+                    }
+                }
+                composer.updateRememberedValue(section);
+                sectionValue = section;
+            }
+            List section = (List) sectionValue;
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(806859751);
+            boolean rowsChanged = composer.changed(section) | composer.changedInt(columns);
+            Object rowsValue = composer.rememberedValue();
+            if (rowsChanged || rowsValue == empty) {
+                // Rows are chunks of the section: 7 items with 2 columns give rows of 2, 2, 2 and
+                // 1.
+                rowsValue = CollectionUtils.chunked(section, columns);
+                composer.updateRememberedValue(rowsValue);
+            }
+            List sectionRows = (List) rowsValue;
+            composer.endReplaceableGroup();
+            List resultsKey = (List) resultsState.getValue();
+            composer.startReplaceableGroup(806863107);
+            boolean resultRowsChanged = composer.changed(resultsKey) | composer.changedInt(resultColumns);
+            Object resultRowsValue = composer.rememberedValue();
+            if (resultRowsChanged || resultRowsValue == empty) {
+                // Results are chunked separately: 7 results with 3 columns give rows of 3, 3 and
+                // 1.
+                resultRowsValue = CollectionUtils.chunked((List) resultsState.getValue(), resultColumns);
+                composer.updateRememberedValue(resultRowsValue);
+            }
+            List resultRows = (List) resultRowsValue;
+            composer.endReplaceableGroup();
+            String queryKey = (String) queryState.getValue();
+            CatalogItem categoryKey = CatalogUiKt.selectedCategory(categoryState);
+            ContentType typeKey = CatalogUiKt.selectedType(typeState);
+            List moviesKey3 = CatalogUiKt.movieCategories(movieState);
+            List seriesKey3 = CatalogUiKt.seriesCategories(seriesState);
+            List liveKey2 = CatalogUiKt.liveCategories(liveState);
+            composer.startReplaceableGroup(806871221);
+            boolean filterChanged = composer.changed(queryKey) | composer.changed(categoryKey) | composer.changed(typeKey) | composer.changed(moviesKey3)
+                    | composer.changed(seriesKey3) | composer.changed(liveKey2);
+            Object filteredValue = composer.rememberedValue();
+            if (filterChanged || filteredValue == empty) {
+                String trimmedQuery = StringUtils.trim((String) queryState.getValue()).toString();
+                // Quick category matches are computed only for queries of at least two trimmed
+                // characters with no category selected. Otherwise the list is empty.
+                if (trimmedQuery.length() >= 2 && CatalogUiKt.selectedCategory(categoryState) == null) {
+                    ContentType filterType = CatalogUiKt.selectedType(typeState);
+                    Iterable source;
+                    if (filterType == null) {
+                        // With no type filter, movie, series and live categories are searched
+                        // together, in that order.
+                        source = CollectionUtils.plus(CollectionUtils.plus(CatalogUiKt.movieCategories(movieState), CatalogUiKt.seriesCategories(seriesState)), CatalogUiKt.liveCategories(liveState));
+                    } else {
+                        switch (filterType) {
+                            case MOVIE:
+                                source = CatalogUiKt.movieCategories(movieState);
+                                break;
+                            case SERIES:
+                                source = CatalogUiKt.seriesCategories(seriesState);
+                                break;
+                            case LIVE:
+                                source = CatalogUiKt.liveCategories(liveState);
+                                break;
+                            default:
+                                throw new kotlin.NoWhenBranchMatchedException();
+                        }
+                    }
+                    ArrayList matches = new ArrayList<>();
+                    for (Object element : source) {
+                        CatalogItem candidate = (CatalogItem) element;
+                        // A candidate matches when its name contains the query ignoring case, its
+                        // code equals the query ignoring case, or the country display name for a
+                        // non-empty code contains the query. Query "us" therefore matches code
+                        // "US" and also a name like "Music".
+                        int codeLength = candidate.searchKey.length();
+                        String code = candidate.searchKey;
+                        String countryName;
+                        if (codeLength > 0) {
+                            AtomicBoolean loaded = CountryNames.LOADED;
+                            countryName = CountryNames.displayName(code);
+                        } else {
+                            countryName = "";
+                        }
+                        if (StringUtils.contains(candidate.name, trimmedQuery, true) || StringUtils2.equalsIgnoreCase(code, trimmedQuery)
+                                || countryName.length() > 0 && StringUtils.contains(countryName, trimmedQuery, true)) {
+                            matches.add(element);
+                        }
+                    }
+                    ComparatorSwitch bySimilarity = new ComparatorSwitch(8, trimmedQuery);
+                    ComparatorSwitch wrapped = new ComparatorSwitch(9, bySimilarity);
+                    // Matches are ordered by the comparator built around the query text and cut to
+                    // 12.
+                    filteredValue = CollectionUtils.take(CollectionUtils.sortedWith(matches, new ComparatorSwitch(10, wrapped)), 12);
+                } else {
+                    filteredValue = noItems;
+                }
+                composer.updateRememberedValue(filteredValue);
+            }
+            List filtered = (List) filteredValue;
+            composer.endReplaceableGroup();
+            Modifier root = ModifierRoot.INSTANCE;
+            // The root box fills the screen with the palette's screen background. The list and the
+            // detail sheet are both its children, so the sheet draws above the list.
+            Modifier fill = androidx.compose.foundation.layout.c.d(root);
+            Modifier background = androidx.compose.foundation.a.c(fill, Palette.screenBackground());
+            MeasurePolicy rootPolicy = BoxFactory.boxMeasurePolicy(Alignments.TOP_START, false);
+            int keyHash = CompositeKeys.currentKeyHash(composer);
+            CompositionLocalMap localValues = composer.currentCompositionLocals();
+            Modifier materialized = CornerRadius.materialize(composer, background);
+            Function0 layoutNodeType = ComposeHelpers.nodeFactory(ComposableBlocks.INSTANCE, composer);
+            if (composer.isInserting()) {
+                composer.createNode(layoutNodeType);
+            } else {
+                composer.useNode();
+            }
+            // The helper applies the measure policy and locals and returns the setter used for the
+            // key hash, which is written only when inserting or when the stored hash differs.
+            Function2 setKeyHash = ComposeHelpers.applyMeasurePolicy(composer, rootPolicy, composer, localValues);
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            TvConnectUi.updateIfChanged(materialized, composer, ComposeNode.SET_MODIFIER);
+            Modifier listModifier = androidx.compose.foundation.layout.c.d(root);
+            // The content padding is the status-bar inset at the top and 152 at the bottom. Items
+            // are spaced 12 apart.
+            PaddingValues contentPadding = androidx.compose.foundation.layout.a.d(0.0F, topInset, 0.0F, 152, 5);
+            Arrangement.HorizontalOrVertical itemSpacing = Arrangement2.spacedBy(12);
+            composer.startReplaceableGroup(-156845083);
+            // playBits equal to 8388608 means onPlayTagged was recorded as changed. The same test
+            // gates every remembered object that captures that callback.
+            int playBits = dirty & 0x1c00000;
+            boolean contentChanged = composer.changedFloat(horizontalPadding) | composer.changedBoolean(isIndonesian) | composer.changed(colors) | allowAdultBits == 131072
+                    | composer.changedLong(headerColor) | composer.changedRef(prefsRepository) | (dirty & 0x1c00) == 2048 | composer.changed(recentQueriesState)
+                    | composer.changedRef(mergedCategories) | composer.changed(movieState) | composer.changed(seriesState) | composer.changed(liveState)
+                    | composer.changedRef(section) | composer.changedRef(sectionRows) | composer.changedInt(columns) | composer.changedRef(filtered)
+                    | composer.changedBoolean(useVodGrid) | composer.changedInt(resultColumns) | composer.changedRef(resultRows) | playBits == 8388608
+                    | profileBits == 4 | composer.changedRef(scope) | composer.changedRef(repository);
+            int favoriteBits = dirty & 0x70000000;
+            int longPressBits = dirty & 0xe000000;
+            // The content object captures nearly every state and derived list. It is rebuilt when
+            // any of them changes, including the longPress, favourite and isWide fields, so the
+            // list never runs with stale captures.
+            boolean contentChanged2 = contentChanged | longPressBits == 67108864 | favoriteBits == 536870912 | (dirty & 0xe000) == 16384;
+            Object contentValue = composer.rememberedValue();
+            if (contentChanged2 || contentValue == empty) {
+                CatalogListContent content = new CatalogListContent(section, sectionRows, filtered, useVodGrid, resultRows, horizontalPadding, allowAdult, colors,
+                        headerColor, prefsRepository, isIndonesian, searchAllState, strings, queryState, categoryState, typeState, recentQueriesState, mergedCategories,
+                        movieState, seriesState, liveState, columns, searchingState, resultsState, resultColumns, onPlayTagged, profile, scope, repository,
+                        onLongPressTagged, onToggleFavorite, favoriteOverridesState, detailJobState, episodesJobState, detailEntryState, detailsState,
+                        detailsLoadingState, episodesState, episodesLoadingState, isWide);
+                composer.updateRememberedValue(content);
+                contentValue = content;
+            }
+            ActionCallback listContent = (ActionCallback) contentValue;
+            composer.endReplaceableGroup();
+            // The lazy column builds all sections through the content object. The list state set
+            // up above keeps its scroll position across recompositions.
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, listState, contentPadding, false, itemSpacing, null, null, false, (kotlin.jvm.functions.Function1) listContent, composer, 24582, 232);
+            Triple entry = (Triple) detailEntryState.getValue();
+            composer.startReplaceableGroup(-156119795);
+            // The sheet exists only while an entry is set. The entry holds the opened holder, its
+            // profile and the sibling queue built by openChannel.
+            if (entry != null) {
+                ChannelEntry holder = (ChannelEntry) entry.getFirst();
+                PlaylistProfile entryProfile = (PlaylistProfile) entry.getSecond();
+                List siblings = (List) entry.getThird();
+                ChannelItem baseChannel = holder.channel;
+                // A favourite override stored for this channel's key wins over the channel's own
+                // flag. The sheet receives a copy carrying that flag.
+                Boolean favoriteOverride = (Boolean) ((Map) favoriteOverridesState.getValue()).get(CatalogUiKt.channelKey(baseChannel));
+                ChannelItem shownChannel = ChannelItem.copy(baseChannel, null, null, null, favoriteOverride != null ? favoriteOverride.booleanValue() : baseChannel.isFavorite, 3071);
+                String channelKey = CatalogUiKt.channelKey(shownChannel);
+                composer.startReplaceableGroup(419173744);
+                boolean relatedChanged = composer.changed(channelKey) | composer.changed(siblings);
+                Object relatedValue = composer.rememberedValue();
+                if (relatedChanged || relatedValue == empty) {
+                    // Up to 10 related items are taken from the siblings that pass
+                    // SameChannelFilter with the shown channel. The lazy sequence stops filtering
+                    // once 10 are found.
+                    relatedValue = Sequences.toList(Sequences.take(Sequences.filter(CollectionUtils.asSequence(siblings), new SameChannelFilter(shownChannel, 1)), 10));
+                    composer.updateRememberedValue(relatedValue);
+                }
+                List related = (List) relatedValue;
+                composer.endReplaceableGroup();
+                VodMetadata details = (VodMetadata) detailsState.getValue();
+                boolean detailsLoading = (Boolean) detailsLoadingState.getValue();
+                List episodes = (List) episodesState.getValue();
+                boolean episodesLoading = (Boolean) episodesLoadingState.getValue();
+                composer.startReplaceableGroup(419205532);
+                boolean playChanged = composer.changedRef(scope) | composer.changedRef(repository) | composer.changed(shownChannel) | composer.changedRef(siblings)
+                        | composer.changed(holder) | playBits == 8388608;
+                Object playValue = composer.rememberedValue();
+                if (playChanged || playValue == empty) {
+                    // The play action captures the siblings as its queue and the entry state, and
+                    // is rebuilt when the channel, holder, siblings, scope, repository or play
+                    // callback changes.
+                    TvActions playAction = new TvActions(scope, siblings, onPlayTagged, holder, shownChannel, detailEntryState, repository);
+                    composer.updateRememberedValue(playAction);
+                    playValue = playAction;
+                }
+                Action onPlay = (Action) playValue;
+                composer.endReplaceableGroup();
+                composer.startReplaceableGroup(419218227);
+                boolean episodeChanged = composer.changed(shownChannel) | composer.changedRef(prefsRepository) | composer.changed(entryProfile) | composer.changed(holder)
+                        | playBits == 8388608;
+                Object episodeValue = composer.rememberedValue();
+                if (episodeChanged || episodeValue == empty) {
+                    // The episode action captures the prefs wrapper, the entry's profile and the
+                    // play callback, so playing an episode has everything it needs without going
+                    // back through the screen.
+                    ChannelQueueAction episodeAction = new ChannelQueueAction(shownChannel, prefsRepository, entryProfile, onPlayTagged, holder, detailEntryState);
+                    composer.updateRememberedValue(episodeAction);
+                    episodeValue = episodeAction;
+                }
+                SuspendFunction2 onPlayEpisode = (SuspendFunction2) episodeValue;
+                composer.endReplaceableGroup();
+                composer.startReplaceableGroup(419237289);
+                boolean longPressChanged = longPressBits == 67108864;
+                boolean longPressChanged2 = composer.changed(holder) | longPressChanged;
+                Object longPressValue = composer.rememberedValue();
+                if (longPressChanged2 || longPressValue == empty) {
+                    longPressValue = new LongPressAction(onLongPressTagged, 10, holder);
+                    composer.updateRememberedValue(longPressValue);
+                }
+                ActionCallback onLongPress = (ActionCallback) longPressValue;
+                composer.endReplaceableGroup();
+                composer.startReplaceableGroup(419242261);
+                int favoriteChanged = favoriteBits == 536870912 ? 1 : 0;
+                Object favoriteValue = composer.rememberedValue();
+                if (favoriteChanged != 0 || favoriteValue == empty) {
+                    favoriteValue = new FavoriteOverrideAction(0, onToggleFavorite, favoriteOverridesState);
+                    composer.updateRememberedValue(favoriteValue);
+                }
+                ActionCallback onFavorite = (ActionCallback) favoriteValue;
+                composer.endReplaceableGroup();
+                composer.startReplaceableGroup(419187307);
+                boolean openChanged = composer.changed(holder) | allowAdultBits == 131072 | composer.changed(recentQueriesState) | composer.changedRef(prefsRepository)
+                        | playBits == 8388608 | profileBits == 4 | composer.changedRef(scope) | composer.changedRef(repository) | composer.changedBoolean(isIndonesian);
+                Object openValue = composer.rememberedValue();
+                if (openChanged || openValue == empty) {
+                    // Opening a related item needs the same states as openChannel, so this action
+                    // captures all of them and is rebuilt when any captured key changes.
+                    OpenChannelAction openAction = new OpenChannelAction(prefsRepository, scope, onPlayTagged, repository, resultsState, queryState, recentQueriesState,
+                            detailJobState, episodesJobState, detailEntryState, detailsState, detailsLoadingState, episodesState, episodesLoadingState, profile, holder,
+                            allowAdult, isIndonesian);
+                    composer.updateRememberedValue(openAction);
+                    openValue = openAction;
+                }
+                ActionCallback onOpenRelated = (ActionCallback) openValue;
+                // The dismiss action gets both job holders and the entry state, and has no inputs,
+                // so it is built once.
+                Object dismissValue = ComposeHelpers.resetAndGet(419252204, composer);
+                if (dismissValue == empty) {
+                    dismissValue = new DismissDetailsAction(detailJobState, episodesJobState, detailEntryState, 4);
+                    composer.updateRememberedValue(dismissValue);
+                }
+                Action onDismiss = (Action) dismissValue;
+                composer.endReplaceableGroup();
+                // The shifted dirty bits pass the strings and isWide change information through to
+                // the sheet.
+                EpisodeUi.PlaylistDialog(shownChannel, entryProfile, details, detailsLoading, episodes, episodesLoading, strings, isWide, onPlay, onPlayEpisode,
+                        onLongPress, onFavorite, related, onOpenRelated, onDismiss, composer, dirty << 9 & 0x1f80000, 24576);
+            }
+            composer.endReplaceableGroup();
+            // Closes the root box node opened above. It must pair with the createNode or useNode
+            // call.
+            composer.endNode();
+        }
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            // The restart gets the caller's original changed and defaults values so the next run
+            // repeats the same change checks.
+            scopeUpdate.updateScope(new CatalogScreenRestart(profile, lockedByPlaylist, repository, strings, isWide, allowAdult, refreshKey, onPlayTagged,
+                    onLongPressTagged, onToggleFavorite, onOpenProfileMenu, onBack, changed, defaults));
+        }
     }
 }

@@ -16,4 +16,10 @@ public final class CategoryUtils {
     public static Modifier withGraphicsLayer(Modifier modifier, Shape shape) {
         return ClipKt.clip(modifier, shape);
     }
+
+    /** The count badge beside a channel-browser row's title (CategoryBadge.countBadge). */
+    public static void countBadge(String text, Modifier modifier, int height, float radius,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        CategoryBadge.countBadge(text, modifier, height, radius, composer, changed, defaults);
+    }
 }

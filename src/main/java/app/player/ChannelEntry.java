@@ -22,4 +22,8 @@ public final class ChannelEntry {
     public ChannelEntry(ChannelItem channel, String playlistName) {
         this(channel, playlistName, 0L, 0L);
     }
+
+    public ChannelItem getChannel() {
+        return channel;
+    }
 }

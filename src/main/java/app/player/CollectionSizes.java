@@ -12,4 +12,9 @@ public final class CollectionSizes {
     public static int j0(Iterable items) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
     }
+
+    /* The list's size, the capacity for a list built from it. */
+    public static int sizeOf(java.util.List items) {
+        return items.size();
+    }
 }

@@ -40,4 +40,14 @@ public final class Color2 {
     public static long copyAlpha(float alpha, long color) {
         return UiBridgesKt.colorWithAlpha(alpha, color);
     }
+
+    /* Stability marker the decompiled code reads before it uses a color constant. */
+    public static final int STABLE = 0;
+    /* The base of the team logo's round backdrop (white, faded by the caller's alpha). */
+    public static final long LOGO_BACKDROP = WHITE;
+
+    /* A boxed Color (Color.box-impl's result) back to its packed value. */
+    public static long unbox(Object color) {
+        return MatchCardPartsKt.colorUnbox(color);
+    }
 }

@@ -87,6 +87,10 @@ public final class ColorFactory {
         EffectsKt.LaunchedEffect(keys, block, composer, 0);
     }
 
+    public static void launchedEffect(Object[] keys, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(keys, block, composer, 0);
+    }
+
     public static void disposableEffect(Object key, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
@@ -99,5 +103,15 @@ public final class ColorFactory {
     /* The refresh dialog's "sync server changes" icon. */
     public static androidx.compose.ui.graphics.vector.ImageVector syncIcon() {
         return androidx.compose.material.icons.rounded.SyncKt.getSync(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
+    /* A packed ARGB int as a color. */
+    public static long ofColorInt(int argb) {
+        return fromInt(argb);
+    }
+
+    /* A canvas filling modifier and drawn by onDraw: the match card's team-tinted background. */
+    public static void surface(androidx.compose.ui.Modifier modifier, Function1 onDraw, Composer composer, int changed) {
+        drawCanvas(modifier, onDraw, composer, changed);
     }
 }

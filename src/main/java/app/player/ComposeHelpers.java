@@ -284,4 +284,28 @@ public abstract class ComposeHelpers {
             kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.Composer composer) {
         return androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
     }
+
+    /* text.toLowerCase(locale) with the inlined null checks' names; joinWith is a + separator + b. */
+    public static String lowercaseChecked(java.util.Locale locale, String localeName, String text, java.util.Locale sameLocale, String callName) {
+        return text.toLowerCase(locale);
+    }
+
+    public static String joinWith(String first, String separator, String second) {
+        return first + separator + second;
+    }
+
+    /* remember { FocusRequester() }'s miss branch: a new requester, remembered. */
+    public static androidx.compose.ui.focus.FocusRequester rememberFocusRequester(androidx.compose.runtime.Composer composer) {
+        androidx.compose.ui.focus.FocusRequester requester = new androidx.compose.ui.focus.FocusRequester();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
+    /* material3 Button, as the playlist manager's loading overlay calls it (CornerRadius.button). */
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape,
+            androidx.compose.material3.ButtonColors colors, androidx.compose.material3.ButtonElevation elevation, androidx.compose.foundation.BorderStroke border,
+            androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.foundation.interaction.MutableInteractionSource source,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        CornerRadius.button(onClick, modifier, enabled, shape, colors, elevation, border, padding, source, content, composer, changed, defaults);
+    }
 }

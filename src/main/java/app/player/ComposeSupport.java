@@ -31,4 +31,22 @@ public final class ComposeSupport {
     public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
         return ComposableLambdas.remember(key, block, composer);
     }
+
+    /* nextGroupRemembered = ComposeInline.nextGroupValue; rememberScopeHolder = the inlined rememberCoroutineScope's
+       miss branch; beginNode / applyNodeState start a layout node and set its policy and locals. */
+    public static Object nextGroupRemembered(int key, androidx.compose.runtime.Composer composer) {
+        return ComposeInline.nextGroupValue(key, composer);
+    }
+
+    public static androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller rememberScopeHolder(CoroutineContext context, androidx.compose.runtime.Composer composer) {
+        return ComposeInline.createScope(context, composer);
+    }
+
+    public static kotlin.jvm.functions.Function0 beginNode(Object companion, androidx.compose.runtime.Composer composer) {
+        return ComposeHelpers.startNodeFactory(companion, composer);
+    }
+
+    public static Function2 applyNodeState(Composer composer, androidx.compose.ui.layout.MeasurePolicy policy, Composer composer2, androidx.compose.runtime.CompositionLocalMap locals) {
+        return ComposeHelpers.setBoxPolicy(composer, policy, composer2, locals);
+    }
 }

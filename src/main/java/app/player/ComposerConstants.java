@@ -6,4 +6,5 @@ package app.player;
 public final class ComposerConstants {
     public static final Object a = Composer.Empty;
     public static final Object Empty = Composer.Empty;
+    public static final Object EMPTY = Composer.Empty;
 }

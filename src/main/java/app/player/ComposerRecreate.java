@@ -182,6 +182,13 @@ public final class ComposerRecreate {
         Updater.setKeyHash(hash, composer, sameHash, setter);
     }
 
+    /* An interaction source made on the remember miss and remembered (the mini-player's card). */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource rememberInteractionSource(androidx.compose.runtime.Composer composer) {
+        androidx.compose.foundation.interaction.MutableInteractionSource source = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
     /* A focus requester made on the remember miss and remembered. */
     public static androidx.compose.ui.focus.FocusRequester newFocusRequester(androidx.compose.runtime.Composer composer) {
         androidx.compose.ui.focus.FocusRequester requester = new androidx.compose.ui.focus.FocusRequester();

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 public final class CornerRadius {
     /* RectangleShape, the shape the backgrounds that name DefaultShape draw. */
     public static final androidx.compose.ui.graphics.Shape DefaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+    public static final androidx.compose.ui.graphics.Shape rectangle = DefaultShape;
 
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);

@@ -22,4 +22,6 @@ public final class FontWeights {
     public static final FontWeight BOLD = bold;
     public static final FontWeight EXTRA_BOLD = FontWeight.Companion.getExtraBold();
     public static final FontWeight BLACK = FontWeight.Companion.getBlack();
+    public static final androidx.compose.ui.text.font.FontWeight DEFAULT_WEIGHT = normal;
+    public static final androidx.compose.ui.text.font.FontWeight HEAVY = BLACK;
 }

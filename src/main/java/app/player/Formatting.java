@@ -18,4 +18,14 @@ public final class Formatting {
     public static String formatCount(int count, String prefix, String suffix) {
         return prefix + count + suffix;
     }
+
+    /* Kotlin's trim of a checked non-null string (StringOutlines.normalize under this name). */
+    public static String requireField(String value, String name, String same) {
+        return StringOutlines.normalize(value, name, same);
+    }
+
+    /* Three strings joined (a string template's concatenation). */
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -48,4 +48,9 @@ public final class Helpers {
     public static androidx.compose.ui.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /* A count followed by its unit word: 3 and " ch" give "3 ch". */
+    public static String appendToNumber(int count, String suffix) {
+        return count + suffix;
+    }
 }

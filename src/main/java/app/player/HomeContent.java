@@ -9,6 +9,9 @@
  */
 package app.player;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -100,9 +103,10 @@ public final class HomeContent implements ActionCallback {
 
     /**
      * Stores every argument unchanged and validates none of them; the lists and states must be
-     * non-null because invoke calls isEmpty or getValue on them.
+     * non-null because invoke calls isEmpty or getValue on them. The callbacks (HomeScreen's, plain
+     * Kotlin functions) are kept under the callback types the items take.
      */
-    public HomeContent(boolean hideHeader, ArrayList continueItems, boolean hasUrgentEvents, List events, boolean loading, List myListItems, ComposableLambda headerContent, ComposableLambda filterPillsContent, LazyListState heroVod, float heroWidth, float heroHeight, float heroSpacing, float padding, StateHolder4 movieItems, List liveCategories, boolean isIndonesian, PagerState heroState, boolean showFilm, CoroutineScope scope, Set visibleKeys, boolean compact, SuspendFunction2 onClick, StateHolder4 moviesState, ActionCallback onVodClick, StateHolder4 favoritesState, IptvRepository repository, PlaylistProfile profile, Context context, Action onMore, float itemHeight, StateHolder4 selectionState, SuspendFunction2 contentBuilder, boolean enabled, ActionCallback onSelect, StateHolder4 focusState, ComposableLambda eventContent, float shimmerWidth, float shimmerHeight, Action onSeeAllMovies, StateHolder4 seriesState, Action onSeeAllSeries, StateHolder4 liveState) {
+    public HomeContent(boolean hideHeader, ArrayList continueItems, boolean hasUrgentEvents, List events, boolean loading, List myListItems, ComposableLambda headerContent, ComposableLambda filterPillsContent, LazyListState heroVod, float heroWidth, float heroHeight, float heroSpacing, float padding, StateHolder4 movieItems, List liveCategories, boolean isIndonesian, PagerState heroState, boolean showFilm, CoroutineScope scope, Set visibleKeys, boolean compact, Function2 onClick, StateHolder4 moviesState, Function1 onVodClick, StateHolder4 favoritesState, IptvRepository repository, PlaylistProfile profile, Context context, Function0 onMore, float itemHeight, StateHolder4 selectionState, Function2 contentBuilder, boolean enabled, Function1 onSelect, StateHolder4 focusState, ComposableLambda eventContent, float shimmerWidth, float shimmerHeight, Function0 onSeeAllMovies, StateHolder4 seriesState, Function0 onSeeAllSeries, StateHolder4 liveState) {
         this.$hideHeader = hideHeader;
         this.$continueItems = continueItems;
         this.$hasUrgentEvents = hasUrgentEvents;
@@ -124,26 +128,26 @@ public final class HomeContent implements ActionCallback {
         this.$scope = scope;
         this.$visibleKeys = visibleKeys;
         this.$compact = compact;
-        this.$onClick = onClick;
+        this.$onClick = onClick::invoke;
         this.$moviesState = moviesState;
-        this.$onVodClick = onVodClick;
+        this.$onVodClick = onVodClick::invoke;
         this.$favoritesState = favoritesState;
         this.$repository = repository;
         this.$profile = profile;
         this.$context = context;
-        this.$onMore = onMore;
+        this.$onMore = onMore::invoke;
         this.$itemHeight = itemHeight;
         this.$selectionState = selectionState;
-        this.$contentBuilder = contentBuilder;
+        this.$contentBuilder = contentBuilder::invoke;
         this.$enabled = enabled;
-        this.$onSelect = onSelect;
+        this.$onSelect = onSelect::invoke;
         this.$focusState = focusState;
         this.$eventContent = eventContent;
         this.$shimmerWidth = shimmerWidth;
         this.$shimmerHeight = shimmerHeight;
-        this.$onSeeAllMovies = onSeeAllMovies;
+        this.$onSeeAllMovies = onSeeAllMovies::invoke;
         this.$seriesState = seriesState;
-        this.$onSeeAllSeries = onSeeAllSeries;
+        this.$onSeeAllSeries = onSeeAllSeries::invoke;
         this.$liveState = liveState;
     }
 

@@ -10,4 +10,8 @@ public final class LambdaFactory {
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdas.remember(key, block, composer);
     }
+
+    public static ComposableLambda composable(int key, Object block, Composer composer) {
+        return ComposableLambdas.remember(key, block, composer);
+    }
 }

@@ -14,4 +14,7 @@ public final class LayoutNodes {
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /* ComposeUiNode.Companion, the holder of the layout node's constructor and setters. */
+    public static final Object COMPANION = androidx.compose.ui.node.ComposeUiNode.Companion;
 }

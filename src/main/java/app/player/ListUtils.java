@@ -23,4 +23,16 @@ public final class ListUtils {
     public static java.util.List combine(java.util.Collection first, Iterable second) {
         return kotlin.collections.CollectionsKt.plus(first, second);
     }
+
+    /* The first count items (the match card's channel names). */
+    public static java.util.List take(java.util.List items, int count) {
+        return kotlin.collections.CollectionsKt.take(items, count);
+    }
+
+    /* joinToString$default: a null prefix or postfix is empty, no limit. */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix,
+                postfix == null ? "" : postfix, -1, "...", transform);
+    }
 }

@@ -18,10 +18,13 @@ import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import kotlinx.coroutines.Job
 
-/** Flips a Boolean holder (kind 10: the compact sign-in pane's switch to the wide one). */
+/**
+ * Flips a Boolean holder (kind 10: the compact sign-in pane's switch to the wide one). Kinds 0 and 1
+ * close the playlist manager's refresh sheet and URL dialog: their target holder goes null.
+ */
 class ToggleAction(@JvmField val kind: Int, @JvmField val state: MutableState<Any?>) : Action {
     override fun invoke(): Any {
-        state.value = !(state.value as Boolean)
+        state.value = if (kind == 0 || kind == 1) null else !(state.value as Boolean)
         return Unit
     }
 }

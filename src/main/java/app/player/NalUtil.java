@@ -8,6 +8,12 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class NalUtil {
+    /* Modifier.border(width.dp, color, shape) (the mini-player's card outline). */
+    public static androidx.compose.ui.Modifier border(androidx.compose.ui.Modifier modifier, float width, long color,
+            androidx.compose.ui.graphics.Shape shape) {
+        return SettingsScreenKt.borderOf(modifier, width, color, shape);
+    }
+
     // The dark/light mode card's icon, built on first use.
     public static ImageVector darkModeIcon;
 

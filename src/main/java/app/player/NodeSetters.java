@@ -25,6 +25,9 @@ public final class NodeSetters {
     public static final Function2 setModifier = ComposeNode.setModifier;
     public static final Function2 SET_MODIFIER = setModifier;
     public static final Function2 SetModifier = setModifier;
+    public static Function2 getModifierSetter() {
+        return setModifier;
+    }
     public static final Function2 SetMeasurePolicy = setMeasurePolicy;
     public static final Function2 SetResolvedLocals = setLocalMap;
     public static final Function0 layoutNodeType = constructor;

@@ -13,4 +13,21 @@ public final class Palette {
     public static final long accent = ColorFactory.ofLong(0xFF0A84FFL);
     /* The main screen's backdrop behind a pane that draws nothing (black). */
     public static final long backdrop = ColorFactory.ofLong(0xFF000000L);
+
+    /* The catalog screen's background and, in light themes, its header (placeholders: black, dark grey). */
+    public static long screenBackground() {
+        return background;
+    }
+
+    public static long headerColor() {
+        return surface;
+    }
+
+    public static long white() {
+        return Color2.WHITE;
+    }
+
+    public static long black() {
+        return Color2.BLACK;
+    }
 }

@@ -23,6 +23,15 @@ public final class PlayerUiUtils {
         AsyncImages.image(model, contentDescription, modifier, onError, alignment, contentScale, filterQuality, composer, changed, defaults);
     }
 
+    // A subtitle sync step (AnimationStartAction): publishes params with the offset moved by deltaMs
+    // through update and, when remember is set, saves the new offset under the series key (entry.first).
+    public static void seekSubtitleOffset(long deltaMs, SubtitleParams params, ActionCallback update, SuspendFunction2 save,
+            kotlin.Triple entry, boolean remember) {
+        long offsetMs = params.offsetMs + deltaMs;
+        update.invoke(SubtitleParams.copyDefault(params, null, null, null, null, null, null, offsetMs, 0f, 191));
+        if (remember) save.invoke(entry.getFirst(), offsetMs);
+    }
+
     public static Thread startDaemonThread(String name, int priority, Function0 block, int defaultsMask) {
         return ThreadsKt.thread(true, true, null, name, priority, block);
     }

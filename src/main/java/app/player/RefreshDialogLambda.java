@@ -1,7 +1,9 @@
 /*
  * The refresh dialog's body: a prompt and five refresh choices (server changes, all catalogs, live
  * TV, movies, series), each handing the profile and its mode to the refresh handler and closing the
- * dialog. R8 merged more dialog bodies under this name; they wait in RefreshDialogLambda.2.java.
+ * dialog; branch 0 is the playlist manager's delete button (it hands the profile to the delete
+ * handler and closes the prompt). R8 merged more dialog bodies under this name; they wait in
+ * RefreshDialogLambda.2.java.
  * Click actions are cached in the composer's remembered slots and rebuilt only when their key
  * inputs change.
  */
@@ -59,6 +61,24 @@ public final class RefreshDialogLambda implements SuspendFunction2 {
         this.fieldB = onIncrementalRefreshComplete;
     }
 
+    /**
+     * Branch 0: fieldC and fieldA key the remembered click action, fieldB is passed into it, and
+     * fieldD feeds the button label.
+     */
+    public RefreshDialogLambda(
+            boolean isIndonesian,
+            ActionCallback forceFullRefresh,
+            PlaylistProfile forceFullRefresh2,
+            StateHolder4 refreshProgressPercent,
+            AppSettings2 onProgressUpdate) {
+        switchId = 0;
+        this.isIndonesian = isIndonesian;
+        this.fieldC = forceFullRefresh;
+        this.fieldA = forceFullRefresh2;
+        this.fieldB = refreshProgressPercent;
+        this.fieldD = onProgressUpdate;
+    }
+
     @Override
     public final Object invoke(Object anyProperty, Object any) {
         // Every branch reads its first argument as the UiComposer and its second as an int flag
@@ -66,6 +86,46 @@ public final class RefreshDialogLambda implements SuspendFunction2 {
         // skipToGroupEnd and emits nothing new. So flags 2 or 6 can skip, while 0 or 3 always
         // render. Each branch then returns Unit.INSTANCE.
         switch (switchId) {
+            case 0: {
+                UiComposer composer = UiComposer.of(anyProperty);
+                if ((((Number) any).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The container color is a fixed ARGB value rather than one taken from
+                    // AppColors; the content color is ColorUtils.CONTENT.
+                    androidx.compose.material3.ButtonColors colors = ButtonColorsFactory.colors(ColorFactory.fromArgb(4294919482L), ColorUtils.CONTENT, 0L, 0L, composer, 12);
+                    float radius = 10;
+                    androidx.compose.ui.graphics.Shape shape = DpValues.rounded(radius);
+                    Modifier clip = AppHelpers.clipToShape(Modifier.Companion, isIndonesian, DpValues.rounded(radius), true);
+                    // This is the remember pattern used throughout. Open a replace group and
+                    // compare the key inputs with changed. Build a new action only when one of
+                    // them changed or the slot is still EMPTY, and store it with
+                    // updateRememberedValue; otherwise the action from the last composition is
+                    // reused. end(false) must follow before the button call so the groups stay
+                    // balanced.
+                    composer.startReplaceGroup(2107413052);
+                    ActionCallback callback = (ActionCallback) fieldC;
+                    boolean callbackChanged = composer.changed(callback);
+                    PlaylistProfile profile = (PlaylistProfile) fieldA;
+                    boolean changed = callbackChanged | composer.changed(profile);
+                    Object anyProperty2 = composer.rememberedValue();
+                    // Only the callback and profile are keys. The state in fieldB is captured when
+                    // the action is built, so a new fieldB on its own keeps the earlier
+                    // DispatchAction.
+                    if (changed || anyProperty2 == ComposerDefaults.EMPTY) {
+                        StateHolder4 state = (StateHolder4) fieldB;
+                        anyProperty2 = new DispatchAction(callback, profile, state, 7);
+                        composer.updateRememberedValue(anyProperty2);
+                    }
+                    Action onClick = (Action) anyProperty2;
+                    composer.end(false);
+                    AppSettings2 settings = (AppSettings2) fieldD;
+                    CornerRadius.button(onClick, clip, false, shape, colors, null, null, null, null,
+                            LambdaFactory.composable(188399128, new LabelContent(settings, 1), composer), composer,
+                            805306368, 484);
+                }
+                return Unit.INSTANCE;
+            }
             case 1: {
                 UiComposer context = UiComposer.of(anyProperty);
                 if ((((Number) any).intValue() & 3) == 2 && context.isSkipping()) {

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 
 public final class RowScopeImpl {
     public static final RowScopeImpl INSTANCE = new RowScopeImpl();
+    public static final RowScopeImpl instance = INSTANCE;
 
     public Modifier weight(float weight, boolean fill) {
         return RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill);

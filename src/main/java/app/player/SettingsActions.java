@@ -1,5 +1,5 @@
 /*
- * (Variant 4, the private relay save, builds; the other variants wait in
+ * (Variants 2, the playlist manager's open-or-add action, and 4, the private relay save, build; the other variants wait in
  * src/pending/java/app/player/SettingsActions.2.java.)
  * Bundles seven unrelated click or confirm actions into one OD whose a() switches on variant and
  * casts the five Object slots and flag back to whatever the matching constructor stored. The
@@ -12,8 +12,10 @@ package app.player;
 import android.content.Context;
 import android.widget.Toast;
 
+import java.util.List;
 
-public final class SettingsActions implements OD {
+
+public final class SettingsActions implements OD, Action {
     // Selects which of the bundled actions a() runs.
     public final int variant;
     /**
@@ -48,6 +50,21 @@ public final class SettingsActions implements OD {
         this.fifth = fifth;
     }
 
+    /**
+     * Variant 2 layout: the callback goes in second, the fallback action in third, the state
+     * cleared when the list yields nothing in fourth, and the state handed to
+     * PlaylistScreens.setEnabled in fifth.
+     */
+    public SettingsActions(List list, ActionCallback callback, boolean flag, Action action, MutableValue state, MutableValue flagState) {
+        this.variant = 2;
+        this.first = list;
+        this.second = callback;
+        this.flag = flag;
+        this.third = action;
+        this.fourth = state;
+        this.fifth = flagState;
+    }
+
     @Override
     public final Object invoke() {
         boolean flag = this.flag;
@@ -58,6 +75,19 @@ public final class SettingsActions implements OD {
         Object second = this.second;
         Object first = this.first;
         switch (this.variant) {
+            case 2:
+                // Xj.v0 decides which profile, if any, the list yields. A non-null result always
+                // wins, whatever flag is.
+                PlaylistProfile playlistProfile2 = (PlaylistProfile) Xj.v0((List) first);
+                if (playlistProfile2 != null) {
+                    ((ActionCallback) second).invoke(playlistProfile2);
+                } else if (flag) {
+                    ((MutableValue) fourth).setValue((Object) null);
+                    PlaylistScreens.setEnabled((MutableValue) fifth, true);
+                } else {
+                    ((Action) third).invoke();
+                }
+                return unit;
             case 4:
                 AppSettings appSettings = (AppSettings) second;
                 wY relayState = (wY) fourth;

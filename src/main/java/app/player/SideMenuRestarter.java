@@ -4,6 +4,7 @@
  */
 package app.player;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -19,17 +20,17 @@ public final class SideMenuRestarter implements Function2 {
     private final boolean indonesian;
     private final boolean hideOrientationButton;
     private final boolean landscape;
-    private final Action onLogoClick;
-    private final Action onRemoteClick;
-    private final Action onRefreshClick;
-    private final Action onOrientationClick;
+    private final Function0 onLogoClick;
+    private final Function0 onRemoteClick;
+    private final Function0 onRefreshClick;
+    private final Function0 onOrientationClick;
     private final Modifier modifier;
     private final int changed;
     private final int changed1;
 
     public SideMenuRestarter(LazyListState scrollPosition, float collapseRange, float topInset, boolean largeTitle, boolean indonesian,
-            boolean hideOrientationButton, boolean landscape, Action onLogoClick, Action onRemoteClick, Action onRefreshClick,
-            Action onOrientationClick, Modifier modifier, int changed, int changed1) {
+            boolean hideOrientationButton, boolean landscape, Function0 onLogoClick, Function0 onRemoteClick, Function0 onRefreshClick,
+            Function0 onOrientationClick, Modifier modifier, int changed, int changed1) {
         this.scrollPosition = scrollPosition;
         this.collapseRange = collapseRange;
         this.topInset = topInset;

@@ -13,4 +13,8 @@ public final class Snapshots {
     public static SnapshotStateHolder mutableStateOf(Object value, SnapshotMutationPolicy policy) {
         return SnapshotStateHolder.of(value, policy);
     }
+
+    public static androidx.compose.runtime.State derivedStateOf(kotlin.jvm.functions.Function0 calculation) {
+        return androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation);
+    }
 }

@@ -52,9 +52,19 @@ object SplashAnimations {
         infiniteRepeatable(tween(durationMillis, 0, FastOutSlowInEasing), RepeatMode.Reverse)
 }
 
-/* Callbacks over one state: 23 cancels the timer job on dispose, 24 keeps the root box's place in the root, 25 the TV box's size. */
-class StateLambda(private val kind: Int, private val state: MutableState<Any?>) : (Any?) -> Any? {
+/*
+ * Callbacks over one state: 23 cancels the timer job on dispose, 24 keeps the root box's place in the root, 25 the TV box's size.
+ * The playlist manager's: 16 and 17 are the "fastest" sort's first keys read from the id-to-status map (the status, active
+ * first, and the latency; unchecked playlists last), 18 stores the search field's text in the query holder.
+ */
+class StateLambda(private val kind: Int, private val state: MutableState<Any?>) : ActionCallback {
     override fun invoke(arg: Any?): Any? = when (kind) {
+        16 -> ((state.value as Map<*, *>)[(arg as PlaylistProfile).id] as ProbeResult?)?.status?.ordinal ?: Int.MAX_VALUE
+        17 -> ((state.value as Map<*, *>)[(arg as PlaylistProfile).id] as ProbeResult?)?.latencyMs ?: Long.MAX_VALUE
+        18 -> {
+            state.value = arg
+            Unit
+        }
         // Layout values are written only when they change, so relayout does not recompose the splash again.
         23 -> (arg as DisposableEffectScope).onDispose { (state.value as Job?)?.cancel() }
         24 -> {

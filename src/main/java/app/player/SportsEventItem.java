@@ -271,6 +271,21 @@ public final class SportsEventItem {
       return kickoffEpochMsLong <= nowMs;
     }
 
+    /**
+     * The match card shows a city or detail line under each team's name for basketball, where
+     * the feed names a franchise apart from its city.
+     */
+    public final boolean showsTeamDetail() {
+        return isBasketball();
+    }
+
+    /**
+     * The official (local) broadcasters, named on the card as "TV: A · B · C".
+     */
+    public final List getChannelNames() {
+        return getOfficialBroadcasters();
+    }
+
     public final boolean isVisibleAt(long nowMs) {
         // Shown while running or in the ten minutes before kickoff; it drops out once FINAL or
         // after the window ends.

@@ -23,6 +23,9 @@ public final class StateSetter implements Function1 {
     public Object invoke(Object value) {
         if (kind == 21) {
             state.setValue(Boolean.TRUE);
+        } else if (kind == 9) {
+            // Kind 9: TvSolidButton's focus flag follows the row's focus state.
+            state.setValue(((androidx.compose.ui.focus.FocusState) value).isFocused());
         }
         return Unit.INSTANCE;
     }

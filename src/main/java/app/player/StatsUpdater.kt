@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import java.util.Locale
 
 // Refreshes the playback statistics overlay once per second.
-private class StatsUpdater(
+class StatsUpdater(
     private val player: ExoPlayer,
     private val protocol: String,
     private val hdrLabel: MutableState<String>,

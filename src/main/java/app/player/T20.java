@@ -12,4 +12,9 @@ public final class T20 {
     public static ImageVector N() {
         return QueryStatsKt.getQueryStats(Icons.Rounded.INSTANCE);
     }
+
+    /* The track panel's audio header icon (material Rounded Audiotrack). */
+    public static ImageVector O() {
+        return androidx.compose.material.icons.rounded.AudiotrackKt.getAudiotrack(Icons.Rounded.INSTANCE);
+    }
 }

@@ -8,4 +8,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class ThemeLocals {
     public static final ProvidableCompositionLocal LocalColors = app.player.LocalColors.current;
+
+    public static final ProvidableCompositionLocal LOCAL_COLORS = LocalColors;
+
+    public static ProvidableCompositionLocal localColors() {
+        return LocalColors;
+    }
 }

@@ -98,6 +98,35 @@ object Nv0 {
 
 object Text {
     @JvmStatic
+    @JvmName("plain")
+    @Composable
+    fun plain(
+        text: String, modifier: Modifier? = Modifier, color: Long = 16L, fontSize: Long = 0L, fontStyle: FontStyle? = null,
+        fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, letterSpacing: Long = 0L,
+        textDecoration: TextDecoration? = null, textAlign: TextAlign? = null, lineHeight: Long = 0L, overflow: Int = 1,
+        softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1,
+        onTextLayout: Function1<TextLayoutResult, Unit>? = null, style: TextStyle? = null,
+    ) = composableText(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+    /* material3 Text for an AnnotatedString (the match card's kickoff clock with its styled colon). */
+    @JvmStatic
+    @JvmName("annotated")
+    @Composable
+    fun annotated(
+        text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier? = Modifier, color: Long = 16L, fontSize: Long = 0L,
+        fontStyle: FontStyle? = null, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, letterSpacing: Long = 0L,
+        textDecoration: TextDecoration? = null, textAlign: TextAlign? = null, lineHeight: Long = 0L, overflow: Int = 1,
+        softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1,
+        inlineContent: Map<String, androidx.compose.foundation.text.InlineTextContent>? = null,
+        onTextLayout: Function1<TextLayoutResult, Unit>? = null, style: TextStyle? = null,
+    ) = androidx.compose.material3.Text(
+        text, modifier ?: Modifier, colorOf(color), textUnitOf(fontSize), fontStyle, fontWeight, fontFamily,
+        textUnitOf(letterSpacing), textDecoration, textAlign, textUnitOf(lineHeight), overflowOf(overflow), softWrap,
+        maxLines, minLines, inlineContent ?: emptyMap(), onTextLayout ?: {}, style ?: LocalTextStyle.current,
+    )
+
+    @JvmStatic
     @JvmName("show")
     @Composable
     fun show(

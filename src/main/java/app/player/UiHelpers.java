@@ -12,6 +12,12 @@ import androidx.compose.ui.Modifier;
 import kotlin.ranges.RangesKt;
 
 public final class UiHelpers {
+    /* The player's stats HUD (StatsHud.kt); PlayerContent calls it StatsHud, UiHelpers.kt statsHud. */
+    public static void StatsHud(androidx.media3.exoplayer.ExoPlayer player, String protocolLabel, Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        StatsHudKt.StatsHud(player, protocolLabel, modifier, composer, changed);
+    }
+
     public static long maxLong(long value, long minimum) {
         return RangesKt.coerceAtLeast(value, minimum);
     }

@@ -16,4 +16,12 @@ public final class UiKit {
     /* The shape a clipped badge's background is drawn in, and the update dialog's cached error icon. */
     public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
     public static androidx.compose.ui.graphics.vector.ImageVector errorOutlineIcon;
+
+    /* material3 Button, as the update dialog's button row calls it (CornerRadius.button). */
+    public static void button(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape,
+            androidx.compose.material3.ButtonColors colors, androidx.compose.material3.ButtonElevation elevation, androidx.compose.foundation.BorderStroke border,
+            androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.foundation.interaction.MutableInteractionSource source,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        CornerRadius.button(onClick, modifier, enabled, shape, colors, elevation, border, padding, source, content, app.player.Composer.of(composer), changed, defaults);
+    }
 }

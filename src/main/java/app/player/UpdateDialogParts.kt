@@ -109,6 +109,8 @@ object ColorUtils {
     /* An ARGB colour as a packed Color. */
     @JvmStatic fun fromLong(argb: Long): Long = Color(argb).value.toLong()
     @JvmStatic fun fromInt(argb: Int): Long = Color(argb).value.toLong()
+    /* White, the content colour on the delete button's red. */
+    @JvmField val CONTENT: Long = Color.White.value.toLong()
 }
 
 object TextAligns {
@@ -162,6 +164,9 @@ object StateIcons {
 }
 
 object Texts {
+    /* prefix + count + suffix (the home panel's title, "My List (3)"). */
+    @JvmStatic fun concat(count: Int, prefix: String, suffix: String): String = prefix + count + suffix
+
     @JvmStatic
     @JvmName("text")
     @Composable

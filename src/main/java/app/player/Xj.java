@@ -4,6 +4,10 @@
 package app.player;
 
 public final class Xj {
+    public static Object v0(java.util.List items) {
+        return kotlin.collections.CollectionsKt.firstOrNull(items);
+    }
+
     public static Object u0(java.util.List items) {
         return kotlin.collections.CollectionsKt.first(items);
     }

@@ -27,7 +27,13 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
-/* Piece of ChannelComposables (the composables and state readers) that does not build yet; its members move into ChannelComposables as they do. */
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+/* Piece of ChannelComposables (cards, grids, ChannelScreen and its state readers) that does not build yet; its members move into ChannelComposables as they do. */
 abstract class ChannelComposables2 {
     /**
      * Draws one poster card. The card is a clipped poster box holding either a logo image or a
@@ -38,7 +44,7 @@ abstract class ChannelComposables2 {
      * title.
      */
     public static final void ChannelCard(ChannelItem channel, boolean selected, Action onClick, Action onLongClick,
-            Action onFavorite, Chainable modifier, boolean isTv, Composer composer, int changed) {
+            Action onFavorite, Modifier modifier, boolean isTv, Composer composer, int changed) {
         // The restart group opened here must be closed by the endRestartGroup call at the end of
         // the method. That call runs on both the skip path and the full path, which keeps the slot
         // table balanced.
@@ -139,13 +145,13 @@ abstract class ChannelComposables2 {
             // Clips the caller's modifier to the card shape, then adds
             // ChannelUi.longClickableFocus with onLongClick and onClick in that argument order.
             // The same shape object is passed to both calls.
-            Chainable cardModifier = ChannelUi.longClickableFocus(CategoryUtils.withGraphicsLayer(modifier, cardShape),
+            Modifier cardModifier = ChannelUi.longClickableFocus(CategoryUtils.withGraphicsLayer(modifier, cardShape),
                     cardShape, onLongClick, onClick, 7);
             // The value 5 serves as the column spacing between poster and title. It is also the
             // padding argument for the top-end favorite button and the bottom-start badge
             // placements.
             float padding = 5;
-            ColumnMeasurePolicy columnPolicy = RowFactory.measurePolicy(Arrangement2.spacedBy(padding),
+            MeasurePolicy columnPolicy = RowFactory.measurePolicy(Arrangement2.spacedBy(padding),
                     Alignments.start, composer, 6);
             // Node emission follows a fixed sequence that recurs throughout the file. First it
             // captures the compound key hash and the current local map and materializes the
@@ -153,49 +159,49 @@ abstract class ChannelComposables2 {
             // reuses the existing one. The measure policy, locals and modifier are pushed through
             // NodeUpdater.set, and the key hash is reapplied only when inserting or when the
             // stored value differs. Each node opened this way is later closed with end(true).
-            int columnHash = composer.compoundKeyHash;
+            int columnHash = composer.getCompoundKeyHash();
             Applier columnLocals = composer.currentLocalMap();
-            Chainable columnModifier = CornerRadius.materialize(composer, cardModifier);
+            Modifier columnModifier = CornerRadius.materialize(composer, cardModifier);
             NodeCompanion.instance.getClass();
-            ComposeBlock constructor = ComposeNode.constructor;
+            Function0 constructor = ComposeNode.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ContextFold setMeasurePolicy = ComposeNode.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNode.setMeasurePolicy;
             NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
-            ContextFold setLocalMap = ComposeNode.setLocalMap;
+            Function2 setLocalMap = ComposeNode.setLocalMap;
             NodeUpdater.set(columnLocals, composer, setLocalMap);
-            ContextFold setHash = ComposeNode.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnHash)) {
+            Function2 setHash = ComposeNode.setCompositeKeyHash;
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), columnHash)) {
                 Helpers.applyCompositeKeyHash(columnHash, composer, columnHash, setHash);
             }
-            ContextFold setModifier = ComposeNode.setModifier;
+            Function2 setModifier = ComposeNode.setModifier;
             NodeUpdater.set(columnModifier, composer, setModifier);
             ModifierCompanion base = ModifierCompanion.instance;
             // The poster area takes the full width with the 0.68 argument and is clipped to the
             // same 10dp card shape. It is then filled with the theme surface color, so the area is
             // painted even when no logo is drawn.
-            Chainable posterShape = CategoryUtils.withGraphicsLayer(androidx.compose.foundation.layout.a.e(
+            Modifier posterShape = CategoryUtils.withGraphicsLayer(androidx.compose.foundation.layout.a.e(
                     androidx.compose.foundation.layout.c.e(base, 1.0F), 0.68F), cardShape);
             long surface = colors.surface;
             ShapeSupport rectangle = CornerRadius.rectangle;
-            Chainable posterBackground = androidx.compose.foundation.a.b(posterShape, surface, rectangle);
-            BoxMeasurePolicy posterPolicy = BoxFactory.measurePolicy(Alignments.topStart, false);
-            int posterHash = composer.compoundKeyHash;
+            Modifier posterBackground = androidx.compose.foundation.a.b(posterShape, surface, rectangle);
+            MeasurePolicy posterPolicy = BoxFactory.measurePolicy(Alignments.topStart, false);
+            int posterHash = composer.getCompoundKeyHash();
             Applier posterLocals = composer.currentLocalMap();
-            Chainable posterModifier = CornerRadius.materialize(composer, posterBackground);
+            Modifier posterModifier = CornerRadius.materialize(composer, posterBackground);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(posterPolicy, composer, setMeasurePolicy);
             NodeUpdater.set(posterLocals, composer, setLocalMap);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), posterHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), posterHash)) {
                 Helpers.applyCompositeKeyHash(posterHash, composer, posterHash, setHash);
             }
             NodeUpdater.set(posterModifier, composer, setModifier);
@@ -207,7 +213,7 @@ abstract class ChannelComposables2 {
             // different replace-group keys. That way, flipping between them discards the other
             // branch's slots instead of reading them with the wrong shape.
             boolean noLogo = StringUtils.isBlank(logoUrl);
-            VerticalAlignment center = Alignments.center;
+            Alignment.Vertical center = Alignments.center;
             if (!noLogo) {
                 composer.startReplaceGroup(758097967);
                 composer.startReplaceGroup(2102665548);
@@ -238,20 +244,20 @@ abstract class ChannelComposables2 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(758822623);
-                FillElement fillSize = androidx.compose.foundation.layout.c.c;
-                BoxMeasurePolicy fallbackPolicy = BoxFactory.measurePolicy(center, false);
-                int fallbackHash = composer.compoundKeyHash;
+                Modifier fillSize = androidx.compose.foundation.layout.c.c;
+                MeasurePolicy fallbackPolicy = BoxFactory.measurePolicy(center, false);
+                int fallbackHash = composer.getCompoundKeyHash();
                 Applier fallbackLocals = composer.currentLocalMap();
-                Chainable fallbackModifier = CornerRadius.materialize(composer, fillSize);
+                Modifier fallbackModifier = CornerRadius.materialize(composer, fillSize);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(fallbackPolicy, composer, setMeasurePolicy);
                 NodeUpdater.set(fallbackLocals, composer, setLocalMap);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), fallbackHash)) {
+                if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), fallbackHash)) {
                     Helpers.applyCompositeKeyHash(fallbackHash, composer, fallbackHash, setHash);
                 }
                 NodeUpdater.set(fallbackModifier, composer, setModifier);
@@ -270,11 +276,11 @@ abstract class ChannelComposables2 {
             // The favorite button is placed at the poster's top-end corner with the 5dp padding
             // argument. It gets size argument 24, is clipped to a circle and is filled with a
             // fixed color constant.
-            Chainable favoriteBase = androidx.compose.foundation.a.b(CategoryUtils.withGraphicsLayer(
+            Modifier favoriteBase = androidx.compose.foundation.a.b(CategoryUtils.withGraphicsLayer(
                     androidx.compose.foundation.layout.c.m(androidx.compose.foundation.layout.a.k(boxScope.a(base,
                     Alignments.topEnd), padding), 24), Dp.circle), ColorFactory.color(2566914048L), rectangle);
             composer.startReplaceGroup(2102711616);
-            Chainable favoriteAction;
+            Modifier favoriteAction;
             // On TV, the button gets no click handler here, only a focus-changed callback (a
             // NoOpCallback with tag 8) that is created once and remembered. On touch devices, it
             // becomes clickable and calls onFavorite. The TV branch has its own nested group, so
@@ -295,20 +301,20 @@ abstract class ChannelComposables2 {
             composer.end(false);
             // The click or focus modifier is chained after the placement, size, clip and
             // background, so it applies to the already-shaped circle.
-            Chainable favoriteCombined = favoriteBase.then(favoriteAction);
-            BoxMeasurePolicy favoritePolicy = BoxFactory.measurePolicy(center, false);
-            int favoriteHash = composer.compoundKeyHash;
+            Modifier favoriteCombined = favoriteBase.then(favoriteAction);
+            MeasurePolicy favoritePolicy = BoxFactory.measurePolicy(center, false);
+            int favoriteHash = composer.getCompoundKeyHash();
             Applier favoriteLocals = composer.currentLocalMap();
-            Chainable favoriteModifier = CornerRadius.materialize(composer, favoriteCombined);
+            Modifier favoriteModifier = CornerRadius.materialize(composer, favoriteCombined);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(favoritePolicy, composer, setMeasurePolicy);
             NodeUpdater.set(favoriteLocals, composer, setLocalMap);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), favoriteHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), favoriteHash)) {
                 Helpers.applyCompositeKeyHash(favoriteHash, composer, favoriteHash, setHash);
             }
             NodeUpdater.set(favoriteModifier, composer, setModifier);
@@ -325,36 +331,36 @@ abstract class ChannelComposables2 {
             // list gives info.subtitle.
             String firstTag = (String) CollectionUtils.firstOrNull(info.tags);
             String tagText = firstTag == null ? info.subtitle : firstTag;
-            VerticalAlignment bottomStart = Alignments.bottomStart;
+            Alignment.Vertical bottomStart = Alignments.bottomStart;
             // The rating has priority over the tag. When there is no rating and tagText is empty,
             // an empty group is still opened and closed, so each of the three outcomes keeps its
             // own group key.
             if (parsedRating != null) {
                 composer.startReplaceGroup(760200015);
-                Chainable badgePosition = androidx.compose.foundation.layout.a.k(boxScope.a(base, bottomStart),
+                Modifier badgePosition = androidx.compose.foundation.layout.a.k(boxScope.a(base, bottomStart),
                         padding);
                 float badgeRadius = 4;
-                Chainable badgeBackground = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(
+                Modifier badgeBackground = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(
                         CategoryUtils.withGraphicsLayer(badgePosition, Dp.rounded(badgeRadius)),
                         ColorFactory.color(3355443200L), rectangle), badgeRadius, (float) 1.5);
                 RowAlignment centerVertically = Alignments.centerVertically;
                 // The star badge is a row with 2dp spacing, vertically centred, on a 4dp-rounded
                 // fixed color background. It holds a star icon with size argument 9 followed by
                 // the rating in white, 8sp, bold.
-                RowMeasurePolicy badgePolicy = ConstraintsKt.rowPolicy(Arrangement2.spacedBy(2), centerVertically,
+                MeasurePolicy badgePolicy = ConstraintsKt.rowPolicy(Arrangement2.spacedBy(2), centerVertically,
                         composer, 54);
-                int badgeHash = composer.compoundKeyHash;
+                int badgeHash = composer.getCompoundKeyHash();
                 Applier badgeLocals = composer.currentLocalMap();
-                Chainable badgeModifier = CornerRadius.materialize(composer, badgeBackground);
+                Modifier badgeModifier = CornerRadius.materialize(composer, badgeBackground);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(badgePolicy, composer, setMeasurePolicy);
                 NodeUpdater.set(badgeLocals, composer, setLocalMap);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), badgeHash)) {
+                if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), badgeHash)) {
                     Helpers.applyCompositeKeyHash(badgeHash, composer, badgeHash, setHash);
                 }
                 NodeUpdater.set(badgeModifier, composer, setModifier);
@@ -402,186 +408,12 @@ abstract class ChannelComposables2 {
     }
 
     /**
-     * Draws a selectable list row. An inner weighted row holds an optional lock icon, the title
-     * and an optional subtitle badge, and the count text sits at the far end. The subtitle may be
-     * omitted by the caller through the defaults bitmask, in which case it becomes the empty
-     * string and no badge is shown.
-     */
-    public static final void NumberedRow(String title, int count, boolean selected, boolean locked,
-            boolean highlighted, Action onClick, Action onLongClick, String subtitle, Composer composer, int changed,
-            int defaults) {
-        composer.startRestartGroup(154781264);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changed(title) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(count) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(selected) ? 256 : 128;
-        }
-        if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(locked) ? 2048 : 1024;
-        }
-        if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(highlighted) ? 16384 : 8192;
-        }
-        if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedInstance(onClick) ? 131072 : 65536;
-        }
-        if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedInstance(onLongClick) ? 1048576 : 524288;
-        }
-        // Bit 0x80 of defaults means the caller omitted subtitle. Its slot is then forced to
-        // 0xc00000, which is slot value 3, the static state, so it never blocks skipping. The
-        // actual default "" is substituted only on the composing path further down.
-        int subtitleDefault = defaults & 0x80;
-        String subtitleValue;
-        if (subtitleDefault != 0) {
-            dirty |= 0xc00000;
-            subtitleValue = subtitle;
-        } else if ((0xc00000 & changed) == 0) {
-            subtitleValue = subtitle;
-            dirty |= composer.changed(subtitle) ? 8388608 : 4194304;
-        } else {
-            subtitleValue = subtitle;
-        }
-        // The mask 0x492493 covers bit 0 and the "same" bits of all eight slots. The target
-        // 4793490 equals 0x492492, so the row skips only when every parameter reports "same" and
-        // bit 0 is clear.
-        if ((dirty & 0x492493) == 4793490 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            // On the skip path, subtitleValue keeps the caller's value. The restart object always
-            // receives the same defaults mask, so the empty default is applied again on every
-            // composing run.
-            if (subtitleDefault != 0) {
-                subtitleValue = "";
-            }
-            AppColors colors = (AppColors) composer.consume(LocalColors.current);
-            ModifierCompanion base = ModifierCompanion.instance;
-            Chainable fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
-            float radius = 10;
-            Chainable clipped = CategoryUtils.withGraphicsLayer(fullWidth, Dp.rounded(radius));
-            long background;
-            // A selected row gets the accent color at 22% alpha as its background. Any other row
-            // is transparent.
-            if (selected) {
-                background = Color2.copy(0.22F, colors.accent);
-            } else {
-                background = Color2.transparent;
-            }
-            // The modifier is built from the inside out. It starts with a full-width clip to a
-            // 10dp rounded shape, then the background fill, then a 0.9-wide accent border only
-            // when the row is selected. AppHelpers.focusHighlight, driven by highlighted, comes
-            // next, and the click and long-click handlers are last.
-            Chainable rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.h(
-                    AppHelpers.focusHighlight(androidx.compose.foundation.a.b(clipped, background,
-                    CornerRadius.rectangle).then(selected ? DialogSupport.border(base, (float) 0.9, colors.accent,
-                    Dp.rounded(radius)) : base), highlighted, Dp.rounded(radius), true), false, onLongClick, onClick,
-                    47), radius, 9);
-            RowAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = ConstraintsKt.rowPolicy(Arrangement2.spaceBetween, centerVertically,
-                    composer, 54);
-            int rowHash = composer.compoundKeyHash;
-            Applier rowLocals = composer.currentLocalMap();
-            Chainable rowMaterialized = CornerRadius.materialize(composer, rowModifier);
-            NodeCompanion.instance.getClass();
-            ComposeBlock constructor = ComposeNode.constructor;
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            ContextFold setMeasurePolicy = ComposeNode.setMeasurePolicy;
-            NodeUpdater.set(rowPolicy, composer, setMeasurePolicy);
-            ContextFold setLocalMap = ComposeNode.setLocalMap;
-            NodeUpdater.set(rowLocals, composer, setLocalMap);
-            ContextFold setHash = ComposeNode.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowHash)) {
-                Helpers.applyCompositeKeyHash(rowHash, composer, rowHash, setHash);
-            }
-            ContextFold setModifier = ComposeNode.setModifier;
-            NodeUpdater.set(rowMaterialized, composer, setModifier);
-            RowScopeImpl rowScope = RowScopeImpl.instance;
-            SpacedArrangement innerSpacing = Arrangement2.spacedBy(6);
-            // The inner row takes weight 1 with fill. Together with the outer spaceBetween
-            // arrangement, this keeps the count text at the end edge however long the title is.
-            Chainable innerWeight = rowScope.weight(1.0F, true);
-            RowMeasurePolicy innerPolicy = ConstraintsKt.rowPolicy(innerSpacing, centerVertically, composer, 54);
-            int innerHash = composer.compoundKeyHash;
-            Applier innerLocals = composer.currentLocalMap();
-            Chainable innerModifier = CornerRadius.materialize(composer, innerWeight);
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(innerPolicy, composer, setMeasurePolicy);
-            NodeUpdater.set(innerLocals, composer, setLocalMap);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), innerHash)) {
-                Helpers.applyCompositeKeyHash(innerHash, composer, innerHash, setHash);
-            }
-            NodeUpdater.set(innerModifier, composer, setModifier);
-            composer.startReplaceGroup(1673129788);
-            // The lock icon's group is opened whether or not locked is true. So toggling locked
-            // changes only the contents of that group and never shifts the slots of the title and
-            // badge after it.
-            if (locked) {
-                IconImage lockIcon = LockIcons.lock();
-                long lockColor = colors.accent;
-                IconComponents.icon(lockIcon, "Locked", androidx.compose.foundation.layout.c.m(base, 14), lockColor,
-                        composer, 432, 0);
-            }
-            composer.end(false);
-            FontWeight titleWeight = selected ? FontWeight.bold : FontWeight.medium;
-            long titleSize = TextUnits.sp(12);
-            long titleColor = selected ? colors.accent : colors.text;
-            TextStyleSpec titleStyle = new TextStyleSpec(titleColor, titleSize, titleWeight, null, null, 0L, null,
-                    null, 0, 0L, 16777208);
-            // Only the title's own slot bits (dirty & 0xe) go to Text, so Text can skip when the
-            // title string is unchanged. Weight 1 without fill lets a long title shrink before the
-            // subtitle badge loses space.
-            Text.text(title, rowScope.weight(1.0F, false), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
-                    0, null, titleStyle, composer, dirty & 0xe, 3120, 55292);
-            composer.startReplaceGroup(1673149390);
-            // The subtitle badge appears only for a non-empty subtitle. Its slot bits are shifted
-            // down into the first position: a static subtitle slot of 0xc00000 becomes 0xc00000 >>
-            // 21 = 6, and 6 & 0xe = 6. That value is combined with the fixed flags 0xd80.
-            if (subtitleValue.length() > 0) {
-                CategoryUtils.countBadge(subtitleValue, null, 15, radius, composer, dirty >> 21 & 0xe | 0xd80, 2);
-            }
-            composer.end(false);
-            composer.end(true);
-            // The count is printed as a plain decimal with no grouping, so 1200 shows as "1200".
-            // It uses the accent color when selected and the secondary text color otherwise.
-            String countText = String.valueOf(count);
-            long countSize = TextUnits.sp(11);
-            long countColor = selected ? colors.accent : colors.textSecondary;
-            Text.text(countText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new TextStyleSpec(countColor, countSize, null, null, null, 0L, null, null, 0, 0L, 16777212),
-                    composer, 0, 0, 65534);
-            composer.end(true);
-        }
-        Clock scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = new NumberedRowRestart(title, count, selected, locked, highlighted, onClick,
-                    onLongClick, subtitleValue, changed, defaults);
-        }
-    }
-
-    /**
      * Shows a box holding an adaptive vertical grid of channel cells plus a scrollbar overlay at
      * the centre-end edge. The grid and the scrollbar share one remembered grid state, so the bar
      * follows the grid's scroll position. The grid content is rebuilt only when its inputs change.
      */
     public static final void ChannelList(List items, ChannelItem channelItem, boolean isTv, ActionCallback onClick,
-            ActionCallback onFavorite, ActionCallback onLongClick, Chainable modifier, Composer composer,
+            ActionCallback onFavorite, ActionCallback onLongClick, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-1206454997);
         int dirty;
@@ -618,22 +450,22 @@ abstract class ChannelComposables2 {
             // The grid state is remembered across recompositions, so the scroll position survives
             // when the items list changes.
             GridState gridState = DefaultStyles.rememberGridState(composer);
-            BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(Alignments.topStart, false);
-            int boxHash = composer.compoundKeyHash;
+            MeasurePolicy boxPolicy = BoxFactory.measurePolicy(Alignments.topStart, false);
+            int boxHash = composer.getCompoundKeyHash();
             Applier boxLocals = composer.currentLocalMap();
-            Chainable boxModifier = CornerRadius.materialize(composer, modifier);
+            Modifier boxModifier = CornerRadius.materialize(composer, modifier);
             NodeCompanion.instance.getClass();
-            ComposeBlock constructor = ComposeNode.constructor;
+            Function0 constructor = ComposeNode.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(boxPolicy, composer, ComposeNode.setMeasurePolicy);
             NodeUpdater.set(boxLocals, composer, ComposeNode.setLocalMap);
-            ContextFold setHash = ComposeNode.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxHash)) {
+            Function2 setHash = ComposeNode.setCompositeKeyHash;
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), boxHash)) {
                 Helpers.applyCompositeKeyHash(boxHash, composer, boxHash, setHash);
             }
             NodeUpdater.set(boxModifier, composer, ComposeNode.setModifier);
@@ -647,7 +479,7 @@ abstract class ChannelComposables2 {
             SpacedArrangement verticalSpacing = Arrangement2.spacedBy(spacing);
             SpacedArrangement horizontalSpacing = Arrangement2.spacedBy(spacing);
             ModifierCompanion base = ModifierCompanion.instance;
-            FillElement fillSize = androidx.compose.foundation.layout.c.c;
+            Modifier fillSize = androidx.compose.foundation.layout.c.c;
             composer.startReplaceGroup(-552204279);
             // Checks like (dirty & 0x70000) == 131072 reuse the answers already stored in dirty:
             // here, whether onLongClick's slot reported "changed". The items list and the context
@@ -687,7 +519,7 @@ abstract class ChannelComposables2 {
      * changes.
      */
     public static final void EventCard(CategoryItem event, String imageUrl, boolean isSeries, boolean locked,
-            boolean marked, String label, Action onFavorite, Action onReminder, Chainable modifier,
+            boolean marked, String label, Action onFavorite, Action onReminder, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(-680852122);
         int dirty;
@@ -739,9 +571,9 @@ abstract class ChannelComposables2 {
             if (brushValue == empty) {
                 Color2[] colorsList = new Color2[2];
                 long startColor = ColorFactory.color(4280230960L);
-                colorsList[0] = new Color2(startColor);
+                colorsList[0] = Color2.box(startColor);
                 long endColor = ColorFactory.color(4278980116L);
-                colorsList[1] = new Color2(endColor);
+                colorsList[1] = Color2.box(endColor);
                 List gradientColors = ListUtils.listOf(colorsList);
                 brushValue = new GradientBrush(gradientColors, null, 0L, 9187343241974906880L, 0);
                 composer.updateRememberedValue(brushValue);
@@ -754,18 +586,18 @@ abstract class ChannelComposables2 {
                 ValuePair[] stops = new ValuePair[4];
                 Float firstStop = 0.0F;
                 long transparent = Color2.transparent;
-                Color2 firstColor = new Color2(transparent);
+                Color2 firstColor = Color2.box(transparent);
                 stops[0] = new ValuePair(firstStop, firstColor);
                 Float secondStop = 0.54F;
-                Color2 secondColor = new Color2(transparent);
+                Color2 secondColor = Color2.box(transparent);
                 stops[1] = new ValuePair(secondStop, secondColor);
                 Float thirdStop = 0.78F;
                 long thirdShade = ColorFactory.color(2483027968L);
-                Color2 thirdColor = new Color2(thirdShade);
+                Color2 thirdColor = Color2.box(thirdShade);
                 stops[2] = new ValuePair(thirdStop, thirdColor);
                 Float lastStop = 1.0F;
                 long lastShade = ColorFactory.color(3758425609L);
-                Color2 lastColor = new Color2(lastShade);
+                Color2 lastColor = Color2.box(lastShade);
                 stops[3] = new ValuePair(lastStop, lastColor);
                 gradientValue = ComposeSupport.verticalGradient(stops);
                 composer.updateRememberedValue(gradientValue);
@@ -775,32 +607,32 @@ abstract class ChannelComposables2 {
             // Takes the caller's modifier with the ratio argument 1.7777778 (16/9) and clips it to
             // the 12dp shape over a fixed color fill. onReminder and onFavorite sit in the
             // positions where ChannelCard passes onLongClick and onClick.
-            Chainable cardModifier = ChannelUi.longClickableFocus(androidx.compose.foundation.a.b(
+            Modifier cardModifier = ChannelUi.longClickableFocus(androidx.compose.foundation.a.b(
                     CategoryUtils.withGraphicsLayer(androidx.compose.foundation.layout.a.e(modifier, 1.7777778F),
                     cardShape), ColorFactory.color(4279375132L), CornerRadius.rectangle), cardShape, onReminder,
                     onFavorite, 7);
-            VerticalAlignment topStart = Alignments.topStart;
-            BoxMeasurePolicy cardPolicy = BoxFactory.measurePolicy(topStart, false);
-            int cardHash = composer.compoundKeyHash;
+            Alignment.Vertical topStart = Alignments.topStart;
+            MeasurePolicy cardPolicy = BoxFactory.measurePolicy(topStart, false);
+            int cardHash = composer.getCompoundKeyHash();
             Applier cardLocals = composer.currentLocalMap();
-            Chainable cardMaterialized = CornerRadius.materialize(composer, cardModifier);
+            Modifier cardMaterialized = CornerRadius.materialize(composer, cardModifier);
             NodeCompanion.instance.getClass();
-            ComposeBlock constructor = ComposeNode.constructor;
+            Function0 constructor = ComposeNode.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ContextFold setMeasurePolicy = ComposeNode.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNode.setMeasurePolicy;
             NodeUpdater.set(cardPolicy, composer, setMeasurePolicy);
-            ContextFold setLocalMap = ComposeNode.setLocalMap;
+            Function2 setLocalMap = ComposeNode.setLocalMap;
             NodeUpdater.set(cardLocals, composer, setLocalMap);
-            ContextFold setHash = ComposeNode.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), cardHash)) {
+            Function2 setHash = ComposeNode.setCompositeKeyHash;
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), cardHash)) {
                 Helpers.applyCompositeKeyHash(cardHash, composer, cardHash, setHash);
             }
-            ContextFold setModifier = ComposeNode.setModifier;
+            Function2 setModifier = ComposeNode.setModifier;
             NodeUpdater.set(cardMaterialized, composer, setModifier);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             boolean noImage = StringUtils.isBlank(imageUrl);
@@ -830,27 +662,27 @@ abstract class ChannelComposables2 {
                 ImageLoadRequest request = (ImageLoadRequest) requestValue;
                 composer.end(false);
                 Alignments crop = PlaceholderColors.crop;
-                VerticalAlignment topCenter = Alignments.topCenter;
+                Alignment.Vertical topCenter = Alignments.topCenter;
                 AsyncImageComposable.image(request, name, androidx.compose.foundation.layout.c.c, topCenter, crop, 0,
                         composer, 1769856, 3992);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1193320928);
-                Chainable fallbackBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
+                Modifier fallbackBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
                         brush);
-                BoxMeasurePolicy fallbackPolicy = BoxFactory.measurePolicy(Alignments.center, false);
-                int fallbackHash = composer.compoundKeyHash;
+                MeasurePolicy fallbackPolicy = BoxFactory.measurePolicy(Alignments.center, false);
+                int fallbackHash = composer.getCompoundKeyHash();
                 Applier fallbackLocals = composer.currentLocalMap();
-                Chainable fallbackModifier = CornerRadius.materialize(composer, fallbackBackground);
+                Modifier fallbackModifier = CornerRadius.materialize(composer, fallbackBackground);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(fallbackPolicy, composer, setMeasurePolicy);
                 NodeUpdater.set(fallbackLocals, composer, setLocalMap);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), fallbackHash)) {
+                if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), fallbackHash)) {
                     Helpers.applyCompositeKeyHash(fallbackHash, composer, fallbackHash, setHash);
                 }
                 NodeUpdater.set(fallbackModifier, composer, setModifier);
@@ -905,240 +737,20 @@ abstract class ChannelComposables2 {
     }
 
     /**
-     * Unwraps a state that holds a String. The cast fails if the state holds any other type.
-     */
-    public static final String readString(MutableState state) {
-        return (String) state.getValue();
-    }
-
-    /**
-     * Reads a long state without boxing, through getLongValue.
-     */
-    public static final long readLong(LongState state) {
-        return state.getLongValue();
-    }
-
-    /**
-     * Unwraps a state whose value is a List, with no element type check.
-     */
-    public static final List readList(MutableState state) {
-        return (List) state.getValue();
-    }
-
-    /**
-     * Requires an IntStateImpl, because the CounterFlow is cast before reading. Any other
-     * CounterFlow implementation throws ClassCastException.
-     */
-    public static final int readInt(CounterFlow state) {
-        return ((IntStateImpl) state).getIntValue();
-    }
-
-    /**
      * Passing 0 as changed leaves every slot uncertain. So ChannelList asks the composer about all
      * seven parameters instead of trusting caller hints.
      */
     public static final void ChannelListDefault(List items, ChannelItem channelItem, boolean isTv,
-            ActionCallback onClick, ActionCallback onFavorite, ActionCallback onLongClick, Chainable modifier,
+            ActionCallback onClick, ActionCallback onFavorite, ActionCallback onLongClick, Modifier modifier,
             Composer composer) {
         ChannelList(items, channelItem, isTv, onClick, onFavorite, onLongClick, modifier, composer, 0);
     }
-    /**
-     * Shows a vertical pill of letter cells built from the channel names, with '#' first and then
-     * the present letters A to Z. Tapping a cell passes its character to onLetter. The rail is
-     * drawn only when at least three distinct letters exist.
-     */
-    public static final void AlphabetIndex(List channels, ActionCallback onLetter, Chainable modifier,
-            Composer composer, int changed) {
-        composer.startRestartGroup(184103885);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changedInstance(channels) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(onLetter) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(modifier) ? 256 : 128;
-        }
-        // Three slots: the mask 0x93 keeps bit 0 and the "same" bits 1, 4 and 7, and 146 equals
-        // 0x92.
-        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            AppColors colors = (AppColors) composer.consume(LocalColors.current);
-            composer.startReplaceGroup(-2037446848);
-            boolean channelsChanged = composer.changed(channels);
-            Object lettersValue = composer.rememberedValue();
-            ComposeSupport empty = ComposerDefaults.empty;
-            // The letter list is recomputed only when the channels list changes. Each name is
-            // trimmed, its first character is upper-cased, and anything outside A–Z, including a
-            // blank name, becomes '#'. For example, " bola" gives 'B', "9 Sport" gives '#', and ""
-            // gives '#'. The HashSet removes duplicates.
-            if (channelsChanged || lettersValue == empty) {
-                HashSet set = new HashSet<>();
-                Iterator iterator = channels.iterator();
-                int letter;
-                while (true) {
-                    boolean hasNext = iterator.hasNext();
-                    // letter is reset to 65 ('A') on every pass, so when the iteration ends it
-                    // holds 'A'. That value is the start of the ordered A–Z scan below.
-                    letter = 65;
-                    if (!hasNext) {
-                        break;
-                    }
-                    String trimmed = StringUtils.trim((String) iterator.next()).toString();
-                    Character first;
-                    if (trimmed.length() == 0) {
-                        first = null;
-                    } else {
-                        first = trimmed.charAt(0);
-                    }
-                    Character upper;
-                    if (first != null) {
-                        upper = Character.toUpperCase(first.charValue());
-                    } else {
-                        upper = null;
-                    }
-                    if (upper != null) {
-                        CharBounds bounds = new CharSpan('A', 'Z');
-                        char upperChar = upper;
-                        // The first test is true when the character is below 'A', and the second
-                        // when it is above bounds.last ('Z'). Accented capitals such as 'É' are
-                        // above 'Z', so they fall into '#'.
-                        if (Checks.compare(65, upperChar) > 0 || Checks.compare(upperChar, bounds.last) > 0) {
-                            upper = '#';
-                        }
-                    } else {
-                        upper = '#';
-                    }
-                    set.add(upper);
-                }
-                ArrayList letters = new ArrayList<>();
-                lettersValue = letters;
-                // The output order is fixed: '#' first if present, then the letters in ascending
-                // order from 65 up to and including 90. For example, names "Zee", "ANTV" and "8TV"
-                // give ['#', 'A', 'Z'].
-                if (set.contains('#')) {
-                    letters.add(Character.valueOf('#'));
-                }
-                for (; letter < 91; letter++, letter = (char) letter) {
-                    if (set.contains((char) letter)) {
-                        letters.add(Character.valueOf((char) letter));
-                    }
-                }
-                composer.updateRememberedValue(lettersValue);
-            }
-            List letters = (List) lettersValue;
-            composer.end(false);
-            // With fewer than three letters, the rail emits no nodes. It still closes its restart
-            // group and stores a restart with flag 0 before returning, so it can appear later when
-            // more letters exist.
-            if (letters.size() < 3) {
-                Clock scope = composer.endRestartGroup();
-                if (scope != null) {
-                    scope.updateBlock = new AlphabetIndexRestart(channels, onLetter, modifier, changed, 0);
-                }
-                return;
-            }
-            // The pill has corner radius 999, so the ends are fully round. It uses the surface
-            // color at 76% alpha, padding arguments 3 and 6, and 1dp spacing between the centred
-            // cells.
-            Chainable columnBackground = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(
-                    CategoryUtils.withGraphicsLayer(modifier, Dp.rounded(999)), Color2.copy(0.76F, colors.surface),
-                    CornerRadius.rectangle), 3, 6);
-            ColumnAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = RowFactory.measurePolicy(Arrangement2.spacedBy(1),
-                    centerHorizontally, composer, 54);
-            int columnHash = composer.compoundKeyHash;
-            Applier columnLocals = composer.currentLocalMap();
-            Chainable columnModifier = CornerRadius.materialize(composer, columnBackground);
-            NodeCompanion.instance.getClass();
-            ComposeBlock constructor = ComposeNode.constructor;
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(columnPolicy, composer, ComposeNode.setMeasurePolicy);
-            NodeUpdater.set(columnLocals, composer, ComposeNode.setLocalMap);
-            ContextFold setHash = ComposeNode.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnHash)) {
-                Helpers.applyCompositeKeyHash(columnHash, composer, columnHash, setHash);
-            }
-            NodeUpdater.set(columnModifier, composer, ComposeNode.setModifier);
-            composer.startReplaceGroup(-1358376245);
-            // Each cell is 18 by 16, clipped to a circle, with the letter centred in the accent
-            // color at 9sp bold.
-            for (Character character : (List<Character>) letters) {
-                char letterChar = character;
-                Chainable cellShape = CategoryUtils.withGraphicsLayer(androidx.compose.foundation.layout.c.n(
-                        ModifierCompanion.instance, 18, 16), Dp.circle);
-                composer.startReplaceGroup(-495385389);
-                // The click action is rebuilt when the onLetter slot reported "changed" (32) or
-                // when this cell's stored character differs from letterChar. nextSlot/updateValue
-                // keep that character in the slot table beside the action.
-                boolean callbackChanged = (dirty & 0x70) == 32;
-                Object previousLetter = composer.nextSlot();
-                boolean letterChanged;
-                if (previousLetter instanceof Character && letterChar == ((Character) previousLetter).charValue()) {
-                    letterChanged = false;
-                } else {
-                    composer.updateValue(character);
-                    letterChanged = true;
-                }
-                boolean clickChanged = letterChanged | callbackChanged;
-                Object clickValue = composer.rememberedValue();
-                if (clickChanged || clickValue == empty) {
-                    clickValue = new LetterClickAction(onLetter, letterChar);
-                    composer.updateRememberedValue(clickValue);
-                }
-                Action onClick = (Action) clickValue;
-                composer.end(false);
-                Chainable cellClickable = androidx.compose.foundation.a.f(cellShape, false, null, onClick, 7);
-                BoxMeasurePolicy cellPolicy = BoxFactory.measurePolicy(Alignments.center, false);
-                int cellHash = composer.compoundKeyHash;
-                Applier cellLocals = composer.currentLocalMap();
-                Chainable cellModifier = CornerRadius.materialize(composer, cellClickable);
-                NodeCompanion.instance.getClass();
-                ComposeBlock cellConstructor = ComposeNode.constructor;
-                composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(cellConstructor);
-                } else {
-                    composer.useNode();
-                }
-                NodeUpdater.set(cellPolicy, composer, ComposeNode.setMeasurePolicy);
-                NodeUpdater.set(cellLocals, composer, ComposeNode.setLocalMap);
-                ContextFold cellSetHash = ComposeNode.setCompositeKeyHash;
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), cellHash)) {
-                    Helpers.applyCompositeKeyHash(cellHash, composer, cellHash, cellSetHash);
-                }
-                NodeUpdater.set(cellModifier, composer, ComposeNode.setModifier);
-                String letterText = String.valueOf(letterChar);
-                long letterSize = TextUnits.sp(9);
-                FontWeight letterWeight = FontWeight.bold;
-                Text.text(letterText, null, colors.accent, letterSize, null, letterWeight, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, null, composer, 199680, 0, 131026);
-                composer.end(true);
-            }
-            composer.end(false);
-            composer.end(true);
-        }
-        Clock scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = new AlphabetIndexRestart(channels, onLetter, modifier, changed, 1);
-        }
-    }
-
     /**
      * Forwards directly to ChannelUi.searchField and adds only skipping and restart handling on
      * top.
      */
     public static final void InputField(String searchQuery, ActionCallback onQueryChange, String placeholder,
-            Chainable modifier, Composer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(235335052);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1168,76 +780,6 @@ abstract class ChannelComposables2 {
         Clock scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new InputFieldRestart(searchQuery, onQueryChange, placeholder, modifier, changed, 0);
-        }
-    }
-
-    /**
-     * Draws a pill-shaped chip that can be clicked or focused, holding a one-line label. A
-     * selected chip uses the accent fill and the onAccent text color.
-     */
-    public static final void ChipButton(String label, boolean selected, Action onClick, Composer composer,
-            int changed) {
-        composer.startRestartGroup(1795219774);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changed(label) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(selected) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(onClick) ? 256 : 128;
-        }
-        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            AppColors colors = (AppColors) composer.consume(LocalColors.current);
-            // An unselected chip uses white at 8% alpha in the dark theme and white at 65% alpha
-            // in the light theme.
-            long idleColor = colors.dark ? Color2.copy(0.08F, Color2.white) : Color2.copy(0.65F, Color2.white);
-            if (colors.dark) {
-                Color2.copy(0.13F, Color2.white);
-            } else {
-                Color2.copy(0.08F, Color2.black);
-            }
-            // Clips to a circle, fills with the accent or idle color, adds click and focus
-            // handling for onClick, then applies the padding arguments 13 and 7.
-            Chainable chipModifier = androidx.compose.foundation.layout.a.l(ChannelUi.clickableFocus(
-                    androidx.compose.foundation.a.b(CategoryUtils.withGraphicsLayer(ModifierCompanion.instance,
-                    Dp.circle), selected ? colors.accent : idleColor, CornerRadius.rectangle), false, null, onClick,
-                    11), 13, 7);
-            BoxMeasurePolicy chipPolicy = BoxFactory.measurePolicy(Alignments.topStart, false);
-            int chipHash = composer.compoundKeyHash;
-            Applier chipLocals = composer.currentLocalMap();
-            Chainable chipMaterialized = CornerRadius.materialize(composer, chipModifier);
-            NodeCompanion.instance.getClass();
-            ComposeBlock constructor = ComposeNode.constructor;
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(chipPolicy, composer, ComposeNode.setMeasurePolicy);
-            NodeUpdater.set(chipLocals, composer, ComposeNode.setLocalMap);
-            ContextFold setHash = ComposeNode.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), chipHash)) {
-                Helpers.applyCompositeKeyHash(chipHash, composer, chipHash, setHash);
-            }
-            NodeUpdater.set(chipMaterialized, composer, ComposeNode.setModifier);
-            // The flags combine the label's own slot bits (dirty & 0xe) with 0x30C00, which marks
-            // the font size and weight slots of Text as static. The color slot stays uncertain
-            // because it depends on selected.
-            Text.text(label, null, selected ? colors.onAccent : colors.text, TextUnits.sp(12), null,
-                    FontWeight.normal, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
-                    dirty & 0xe | 0x30c00, 3072, 122834);
-            composer.end(true);
-        }
-        Clock scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = new ChipButtonRestart(label, selected, onClick, changed);
         }
     }
 
@@ -2076,7 +1618,7 @@ abstract class ChannelComposables2 {
             // Prefetch runs on every composing pass with the remembered preview name, which may be
             // null.
             PreviewLoader.prefetch(previewChannel, composer, 0);
-            Chainable screenModifier = androidx.compose.foundation.layout.c.d(ModifierCompanion.instance);
+            Modifier screenModifier = androidx.compose.foundation.layout.c.d(ModifierCompanion.instance);
             int unspecified = Color2.unspecifiedHash;
             // The surface fills the screen with the gradient background. All states, derived
             // values and callbacks are captured in one ChannelScreenContent inside a composable
@@ -2570,35 +2112,35 @@ abstract class ChannelComposables2 {
             composer.skipToGroupEnd();
         } else {
             AppColors colors = (AppColors) composer.consume(LocalColors.current);
-            Chainable height = androidx.compose.foundation.layout.c.g(ModifierCompanion.instance, 33);
+            Modifier height = androidx.compose.foundation.layout.c.g(ModifierCompanion.instance, 33);
             CornerShape circle = Dp.circle;
             // The dark theme uses a fixed color constant as the fill. The light theme uses white
             // at 65% alpha.
-            Chainable background = androidx.compose.foundation.a.b(CategoryUtils.withGraphicsLayer(height, circle),
+            Modifier background = androidx.compose.foundation.a.b(CategoryUtils.withGraphicsLayer(height, circle),
                     colors.dark ? ColorFactory.color(3423999771L) : Color2.copy(0.65F, Color2.white),
                     CornerRadius.rectangle);
             Action onClick = badge.onClick;
             // badge.onLongClick and onClick are passed in the same order ChannelCard uses. The
             // circle shape is passed to both the clip and the focus handling.
-            Chainable badgeModifier = androidx.compose.foundation.layout.a.m(ChannelUi.longClickableFocus(background,
+            Modifier badgeModifier = androidx.compose.foundation.layout.a.m(ChannelUi.longClickableFocus(background,
                     circle, badge.onLongClick, onClick, 3), 12, 0.0F, 2);
             RowAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = ConstraintsKt.rowPolicy(Arrangement2.start, centerVertically, composer, 48);
-            int rowHash = composer.compoundKeyHash;
+            MeasurePolicy rowPolicy = ConstraintsKt.rowPolicy(Arrangement2.start, centerVertically, composer, 48);
+            int rowHash = composer.getCompoundKeyHash();
             Applier rowLocals = composer.currentLocalMap();
-            Chainable rowModifier = CornerRadius.materialize(composer, badgeModifier);
+            Modifier rowModifier = CornerRadius.materialize(composer, badgeModifier);
             NodeCompanion.instance.getClass();
-            ComposeBlock constructor = ComposeNode.constructor;
+            Function0 constructor = ComposeNode.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(rowPolicy, composer, ComposeNode.setMeasurePolicy);
             NodeUpdater.set(rowLocals, composer, ComposeNode.setLocalMap);
-            ContextFold setHash = ComposeNode.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowHash)) {
+            Function2 setHash = ComposeNode.setCompositeKeyHash;
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rowHash)) {
                 Helpers.applyCompositeKeyHash(rowHash, composer, rowHash, setHash);
             }
             NodeUpdater.set(rowModifier, composer, ComposeNode.setModifier);

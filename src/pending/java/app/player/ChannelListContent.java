@@ -23,6 +23,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 
 /**
  * Body of a composable that takes a constraints scope: all fields are final, are set once by the
@@ -415,7 +421,7 @@ public final class ChannelListContent implements ComposableContent {
      * not change between compositions.
      */
     public final void BoxContent(ConstraintsScope boxScope, UiComposer composer, int changedFlags) {
-        BaseModifier base = BaseModifier.INSTANCE;
+        Modifier base = BaseModifier.INSTANCE;
         ChannelItem currentStream = this.currentStream;
         ReadableState sortEnabled = this.sortEnabled;
         ReadableState sortFilter = this.sortFilter;
@@ -1153,7 +1159,7 @@ public final class ChannelListContent implements ComposableContent {
             if (compactLayout) {
                 composer.startGroup(1573313393);
                 String category = ChannelListScreen.getSelectedCategory(selectedCategory);
-                UiModifier fillModifier = androidx.compose.foundation.layout.c.d(base);
+                Modifier fillModifier = androidx.compose.foundation.layout.c.d(base);
                 composer.startGroup(189254403);
                 // The transition spec is remembered with no keys, so one instance is built on
                 // first composition and reused for as long as this group lives.
@@ -1191,12 +1197,12 @@ public final class ChannelListContent implements ComposableContent {
                 // It holds a sidebar (header, search and category list) beside either the live
                 // list with its preview pane or the poster grid.
                 composer.startGroup(1621026950);
-                UiModifier rootModifier = InsetModifiers.safeDrawing(androidx.compose.foundation.a.c(
+                Modifier rootModifier = InsetModifiers.safeDrawing(androidx.compose.foundation.a.c(
                         androidx.compose.foundation.layout.c.d(base), colors.getBackground()));
                 float gapMedium = 10;
-                UiModifier rootPadded = androidx.compose.foundation.layout.a.l(rootModifier, 14, gapMedium);
+                Modifier rootPadded = androidx.compose.foundation.layout.a.l(rootModifier, 14, gapMedium);
                 float gapLarge = 12;
-                RowPolicy rootPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(gapLarge), Alignments.ROW_TOP,
+                MeasurePolicy rootPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(gapLarge), Alignments.ROW_TOP,
                         composer, 6);
                 // Node emission pattern used for every layout here: read the current hash and
                 // locals, prepare the modifier, create the node when inserting or reuse it
@@ -1204,9 +1210,9 @@ public final class ChannelListContent implements ComposableContent {
                 // key is updated only when the stored hash differs. Each such block must be closed
                 // by its own endNode.
                 int rootHash = CompositeKeys.currentHash(composer);
-                LocalsMap rootLocals = composer.currentLocals();
-                UiModifier rootContent = Modifiers.materialize(composer, rootPadded);
-                NodeFactory rootFactory = ComposeInternals.startNode(NodeFactories.DEFAULT, composer);
+                CompositionLocalMap rootLocals = composer.currentLocals();
+                Modifier rootContent = Modifiers.materialize(composer, rootPadded);
+                Function0 rootFactory = ComposeInternals.startNode(NodeFactories.DEFAULT, composer);
                 if (composer.getInserting()) {
                     composer.createNode(rootFactory);
                 } else {
@@ -1220,18 +1226,18 @@ public final class ChannelListContent implements ComposableContent {
                 RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
                 // The sidebar has a fixed width of 248 and takes the height it is given, with
                 // rounded corners and the surface color.
-                UiModifier sidebarSize = androidx.compose.foundation.layout.c.c(
+                Modifier sidebarSize = androidx.compose.foundation.layout.c.c(
                         androidx.compose.foundation.layout.c.q(base, 248));
                 float gapXLarge = 16;
-                UiModifier sidebarModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.c(
+                Modifier sidebarModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.c(
                         ClipOps.clip(sidebarSize, ShapeFactory.rounded(gapXLarge)), colors.getSurface()), gapMedium);
                 UiToken top = Arrangements.TOP;
-                HorizontalAlign start = Alignments.COLUMN_START;
-                ColumnPolicy sidebarPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                Alignment.Horizontal start = Alignments.COLUMN_START;
+                MeasurePolicy sidebarPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
                 int sidebarHash = CompositeKeys.currentHash(composer);
-                LocalsMap sidebarLocals = composer.currentLocals();
-                UiModifier sidebarContent = Modifiers.materialize(composer, sidebarModifier);
-                NodeFactory sidebarFactory = NodeOps.nodeConstructor();
+                CompositionLocalMap sidebarLocals = composer.currentLocals();
+                Modifier sidebarContent = Modifiers.materialize(composer, sidebarModifier);
+                Function0 sidebarFactory = NodeOps.nodeConstructor();
                 // startReusableNode begins the sidebar column; the endNode after the category list
                 // closes it, so the header, search and category list must stay between the two.
                 composer.startReusableNode();
@@ -1245,17 +1251,17 @@ public final class ChannelListContent implements ComposableContent {
                     ComposeHelpers.updateCompositeKey(sidebarHash, composer, sidebarHash, sidebarKeys);
                 }
                 NodeSetters.set(sidebarContent, composer, NodeOps.modifierSetter());
-                UiModifier headerWidth = androidx.compose.foundation.layout.c.f(base);
+                Modifier headerWidth = androidx.compose.foundation.layout.c.f(base);
                 float gapSmall = 8;
-                UiModifier headerModifier = androidx.compose.foundation.layout.a.o(headerWidth, 0.0F, 0.0F, 0.0F,
+                Modifier headerModifier = androidx.compose.foundation.layout.a.o(headerWidth, 0.0F, 0.0F, 0.0F,
                         gapSmall, 7);
-                VerticalAlign centerVertically = Alignments.ROW_CENTER;
-                RowPolicy headerPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(gapSmall), centerVertically,
+                Alignment.Vertical centerVertically = Alignments.ROW_CENTER;
+                MeasurePolicy headerPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(gapSmall), centerVertically,
                         composer, 54);
                 int headerHash = CompositeKeys.currentHash(composer);
-                LocalsMap headerLocals = composer.currentLocals();
-                UiModifier headerContent = Modifiers.materialize(composer, headerModifier);
-                NodeFactory headerFactory = NodeOps.nodeConstructor();
+                CompositionLocalMap headerLocals = composer.currentLocals();
+                Modifier headerContent = Modifiers.materialize(composer, headerModifier);
+                Function0 headerFactory = NodeOps.nodeConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(headerFactory);
@@ -1267,20 +1273,20 @@ public final class ChannelListContent implements ComposableContent {
                     ComposeHelpers.updateCompositeKey(headerHash, composer, headerHash, headerKeys);
                 }
                 NodeSetters.set(headerContent, composer, NodeOps.modifierSetter());
-                UiModifier backBackground = androidx.compose.foundation.a.c(ClipOps.clip(
+                Modifier backBackground = androidx.compose.foundation.a.c(ClipOps.clip(
                         androidx.compose.foundation.layout.c.m(base, 32), ShapeFactory.circle()),
                         colors.getSurfaceVariant());
                 RoundShape backShape = ShapeFactory.circle();
                 // The circular back button runs onClose directly, with a focus border on tablets;
                 // its icon is labelled "Back" for accessibility.
-                UiModifier backModifier = androidx.compose.foundation.a.f(FocusOps.focusBorder(backBackground, isTablet,
+                Modifier backModifier = androidx.compose.foundation.a.f(FocusOps.focusBorder(backBackground, isTablet,
                         backShape), false, null, onClose, 7);
                 BoxAlign center = Alignments.BOX_CENTER;
-                BoxPolicy backPolicy = Boxes.boxPolicy(center, false);
+                MeasurePolicy backPolicy = Boxes.boxPolicy(center, false);
                 int backHash = CompositeKeys.currentHash(composer);
-                LocalsMap backLocals = composer.currentLocals();
-                UiModifier backContent = Modifiers.materialize(composer, backModifier);
-                NodeFactory backFactory = NodeOps.nodeConstructor();
+                CompositionLocalMap backLocals = composer.currentLocals();
+                Modifier backContent = Modifiers.materialize(composer, backModifier);
+                Function0 backFactory = NodeOps.nodeConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(backFactory);
@@ -1301,9 +1307,9 @@ public final class ChannelListContent implements ComposableContent {
                 TextWeight boldWeight = CollectionOps.boldWeight();
                 long titleSize = StateFactory.sp(15);
                 long titleColor = colors.getOnSurface();
-                TextStyleSpec titleStyle = new TextStyleSpec(titleColor, titleSize, boldWeight, null, null, 0L, null,
+                TextStyle titleStyle = TextStyleSpec.of(titleColor, titleSize, boldWeight, null, null, 0L, null,
                         null, 0, 0L, 16777208);
-                UiModifier titleModifier = RowWeights.weight(rowScope, 1.0F);
+                Modifier titleModifier = RowWeights.weight(rowScope, 1.0F);
                 TextWidget.text(this.headerTitle, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, titleStyle, composer, 0, 0, 65532);
                 composer.endNode();
@@ -1325,7 +1331,7 @@ public final class ChannelListContent implements ComposableContent {
                 // A non-empty query keeps the text field visible even when the flag is off.
                 if (!expanded && ((String) searchQuery.getValue()).length() == 0) {
                     composer.startGroup(-1761692609);
-                    UiModifier searchButtonBase = ComposeHelpers.focusedSurface(gapMedium, 913013590, composer,
+                    Modifier searchButtonBase = ComposeHelpers.focusedSurface(gapMedium, 913013590, composer,
                             androidx.compose.foundation.a.c(ClipOps.clip(androidx.compose.foundation.layout.c.f(base),
                             ShapeFactory.rounded(gapMedium)), colors.getSurfaceVariant()), isTablet);
                     boolean expandChanged = composer.changed(searchExpanded);
@@ -1338,14 +1344,14 @@ public final class ChannelListContent implements ComposableContent {
                     }
                     Action onExpand = (Action) expandRemembered;
                     composer.endGroup();
-                    UiModifier searchButtonModifier = androidx.compose.foundation.layout.a.l(
+                    Modifier searchButtonModifier = androidx.compose.foundation.layout.a.l(
                             androidx.compose.foundation.a.f(searchButtonBase, false, null, onExpand, 7), gapMedium, 9);
-                    RowPolicy searchButtonPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(gapSmall),
+                    MeasurePolicy searchButtonPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(gapSmall),
                             centerVertically, composer, 54);
                     int searchButtonHash = CompositeKeys.currentHash(composer);
-                    LocalsMap searchButtonLocals = composer.currentLocals();
-                    UiModifier searchButtonContent = Modifiers.materialize(composer, searchButtonModifier);
-                    NodeFactory searchButtonFactory = NodeOps.nodeConstructor();
+                    CompositionLocalMap searchButtonLocals = composer.currentLocals();
+                    Modifier searchButtonContent = Modifiers.materialize(composer, searchButtonModifier);
+                    Function0 searchButtonFactory = NodeOps.nodeConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(searchButtonFactory);
@@ -1382,7 +1388,7 @@ public final class ChannelListContent implements ComposableContent {
                     composer.endGroup();
                     long fieldTextSize = StateFactory.sp(12);
                     long fieldTextColor = colors.getOnSurface();
-                    TextStyleSpec fieldStyle = new TextStyleSpec(fieldTextColor, fieldTextSize, null, null, null, 0L,
+                    TextStyle fieldStyle = TextStyleSpec.of(fieldTextColor, fieldTextSize, null, null, null, 0L,
                             null, null, 0, 0L, 16777212);
                     RoundShape fieldShape = ShapeFactory.circle();
                     FieldStyleDefaults fieldDefaults = FieldStyleDefaults.INSTANCE;
@@ -1399,7 +1405,7 @@ public final class ChannelListContent implements ComposableContent {
                     TextFieldColorSet fieldColors = FieldStyleDefaults.colors(0L, 0L, focusedContainer,
                             unfocusedContainer, colors.getAccent(), focusedIndicator, unfocusedIndicator, composer,
                             2147477199);
-                    UiModifier fieldModifier = androidx.compose.foundation.layout.c.f(base);
+                    Modifier fieldModifier = androidx.compose.foundation.layout.c.f(base);
                     composer.startGroup(912939348);
                     boolean setterChanged = composer.changed(searchQuery);
                     Object setterRemembered = composer.rememberedValue();
@@ -1422,7 +1428,7 @@ public final class ChannelListContent implements ComposableContent {
                 }
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(base, gapSmall));
                 SpacedArrangement categorySpacing = Arrangements.spacedBy(2);
-                UiModifier categoryModifier = FocusGroups.focusGroup(base);
+                Modifier categoryModifier = FocusGroups.focusGroup(base);
                 composer.startGroup(913048859);
                 AppSettings2 settings = this.settings;
                 int liveCount = this.liveCount;
@@ -1489,7 +1495,7 @@ public final class ChannelListContent implements ComposableContent {
                     EffectsSupport.launchedEffect(scrollKeys, scrollBlock, composer);
                     // The live list takes weight 1 of the row and fills its height, with the
                     // background color behind it.
-                    UiModifier listModifier = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.c(
+                    Modifier listModifier = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.c(
                             RowWeights.weight(rowScope, 1.0F)), colors.getBackground());
                     ContentPadding listPadding = androidx.compose.foundation.layout.a.b(0.0F, 4, 1);
                     composer.startGroup(1480228842);
@@ -1523,15 +1529,15 @@ public final class ChannelListContent implements ComposableContent {
                             liveListContent, composer, 384, 248);
                     // The preview column takes weight 0.95, slightly less than the list's weight
                     // of 1, with rounded surface styling and padding of 12.
-                    UiModifier previewModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.c(
+                    Modifier previewModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.c(
                             ClipOps.clip(androidx.compose.foundation.layout.c.c(RowWeights.weight(rowScope, 0.95F)),
                             ShapeFactory.rounded(gapXLarge)), colors.getSurface()), gapLarge);
-                    ColumnPolicy previewPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(gapMedium), start,
+                    MeasurePolicy previewPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(gapMedium), start,
                             composer, 6);
                     int previewHash = CompositeKeys.currentHash(composer);
-                    LocalsMap previewLocals = composer.currentLocals();
-                    UiModifier previewContent = Modifiers.materialize(composer, previewModifier);
-                    NodeFactory previewFactory = NodeOps.nodeConstructor();
+                    CompositionLocalMap previewLocals = composer.currentLocals();
+                    Modifier previewContent = Modifiers.materialize(composer, previewModifier);
+                    Function0 previewFactory = NodeOps.nodeConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(previewFactory);
@@ -1544,10 +1550,10 @@ public final class ChannelListContent implements ComposableContent {
                         ComposeHelpers.updateCompositeKey(previewHash, composer, previewHash, previewKeys);
                     }
                     NodeSetters.set(previewContent, composer, NodeOps.modifierSetter());
-                    UiModifier playerClip = ClipOps.clip(FocusGroups.focusGroup(androidx.compose.foundation.layout.c.f(base)),
+                    Modifier playerClip = ClipOps.clip(FocusGroups.focusGroup(androidx.compose.foundation.layout.c.f(base)),
                             ShapeFactory.rounded(gapLarge));
                     int playerColorDefault = ColorOps.DEFAULT;
-                    UiModifier playerFrame = FocusOps.focusBorder(androidx.compose.foundation.a.c(playerClip,
+                    Modifier playerFrame = FocusOps.focusBorder(androidx.compose.foundation.a.c(playerClip,
                             BaseColors.black()), isTablet, ShapeFactory.rounded(gapLarge));
                     // The black player frame is clickable only when a featured channel exists;
                     // clicking runs PlayChannelAction with that channel and the displayed list.
@@ -1562,12 +1568,12 @@ public final class ChannelListContent implements ComposableContent {
                     }
                     Action onPlay = (Action) playRemembered;
                     composer.endGroup();
-                    UiModifier playerModifier = androidx.compose.foundation.a.f(playerFrame, canPlay, null, onPlay, 6);
-                    BoxPolicy playerPolicy = Boxes.boxPolicy(center, false);
+                    Modifier playerModifier = androidx.compose.foundation.a.f(playerFrame, canPlay, null, onPlay, 6);
+                    MeasurePolicy playerPolicy = Boxes.boxPolicy(center, false);
                     int playerHash = CompositeKeys.currentHash(composer);
-                    LocalsMap playerLocals = composer.currentLocals();
-                    UiModifier playerContent = Modifiers.materialize(composer, playerModifier);
-                    NodeFactory playerFactory = NodeOps.nodeConstructor();
+                    CompositionLocalMap playerLocals = composer.currentLocals();
+                    Modifier playerContent = Modifiers.materialize(composer, playerModifier);
+                    Function0 playerFactory = NodeOps.nodeConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(playerFactory);
@@ -1584,7 +1590,7 @@ public final class ChannelListContent implements ComposableContent {
                     // placeholder text is shown.
                     if (featuredItem != null && splitMode == SplitMode.NONE) {
                         composer.startGroup(-851569345);
-                        UiModifier playerViewModifier = androidx.compose.foundation.layout.c.d(base);
+                        Modifier playerViewModifier = androidx.compose.foundation.layout.c.d(base);
                         composer.startGroup(2050742676);
                         ExoPlayer player = this.player;
                         boolean factoryChanged = composer.changedInstance(player);
@@ -1611,13 +1617,13 @@ public final class ChannelListContent implements ComposableContent {
                         composer.endGroup();
                     } else {
                         composer.startGroup(-850892398);
-                        HorizontalAlign centerHorizontally = Alignments.COLUMN_CENTER;
-                        ColumnPolicy placeholderPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(gapSmall),
+                        Alignment.Horizontal centerHorizontally = Alignments.COLUMN_CENTER;
+                        MeasurePolicy placeholderPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(gapSmall),
                                 centerHorizontally, composer, 54);
                         int placeholderHash = CompositeKeys.currentHash(composer);
-                        LocalsMap placeholderLocals = composer.currentLocals();
-                        UiModifier placeholderContent = Modifiers.materialize(composer, base);
-                        NodeFactory placeholderFactory = NodeOps.nodeConstructor();
+                        CompositionLocalMap placeholderLocals = composer.currentLocals();
+                        Modifier placeholderContent = Modifiers.materialize(composer, base);
+                        Function0 placeholderFactory = NodeOps.nodeConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(placeholderFactory);
@@ -1646,13 +1652,13 @@ public final class ChannelListContent implements ComposableContent {
                     // The title, program line and action row exist only for a featured channel;
                     // without one the preview shows only the frame or placeholder.
                     if (featuredItem != null) {
-                        UiModifier infoRowModifier = androidx.compose.foundation.layout.c.f(base);
-                        RowPolicy infoRowPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween(), centerVertically,
+                        Modifier infoRowModifier = androidx.compose.foundation.layout.c.f(base);
+                        MeasurePolicy infoRowPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween(), centerVertically,
                                 composer, 54);
                         int infoRowHash = CompositeKeys.currentHash(composer);
-                        LocalsMap infoRowLocals = composer.currentLocals();
-                        UiModifier infoRowContent = Modifiers.materialize(composer, infoRowModifier);
-                        NodeFactory infoRowFactory = NodeOps.nodeConstructor();
+                        CompositionLocalMap infoRowLocals = composer.currentLocals();
+                        Modifier infoRowContent = Modifiers.materialize(composer, infoRowModifier);
+                        Function0 infoRowFactory = NodeOps.nodeConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(infoRowFactory);
@@ -1665,12 +1671,12 @@ public final class ChannelListContent implements ComposableContent {
                             ComposeHelpers.updateCompositeKey(infoRowHash, composer, infoRowHash, infoRowKeys);
                         }
                         NodeSetters.set(infoRowContent, composer, NodeOps.modifierSetter());
-                        UiModifier infoColumnModifier = RowWeights.weight(rowScope, 1.0F);
-                        ColumnPolicy infoColumnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                        Modifier infoColumnModifier = RowWeights.weight(rowScope, 1.0F);
+                        MeasurePolicy infoColumnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
                         int infoColumnHash = CompositeKeys.currentHash(composer);
-                        LocalsMap infoColumnLocals = composer.currentLocals();
-                        UiModifier infoColumnContent = Modifiers.materialize(composer, infoColumnModifier);
-                        NodeFactory infoColumnFactory = NodeOps.nodeConstructor();
+                        CompositionLocalMap infoColumnLocals = composer.currentLocals();
+                        Modifier infoColumnContent = Modifiers.materialize(composer, infoColumnModifier);
+                        Function0 infoColumnFactory = NodeOps.nodeConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(infoColumnFactory);
@@ -1688,7 +1694,7 @@ public final class ChannelListContent implements ComposableContent {
                         long nameSize = StateFactory.sp(14);
                         long nameColor = colors.getAccent();
                         TextWidget.text(channelName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
-                                null, new TextStyleSpec(nameColor, nameSize, nameWeight, null, null, 0L, null, null, 0,
+                                null, TextStyleSpec.of(nameColor, nameSize, nameWeight, null, null, 0L, null, null, 0,
                                 0L, 16777208), composer, 0, 3120, 55294);
                         // The program holder is recreated as null whenever the stream id changes,
                         // so the previous channel's program is never shown under the new name.
@@ -1735,14 +1741,14 @@ public final class ChannelListContent implements ComposableContent {
                                     false, 1, 0, null, null, composer, 3072, 3120, 120818);
                             if (ProgramInfo.hasProgress(program)) {
                                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(base, 3));
-                                UiModifier progressTrack = androidx.compose.foundation.a.c(ClipOps.clip(
+                                Modifier progressTrack = androidx.compose.foundation.a.c(ClipOps.clip(
                                         androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.f(base),
                                         (float) 2.5), ShapeFactory.circle()), ColorOps.withAlpha(0.14F, BaseColors.white()));
-                                BoxPolicy progressPolicy = Boxes.boxPolicy(Alignments.BOX_START, false);
+                                MeasurePolicy progressPolicy = Boxes.boxPolicy(Alignments.BOX_START, false);
                                 int progressHash = CompositeKeys.currentHash(composer);
-                                LocalsMap progressLocals = composer.currentLocals();
-                                UiModifier progressContent = Modifiers.materialize(composer, progressTrack);
-                                NodeFactory progressFactory = NodeOps.nodeConstructor();
+                                CompositionLocalMap progressLocals = composer.currentLocals();
+                                Modifier progressContent = Modifiers.materialize(composer, progressTrack);
+                                Function0 progressFactory = NodeOps.nodeConstructor();
                                 composer.startReusableNode();
                                 if (composer.getInserting()) {
                                     composer.createNode(progressFactory);
@@ -1773,12 +1779,12 @@ public final class ChannelListContent implements ComposableContent {
                             composer.endGroup();
                         }
                         composer.endNode();
-                        RowPolicy actionsPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(gapSmall),
+                        MeasurePolicy actionsPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(gapSmall),
                                 centerVertically, composer, 54);
                         int actionsHash = CompositeKeys.currentHash(composer);
-                        LocalsMap actionsLocals = composer.currentLocals();
-                        UiModifier actionsContent = Modifiers.materialize(composer, base);
-                        NodeFactory actionsFactory = NodeOps.nodeConstructor();
+                        CompositionLocalMap actionsLocals = composer.currentLocals();
+                        Modifier actionsContent = Modifiers.materialize(composer, base);
+                        Function0 actionsFactory = NodeOps.nodeConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(actionsFactory);
@@ -1794,7 +1800,7 @@ public final class ChannelListContent implements ComposableContent {
                         // Both action buttons are 38 circles with focus borders; the first runs
                         // onDismiss and the second opens the featured channel.
                         float buttonSize = 38;
-                        UiModifier toggleModifier = FocusOps.focusBorder(androidx.compose.foundation.a.c(ClipOps.clip(
+                        Modifier toggleModifier = FocusOps.focusBorder(androidx.compose.foundation.a.c(ClipOps.clip(
                                 androidx.compose.foundation.layout.c.m(base, buttonSize), ShapeFactory.circle()),
                                 colors.getSurfaceVariant()), isTablet, ShapeFactory.circle());
                         boolean showDetails = this.showDetails;
@@ -1894,7 +1900,7 @@ public final class ChannelListContent implements ComposableContent {
      */
     @Override
     public final Object invoke(Object boxScope, Object composer, Object changedFlags) {
-        BoxContent((ConstraintsScope) boxScope, (UiComposer) composer, ((Number) changedFlags).intValue());
+        BoxContent((ConstraintsScope) boxScope, UiComposer.of(composer), ((Number) changedFlags).intValue());
         return UnitValue.INSTANCE;
     }
 }

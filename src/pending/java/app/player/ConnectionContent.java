@@ -7,10 +7,17 @@
  * ProbeResult from the probe holder, whose status and sourceStatus pick the badge, stats and
  * notices. The tab body reads the current Mode to mark the selected tab and remembers click
  * actions across recompositions.
+ * (The status body builds; the tab body, stateIndex 1, waits in ConnectionContent.2.java.)
  */
 package app.player;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Implements ComposableBody, so a composer calls invoke with itself and a change-flag integer.
@@ -62,19 +69,6 @@ public final class ConnectionContent implements ComposableBody {
         this.controls = controls;
     }
 
-    /**
-     * Builds the tab body with stateIndex 1. Here the focus target goes into probe and the mode
-     * into extra, so these two fields hold different types than in the status body.
-     */
-    public ConnectionContent(AppColors colors, PlayerControls controls, boolean useIndonesian, StateHolder4 checking, FocusTarget focusTarget, Mode mode) {
-        this.stateIndex = 1;
-        this.colors = colors;
-        this.controls = controls;
-        this.useIndonesian = useIndonesian;
-        this.checking = checking;
-        this.probe = focusTarget;
-        this.extra = mode;
-    }
 
     /**
      * Emits the status body and always returns UnitValue.INSTANCE. Every group or node opened
@@ -82,7 +76,7 @@ public final class ConnectionContent implements ComposableBody {
      * runs.
      */
     private final Object renderStatus(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        UiComposer composer = UiComposer.of(obj);
         // Skip when the inputs are unchanged and the composer allows skipping
         if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
@@ -90,9 +84,9 @@ public final class ConnectionContent implements ComposableBody {
             // The cast to Boolean unboxes the value, so a null in checking throws here instead of
             // choosing a branch.
             boolean booleanValue = (Boolean) this.checking.getValue();
-            HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             AppColors appColors = this.colors;
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = EmptyModifier.INSTANCE;
             boolean useIndonesian = this.useIndonesian;
             // While checking is true the probe holder is never read, so any earlier ProbeResult
             // stays hidden until checking turns false.
@@ -101,29 +95,29 @@ public final class ConnectionContent implements ComposableBody {
                 // composer tell the loading view from the result view when the flag flips, instead
                 // of reusing nodes from the other branch.
                 composer.startReplaceGroup(914604102);
-                Modifier2 padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.e(companion, 1.0F), 0.0F, 18, 1);
+                Modifier padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.e(companion, 1.0F), 0.0F, 18, 1);
                 // The loading column centers its children horizontally and spaces them 12 apart:
                 // first the indicator, then the status line.
-                ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(12), centerHorizontally, composer, 54);
-                int currentCompositeKeyHash = composer.compoundKeyHash;
-                LocalMap localMap = composer.currentLocalMap();
-                Modifier2 materializeModifier = ModifierMaterializer.materialize(composer, padded);
-                LayoutNodeType constructor = NodeSetters.CONSTRUCTOR;
+                MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(12), centerHorizontally, composer, 54);
+                int currentCompositeKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.currentLocalMap();
+                Modifier materializeModifier = ModifierMaterializer.materialize(composer, padded);
+                Function0 constructor = NodeSetters.CONSTRUCTOR;
                 // Every node in this file is emitted in the same order. Start the reusable node,
                 // create it on first insertion or reuse it otherwise, then set the measure policy,
                 // the local map, the composite key and finally the modifier.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
                 NodeUpdater.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-                NodeSetter setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                Function2 setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
                 // The composite key is written only when inserting or when the remembered value
                 // differs from the current hash. This avoids an update on every recomposition.
-                if (composer.inserting || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                if (composer.getInserting() || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                     Formatting.setCompositeKey(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
                 }
                 NodeUpdater.set(materializeModifier, composer, NodeSetters.SET_MODIFIER);
@@ -156,16 +150,16 @@ public final class ConnectionContent implements ComposableBody {
                     // throws InvalidScopeException.
                     switch (probeResult.status.ordinal()) {
                         case 0:
-                            liveInfo = new LiveInfo(new Color2(ColorFactory.colorFromLong(4280468830L)), useIndonesian ? "Aktif" : "Active", StatusIcons.activeIcon());
+                            liveInfo = new LiveInfo(Color2.box(ColorFactory.colorFromLong(4280468830L)), useIndonesian ? "Aktif" : "Active", StatusIcons.activeIcon());
                             break;
                         case 1:
-                            liveInfo = new LiveInfo(new Color2(ColorFactory.colorFromLong(4294286859L)), useIndonesian ? "Lambat" : "Slow", SpeedIcons.slowIcon());
+                            liveInfo = new LiveInfo(Color2.box(ColorFactory.colorFromLong(4294286859L)), useIndonesian ? "Lambat" : "Slow", SpeedIcons.slowIcon());
                             break;
                         case 2:
-                            liveInfo = new LiveInfo(new Color2(ColorFactory.colorFromLong(4289222135L)), useIndonesian ? "Slot Koneksi Penuh" : "Connections Full", MathUtil.getPeopleOutlineIcon());
+                            liveInfo = new LiveInfo(Color2.box(ColorFactory.colorFromLong(4289222135L)), useIndonesian ? "Slot Koneksi Penuh" : "Connections Full", MathUtil.getPeopleOutlineIcon());
                             break;
                         case 3: {
-                            Color2 expiredTint = new Color2(ColorFactory.colorFromLong(4294668677L));
+                            Color2 expiredTint = Color2.box(ColorFactory.colorFromLong(4294668677L));
                             String expiredLabel = useIndonesian ? "Kedaluwarsa" : "Expired";
                             VectorIcon eventBusyIcon = StatusIcons.eventBusy;
                             // The EventBusy vector is built on the first Expired render and stored
@@ -234,7 +228,7 @@ public final class ConnectionContent implements ComposableBody {
                         case 4: {
                             // Inactive uses the same tint constant as Offline below, so only the
                             // label and icon tell the two badges apart.
-                            Color2 inactiveTint = new Color2(ColorFactory.colorFromLong(4293870660L));
+                            Color2 inactiveTint = Color2.box(ColorFactory.colorFromLong(4293870660L));
                             String inactiveLabel = useIndonesian ? "Tidak Aktif" : "Inactive";
                             // Uses the same lazy caching as the Expired icon, but the vector is
                             // kept in BlockIcon.cached.
@@ -270,7 +264,7 @@ public final class ConnectionContent implements ComposableBody {
                         }
                         case 5:
                             // The Offline label is the same string in both languages.
-                            liveInfo = new LiveInfo(new Color2(ColorFactory.colorFromLong(4293870660L)), "Offline", UiSupport.offlineIcon());
+                            liveInfo = new LiveInfo(Color2.box(ColorFactory.colorFromLong(4293870660L)), "Offline", UiSupport.offlineIcon());
                             break;
                         default:
                             throw new InvalidScopeException(0);
@@ -283,15 +277,15 @@ public final class ConnectionContent implements ComposableBody {
                     // The result view is a column spaced 12 apart. In order it holds the badge
                     // card, the stats row, an optional expiry and connection row, and an optional
                     // notice.
-                    Modifier2 fillMaxWidth = androidx.compose.foundation.layout.c.f(companion);
+                    Modifier fillMaxWidth = androidx.compose.foundation.layout.c.f(companion);
                     float largeGap = 12;
                     SpacedArrangement columnSpacing = Arrangements.spacedBy(largeGap);
-                    HorizontalAlign start = Alignments.START;
-                    ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(columnSpacing, start, composer, 6);
+                    Alignment.Horizontal start = Alignments.START;
+                    MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(columnSpacing, start, composer, 6);
                     int currentCompositeKeyHash = UiSupport.keyHash(composer);
-                    LocalMap localMap = composer.getLocalMap();
-                    Modifier2 materializeModifier = ModifierMaterializer.materialize(composer, fillMaxWidth);
-                    LayoutNodeType constructor = NodeSteps.beginNode(UiNode.COMPANION, composer);
+                    CompositionLocalMap localMap = composer.getLocalMap();
+                    Modifier materializeModifier = ModifierMaterializer.materialize(composer, fillMaxWidth);
+                    Function0 constructor = NodeSteps.beginNode(UiNode.COMPANION, composer);
                     if (composer.isInserting()) {
                         composer.createNode(constructor);
                     } else {
@@ -299,34 +293,34 @@ public final class ConnectionContent implements ComposableBody {
                     }
                     // NodeSteps.applyColumn returns the setter that the composite-key step just
                     // below needs.
-                    NodeSetter setCompositeKeyHash = NodeSteps.applyColumn(composer, columnPolicy, composer, localMap);
+                    Function2 setCompositeKeyHash = NodeSteps.applyColumn(composer, columnPolicy, composer, localMap);
                     if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                         Formatting.setCompositeKey(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     NodeUpdater.set(materializeModifier, composer, NodeSetters.setModifier());
-                    Modifier2 fillMaxWidth2 = androidx.compose.foundation.layout.c.f(companion);
+                    Modifier fillMaxWidth2 = androidx.compose.foundation.layout.c.f(companion);
                     float cornerSize = 14;
                     // The card's background and border both come from the badge tint, at alpha
                     // 0.14 and 0.5. Each status therefore gets a frame in its own color, with the
                     // same corner size for clip and border.
-                    Modifier2 bordered = Borders.border(androidx.compose.foundation.a.c(Clipping.clip(fillMaxWidth2, Shapes.rounded(cornerSize)), Color2.withAlpha(0.14F, tint)), 1, Color2.withAlpha(0.5F, tint), Shapes.rounded(cornerSize));
+                    Modifier bordered = Borders.border(androidx.compose.foundation.a.c(Clipping.clip(fillMaxWidth2, Shapes.rounded(cornerSize)), Color2.withAlpha(0.14F, tint)), 1, Color2.withAlpha(0.5F, tint), Shapes.rounded(cornerSize));
                     float paddingSize = 10;
-                    Modifier2 padded = androidx.compose.foundation.layout.a.l(bordered, largeGap, paddingSize);
-                    VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+                    Modifier padded = androidx.compose.foundation.layout.a.l(bordered, largeGap, paddingSize);
+                    Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                     // The outer badge row holds an inner row with the icon and label, followed by
                     // the optional latency text.
-                    RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.start(), centerVertically, composer, 54);
+                    MeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.start(), centerVertically, composer, 54);
                     int currentCompositeKeyHash2 = UiSupport.keyHash(composer);
-                    LocalMap localMap2 = composer.getLocalMap();
-                    Modifier2 materializeModifier2 = ModifierMaterializer.materialize(composer, padded);
-                    LayoutNodeType constructor2 = NodeSetters.constructor();
+                    CompositionLocalMap localMap2 = composer.getLocalMap();
+                    Modifier materializeModifier2 = ModifierMaterializer.materialize(composer, padded);
+                    Function0 constructor2 = NodeSetters.constructor();
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(constructor2);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setCompositeKeyHash2 = NodeSteps.applyRow(composer, rowPolicy, composer, localMap2);
+                    Function2 setCompositeKeyHash2 = NodeSteps.applyRow(composer, rowPolicy, composer, localMap2);
                     if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
                         Formatting.setCompositeKey(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash2);
                     }
@@ -334,18 +328,18 @@ public final class ConnectionContent implements ComposableBody {
                     float smallGap = 8;
                     // The inner row spaces the 20-size icon and the label 8 apart, both centered
                     // vertically.
-                    RowPolicy innerRowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(smallGap), centerVertically, composer, 54);
+                    MeasurePolicy innerRowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(smallGap), centerVertically, composer, 54);
                     int currentCompositeKeyHash3 = UiSupport.keyHash(composer);
-                    LocalMap localMap3 = composer.getLocalMap();
-                    Modifier2 materializeModifier3 = ModifierMaterializer.materialize(composer, companion);
-                    LayoutNodeType constructor3 = NodeSetters.constructor();
+                    CompositionLocalMap localMap3 = composer.getLocalMap();
+                    Modifier materializeModifier3 = ModifierMaterializer.materialize(composer, companion);
+                    Function0 constructor3 = NodeSetters.constructor();
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(constructor3);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setCompositeKeyHash3 = NodeSteps.applyRow(composer, innerRowPolicy, composer, localMap3);
+                    Function2 setCompositeKeyHash3 = NodeSteps.applyRow(composer, innerRowPolicy, composer, localMap3);
                     if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
                         Formatting.setCompositeKey(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash3);
                     }
@@ -374,23 +368,23 @@ public final class ConnectionContent implements ComposableBody {
                     // Closes the outer badge row. The result column stays open for the sections
                     // below.
                     composer.endNode();
-                    Modifier2 fillMaxWidth3 = androidx.compose.foundation.layout.c.f(companion);
+                    Modifier fillMaxWidth3 = androidx.compose.foundation.layout.c.f(companion);
                     SpacedArrangement rowSpacing = Arrangements.spacedBy(smallGap);
-                    VerticalAlign top = Alignments.TOP;
+                    Alignment.Vertical top = Alignments.TOP;
                     // The stats row is full width, spaces its cells 8 apart and aligns them to the
                     // top.
-                    RowPolicy statsPolicy = RowPolicies.measurePolicy(rowSpacing, top, composer, 6);
+                    MeasurePolicy statsPolicy = RowPolicies.measurePolicy(rowSpacing, top, composer, 6);
                     int currentCompositeKeyHash4 = UiSupport.keyHash(composer);
-                    LocalMap localMap4 = composer.getLocalMap();
-                    Modifier2 materializeModifier4 = ModifierMaterializer.materialize(composer, fillMaxWidth3);
-                    LayoutNodeType constructor4 = NodeSetters.constructor();
+                    CompositionLocalMap localMap4 = composer.getLocalMap();
+                    Modifier materializeModifier4 = ModifierMaterializer.materialize(composer, fillMaxWidth3);
+                    Function0 constructor4 = NodeSetters.constructor();
                     composer.startReusableNode();
                     if (composer.isInserting()) {
                         composer.createNode(constructor4);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setCompositeKeyHash4 = NodeSteps.applyRow(composer, statsPolicy, composer, localMap4);
+                    Function2 setCompositeKeyHash4 = NodeSteps.applyRow(composer, statsPolicy, composer, localMap4);
                     if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash4)) {
                         Formatting.setCompositeKey(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, setCompositeKeyHash4);
                     }
@@ -412,18 +406,18 @@ public final class ConnectionContent implements ComposableBody {
                         // counts appear unchanged.
                         int count = ((Number) stat.second()).intValue();
                         VectorIcon statIcon = (VectorIcon) stat.third();
-                        Modifier2 statModifier = androidx.compose.foundation.layout.a.l(Borders.border(androidx.compose.foundation.a.c(Clipping.clip(RowWeights.weight(rowScope, 1.0F), Shapes.rounded(largeGap)), appColors.cardBackground()), 0.8F, appColors.cardBorder(), Shapes.rounded(largeGap)), 6, paddingSize);
-                        ColumnPolicy statPolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(3), centerHorizontally, composer, 54);
+                        Modifier statModifier = androidx.compose.foundation.layout.a.l(Borders.border(androidx.compose.foundation.a.c(Clipping.clip(RowWeights.weight(rowScope, 1.0F), Shapes.rounded(largeGap)), appColors.cardBackground()), 0.8F, appColors.cardBorder(), Shapes.rounded(largeGap)), 6, paddingSize);
+                        MeasurePolicy statPolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(3), centerHorizontally, composer, 54);
                         int statKeyHash = UiSupport.keyHash(composer);
-                        LocalMap statLocalMap = composer.getLocalMap();
-                        Modifier2 statMaterialized = ModifierMaterializer.materialize(composer, statModifier);
-                        LayoutNodeType statConstructor = NodeSteps.beginNode(UiNode.COMPANION, composer);
+                        CompositionLocalMap statLocalMap = composer.getLocalMap();
+                        Modifier statMaterialized = ModifierMaterializer.materialize(composer, statModifier);
+                        Function0 statConstructor = NodeSteps.beginNode(UiNode.COMPANION, composer);
                         if (composer.isInserting()) {
                             composer.createNode(statConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter statSetKeyHash = NodeSteps.applyColumn(composer, statPolicy, composer, statLocalMap);
+                        Function2 statSetKeyHash = NodeSteps.applyColumn(composer, statPolicy, composer, statLocalMap);
                         if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), statKeyHash)) {
                             Formatting.setCompositeKey(statKeyHash, composer, statKeyHash, statSetKeyHash);
                         }
@@ -452,18 +446,18 @@ public final class ConnectionContent implements ComposableBody {
                     // maxConnections is above 0. With a blank expiry and maxConnections of 0,
                     // nothing is emitted and the surrounding group stays empty.
                     if (!expiresBlank || maxConnections > 0) {
-                        Modifier2 fillMaxWidth4 = androidx.compose.foundation.layout.c.f(companion);
-                        RowPolicy infoPolicy = RowPolicies.measurePolicy(Arrangements.start(), top, composer, 6);
+                        Modifier fillMaxWidth4 = androidx.compose.foundation.layout.c.f(companion);
+                        MeasurePolicy infoPolicy = RowPolicies.measurePolicy(Arrangements.start(), top, composer, 6);
                         int currentCompositeKeyHash5 = UiSupport.keyHash(composer);
-                        LocalMap localMap5 = composer.getLocalMap();
-                        Modifier2 materializeModifier5 = ModifierMaterializer.materialize(composer, fillMaxWidth4);
-                        LayoutNodeType constructor5 = NodeSteps.beginNode(UiNode.COMPANION, composer);
+                        CompositionLocalMap localMap5 = composer.getLocalMap();
+                        Modifier materializeModifier5 = ModifierMaterializer.materialize(composer, fillMaxWidth4);
+                        Function0 constructor5 = NodeSteps.beginNode(UiNode.COMPANION, composer);
                         if (composer.isInserting()) {
                             composer.createNode(constructor5);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setCompositeKeyHash5 = NodeSteps.applyRow(composer, infoPolicy, composer, localMap5);
+                        Function2 setCompositeKeyHash5 = NodeSteps.applyRow(composer, infoPolicy, composer, localMap5);
                         if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash5)) {
                             Formatting.setCompositeKey(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, setCompositeKeyHash5);
                         }
@@ -498,18 +492,18 @@ public final class ConnectionContent implements ComposableBody {
                         composer.startReplaceGroup(-1466043270);
                         // The notice's background and border use fixed colorFromInt constants
                         // rather than the badge tint.
-                        Modifier2 noticeModifier = androidx.compose.foundation.layout.a.k(Borders.border(androidx.compose.foundation.a.c(Clipping.clip(androidx.compose.foundation.layout.c.f(companion), Shapes.rounded(largeGap)), ColorFactory.colorFromInt(531125751)), 0.9F, ColorFactory.colorFromInt(1722308087), Shapes.rounded(largeGap)), paddingSize);
-                        ColumnPolicy noticePolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(3), start, composer, 6);
+                        Modifier noticeModifier = androidx.compose.foundation.layout.a.k(Borders.border(androidx.compose.foundation.a.c(Clipping.clip(androidx.compose.foundation.layout.c.f(companion), Shapes.rounded(largeGap)), ColorFactory.colorFromInt(531125751)), 0.9F, ColorFactory.colorFromInt(1722308087), Shapes.rounded(largeGap)), paddingSize);
+                        MeasurePolicy noticePolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(3), start, composer, 6);
                         int currentCompositeKeyHash6 = UiSupport.keyHash(composer);
-                        LocalMap localMap6 = composer.getLocalMap();
-                        Modifier2 materializeModifier6 = ModifierMaterializer.materialize(composer, noticeModifier);
-                        LayoutNodeType constructor6 = NodeSteps.beginNode(UiNode.COMPANION, composer);
+                        CompositionLocalMap localMap6 = composer.getLocalMap();
+                        Modifier materializeModifier6 = ModifierMaterializer.materialize(composer, noticeModifier);
+                        Function0 constructor6 = NodeSteps.beginNode(UiNode.COMPANION, composer);
                         if (composer.isInserting()) {
                             composer.createNode(constructor6);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setCompositeKeyHash6 = NodeSteps.applyColumn(composer, noticePolicy, composer, localMap6);
+                        Function2 setCompositeKeyHash6 = NodeSteps.applyColumn(composer, noticePolicy, composer, localMap6);
                         if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash6)) {
                             Formatting.setCompositeKey(currentCompositeKeyHash6, composer, currentCompositeKeyHash6, setCompositeKeyHash6);
                         }
@@ -530,18 +524,18 @@ public final class ConnectionContent implements ComposableBody {
                         // case both test it for blankness.
                         if (status == delay) {
                             composer.startReplaceGroup(-1464457000);
-                            Modifier2 delayModifier = androidx.compose.foundation.layout.a.k(Borders.border(androidx.compose.foundation.a.c(Clipping.clip(androidx.compose.foundation.layout.c.f(companion), Shapes.rounded(largeGap)), ColorFactory.colorFromInt(536190475)), 0.9F, ColorFactory.colorFromInt(1727372811), Shapes.rounded(largeGap)), paddingSize);
-                            ColumnPolicy delayPolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(3), start, composer, 6);
+                            Modifier delayModifier = androidx.compose.foundation.layout.a.k(Borders.border(androidx.compose.foundation.a.c(Clipping.clip(androidx.compose.foundation.layout.c.f(companion), Shapes.rounded(largeGap)), ColorFactory.colorFromInt(536190475)), 0.9F, ColorFactory.colorFromInt(1727372811), Shapes.rounded(largeGap)), paddingSize);
+                            MeasurePolicy delayPolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(3), start, composer, 6);
                             int currentCompositeKeyHash7 = UiSupport.keyHash(composer);
-                            LocalMap localMap7 = composer.getLocalMap();
-                            Modifier2 materializeModifier7 = ModifierMaterializer.materialize(composer, delayModifier);
-                            LayoutNodeType constructor7 = NodeSteps.beginNode(UiNode.COMPANION, composer);
+                            CompositionLocalMap localMap7 = composer.getLocalMap();
+                            Modifier materializeModifier7 = ModifierMaterializer.materialize(composer, delayModifier);
+                            Function0 constructor7 = NodeSteps.beginNode(UiNode.COMPANION, composer);
                             if (composer.isInserting()) {
                                 composer.createNode(constructor7);
                             } else {
                                 composer.useNode();
                             }
-                            NodeSetter setCompositeKeyHash7 = NodeSteps.applyColumn(composer, delayPolicy, composer, localMap7);
+                            Function2 setCompositeKeyHash7 = NodeSteps.applyColumn(composer, delayPolicy, composer, localMap7);
                             if (composer.isInserting() || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash7)) {
                                 Formatting.setCompositeKey(currentCompositeKeyHash7, composer, currentCompositeKeyHash7, setCompositeKeyHash7);
                             }
@@ -595,190 +589,8 @@ public final class ConnectionContent implements ComposableBody {
             case 0:
                 return renderStatus(obj, obj2);
             default:
-                UiComposer composer = (UiComposer) obj;
-                // Uses the same skip rule as renderStatus: only a flag whose low two bits equal 2
-                // may skip, and only when the composer reports that it is skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    // The tab body is an outer column spaced 10 apart. It holds a header row with
-                    // the title and a 32-size circular icon button, then the tab row.
-                    SpacedArrangement spacing = Arrangements.spacedBy(10);
-                    EmptyModifier companion = EmptyModifier.INSTANCE;
-                    ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(spacing, Alignments.START, composer, 6);
-                    int currentCompositeKeyHash = composer.compoundKeyHash;
-                    LocalMap localMap = composer.currentLocalMap();
-                    Modifier2 materializeModifier = ModifierMaterializer.materialize(composer, companion);
-                    // This one constructor and the shared node setters are reused for every node
-                    // in this body.
-                    LayoutNodeType constructor = NodeSetters.CONSTRUCTOR;
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(constructor);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                    NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
-                    NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-                    NodeUpdater.set(localMap, composer, setLocalMap);
-                    NodeSetter setCompositeKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (composer.inserting || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                        Formatting.setCompositeKey(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
-                    }
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                    NodeUpdater.set(materializeModifier, composer, setModifier);
-                    Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(companion, 1.0F);
-                    VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-                    // SPACE_BETWEEN places the title at the start and the button at the end of the
-                    // full-width header row.
-                    RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
-                    int currentCompositeKeyHash2 = composer.compoundKeyHash;
-                    LocalMap localMap2 = composer.currentLocalMap();
-                    Modifier2 materializeModifier2 = ModifierMaterializer.materialize(composer, fillWidth);
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(constructor);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeUpdater.set(rowPolicy, composer, setMeasurePolicy);
-                    NodeUpdater.set(localMap2, composer, setLocalMap);
-                    if (composer.inserting || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
-                        Formatting.setCompositeKey(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
-                    }
-                    NodeUpdater.set(materializeModifier2, composer, setModifier);
-                    PlayerControls controls = this.controls;
-                    String title = controls.panelTitle;
-                    AppColors colors = this.colors;
-                    long titleSize = TextUnits.getSp(17);
-                    TextWeight titleWeight = TextWeight.TITLE;
-                    TextComponents.text(title, null, colors.titleText, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-                    composer.startReplaceGroup(-1255767624);
-                    // The button action is remembered once. EMPTY marks the first composition,
-                    // when a ValueSetter(19, checking) is created and stored. Later recompositions
-                    // reuse it, because nothing here compares checking again.
-                    Object rememberedValue = composer.rememberedValue();
-                    EmptyValue empty = EmptyHolder.EMPTY;
-                    if (rememberedValue == empty) {
-                        rememberedValue = new ValueSetter(19, this.checking);
-                        composer.updateRememberedValue(rememberedValue);
-                    }
-                    Action buttonAction = (Action) rememberedValue;
-                    // Closes the group opened just above for the remembered action.
-                    composer.end(false);
-                    Modifier2 sized = androidx.compose.foundation.layout.c.m(companion, 32);
-                    RoundShape circle = Shapes.CIRCLE;
-                    Modifier2 clipped = Clipping.clip(sized, circle);
-                    boolean useIndonesian = this.useIndonesian;
-                    // The button content is a composable lambda with a fixed integer key, drawn by
-                    // a TabbedContent built from the same controls and colors.
-                    IconButtons.iconButton(buttonAction, UiExtras.tvFocusable(clipped, useIndonesian, circle, true), false, null, null, ComposableBlocks.composableLambda(117943089, new TabbedContent(controls, colors, 5), composer), composer, 196614, 28);
-                    // end(true) closes the header row node, so the tab row becomes its sibling in
-                    // the outer column.
-                    composer.end(true);
-                    Modifier2 tabRow = Clipping.clip(androidx.compose.foundation.layout.c.e(companion, 1.0F), Shapes.rounded(12));
-                    PlainShape rectangle = ModifierMaterializer.RECTANGLE;
-                    // The tab row is clipped with corner 12, filled with colors.surface and given
-                    // a small inset, so the tabs sit inside a rounded track.
-                    Modifier2 tabRowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(tabRow, colors.surface, rectangle), 3);
-                    RowPolicy tabRowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(4), Alignments.TOP, composer, 6);
-                    int currentCompositeKeyHash3 = composer.compoundKeyHash;
-                    LocalMap localMap3 = composer.currentLocalMap();
-                    Modifier2 materializeModifier3 = ModifierMaterializer.materialize(composer, tabRowModifier);
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(constructor);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeUpdater.set(tabRowPolicy, composer, setMeasurePolicy);
-                    NodeUpdater.set(localMap3, composer, setLocalMap);
-                    if (composer.inserting || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
-                        Formatting.setCompositeKey(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash);
-                    }
-                    NodeUpdater.set(materializeModifier3, composer, setModifier);
-                    RowContext rowScope = RowContext.INSTANCE;
-                    // Selected-tab colors depend on the theme. Dark themes use white at alpha 0.19
-                    // behind a fixed text color; light themes use accent behind onAccent.
-                    boolean darkTheme = colors.darkTheme;
-                    long selectedBackground = darkTheme ? Color2.withAlpha(0.19F, Color2.WHITE) : colors.accent;
-                    long selectedText = darkTheme ? ColorFactory.colorFromLong(4294244090L) : colors.onAccent;
-                    composer.startReplaceGroup(-1255729230);
-                    // The third label becomes Indonesian when StringEquality.equalsIgnoreCase
-                    // matches controls.historyLabel against "Riwayat", not through useIndonesian.
-                    // The first two labels are the same in both languages.
-                    String[] strArr = {"Subtitle", "Audio/Video", StringEquality.equalsIgnoreCase(controls.historyLabel, "Riwayat", true) ? "Pengaturan" : "Controls"};
-                    int index = 0;
-                    for (Object item : ListFactory.listOf(strArr)) {
-                        int nextIndex = index + 1;
-                        // The check guards against the counter wrapping past Integer.MAX_VALUE.
-                        // With three labels it never fires; the else branch throws.
-                        if (index >= 0) {
-                            String str = (String) item;
-                            Mode mode = (Mode) this.extra;
-                            // A tab is selected when the Mode's integer value equals its index. A
-                            // mode value outside 0 to 2 therefore leaves no tab highlighted.
-                            boolean selected = ((IntCounter) mode).intValue() == index;
-                            Modifier2 weighted = rowScope.weight(1.0F, true);
-                            float tabCorner = 9;
-                            Modifier2 clippedTab = Clipping.clip(weighted, Shapes.rounded(tabCorner));
-                            // Unselected tabs get a transparent background, so only the selected
-                            // one shows a pill.
-                            long background = selected ? selectedBackground : Color2.TRANSPARENT;
-                            // The first tab takes the focus target
-                            Modifier2 tabModifier = UiExtras.tvFocusable(androidx.compose.foundation.a.b(clippedTab, background, rectangle).then(index == 0 ? androidx.compose.ui.focus.a.b(companion, (FocusTarget) this.probe) : companion), useIndonesian, Shapes.rounded(tabCorner), true);
-                            composer.startReplaceGroup(-977024716);
-                            // The click action is rebuilt on first composition or when mode or
-                            // index changed. Otherwise the remembered TabClick(index, mode, 2) is
-                            // reused, so each tab keeps a stable action.
-                            boolean changed = composer.changed(mode) | composer.changedInt(index);
-                            Object rememberedValue2 = composer.rememberedValue();
-                            if (changed || rememberedValue2 == empty) {
-                                rememberedValue2 = new TabClick(index, mode, 2);
-                                composer.updateRememberedValue(rememberedValue2);
-                            }
-                            Action onTabClick = (Action) rememberedValue2;
-                            composer.end(false);
-                            Modifier2 clickable = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.f(tabModifier, false, null, onTabClick, 7), 0.0F, 8, 1);
-                            // Each tab is a box that centers its single label.
-                            BoxPolicy boxPolicy = BoxFactory.measurePolicy(Alignments.CENTER, false);
-                            int currentCompositeKeyHash4 = composer.compoundKeyHash;
-                            LocalMap localMap4 = composer.currentLocalMap();
-                            Modifier2 materializeModifier4 = ModifierMaterializer.materialize(composer, clickable);
-                            LayoutNodeType constructor4 = NodeSetters.CONSTRUCTOR;
-                            composer.startReusableNode();
-                            if (composer.inserting) {
-                                composer.createNode(constructor4);
-                            } else {
-                                composer.useNode();
-                            }
-                            NodeUpdater.set(boxPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                            NodeUpdater.set(localMap4, composer, NodeSetters.SET_LOCAL_MAP);
-                            NodeSetter setCompositeKeyHash4 = NodeSetters.SET_COMPOSITE_KEY_HASH;
-                            if (composer.inserting || !ValueChecks.areEqual(composer.rememberedValue(), currentCompositeKeyHash4)) {
-                                Formatting.setCompositeKey(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, setCompositeKeyHash4);
-                            }
-                            NodeUpdater.set(materializeModifier4, composer, NodeSetters.SET_MODIFIER);
-                            // The selected tab uses selectedText with the SELECTED weight; the
-                            // others use mutedText with UNSELECTED.
-                            TextComponents.text(str, null, selected ? selectedText : colors.mutedText, TextUnits.getSp(12), null, selected ? TextWeight.SELECTED : TextWeight.UNSELECTED, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122834);
-                            // end(true) closes this tab's box node. The loop leaves the tab row
-                            // and its group open.
-                            composer.end(true);
-                            index = nextIndex;
-                        } else {
-                            ListFactory.throwIndexOverflow();
-                            throw null;
-                        }
-                    }
-                    // At this point three things are still open: the group started before the
-                    // loop, the tab row node and the outer column node. No other end call is made
-                    // for them, so this call must close all three.
-                    Hashing.endToggleGroup(composer, false, true, true);
-                }
-                // Both the skipped and the composed paths return UnitValue.INSTANCE.
-                return UnitValue.INSTANCE;
+                // The tab body (stateIndex 1) waits in ConnectionContent.2.java.
+                throw new IllegalStateException("stateIndex " + this.stateIndex);
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
- * The other bodies of the merged refresh-dialog lambda (branches 0, 2 to 5: action button, dismiss
- * button, button row, option list, source list), kept under their own name so this piece parses;
+ * The other bodies of the merged refresh-dialog lambda (branches 2 to 5: dismiss button, button
+ * row, option list, source list; branch 0, the delete button, stands in RefreshDialogLambda.java), kept under their own name so this piece parses;
  * move each into the build under its own class name as its slot classes land.
  */
 package app.player;
@@ -32,24 +32,6 @@ public final class RefreshDialogLambda2 implements SuspendFunction2 {
         this.isIndonesian = isIndonesian;
         this.fieldD = action;
         this.fieldC = callback;
-    }
-
-    /**
-     * Branch 0: fieldC and fieldA key the remembered click action, fieldB is passed into it, and
-     * fieldD feeds the button label.
-     */
-    public RefreshDialogLambda2(
-            boolean isIndonesian,
-            ActionCallback forceFullRefresh,
-            PlaylistProfile forceFullRefresh2,
-            StateHolder4 refreshProgressPercent,
-            AppSettings2 onProgressUpdate) {
-        switchId = 0;
-        this.isIndonesian = isIndonesian;
-        this.fieldC = forceFullRefresh;
-        this.fieldA = forceFullRefresh2;
-        this.fieldB = refreshProgressPercent;
-        this.fieldD = onProgressUpdate;
     }
 
     /**
@@ -98,47 +80,6 @@ public final class RefreshDialogLambda2 implements SuspendFunction2 {
         // skipToGroupEnd and emits nothing new. So flags 2 or 6 can skip, while 0 or 3 always
         // render. Each branch then returns Unit.INSTANCE.
         switch (switchId) {
-            case 0: {
-                UiComposer composer = UiComposer.of(anyProperty);
-                if ((((Number) any).intValue() & 3) == 2 && composer.isSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    ColorDefaults defaults = ButtonColorsFactory.DEFAULTS;
-                    // The container color is a fixed ARGB value rather than one taken from
-                    // AppColors; the content color is ColorUtils.CONTENT.
-                    ButtonColorSet colors = ButtonColorsFactory.colors(ColorFactory.fromArgb(4294919482L), ColorUtils.CONTENT, 0L, 0L, composer, 12);
-                    float radius = 10;
-                    RoundedShape shape = DpValues.rounded(radius);
-                    Modifier clip = AppHelpers.clipToShape(EmptyModifier.INSTANCE, isIndonesian, DpValues.rounded(radius), true);
-                    // This is the remember pattern used throughout. Open a replace group and
-                    // compare the key inputs with changed. Build a new action only when one of
-                    // them changed or the slot is still EMPTY, and store it with
-                    // updateRememberedValue; otherwise the action from the last composition is
-                    // reused. end(false) must follow before the button call so the groups stay
-                    // balanced.
-                    composer.startReplaceGroup(2107413052);
-                    ActionCallback callback = (ActionCallback) fieldC;
-                    boolean callbackChanged = composer.changed(callback);
-                    PlaylistProfile profile = (PlaylistProfile) fieldA;
-                    boolean changed = callbackChanged | composer.changed(profile);
-                    Object anyProperty2 = composer.rememberedValue();
-                    // Only the callback and profile are keys. The state in fieldB is captured when
-                    // the action is built, so a new fieldB on its own keeps the earlier
-                    // DispatchAction.
-                    if (changed || anyProperty2 == ComposerDefaults.EMPTY) {
-                        StateHolder4 state = (StateHolder4) fieldB;
-                        anyProperty2 = new DispatchAction(callback, profile, state, 7);
-                        composer.updateRememberedValue(anyProperty2);
-                    }
-                    Action onClick = (Action) anyProperty2;
-                    composer.end(false);
-                    AppSettings2 settings = (AppSettings2) fieldD;
-                    CornerRadius.button(onClick, clip, false, shape, colors, null, null, null, null,
-                            LambdaFactory.composable(188399128, new LabelContent(settings, 1), composer), composer,
-                            805306368, 484);
-                }
-                return Unit.INSTANCE;
-            }
             case 2: {
                 UiComposer composer = UiComposer.of(anyProperty);
                 if ((((Number) any).intValue() & 3) == 2 && composer.isSkipping()) {

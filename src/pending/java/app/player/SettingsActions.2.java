@@ -1,5 +1,5 @@
 /*
- * (The variants of SettingsActions that do not build yet; variant 4 stands in SettingsActions.java.
+ * (The variants of SettingsActions that do not build yet; variants 2 and 4 stand in SettingsActions.java.
  * Move each back once it compiles, then delete this piece.)
  * Bundles seven unrelated click or confirm actions into one OD whose a() switches on variant and
  * casts the five Object slots and flag back to whatever the matching constructor stored. The
@@ -29,21 +29,6 @@ public final class SettingsActions2 implements OD {
     public final Object fourth;
     public final Object fifth;
 
-
-    /**
-     * Variant 2 layout: the callback goes in second, the fallback action in third, the state
-     * cleared when the list yields nothing in fourth, and the state handed to
-     * PlaylistScreens.setEnabled in fifth.
-     */
-    public SettingsActions2(List list, PD callback, boolean flag, OD action, wY state, wY flagState) {
-        this.variant = 2;
-        this.first = list;
-        this.second = callback;
-        this.flag = flag;
-        this.third = action;
-        this.fourth = state;
-        this.fifth = flagState;
-    }
 
     /**
      * Variant 3 layout: the scope goes into second and the Context into third, matching the casts
@@ -91,19 +76,6 @@ public final class SettingsActions2 implements OD {
                         ((wY) third).setValue((Object) null);
                         ag.C((Ho) first, null, null, new TrackInfoLoadCoroutine((IptvRepository) fourth, (ChannelItem) fifth, (wY) third, loadingState, null), 3);
                     }
-                }
-                return unit;
-            case 2:
-                // Xj.v0 decides which profile, if any, the list yields. A non-null result always
-                // wins, whatever flag is.
-                PlaylistProfile playlistProfile2 = (PlaylistProfile) Xj.v0((List) first);
-                if (playlistProfile2 != null) {
-                    ((PD) second).b(playlistProfile2);
-                } else if (flag) {
-                    ((wY) fourth).setValue((Object) null);
-                    PlaylistScreens.setEnabled((wY) fifth, true);
-                } else {
-                    ((OD) third).a();
                 }
                 return unit;
             case 3:

@@ -20,15 +20,24 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Triple;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.media3.common.Tracks;
 
-public final class TrackListContent implements UD {
+public final class TrackListContent implements Function3 {
     /**
      * Each entry becomes a row; when the list is empty, a single fallback message is shown
      * instead.
      */
     public final List audioTracks;
     public final boolean isIndonesian;
-    public final TrackGroups trackGroups;
+    public final Tracks trackGroups;
     public final ExoPlayer player;
     /**
      * audioSelectFlag and audioApplyFlag play no part in the layout; they only feed PlayerAction
@@ -38,7 +47,7 @@ public final class TrackListContent implements UD {
     public final AppSettings settings;
     public final TD audioCallback;
     public final boolean audioApplyFlag;
-    public final SearchEntry searchEntry;
+    public final Triple searchEntry;
     public final ChannelItem channel;
     public final OD onClose;
     /**
@@ -51,7 +60,7 @@ public final class TrackListContent implements UD {
     public final PD subtitleChangeCallback;
     public final List subtitleTracks;
 
-    public TrackListContent(List audioTracks, boolean isIndonesian, TrackGroups trackGroups, ExoPlayer player, boolean audioSelectFlag, AppSettings settings, TD audioCallback, boolean audioApplyFlag, SearchEntry searchEntry, ChannelItem channel, OD onClose, boolean subtitlesDisabled, SubtitleParams subtitleParams, PD subtitleStateCallback, PD subtitleChangeCallback, List subtitleTracks) {
+    public TrackListContent(List audioTracks, boolean isIndonesian, Tracks trackGroups, ExoPlayer player, boolean audioSelectFlag, AppSettings settings, TD audioCallback, boolean audioApplyFlag, Triple searchEntry, ChannelItem channel, OD onClose, boolean subtitlesDisabled, SubtitleParams subtitleParams, PD subtitleStateCallback, PD subtitleChangeCallback, List subtitleTracks) {
         this.audioTracks = audioTracks;
         this.isIndonesian = isIndonesian;
         this.trackGroups = trackGroups;
@@ -71,8 +80,8 @@ public final class TrackListContent implements UD {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
-        SN itemScope = (SN) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LazyItemScope itemScope = (LazyItemScope) obj;
         Tm composer = Tm.of(obj2);
         int intValue = ((Number) obj3).intValue();
         eK.l(itemScope, "$this$item");
@@ -121,14 +130,14 @@ public final class TrackListContent implements UD {
             // The same 14 corner value goes to both He0.a calls, for lL0.t and for the GS.m
             // border, so the two shapes match.
             Modifier clipped = lL0.t(weighted, He0.a(cornerRadius));
-            long panelBackground = AppColors.panelBackground;
-            fy backgroundShape = AJ.l;
+            long panelBackground = TvPanelColors.panelBackground;
+            Shape backgroundShape = AJ.l;
             Modifier withBackground = androidx.compose.foundation.a.b(clipped, panelBackground, backgroundShape);
             float borderWidth = 1;
-            Modifier audioPanel = androidx.compose.foundation.layout.a.k(GS.m(withBackground, borderWidth, AppColors.panelBorder, He0.a(cornerRadius)), spacing);
+            Modifier audioPanel = androidx.compose.foundation.layout.a.k(GS.m(withBackground, borderWidth, TvPanelColors.panelBorder, He0.a(cornerRadius)), spacing);
             float smallSpacing = 6;
             Arrangement.HorizontalOrVertical columnSpacing = K8.h(smallSpacing);
-            Alignment.Vertical columnAlignment = Gj.D;
+            Alignment.Horizontal columnAlignment = Gj.D;
             MeasurePolicy audioColumnPolicy = xk.a(columnSpacing, columnAlignment, composer, 6);
             int audioColumnHash = composer.getCompoundKeyHash();
             CompositionLocalMap audioColumnLocals = composer.m();
@@ -145,7 +154,7 @@ public final class TrackListContent implements UD {
                 G7.r(audioColumnHash, composer, audioColumnHash, setHash);
             }
             z40.G(audioColumnModifier, composer, setModifier);
-            Kb headerAlignment = Gj.B;
+            Alignment.Vertical headerAlignment = Gj.B;
             MeasurePolicy audioHeaderPolicy = Me0.b(K8.h(smallSpacing), headerAlignment, composer, 54);
             int audioHeaderHash = composer.getCompoundKeyHash();
             CompositionLocalMap audioHeaderLocals = composer.m();
@@ -162,29 +171,29 @@ public final class TrackListContent implements UD {
                 G7.r(audioHeaderHash, composer, audioHeaderHash, setHash);
             }
             z40.G(audioHeaderModifier, composer, setModifier);
-            iI audioIcon = T20.O();
-            long accent = AppColors.accent;
+            ImageVector audioIcon = T20.O();
+            long accent = TvPanelColors.accent;
             float iconSize = 15;
             HH.a(audioIcon, null, androidx.compose.foundation.layout.c.m(chainableModifier, iconSize), accent, composer, 3504, 0);
             List audioList = this.audioTracks;
             // The title is built from the list size and the two fragments, so the count follows
             // audioTracks on each composition.
-            String audioTitle = Fy.e(audioList.size(), "AUDIO (", ")");
+            String audioTitle = Formatting.formatCount(audioList.size(), "AUDIO (", ")");
             long sp = k20.u(11);
-            lD fontWeight = lD.y;
+            FontWeight fontWeight = lD.y;
             eK.l(fontWeight, "weight");
-            NC fontFamily = Vj.a_2;
+            FontFamily fontFamily = AppFonts.main;
             // Accent colour, size 11 and the tnum feature string give the count digits equal
             // widths.
             Nv0.b(audioTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new hw0(accent, sp, fontWeight, fontFamily, "tnum", 0L, null, null, 0, 0L, 16777112), composer, 0, 0, 65534);
+                    TextStyleSpec.of(accent, sp, fontWeight, fontFamily, "tnum", 0L, null, null, 0, 0L, 16777112), composer, 0, 0, 65534);
             // Closes the audio header row; the audio column stays open for the track rows.
             composer.p(true);
             boolean empty = audioList.isEmpty();
             // An identity match with Om.a marks a slot with no cached action yet and forces a new
             // action, just as a changed input does.
             Object emptyMarker = Om.a;
-            TrackGroups groups = this.trackGroups;
+            Tracks groups = this.trackGroups;
             ExoPlayer exoPlayer = this.player;
             boolean indonesian = this.isIndonesian;
             AppSettings appSettings = this.settings;
@@ -195,7 +204,7 @@ public final class TrackListContent implements UD {
                 composer.T(-1744154825);
                 // Only these two fixed strings are available, chosen by isIndonesian.
                 String str = indonesian ? "Audio standar aktif" : "Default audio active";
-                Nv0.b(str, null, AppColors.mutedText, k20.u(12), null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                Nv0.b(str, null, TvPanelColors.mutedText, k20.u(12), null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         1576320, 0, 130994);
                 composer.p(false);
             } else {
@@ -203,9 +212,9 @@ public final class TrackListContent implements UD {
                 // For each row, T(1915399366) and p(false) bracket only the cache lookup, so the
                 // selectableRow call sits outside that group.
                 for (TrackOption trackOption : (List<TrackOption>) audioList) {
-                    boolean selected = trackOption.isSelected;
+                    boolean selected = trackOption.isSelected();
                     float verticalPadding = 9;
-                    a20 paddingHorizontal = new a20(spacing, verticalPadding, spacing, verticalPadding);
+                    PaddingValues paddingHorizontal = androidx.compose.foundation.layout.a.d(spacing, verticalPadding, spacing, verticalPadding, 0);
                     Modifier fillMaxWidth2 = androidx.compose.foundation.layout.c.e(chainableModifier, 1.0F);
                     composer.T(1915399366);
                     // Joined with | rather than ||, so every check is made on each pass instead of
@@ -215,7 +224,7 @@ public final class TrackListContent implements UD {
                             | composer.f(this.searchEntry) | composer.f(this.channel) | composer.f(close);
                     Object cached = composer.K();
                     if (changed || cached == emptyMarker) {
-                        PlayerAction playerAction = new PlayerAction(groups, trackOption, exoPlayer, this.audioSelectFlag, appSettings,
+                        ApplyTrackAction playerAction = new ApplyTrackAction(groups, trackOption, exoPlayer, this.audioSelectFlag, appSettings,
                                 this.audioCallback, this.audioApplyFlag, this.searchEntry, this.channel, close);
                         // The new action is stored with d0 and used at once, so later passes get
                         // it back through K() until an input changes.
@@ -224,9 +233,9 @@ public final class TrackListContent implements UD {
                     }
                     OD action = (OD) cached;
                     composer.p(false);
-                    // Highlight comes straight from trackOption.isSelected; the row body is
+                    // Highlight comes straight from trackOption.isSelected(); the row body is
                     // TvSolidRowContent for that option, passed through ag.P with a fixed key.
-                    TvUiComponents.selectableRow(action, fillMaxWidth2, null, selected, false, null, paddingHorizontal,
+                    TvUiComponents.TvSolidButton(action, fillMaxWidth2, null, selected, false, null, paddingHorizontal,
                             ag.P(986400017, new TvSolidRowContent(0, trackOption), composer), composer, 14155824, 52);
                 }
                 composer.p(false);
@@ -234,7 +243,7 @@ public final class TrackListContent implements UD {
             // Closes the audio column; the outer container stays open for the subtitle panel.
             composer.p(true);
             Modifier subtitlePanel = androidx.compose.foundation.layout.a.k(GS.m(androidx.compose.foundation.a.b(lL0.t(rowScope.a(1.0F, true),
-                    He0.a(cornerRadius)), AppColors.panelBackground, backgroundShape), borderWidth, AppColors.panelBorder, He0.a(cornerRadius)), spacing);
+                    He0.a(cornerRadius)), TvPanelColors.panelBackground, backgroundShape), borderWidth, TvPanelColors.panelBorder, He0.a(cornerRadius)), spacing);
             MeasurePolicy subtitleColumnPolicy = xk.a(K8.h(smallSpacing), columnAlignment, composer, 6);
             int subtitleColumnHash = composer.getCompoundKeyHash();
             CompositionLocalMap subtitleColumnLocals = composer.m();
@@ -269,26 +278,26 @@ public final class TrackListContent implements UD {
                 G7.r(subtitleHeaderHash, composer, subtitleHeaderHash, setHash);
             }
             z40.G(subtitleHeaderModifier, composer, setModifier);
-            iI subtitleIcon = O20.n();
-            long accent2 = AppColors.accent;
+            ImageVector subtitleIcon = O20.n();
+            long accent2 = TvPanelColors.accent;
             HH.a(subtitleIcon, null, androidx.compose.foundation.layout.c.m(chainableModifier, iconSize), accent2, composer, 3504, 0);
             List subtitleList = this.subtitleTracks;
-            String subtitleTitle = Fy.e(subtitleList.size(), "SUBTITLE (", ")");
+            String subtitleTitle = Formatting.formatCount(subtitleList.size(), "SUBTITLE (", ")");
             long sp2 = k20.u(11);
-            lD fontWeight2 = lD.y;
+            FontWeight fontWeight2 = lD.y;
             eK.l(fontWeight2, "weight");
-            NC fontFamily2 = Vj.a_2;
-            TextStyle textStyle = new hw0(accent2, sp2, fontWeight2, fontFamily2, "tnum", 0L, null, null, 0, 0L, 16777112);
+            FontFamily fontFamily2 = AppFonts.main;
+            TextStyle textStyle = TextStyleSpec.of(accent2, sp2, fontWeight2, fontFamily2, "tnum", 0L, null, null, 0, 0L, 16777112);
             Nv0.b(subtitleTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
             composer.p(true);
             SubtitleParams params = this.subtitleParams;
             boolean disabled = this.subtitlesDisabled;
             // externalTracks affects the highlight of every subtitle row, not only the off row.
-            List externalTracks = params.externalTracks;
+            List externalTracks = params.cues;
             // The "off" entry is selected when subtitles are disabled and no external track overrides it
             boolean offSelected = disabled && externalTracks.isEmpty();
             float verticalPadding = 9;
-            a20 offPadding = new a20(spacing, verticalPadding, spacing, verticalPadding);
+            PaddingValues offPadding = androidx.compose.foundation.layout.a.d(spacing, verticalPadding, spacing, verticalPadding, 0);
             Modifier offModifier = androidx.compose.foundation.layout.c.e(chainableModifier, 1.0F);
             composer.T(2022099849);
             PD stateCallback = this.subtitleStateCallback;
@@ -297,7 +306,7 @@ public final class TrackListContent implements UD {
                     | composer.f(changeCallback) | composer.f(close);
             Object cachedOff = composer.K();
             if (offChanged || cachedOff == emptyMarker) {
-                // The off row uses SelectTrackAction, which gets no TrackOption or TrackGroups,
+                // The off row uses SelectTrackAction, which gets no TrackOption or Tracks,
                 // unlike SubtitleSelectAction for the listed tracks.
                 cachedOff = new SelectTrackAction(stateCallback, params, exoPlayer, appSettings, changeCallback, close, 3);
                 composer.d0(cachedOff);
@@ -306,15 +315,15 @@ public final class TrackListContent implements UD {
             composer.p(false);
             // The off row's label comes from SubtitleHeaderContent, built from isIndonesian and
             // offSelected.
-            TvUiComponents.selectableRow(offAction, offModifier, null, offSelected, false, null, offPadding,
+            TvUiComponents.TvSolidButton(offAction, offModifier, null, offSelected, false, null, offPadding,
                     ag.P(-1749582062, new SubtitleHeaderContent(indonesian, offSelected), composer), composer, 14155824, 52);
             composer.T(2022155602);
             for (TrackOption subtitleOption : (Iterable<TrackOption>) subtitleList) {
                 // A listed track is highlighted only when subtitles are enabled and there is no
                 // external track. For example, with an external track loaded, neither this row nor
                 // the off row is highlighted.
-                boolean selected = subtitleOption.isSelected && !disabled && externalTracks.isEmpty();
-                a20 paddingHorizontal = new a20(spacing, verticalPadding, spacing, verticalPadding);
+                boolean selected = subtitleOption.isSelected() && !disabled && externalTracks.isEmpty();
+                PaddingValues paddingHorizontal = androidx.compose.foundation.layout.a.d(spacing, verticalPadding, spacing, verticalPadding, 0);
                 Modifier fillMaxWidth3 = androidx.compose.foundation.layout.c.e(chainableModifier, 1.0F);
                 composer.T(1915593531);
                 // Unlike the audio check, this one also covers params and both subtitle callbacks,
@@ -328,7 +337,7 @@ public final class TrackListContent implements UD {
                 }
                 OD action = (OD) cached;
                 composer.p(false);
-                TvUiComponents.selectableRow(action, fillMaxWidth3, null, selected, false, null, paddingHorizontal,
+                TvUiComponents.TvSolidButton(action, fillMaxWidth3, null, selected, false, null, paddingHorizontal,
                         ag.P(-858566940, new SubtitleSearchRow(subtitleOption, selected), composer), composer, 14155824, 52);
             }
             // Reached with the T(2022155602) group, the subtitle column and the outer container

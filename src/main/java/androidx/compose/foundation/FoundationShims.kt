@@ -17,6 +17,7 @@ object a {
     @JvmStatic fun b(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
     @JvmStatic fun c(m: Modifier, color: Long): Modifier = m.background(Color(color.toULong()), RectangleShape)
     @JvmStatic fun a(m: Modifier, brush: Brush): Modifier = m.background(brush, RectangleShape, 1f)
+    @JvmStatic fun c(m: Modifier, brush: Brush): Modifier = m.background(brush, RectangleShape, 1f)
 
     /* clickable(enabled, onClickLabel, onClick); mask bits 1 and 2 give enabled = true, no label. */
     @JvmStatic fun f(m: Modifier, enabled: Boolean, label: String?, onClick: Function0<*>, mask: Int): Modifier =

@@ -23,4 +23,9 @@ public final class b implements BoxScope {
     public Modifier matchParentSize(Modifier modifier) {
         return BoxScopeInstance.INSTANCE.matchParentSize(modifier);
     }
+
+    /* matchParentSize() on an empty modifier (the match card's background layer). */
+    public Modifier b() {
+        return matchParentSize(Modifier.Companion);
+    }
 }

@@ -1,0 +1,203 @@
+/*
+ * The catalog screen's small parts that CatalogUiKt.CatalogScreen creates and no file of the first
+ * commit holds: the merged movie/series category, the back, dismiss, long-press, favourite and
+ * open-related actions of the detail sheet, the related-titles filter, the restart of the screen,
+ * country names for the quick category matches, the status-bar inset, and the two effects that
+ * load the categories of the profile and search its channels.
+ */
+package app.player
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/** A category name shared by movies and series: the first id and name, every type, logo and the summed count. */
+class MergedCategory(
+    @JvmField val id: String, @JvmField val name: String, @JvmField val types: MutableSet<Any?>,
+    @JvmField val logos: ArrayList<Any?>, @JvmField var count: Int,
+)
+
+/** Back on the catalog (kind 5): leaves the open category first, then clears the query. */
+class StateResetAction(private val categoryState: StateHolder4<Any?>, private val queryState: StateHolder4<Any?>, private val kind: Int) : Action {
+    override fun invoke(): Any {
+        if (categoryState.value != null) categoryState.value = null else queryState.value = ""
+        return Unit
+    }
+}
+
+/** Closes the detail sheet (kind 4): cancels its detail and episode jobs and clears the entry. */
+class DismissDetailsAction(
+    private val detailJobState: StateHolder4<Any?>, private val episodesJobState: StateHolder4<Any?>,
+    private val detailEntryState: StateHolder4<Any?>, private val kind: Int,
+) : Action {
+    override fun invoke(): Any {
+        (detailJobState.value as? Job)?.cancel(null)
+        (episodesJobState.value as? Job)?.cancel(null)
+        detailEntryState.value = null
+        return Unit
+    }
+}
+
+/** The sheet's long press (kind 10): hands the opened entry to the screen's long-press callback. */
+class LongPressAction(private val onLongPress: ActionCallback, private val kind: Int, private val holder: ChannelEntry) : ActionCallback {
+    override fun invoke(p1: Any?): Any? = onLongPress.invoke(holder)
+}
+
+/** Keeps the siblings that are not the shown channel itself (kind 1): the sheet's related titles. */
+class SameChannelFilter(private val channel: ChannelItem, private val kind: Int) : (Any?) -> Boolean {
+    override fun invoke(p1: Any?): Boolean {
+        val other = (p1 as? ChannelEntry)?.channel ?: p1 as? ChannelItem ?: return false
+        return CatalogUiKt.channelKey(other) != CatalogUiKt.channelKey(channel)
+    }
+}
+
+/**
+ * The sheet's favourite button (kind 0; another shape than FavoriteToggleAction): flips the
+ * channel's flag in the overrides the screen keeps by channel key, then tells the screen's callback.
+ */
+class FavoriteOverrideAction(private val kind: Int, private val onToggleFavorite: ActionCallback, private val overridesState: StateHolder4<Any?>) : ActionCallback {
+    override fun invoke(p1: Any?): Any? {
+        val channel = (p1 as? ChannelEntry)?.channel ?: p1 as ChannelItem
+        val key = CatalogUiKt.channelKey(channel)
+        val overrides = overridesState.value as Map<*, *>
+        overridesState.value = overrides + (key to !((overrides[key] as? Boolean) ?: channel.isFavorite))
+        return onToggleFavorite.invoke(p1)
+    }
+}
+
+/** Opens a related title (or a search result) in the sheet through CatalogUiKt.openChannel. */
+class OpenChannelAction(
+    private val prefs: PinRepository, private val scope: CoroutineScope, private val onPlayTagged: SuspendFunction2,
+    private val repository: IptvRepository, private val resultsState: StateHolder4<Any?>, private val queryState: StateHolder4<Any?>,
+    private val recentQueriesState: StateHolder4<Any?>, private val detailJobState: StateHolder4<Any?>,
+    private val episodesJobState: StateHolder4<Any?>, private val detailEntryState: StateHolder4<Any?>,
+    private val detailsState: StateHolder4<Any?>, private val detailsLoadingState: StateHolder4<Any?>,
+    private val episodesState: StateHolder4<Any?>, private val episodesLoadingState: StateHolder4<Any?>,
+    private val profile: PlaylistProfile, private val holder: ChannelEntry?, private val allowAdult: Boolean,
+    private val isIndonesian: Boolean,
+) : ActionCallback {
+    override fun invoke(p1: Any?): Any {
+        val entry = p1 as? ChannelEntry ?: ChannelEntry(p1 as ChannelItem, holder?.playlistName ?: profile.name)
+        CatalogUiKt.openChannel(prefs, scope, onPlayTagged, repository, queryState, recentQueriesState, resultsState, detailJobState,
+            episodesJobState, detailEntryState, detailsState, detailsLoadingState, episodesState, episodesLoadingState, profile, entry,
+            isIndonesian, allowAdult)
+        return Unit
+    }
+}
+
+/** Recomposes CatalogScreen alone with the arguments it was last called with. */
+class CatalogScreenRestart(
+    private val profile: PlaylistProfile, private val lockedByPlaylist: Map<*, *>?, private val repository: IptvRepository,
+    private val strings: AppSettings2, private val isWide: Boolean, private val allowAdult: Boolean, private val refreshKey: Int,
+    private val onPlayTagged: SuspendFunction2, private val onLongPressTagged: ActionCallback, private val onToggleFavorite: ActionCallback,
+    private val onOpenProfileMenu: Action?, private val onBack: Action?, private val changed: Int, private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(p1: Composer, p2: Int) {
+        CatalogUiKt.CatalogScreen(profile, lockedByPlaylist, repository, strings, isWide, allowAdult, refreshKey, onPlayTagged,
+            onLongPressTagged, onToggleFavorite, onOpenProfileMenu, onBack, UiComposer.of(p1), TvConnectUi.updateChangedFlags(changed or 1), defaults)
+    }
+}
+
+/** English country names for the two-letter codes live categories carry. */
+object CountryNames {
+    @JvmField val LOADED = AtomicBoolean(true)
+
+    @JvmStatic
+    fun displayName(code: String): String =
+        if (code.length == 2) Locale("", code.uppercase(Locale.US)).getDisplayCountry(Locale.ENGLISH).takeIf { it != code.uppercase(Locale.US) } ?: "" else ""
+}
+
+object CatalogParts {
+    /** The status bar's height: the catalog list starts below it. */
+    @JvmStatic
+    @Composable
+    fun statusBarTop(): Float = WindowInsets.statusBars.asPaddingValues().calculateTopPadding().value
+}
+
+/** The locked categories of [playlistId] in the screen's lock map. */
+internal fun lockedOf(lockedByPlaylist: Map<*, *>?, playlistId: Long): Set<String> =
+    (lockedByPlaylist?.get(playlistId) as? Collection<*>)?.mapNotNull { it as? String }?.toSet() ?: emptySet()
+
+/** Runs [body] as the suspend block a Java caller hands a continuation to. */
+internal fun runSuspend(continuation: Any?, body: suspend () -> Unit): Any? {
+    @Suppress("UNCHECKED_CAST")
+    return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+}
+
+/**
+ * Loads the profile's movie, series and live categories (the stored names and counts, which the
+ * search filters by),
+ * leaving out its locked categories and, unless adult content is allowed, adult ones.
+ */
+class CatalogLoadEffect(
+    private val profile: PlaylistProfile, private val lockedByPlaylist: Map<*, *>?, private val repository: IptvRepository,
+    private val allowAdult: Boolean, private val movieState: StateHolder4<Any?>, private val seriesState: StateHolder4<Any?>,
+    private val liveState: StateHolder4<Any?>, completion: Continuation<Unit>?,
+) : SuspendFunction2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = runSuspend(p2) {
+        val locked = lockedOf(lockedByPlaylist, profile.id)
+        for ((type, state) in listOf(ContentType.MOVIE to movieState, ContentType.SERIES to seriesState, ContentType.LIVE to liveState)) {
+            state.value = withContext(Dispatchers.IO) {
+                runCatching { repository.database.getCategoryCounts(profile.id, type) }.getOrDefault(emptyList())
+                    .filter { it.name.isNotBlank() && it.name !in locked && (allowAdult || !CatalogUiKt.isAdultTitle(it.name)) }
+                    .map { CatalogItem(it.name, it.name, type, listOf(type), emptyList<String>(), "", listOf(it.name), it.count) }
+            }
+        }
+    }
+}
+
+/**
+ * Searches for the screen: with a category open, its channels of each of its types; else, for a
+ * query of two characters or more (after a short pause for typing), the channels whose names
+ * match, of the chosen type or of all three, in this profile or in every playlist when search-all
+ * is on. Adult titles stay out unless allowed. Results are the channels with their playlist name.
+ */
+class SearchEffect(
+    private val allowAdult: Boolean, private val profile: PlaylistProfile, private val lockedByPlaylist: Map<*, *>?,
+    private val categoryState: StateHolder4<Any?>, private val queryState: StateHolder4<Any?>, private val resultsState: StateHolder4<Any?>,
+    private val searchingState: StateHolder4<Any?>, private val repository: IptvRepository, private val typeState: StateHolder4<Any?>,
+    private val latestMovies: Any?, private val latestSeries: Any?, private val latestLive: Any?, private val latestMerged: Any?,
+    private val searchAllState: StateHolder4<Any?>, private val prefs: PinRepository, private val recentQueriesState: StateHolder4<Any?>,
+    completion: Continuation<Unit>?,
+) : SuspendFunction2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = runSuspend(p2) {
+        val query = (queryState.value as String).trim()
+        val category = categoryState.value as CatalogItem?
+        val type = typeState.value as ContentType?
+        if (category == null && query.length < 2) {
+            resultsState.value = emptyList<Any?>()
+            searchingState.value = false
+            return@runSuspend
+        }
+        if (category == null) delay(300)
+        searchingState.value = true
+        val db = repository.database
+        resultsState.value = withContext(Dispatchers.IO) {
+            val playlists = if (searchAllState.value == true) db.allPlaylists else listOf(profile)
+            playlists.flatMap { playlist ->
+                val locked = lockedOf(lockedByPlaylist, playlist.id)
+                val hits = if (category != null) {
+                    category.types.flatMap { t -> category.ids.flatMap { id -> db.searchChannels(playlist.id, t as ContentType, id as String, "", locked, false, 300) } }
+                } else {
+                    (type?.let { listOf(it) } ?: listOf(ContentType.MOVIE, ContentType.SERIES, ContentType.LIVE))
+                        .flatMap { t -> db.searchChannels(playlist.id, t, "ALL", query, locked, false, 100) }
+                }
+                hits.mapNotNull { (it as? ChannelEntry)?.channel ?: it as? ChannelItem }
+                    .filter { allowAdult || !(CatalogUiKt.isAdultTitle(it.name) || CatalogUiKt.isAdultTitle(it.category)) }
+                    .map { ChannelEntry(it, playlist.name) }
+            }
+        }
+        searchingState.value = false
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * The dialog's content slot showing the picker's shared body with the given changed bits.
+ */
+package app.player;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DialogBody implements Function2<Object, Object, Object> {
+    public final Function2 content;
+    public final int changed;
+
+    public DialogBody(Function2 content, int changed) {
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        content.invoke(composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * The layout node's companion under the name the decompiled node emission touches
+ * (NodeCompanion.instance.getClass(): the companion's class initialisation).
+ */
+package app.player;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+public final class NodeCompanion {
+    public static final ComposeUiNode.Companion instance = ComposeUiNode.Companion;
+}

@@ -1,0 +1,48 @@
+/*
+ * A single callback class that dispatches on kind to one of fifteen unrelated behaviours, and each
+ * behaviour treats captured and extra as different types. The behaviours cover item selection,
+ * click bookkeeping, streaming JSON from HTTP responses, progress updates, counter stepping, video
+ * aspect tracking, saving a preference and launching a retry job. Whoever builds an instance must
+ * pair the kind with objects of the matching types, or invoke fails with a cast error. Any
+ * throwable, including checked I/O exceptions, is rethrown unchanged through sneakyThrow.
+ * This part holds kind 8 (the floating mini-player's drag offset); the other kinds wait in
+ * ThunkAction.2.java (class ThunkAction2) for the classes they need.
+ */
+package app.player;
+
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.unit.Density;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ThunkAction implements ActionCallback {
+    public final Object captured;
+    public final int kind;
+    public final Object extra;
+
+    /**
+     * kind selects the branch in invoke, and captured and extra must have the types that branch
+     * casts them to.
+     */
+    public ThunkAction(Object captured, int kind, Object extra) {
+        this.kind = kind;
+        this.captured = captured;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+                case 8:
+                    Intrinsics.checkNotNullParameter((Density) obj, "$this$offset");
+                    // Both float states are rounded to ints and packed into one offset, the first
+                    // from captured and the second from extra.
+                    return PixelOffsets.of(PinUiHelpers.roundToInt(((MutableFloatState) this.captured).getFloatValue()),
+                            PinUiHelpers.roundToInt(((MutableFloatState) this.extra).getFloatValue()));
+                default:
+                    // Kinds 0-7 and 9-14 wait in ThunkAction.2.java (ThunkAction2).
+                    return Unit.INSTANCE;
+        }
+    }
+}
