@@ -89,6 +89,27 @@ public final class AppColors {
         return isDark;
     }
 
+    public final long primaryText() {
+        return this.primaryText;
+    }
+
+    public final long secondaryText() {
+        return this.secondaryText;
+    }
+
+    public final long iconTint() {
+        return this.iconTint;
+    }
+
+    public final long cardBackground() {
+        return this.cardBackground;
+    }
+
+    /* The status card's cell border: the outline colour. */
+    public final long cardBorder() {
+        return this.outline;
+    }
+
     public final long accent() {
         return accent;
     }
@@ -121,4 +142,8 @@ public final class AppColors {
     public final long getAccent() {
         return accent;
     }
+
+    /* The match cards' status badges: live (red) and starting soon (amber). */
+    public static final long liveBackground = androidx.compose.ui.graphics.ColorKt.Color(0xFFE53935L);
+    public static final long upcomingBackground = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFB300L);
 }

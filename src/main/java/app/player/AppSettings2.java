@@ -56,6 +56,9 @@ public final class AppSettings2 {
     public final String playlistsTitle;
     public final String historyLabel;
     public final String loadingDefault;
+    /* The status card's catalog counts: "FILM" and "SERIAL" (the tab labels). */
+    public final String moviesLabel;
+    public final String seriesLabel;
     /* The track menu's off entry, also the toast when subtitles are turned off. */
     public final String subtitlesOffText;
 
@@ -102,6 +105,8 @@ public final class AppSettings2 {
         this.playlistsTitle = texts[50];
         this.historyLabel = texts[89];
         this.loadingDefault = texts[178];
+        this.moviesLabel = texts[45];
+        this.seriesLabel = texts[46];
         this.subtitlesOffText = texts[113];
     }
 

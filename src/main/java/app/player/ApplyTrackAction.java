@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ApplyTrackAction implements Action {
@@ -24,7 +25,7 @@ public final class ApplyTrackAction implements Action {
      * next is stored in onDone and runs after the track override is applied.
      */
     public ApplyTrackAction(Tracks groups, TrackOption selection, ExoPlayer player, boolean unpin, AppSettings settings,
-            Function2 saveLanguage, boolean atTop, Triple entry, ChannelItem channel, Action next) {
+            Function2 saveLanguage, boolean atTop, Triple entry, ChannelItem channel, Function0 next) {
         primary = groups;
         input = selection;
         model = player;
@@ -48,7 +49,7 @@ public final class ApplyTrackAction implements Action {
                 boolean isAdd = this.atTop;
                 Triple entry = (Triple) context;
                 ChannelItem channel = (ChannelItem) state;
-                Action next = (Action) onDone;
+                Function0 next = (Function0) onDone;
                 List<Tracks.Group> groupsFlow = groups.getGroups();
                 Tracks.Group group = groupsFlow.contains(selection.getGroup()) ? selection.getGroup() : null;
                 // If no group matches the selection, nothing changes and next is not run.

@@ -10,4 +10,8 @@ public final class Boxes {
     public static void Box(Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
     }
+
+    public static androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return BoxFactory.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
 }

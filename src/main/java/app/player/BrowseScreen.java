@@ -1298,7 +1298,7 @@ public final class BrowseScreen implements VD {
             composer.s();
             // Receives every home value and action in one call. showHomeRows, refreshing and
             // hiddenCategories are passed here and nowhere else in renderTab.
-            HomeScreen.show(playlist, repository, favoriteIds, categories, favorites, history, playlists,
+            home.HomeScreenKt.HomeScreen(playlist, repository, favoriteIds, categories, favorites, history, playlists,
                     continueWatching, currentChannel, playerVisible, searchQuery, sortById, locked, selectedIndex,
                     homeParams, onScrollFocus, onOverlayOpen, onOverlayClose, onFocusScroll, onOverlayToggle,
                     onOverlayReset, onOpenChannel, onPlayChannel, onOpenItemDetail, onSetPendingChannel,

@@ -68,7 +68,7 @@ object ContentTab {
         compactMode: Boolean, overlayVisible: Boolean,
     ) {
         if (type == ContentType.LIVE) {
-            LiveTab(playlist, repository, currentChannel, isTv, onOpenContent, onSetPendingChannel, onToggleFavorite)
+            LiveTab(playlist, repository, currentChannel, isTv, favoriteIds, onOpenContent, onSetPendingChannel, onToggleFavorite)
             return
         }
         val id = playlist?.id

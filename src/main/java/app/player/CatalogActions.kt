@@ -136,9 +136,9 @@ internal fun runSuspend(continuation: Any?, body: suspend () -> Unit): Any? {
 }
 
 /**
- * Loads the profile's movie, series and live categories (the stored names and counts, which the
- * search filters by),
- * leaving out its locked categories and, unless adult content is allowed, adult ones.
+ * Loads the profile's movie, series and live categories (the stored names, which the search
+ * filters by, and counts), leaving out locked categories and, unless adult content is allowed,
+ * adult ones.
  */
 class CatalogLoadEffect(
     private val profile: PlaylistProfile, private val lockedByPlaylist: Map<*, *>?, private val repository: IptvRepository,

@@ -624,7 +624,7 @@ public abstract class CatalogUiKt {
             Object scopeValue = composer.rememberedValue();
             // The scope is remembered from the current composition context. openChannel and the
             // play and open actions launch their jobs in it.
-            CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? ComposeInline.createScope(ColorFactory.coroutineContext(composer), composer) : scopeValue)).getCoroutineScope();
+            CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeValue == empty ? ComposeInline.createScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer) : scopeValue)).getCoroutineScope();
             composer.startReplaceableGroup(806200509);
             int allowAdultBits = 0x70000 & dirty;
             // 131072 is the allowAdult field's "changed" value. Flipping the adult flag rebuilds

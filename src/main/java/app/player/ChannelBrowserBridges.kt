@@ -1,18 +1,27 @@
 /*
- * Names the channel browser's rows call (ChannelComposables.NumberedRow): the accent border of a
- * selected row, the lock icon of a locked category and the small count badge beside a row's
- * title. The border width and badge height are plain numbers (dp) because Java can't pass a Dp.
+ * Names the channel browser's rows call (ChannelComposables.NumberedRow, InputField): the accent
+ * border of a selected row, the lock icon of a locked category, the small count badge beside a
+ * row's title and the search field. The border width and badge height are plain numbers (dp) because Java can't pass a Dp.
  */
 package app.player
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -43,5 +52,31 @@ object CategoryBadge {
                 .padding(horizontal = 5.dp),
             contentAlignment = Alignment.Center,
         ) { Text(text, color = Color(colors.onAccent.toULong()), fontSize = 9.sp, maxLines = 1) }
+    }
+}
+
+object SearchFields {
+    /** One line of search text on a rounded surface: a search icon, [query] (or [placeholder] while empty); each edit goes to [onQueryChange]. */
+    @JvmStatic
+    @Composable
+    fun searchField(query: String, onQueryChange: (Any?) -> Any?, placeholder: String, modifier: Modifier) {
+        val colors = LocalColors.current.current as AppColors
+        BasicTextField(
+            query, { onQueryChange(it) }, modifier, singleLine = true,
+            textStyle = TextStyle(color = Color(colors.text.toULong()), fontSize = 13.sp),
+            decorationBox = { inner ->
+                Row(
+                    Modifier.fillMaxWidth().background(Color(colors.surface.toULong()), RoundedCornerShape(12.dp)).padding(10.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Icon(Icons.Filled.Search, null, Modifier.size(16.dp), tint = Color(colors.textSecondary.toULong()))
+                    Spacer(Modifier.width(8.dp))
+                    Box {
+                        if (query.isEmpty()) Text(placeholder, color = Color(colors.textSecondary.toULong()), fontSize = 13.sp, maxLines = 1)
+                        inner()
+                    }
+                }
+            },
+        )
     }
 }

@@ -7,7 +7,7 @@
  * a restart object that holds its arguments. ChannelScreen keys most of its state on the playlist
  * and the mode, so switching either one resets filters, search text and loaded lists. The small
  * static readers at the end unwrap those states for the screen's helper objects. The patterns, the
- * category row, the letter rail and the chip are here; the cards, grids and ChannelScreen wait in
+ * category row, the letter rail, the search field and the chip are here; the cards, grids and ChannelScreen wait in
  * src/pending/java/app/player/ChannelComposables.2.java.
  */
 package app.player;
@@ -545,6 +545,44 @@ public abstract class ChannelComposables {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ChipButtonRestart(label, selected, onClick, changed));
+        }
+    }
+
+    /**
+     * Forwards directly to ChannelUi.searchField and adds only skipping and restart handling on
+     * top.
+     */
+    public static final void InputField(String searchQuery, ActionCallback onQueryChange, String placeholder,
+            Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(235335052);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(searchQuery) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onQueryChange) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(placeholder) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
+        }
+        // Four slots: the mask 0x493 keeps bit 0 and the "same" bits 1, 4, 7 and 10, and 1170
+        // equals 0x492.
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Passes dirty & 0x1ffe, which is bits 1–12 and so all four parameter slots without
+            // bit 0. This works because searchField takes the same four parameters in the same
+            // order.
+            ChannelUi.searchField(searchQuery, onQueryChange, placeholder, modifier, composer, dirty & 0x1ffe);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new InputFieldRestart(searchQuery, onQueryChange, placeholder, modifier, changed, 0));
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Restart blocks of ChannelComposables' rows (NumberedRow, AlphabetIndex, ChipButton): each
+ * Restart blocks of ChannelComposables' rows (NumberedRow, AlphabetIndex, ChipButton, InputField): each
  * composes its row again with the arguments it was given; and the rail's letter click, which
  * hands the tapped letter to the rail's callback.
  */
@@ -85,6 +85,30 @@ final class ChipButtonRestart implements Function2 {
     @Override
     public Object invoke(Object composer, Object changedArg) {
         ChannelComposables.ChipButton(label, selected, onClick, Composer.of(composer),
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}
+
+final class InputFieldRestart implements Function2 {
+    private final String searchQuery;
+    private final ActionCallback onQueryChange;
+    private final String placeholder;
+    private final Modifier modifier;
+    private final int changed;
+
+    InputFieldRestart(String searchQuery, ActionCallback onQueryChange, String placeholder, Modifier modifier, int changed,
+            int kind) {
+        this.searchQuery = searchQuery;
+        this.onQueryChange = onQueryChange;
+        this.placeholder = placeholder;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        ChannelComposables.InputField(searchQuery, onQueryChange, placeholder, modifier, Composer.of(composer),
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -238,6 +238,12 @@ public final class ChannelUi {
         return androidx.compose.foundation.a.h(Clip.clip(modifier, shape), true, onLongClick, onClick, 0);
     }
 
+    /** The channel browser's search field (SearchFields.searchField in ChannelBrowserBridges.kt). */
+    public static void searchField(String query, kotlin.jvm.functions.Function1 onQueryChange, String placeholder,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        SearchFields.searchField(query, onQueryChange, placeholder, modifier, composer, changed);
+    }
+
     /**
      * A focusable click target: flag bit 1 forces enabled to true whatever the given value. The
      * focus shape is kept for the focus outline of the pending part's factory, not drawn here.

@@ -54,4 +54,9 @@ public final class Checks {
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
     }
+
+    /* The check mark of a chosen track row (material Rounded Check). */
+    public static androidx.compose.ui.graphics.vector.ImageVector iconVector() {
+        return androidx.compose.material.icons.rounded.CheckKt.getCheck(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

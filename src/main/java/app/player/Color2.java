@@ -50,4 +50,7 @@ public final class Color2 {
     public static long unbox(Object color) {
         return MatchCardPartsKt.colorUnbox(color);
     }
+
+    /* The fill of a built icon's path (black; Icon tints it). */
+    public static final long ICON_FILL = BLACK;
 }

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ColorFactory {
-    /* The composer's apply context, which rememberCoroutineScope's scope runs in. */
+    /* rememberCoroutineScope's default context (createCompositionCoroutineScope adds the apply context and a Job). */
     public static kotlin.coroutines.CoroutineContext coroutineContext(Composer composer) {
-        return composer.getApplyCoroutineContext();
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
     public static long fromArgb(long argb) {

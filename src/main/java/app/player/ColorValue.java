@@ -20,4 +20,6 @@ public final class ColorValue {
     public static long withAlpha(float alpha, long color) {
         return Color2.withAlpha(alpha, color);
     }
+
+    public static final long white = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
 }

@@ -22,4 +22,8 @@ public final class ComposeUtils {
     public static float scaleOffset(float stop, float start, float fraction, float base) {
         return (stop - start) * fraction + base;
     }
+
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -98,11 +98,13 @@ class PlaylistDialogContent(
     @JvmField val onOpenRelated: Function1<Any?, *>?, @JvmField val gradient: Brush, @JvmField val titleShadow: Shadow,
     @JvmField val scope: CoroutineScope,
 ) : Function3<BoxScope, Composer, Int, Unit> {
-    private val body: @Composable BoxScope.() -> Unit = { DetailSheet(this@PlaylistDialogContent) }
-
-    override fun invoke(p1: BoxScope, p2: Composer, p3: Int) =
-        (body as Any as Function3<BoxScope, Composer, Int, Unit>).invoke(p1, p2, p3)
+    /* The sheet is composed with this object as its argument, so each new set of values recomposes it. */
+    override fun invoke(p1: BoxScope, p2: Composer, p3: Int) {
+        (sheetBody as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(this, p2, 0)
+    }
 }
+
+private val sheetBody: @Composable (PlaylistDialogContent) -> Unit = { DetailSheet(it) }
 
 @Suppress("UNCHECKED_CAST")
 @Composable

@@ -213,7 +213,7 @@ public abstract class EpisodeUi {
          // This slot has no key: G7.n fills it once and every later pass reuses it.
          Object scopeSlot = ComposeHelpers.resetAndGetBoolean(2090187178, composer, false);
          if (scopeSlot == update) {
-             scopeSlot = ComposeInline.createScope(ColorFactory.coroutineContext(composer), composer);
+             scopeSlot = ComposeInline.createScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
          }
          CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
          composer.p(false);

@@ -28,4 +28,13 @@ public final class Formatting {
     public static String join(String first, String second, String third) {
         return first + second + third;
     }
+
+    /* The node's composite key hash (ComposeHelpers.updateCompositeKeyHash), as the status card calls it. */
+    public static void setCompositeKey(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        ComposeHelpers.updateCompositeKeyHash(hash, composer, sameHash, setter);
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

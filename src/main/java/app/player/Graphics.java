@@ -7,4 +7,9 @@ public final class Graphics {
     public static long fromArgb(long argb) {
         return ColorFactory.fromArgb(argb);
     }
+
+    /* The match card's reminder mark (Rounded.NotificationsActive). */
+    public static androidx.compose.ui.graphics.vector.ImageVector badgeIcon() {
+        return androidx.compose.material.icons.rounded.NotificationsActiveKt.getNotificationsActive(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

@@ -53,4 +53,25 @@ public final class Helpers {
     public static String appendToNumber(int count, String suffix) {
         return count + suffix;
     }
+
+    /* text.toUpperCase(locale) with the inlined null checks' names. */
+    public static String upperCase(Locale locale, String localeName, String text, Locale sameLocale, String call) {
+        return text.toUpperCase(locale);
+    }
+
+    /* Closes three groups in turn, innermost first (end(true) closes a node). */
+    public static void endNodes(Composer composer, boolean first, boolean second, boolean third) {
+        composer.end(first);
+        composer.end(second);
+        composer.end(third);
+    }
+
+    /* Icon path outlines: a path started at x,y, and one that then draws a line to x2,y2. */
+    public static PathDataBuilder pathFrom(float x, float y) {
+        return PathHelpers.startPath(x, y);
+    }
+
+    public static PathDataBuilder pathFromLine(float x, float y, float x2, float y2) {
+        return PathHelpers.startPath(x, y).lineTo(x2, y2);
+    }
 }

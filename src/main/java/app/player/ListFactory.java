@@ -37,4 +37,17 @@ public final class ListFactory {
     public static void throwIndexOverflow() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
+
+    /* FontWeight's normal and medium weights under the names the status card calls (hintWeight: the notice text). */
+    public static androidx.compose.ui.text.font.FontWeight normalWeight() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
+    }
+
+    public static androidx.compose.ui.text.font.FontWeight mediumWeight() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
+    }
+
+    public static androidx.compose.ui.text.font.FontWeight hintWeight() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
+    }
 }

@@ -3,7 +3,8 @@
  * ChannelListContent wait in src/pending: the first-commit pieces of the live browser that build,
  * laid out as that screen lays out its two panes. Left, the categories (ChannelComposables.
  * NumberedRow: "ALL" and each live category of the playlist with its count); right, the selected
- * category's channels (ListItemsKt.ItemCard rows) with the A-Z rail (ChannelComposables.
+ * category's channels (ListItemsKt.ItemCard rows; locked categories keep their row, marked,
+ * and their channels stay out of the lists) with the A-Z rail (ChannelComposables.
  * AlphabetIndex) over their end edge. A tapped row opens the channel with the shown list as its
  * queue; a rail letter scrolls the list to the first channel under that letter.
  */
@@ -36,7 +37,7 @@ internal fun railLetter(name: String): Char = name.trim().firstOrNull()?.upperca
 
 @Composable
 internal fun LiveTab(
-    playlist: PlaylistProfile?, repository: IptvRepository, currentChannel: ChannelItem?, isTv: Boolean,
+    playlist: PlaylistProfile?, repository: IptvRepository, currentChannel: ChannelItem?, isTv: Boolean, lockedCategories: Set<*>?,
     onOpen: (Any?, Any?) -> Any?, onLongPress: ((Any?) -> Any?)?, onFavorite: ((Any?) -> Any?)?,
 ) {
     val id = playlist?.id
@@ -44,9 +45,10 @@ internal fun LiveTab(
     val categories by produceState(emptyList<CategoryInfo>(), id) {
         if (id != null) value = withContext(Dispatchers.IO) { repository.database.getCategoriesForMedia(id, ContentType.LIVE) }
     }
-    val channels by produceState(emptyList<ChannelItem>(), id, category.value) {
+    val locked = lockedCategories ?: emptySet<Any?>()
+    val channels by produceState(emptyList<ChannelItem>(), id, category.value, locked) {
         if (id != null) value = withContext(Dispatchers.IO) {
-            repository.database.searchChannels(id, ContentType.LIVE, category.value, "", emptySet<String>(), false, 5000).mapNotNull(::channelOf)
+            repository.database.searchChannels(id, ContentType.LIVE, category.value, "", locked, false, 5000).mapNotNull(::channelOf)
         }
     }
     val listState = rememberLazyListState()
@@ -58,7 +60,7 @@ internal fun LiveTab(
                     Action { category.value = "ALL" }, Action { }, "", Composer.of(currentComposer), 0, 0)
             }
             items(categories) { info ->
-                ChannelComposables.NumberedRow(info.name, info.count, category.value == info.name, false, false,
+                ChannelComposables.NumberedRow(info.name, info.count, category.value == info.name, info.name in locked, false,
                     Action { category.value = info.name }, Action { }, "", Composer.of(currentComposer), 0, 0)
             }
         }

@@ -3,9 +3,8 @@
  * MainScreenKt; several files name the same class LiveTvUseCases). MainActivity's root content
  * (RootContentLambda) calls MainScreen(activity), which fills the window. The main screen's holders
  * (the pane, MainPane; the workspace tab, TabType; the player mode, PlayerMode…), its body
- * (MainScreenContent with BrowseScreen for the tabs), the back step (PlayerControlAction) and the
- * report of the player state to the activity (LambdaAction kind 0) are composed here once they
- * build; README lists what each still lacks.
+ * (MainScreenContent with BrowseScreen for the tabs) and the back step (PlayerControlAction) are
+ * composed here; the report of the player state to the activity is LambdaAction kind 0.
  *
  * The readers below are the getters of the screen's holders that the screens call
  * (getSettings(settingsState), isLocked(lockedState)…): each returns the holder's current value.
@@ -14,18 +13,28 @@ package app.player
 
 import android.content.Context
 import android.widget.Toast
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.rememberGraphicsLayer
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.media3.exoplayer.ExoPlayer
+import com.eldatec.tv.MainActivity
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.eldatec.tv.MainActivity
 
 /**
  * Read by the screens only to load this class before they call it (R8's class-init read); its
@@ -238,7 +247,80 @@ fun playChannel(
     if (!skipHistory) scope.launch(Dispatchers.IO) { ChannelDatabase.saveWatchHistory(repository.database, channel, profile?.name) }
 }
 
+private fun holder(value: Any?): StateHolder4<Any?> = SnapshotStateHolder.of(value, structuralEqualityPolicy())
+
+/**
+ * The main screen (not in the first commit; written from MainScreenContent's constructor and
+ * PlayerControlAction's): makes the screen's objects and holders once, hands them to
+ * MainScreenContent (the panes) and wires the back key to PlayerControlAction (the back step). The
+ * holders' roles follow the actions that use them (MainScreenActions.kt, SettingsActions.kt…).
+ */
 @Composable
 fun MainScreen(activity: MainActivity) {
-    Box(Modifier.fillMaxSize())
+    val prefs = activity.prefs!!
+    val repository = activity.repo!!
+    val scope = rememberCoroutineScope()
+    val compact = LocalConfiguration.current.smallestScreenWidthDp < 600
+    val settings = remember { prefs.loadSettings() }
+    val strings = remember { AppUtils.getStrings(settings.language) }
+    val player = remember { ExoPlayer.Builder(activity).build() }
+    val network = remember { StreamNetwork("VLC/3.0.20 LibVLC/3.0.20", settings.enableDoh) }
+    val resolver = remember { StreamResolver(null, network, HostProtoLookup(prefs, 0), PrefsWriter(prefs, 0), NetworkMonitor(activity)) }
+    val controller = remember { StreamController(activity, player, scope, resolver, network, AccountRepository(network.okHttpClient)) }
+    val notifications = remember { MediaNotificationHelper(activity, player, {}, {}) }
+    val layer = rememberGraphicsLayer()
+    val h = remember {
+        object {
+            val channel = holder(null); val auth = holder(prefs.isAdminLoggedIn); val mode = holder(PlayerMode.NONE)
+            val nav = holder(false); val screen = holder(MainPane.SPLASH); val settings = holder(settings)
+            val playlists = holder(emptyList<PlaylistProfile>()); val adminIds = holder(prefs.adminPlaylistIds)
+            val admin = holder(prefs.isFullAdminMode); val pendingPane = holder(null); val pin = holder("")
+            val playlist = holder(null); val locked = holder(emptySet<String>()); val tab = holder(TabType.HOME)
+            val opened = CounterValue(0); val counts = holder(emptyMap<String, Int>()); val syncCount = CounterValue(0)
+            val signedIn = holder(prefs.isAdminLoggedIn); val queue = CounterValue(0); val progressText = holder("")
+            val flagB = holder(false); val loading = holder(false); val errorText = holder(null); val wide = holder(false)
+            val signingIn = holder(false); val lockout = LongStateHolder(prefs.loginLockoutUntil); val job = holder(null)
+            val generation = CounterValue(0); val flagA = holder(false); val loadingName = holder(""); val loadingMessage = holder("")
+            val chapters = CounterValue(0); val notes = holder(null); val bookmarks = holder(null); val tags = holder(null)
+            val ratings = holder(null); val history = holder(null); val controls = holder(false); val dialog = holder(false)
+            val settingsReturn = holder(null); val settingsOpen = holder(false); val route = holder(null)
+            val routeCount = CounterValue(0); val query = holder(null); val page = holder(null); val pageDialog = holder(false)
+            val toast = holder(false); val menu = holder(null); val sheet = holder(null); val overlay = holder(null)
+            val account = CounterValue(0); val theme = holder(null); val session = holder(false); val focus = holder(false)
+            val backPressedAt = LongStateHolder(0L)
+            // BrowseScreen's playlists, favourites, history, continue watching, search text, sidebar, overlay,
+            // last opened, pending channel, search results and EPG list (MainScreenContent's last eleven holders)
+            val extras = arrayOf(playlists, holder(emptyList<Any>()), holder(emptyList<Any>()), holder(emptyList<Any>()),
+                holder(TextFieldValue("")), holder(false), holder(false), holder(null), holder(null), holder(null), holder(emptyList<Any>()))
+        }
+    }
+    val scroll = remember { ScrollConnectionHolder(160f) }
+    val pendingKeys = remember { HashSet<Any>() }
+    val cache = remember { ConcurrentHashMap<Any, Any>() }
+    val selectedIds = remember { HashSet<Any>() }
+    val back = remember {
+        PlayerControlAction(repository, !compact, compact, player, prefs, h.session, h.job, holder(null), h.query, h.overlay, h.mode,
+            scope, h.channel, h.opened, h.settings, h.controls, h.screen, h.pendingPane, Action { activity.finish() }, activity, strings,
+            holder(null), h.backPressedAt, controller, notifications, pendingKeys, LongArray(0), arrayOf(), arrayOf(), h.chapters,
+            h.notes, h.bookmarks, h.tags, h.ratings, h.history, h.dialog, h.settingsReturn, h.tab, h.focus, h.route, h.routeCount,
+            h.playlist)
+    }
+    BackHandler { back.invoke() }
+    if (h.settingsOpen.value == true) {
+        h.settingsOpen.value = false
+        h.screen.value = MainPane.SETTINGS
+    }
+    val showPlayer = h.mode.value == PlayerMode.FULLSCREEN && h.channel.value != null
+    CompositionLocalProvider(WindowSizeLocal.LocalWindowSize provides ActionHandler2(compact, settings.reduceAnimation)) {
+        MainScreenContent(LayerHolder(layer), h.channel, h.auth, h.mode, h.nav, showPlayer, player, h.channel.value != null, null,
+            h.screen, compact, false, prefs, repository, controller, scope, activity, strings, LongArray(0), arrayOf(), arrayOf(),
+            notifications, pendingKeys, cache, selectedIds, network, scroll, h.settings, h.playlists, h.adminIds, h.admin,
+            h.pendingPane, h.pin, h.playlist, h.locked, h.tab, h.opened, h.counts, h.syncCount, h.signedIn, h.queue, h.progressText,
+            h.flagB, h.loading, h.errorText, h.wide, h.signingIn, h.lockout, h.job, h.generation, h.flagA, h.loadingName,
+            h.loadingMessage, h.chapters, h.notes, h.bookmarks, h.tags, h.ratings, h.history, h.controls, h.dialog, h.settingsReturn,
+            h.settingsOpen, h.route, h.routeCount, h.query, h.page, h.pageDialog, h.toast, h.menu, h.sheet, h.overlay, h.account,
+            h.theme, ActionHandler2(compact, settings.reduceAnimation), resolver, IntArray(0), LongArray(0), arrayOf(), HashMap<Any, Any>(),
+            HashSet<Any>(), false, h.extras[0], h.extras[1], h.extras[2], h.extras[3], h.extras[4], h.extras[5], h.extras[6],
+            h.extras[7], h.extras[8], h.extras[9], h.extras[10]).invoke(currentComposer, 0)
+    }
 }

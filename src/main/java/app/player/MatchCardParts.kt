@@ -180,6 +180,10 @@ object Borders {
     @JvmStatic
     fun selectionBorder(modifier: Modifier, selected: Boolean, shape: Shape): Modifier =
         if (selected) modifier.border(2.dp, colorOf(Palette.accent), shape) else modifier
+
+    /* A border of width dp in a packed colour (the status card's frames). */
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, colorOf(color), shape)
 }
 
 object LiveIconSource {

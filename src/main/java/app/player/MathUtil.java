@@ -11,4 +11,13 @@ public final class MathUtil {
     public static int clampInt(int value, int minimum, int maximum) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }
+
+    public static int maxInt(int first, int second) {
+        return Math.max(first, second);
+    }
+
+    /* The status card's Connections Full badge icon (material Rounded.PeopleOutline). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getPeopleOutlineIcon() {
+        return androidx.compose.material.icons.rounded.PeopleOutlineKt.getPeopleOutline(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

@@ -161,6 +161,31 @@ public abstract class PlayerUi {
         return (Boolean) state.getValue();
     }
 
+    /*
+     * The same readers under PlayerContent's names (its holders by position in PlayerControls' call):
+     * the lock is showSeekScrubber's holder, the side panel openSpeedOverlay's, the settings
+     * showProgressMessages'.
+     */
+    public static final boolean isLocked(StateHolder4 state) {
+        return isSeekScrubberShown(state);
+    }
+
+    public static final boolean isPanelOpen(StateHolder4 state) {
+        return isSpeedOverlayOpen(state);
+    }
+
+    public static final boolean isPanelShown(StateHolder4 state) {
+        return isSpeedOverlayOpen(state);
+    }
+
+    public static final boolean isSettingsOpen(StateHolder4 state) {
+        return isProgressMessagesShown(state);
+    }
+
+    public static final boolean isSettingsShown(StateHolder4 state) {
+        return isProgressMessagesShown(state);
+    }
+
 
     /**
      * Alias of isProgressMessagesShown, with the same non-null Boolean requirement.
@@ -453,7 +478,7 @@ public abstract class PlayerUi {
             $composer.startReplaceGroup(2076828707);
             // The view factory and update callbacks are rebuilt when the player instance or
             // expanded flag changed. Modes 2 and 3 select this overlay's behaviour of
-            // PlayerViewCallback, while showSubtitleTrack uses modes 0 and 1.
+            // PlayerViewLambda, while showSubtitleTrack uses modes 0 and 1.
             boolean factoryInvalid = expandedBits == 256 | $composer.changedInstance(player);
             Object factoryValue = $composer.rememberedValue();
             if (factoryInvalid || factoryValue == empty) {

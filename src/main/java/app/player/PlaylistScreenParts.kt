@@ -296,29 +296,6 @@ class PlaylistCallbacks(
     }
 }
 
-/*
- * Interim body of the status check dialog (ConnectionContent's status body, the first commit's, does
- * not build yet): the spinner while the check runs, then the status, latency and catalog counts.
- */
-@Composable
-fun CheckStatusBody(indonesian: Boolean, checking: MutableState<Any?>, style: LoadingAnimStyle?, colors: AppColors, status: MutableState<Any?>) {
-    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        if (checking.value == true) {
-            AuroraAnimations.spinner(style, 40f, null, Composer.of(androidx.compose.runtime.currentComposer), 0x30)
-            PlaylistBodyText(if (indonesian) "Mengecek..." else "Checking...", colors)
-        } else {
-            val result = status.value as ProbeResult?
-            if (result == null) {
-                PlaylistBodyText(if (indonesian) "Belum dicek" else "Not checked", colors)
-            } else {
-                PlaylistTitleText(result.status.name, colors)
-                PlaylistBodyText("${result.latencyMs} ms · Live ${result.liveCount} · Movies ${result.movieCount} · Series ${result.seriesCount}", colors)
-                if (result.message.isNotEmpty()) PlaylistBodyText(result.message, colors)
-            }
-        }
-    }
-}
-
 /* material3 ButtonDefaults.buttonColors with packed colours (0 keeps the default), as the dialogs' buttons take them. */
 object ButtonColorsFactory {
     @JvmStatic

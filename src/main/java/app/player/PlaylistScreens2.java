@@ -929,7 +929,7 @@ public abstract class PlaylistScreens2 extends PlaylistScreens {
                composer.endReplaceableGroup();
                // The confirm slot receives the scope, repository, statusMap and all three check
                // holders.
-               Dialogs.alertDialog(onDismissCheck, CoroutineBuilders.composableLambda(1654217456, new UpdateDialogContent(checkingState, scope, repository, checkPlaylist, checkTarget, statusMap, statusState, indonesian, colors, strings), composer), null, null, null, CoroutineBuilders.composableLambda(1612004596, new TitleContent(checkPlaylist, colors, indonesian), composer), CoroutineBuilders.composableLambda(-1619774091, new PlaylistDetailSlot(indonesian, checkingState, loadingAnimStyle, colors, statusState, strings), composer), dialogShape, dialogColor, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 15900);
+               Dialogs.alertDialog(onDismissCheck, CoroutineBuilders.composableLambda(1654217456, new UpdateDialogContent(checkingState, scope, repository, checkPlaylist, checkTarget, statusMap, statusState, indonesian, colors, strings), composer), null, null, null, CoroutineBuilders.composableLambda(1612004596, new TitleContent(checkPlaylist, colors, indonesian), composer), CoroutineBuilders.composableLambda(-1619774091, new ConnectionContent(indonesian, checkingState, loadingAnimStyle, colors, statusState, strings), composer), dialogShape, dialogColor, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 15900);
             }
          }
 

@@ -1,13 +1,15 @@
 /*
  * The part of ProgramComparator (one Comparator class whose variant number selects among thirty
  * orderings, still in src/pending) that the build needs now: variant 6, oldest file first, which
- * ImageCacheManager.trimDirectory sorts by, and variants 22 to 24, pairs by their second value,
+ * ImageCacheManager.trimDirectory sorts by, variants 20 and 21, the playlist manager's name (A to Z,
+ * ignoring case) and newest-first orders, and variants 22 to 24, pairs by their second value,
  * highest first (CatalogUiKt's category ranking). The other variants join this file when they build.
  */
 package app.player;
 
 import java.io.File;
 import java.util.Comparator;
+import java.util.Locale;
 
 public final class ProgramComparator implements Comparator {
 
@@ -23,6 +25,18 @@ public final class ProgramComparator implements Comparator {
             // Variant 6 compares File.lastModified times, which are 0 for files that do not exist.
             case 6: {
                 return CoroutineUtils.compareValues(((File) o).lastModified(), ((File) o1).lastModified());
+            }
+            case 20: {
+                String name = ((PlaylistProfile) o).name;
+                Locale locale = Locale.ROOT;
+                String lowerName = name.toLowerCase(locale);
+                eK.k(lowerName, "toLowerCase(...)");
+                String lowerName1 = ((PlaylistProfile) o1).name.toLowerCase(locale);
+                eK.k(lowerName1, "toLowerCase(...)");
+                return CoroutineUtils.compareValues(lowerName, lowerName1);
+            }
+            case 21: {
+                return CoroutineUtils.compareValues(((PlaylistProfile) o1).playlistId, ((PlaylistProfile) o).playlistId);
             }
             // Variants 22, 23 and 24 are identical, each comparing the pairs' second elements with
             // o1 first (the catalog's category scores, highest first).

@@ -31,6 +31,7 @@ object PlaybackIcons {
 object CursorUtils { @JvmStatic fun tvIcon(): ImageVector = Icons.Rounded.TvOff }
 object TvIcons {
     @JvmStatic fun getTv(): ImageVector = Icons.Rounded.Tv
+    @JvmStatic fun tvIcon(): ImageVector = Icons.Rounded.Tv
     /* The home top bar's Wi-Fi remote button. */
     @JvmStatic fun remote(): ImageVector = Icons.Rounded.SettingsRemote
 }

@@ -12,4 +12,8 @@ public final class TextWeight {
     public static final FontWeight LOGO_LABEL = FontWeight.Companion.getExtraBold();
     public static final FontWeight LOGO_TITLE = FontWeight.Companion.getSemiBold();
     public static final FontWeight bold = FontWeight.Companion.getBold();
+    public static final FontWeight normal = FontWeight.Companion.getNormal();
+    public static final FontWeight labelWeight = FontWeight.Companion.getSemiBold();
+    public static final FontWeight medium = FontWeight.Companion.getMedium();
+    public static final FontWeight centerLabelWeight = FontWeight.Companion.getMedium();
 }

@@ -14,4 +14,6 @@ public final class ThemeLocals {
     public static ProvidableCompositionLocal localColors() {
         return LocalColors;
     }
+
+    public static final ProvidableCompositionLocal localColors = LocalColors;
 }

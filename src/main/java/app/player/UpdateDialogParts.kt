@@ -153,6 +153,7 @@ object UiNodeCompanion {
 
 object PathDefaults {
     const val DEFAULT_FILL_TYPE: Int = 0
+    const val FILL_TYPE: Int = 0
 }
 
 object InstallIcons {

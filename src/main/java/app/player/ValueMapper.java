@@ -38,6 +38,17 @@ public final class ValueMapper implements ActionCallback
                 NullChecks.checkParameter((String)o, "it");
                 return "?";
             }
+            case 17: {
+                // The playlist manager's "fastest" order breaks ties by name (NamedItem is PlaylistProfile).
+                final PlaylistProfile item = (PlaylistProfile)o;
+                NullChecks.checkParameter(item, "it");
+                // Locale.ROOT rather than Locale.US is used here; both give locale-independent
+                // lowercasing of the name.
+                final Locale locale = Locale.ROOT;
+                final String lower = item.name.toLowerCase(locale);
+                NullChecks.checkValue(lower, "toLowerCase(...)");
+                return lower;
+            }
             case 24: {
                 final Object[] args = new Object[1];
                 final Byte b = (Byte)o;

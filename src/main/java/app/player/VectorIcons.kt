@@ -111,6 +111,8 @@ object VectorDefaults {
     /* PathFillType.NonZero, the default fill type of a vector path. */
     @JvmField val defaultFillType: Int = 0
     @JvmField val a: Int = 0
+    /* Stability marker read before the icon builders (MatchScreenUtils' icons). */
+    @JvmField val STABLE: Int = 0
 }
 
 object ColorConstants {

@@ -9,6 +9,11 @@ package app.player;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class eK {
+    /* The check mark of a chosen subtitle row (material Rounded Check). */
+    public static androidx.compose.ui.graphics.vector.ImageVector v() {
+        return Checks.iconVector();
+    }
+
     // An icon getter R8 merged into this class: the smart-categories and event-matching rows'
     // icon (material Rounded AutoAwesome).
     public static androidx.compose.ui.graphics.vector.ImageVector y() {

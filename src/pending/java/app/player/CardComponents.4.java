@@ -18,6 +18,13 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Declared abstract and holding only static members, so nothing here keeps per-instance state and
@@ -93,22 +100,22 @@ public abstract class CardComponents {
             // so a new brush instance rebuilds the cached content.
             ImageLoaderHolder shimmerBrush = ChannelUi.shimmerBrush(composer);
             SpacedArrangement columnSpacing = Arrangement2.spaced(10);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
-            ColumnPolicy measurePolicy = RowFactory.measurePolicy(columnSpacing, Alignments.start, composer, 6);
-            int compositeKeyHashCode = composer.compoundKeyHash;
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier companion = EmptyModifier.INSTANCE;
+            MeasurePolicy measurePolicy = RowFactory.measurePolicy(columnSpacing, Alignments.start, composer, 6);
+            int compositeKeyHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierToMeasure = CornerRadius.materialize(composer, companion);
-            ComposeBlock factory = ComposeNode.factory;
+            Function0 factory = ComposeNode.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             TvConnectUi.updateIfChanged(measurePolicy, composer, ComposeNode.setMeasurePolicy);
             TvConnectUi.updateIfChanged(localMap, composer, ComposeNode.setLocalMap);
-            ContextFold setCompositeKeyHash = ComposeNode.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHashCode)) {
+            Function2 setCompositeKeyHash = ComposeNode.setCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHashCode)) {
                 ComposerRecreate.reconcile(compositeKeyHashCode, composer, compositeKeyHashCode, setCompositeKeyHash);
             }
             TvConnectUi.updateIfChanged(modifierToMeasure, composer, ComposeNode.setModifier);
@@ -143,143 +150,9 @@ public abstract class CardComponents {
             // Closes the column node opened above.
             composer.end(true);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BannerArgs(text, horizontalPadding, verticalPadding, arcSize, ringWidth, cornerRadius, changedp);
-        }
-    }
-
-    /**
-     * Emits a column centered horizontally and spaced 5 dp, using the caller's modifier. It shows
-     * either a 96 by 96 image or a circular placeholder with the text, and always finishes with a
-     * one-line caption.
-     */
-    public static final void Thumbnail(String thumbnailUrl, String text, float padding, Context context, Modifier modifier, Composer composer, int changedp) {
-        composer.startRestartGroup(-832006741);
-        int $dirty;
-        if ((changedp & 6) == 0) {
-            $dirty = (composer.changed(thumbnailUrl) ? 4 : 2) | changedp;
-        } else {
-            $dirty = changedp;
-        }
-        if ((changedp & 0x30) == 0) {
-            $dirty |= composer.changed(text) ? 32 : 16;
-        }
-        if ((changedp & 0x180) == 0) {
-            $dirty |= composer.changedFloat(padding) ? 256 : 128;
-        }
-        if ((changedp & 0xc00) == 0) {
-            $dirty |= composer.changedInstance(context) ? 2048 : 1024;
-        }
-        // modifier takes the fifth slot, bits 12 to 14, giving the changed and same values 16384
-        // and 8192.
-        int $dirty2 = (changedp & 0x6000) == 0 ? $dirty | (composer.changed(modifier) ? 16384 : 8192) : $dirty;
-        // As in PosterCard, 9362 requires all five slots to read "same" and bit 0 to be clear.
-        if (($dirty2 & 0x2493) == 9362 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            AppColors colors = (AppColors) composer.consume(LocalColors.current);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy measurePolicy = RowFactory.measurePolicy(Arrangement2.spaced(5), centerHorizontally, composer, 54);
-            int compositeKeyHashCode = composer.compoundKeyHash;
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            // This is the only function here that takes a Modifier from its caller, and the
-            // modifier is applied to the outer column.
-            Modifier modifierToMeasure = CornerRadius.materialize(composer, modifier);
-            ComposeBlock factory = ComposeNode.factory;
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            ContextFold setMeasurePolicy = ComposeNode.setMeasurePolicy;
-            TvConnectUi.updateIfChanged(measurePolicy, composer, setMeasurePolicy);
-            ContextFold setLocalMap = ComposeNode.setLocalMap;
-            TvConnectUi.updateIfChanged(localMap, composer, setLocalMap);
-            ContextFold setCompositeKeyHash = ComposeNode.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHashCode)) {
-                ComposerRecreate.reconcile(compositeKeyHashCode, composer, compositeKeyHashCode, setCompositeKeyHash);
-            }
-            ContextFold setModifier = ComposeNode.setModifier;
-            TvConnectUi.updateIfChanged(modifierToMeasure, composer, setModifier);
-            boolean blank = StringChecks.isBlank(thumbnailUrl);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
-            if (!blank) {
-                composer.startReplaceGroup(498961651);
-                composer.startReplaceGroup(2094306043);
-                // The request cache is keyed only on thumbnailUrl's slot reading changed (4); a
-                // different context alone does not rebuild the request.
-                int changed = ($dirty2 & 0xe) == 4 ? 1 : 0;
-                Object cachedRequest = composer.rememberedValue();
-                if (changed != 0 || cachedRequest == EmptyValue.INSTANCE) {
-                    ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                    builder.data = thumbnailUrl;
-                    builder.allowHardware(false);
-                    builder.size(96, 96);
-                    cachedRequest = builder.build();
-                    composer.updateRememberedValue(cachedRequest);
-                }
-                ImageRequestConfig request = (ImageRequestConfig) cachedRequest;
-                composer.end(false);
-                BrushFactory contentScale = PlaceholderColors.fit;
-                // $dirty2 & 0x70 forwards the text slot in place, because text is also the second
-                // argument of PlayerTextButton.
-                PlayerUiUtils.PlayerTextButton(request, text, androidx.compose.foundation.layout.c.m(companion, padding), null, contentScale, 0, composer, $dirty2 & 0x70 | 0x180000, 4024);
-                composer.end(false);
-            } else {
-                composer.startReplaceGroup(499421629);
-                // The blank-URL placeholder is circular; the background is white at 8% alpha in
-                // dark mode and black at 6% alpha in light mode.
-                Modifier shadowedModifier = CategoryUtils.withGraphicsLayer(androidx.compose.foundation.layout.c.m(companion, padding), Dp.circle);
-                long overlayColor;
-                float overlayAlpha;
-                if (colors.isDark) {
-                    overlayColor = Color2.WHITE;
-                    overlayAlpha = 0.08F;
-                } else {
-                    overlayColor = Color2.BLACK;
-                    overlayAlpha = 0.06F;
-                }
-                Modifier borderedModifier = androidx.compose.foundation.a.b(shadowedModifier, Color2.withAlpha(overlayAlpha, overlayColor), CornerRadius.shape);
-                BoxPolicy boxPolicy = BoxFactory.measurePolicy(Alignments.center, false);
-                int boxKeyHashCode = composer.compoundKeyHash;
-                LocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier boxToMeasure = CornerRadius.materialize(composer, borderedModifier);
-                composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(factory);
-                } else {
-                    composer.useNode();
-                }
-                TvConnectUi.updateIfChanged(boxPolicy, composer, setMeasurePolicy);
-                TvConnectUi.updateIfChanged(boxLocalMap, composer, setLocalMap);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHashCode)) {
-                    ComposerRecreate.reconcile(boxKeyHashCode, composer, boxKeyHashCode, setCompositeKeyHash);
-                }
-                TvConnectUi.updateIfChanged(boxToMeasure, composer, setModifier);
-                long placeholderSize = ObserverRegistry.spInt(10);
-                FontWeight bold = FontWeight.bold;
-                // $dirty2 >> 3 & 0xe moves text's slot from bits 3 to 5 down to bits 0 to 2,
-                // because text is Text's first argument; a changed text has 4<<3 = 32, and 32>>3
-                // gives back 4.
-                ComposeStringKt.Text(text, null, colors.textColor, placeholderSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
-                        $dirty2 >> 3 & 0xe | 0x30c00, 0, 131026);
-                // Closes the placeholder box node and then the branch's replace group.
-                composer.end(true);
-                composer.end(false);
-            }
-            // The caption is drawn in both branches, so with a blank URL the text appears twice:
-            // inside the circle and below it.
-            ComposeStringKt.Text(text, null, colors.textColor, ObserverRegistry.spInt(11), null, FontWeight.bold, null, ObserverRegistry.spFloat(0.6), null, null, 0L, 0, false, 1, 0, null, null,
-                    composer, $dirty2 >> 3 & 0xe | 0xc30c00, 3072, 122706);
-            composer.end(true);
-        }
-        // The stored block replays the call with the original arguments and changedp when this
-        // scope is recomposed.
-        RecomposeScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new ThumbnailArgs(thumbnailUrl, text, padding, context, modifier, changedp);
+            scope.updateScope(new BannerArgs(text, horizontalPadding, verticalPadding, arcSize, ringWidth, cornerRadius, changedp));
         }
     }
 

@@ -746,44 +746,6 @@ abstract class ChannelComposables2 {
         ChannelList(items, channelItem, isTv, onClick, onFavorite, onLongClick, modifier, composer, 0);
     }
     /**
-     * Forwards directly to ChannelUi.searchField and adds only skipping and restart handling on
-     * top.
-     */
-    public static final void InputField(String searchQuery, ActionCallback onQueryChange, String placeholder,
-            Modifier modifier, Composer composer, int changed) {
-        composer.startRestartGroup(235335052);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changed(searchQuery) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(onQueryChange) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(placeholder) ? 256 : 128;
-        }
-        if ((changed & 0xc00) == 0) {
-            dirty |= composer.changed(modifier) ? 2048 : 1024;
-        }
-        // Four slots: the mask 0x493 keeps bit 0 and the "same" bits 1, 4, 7 and 10, and 1170
-        // equals 0x492.
-        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            // Passes dirty & 0x1ffe, which is bits 1–12 and so all four parameter slots without
-            // bit 0. This works because searchField takes the same four parameters in the same
-            // order.
-            ChannelUi.searchField(searchQuery, onQueryChange, placeholder, modifier, composer, dirty & 0x1ffe);
-        }
-        Clock scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = new InputFieldRestart(searchQuery, onQueryChange, placeholder, modifier, changed, 0);
-        }
-    }
-
-    /**
      * The main browser screen. It holds the per-playlist UI state (selected category, filters,
      * search text, loaded groups, dialogs and detail state) in remembered states, and starts
      * effects that reset filters, apply a requested tab, debounce the search and load categories.

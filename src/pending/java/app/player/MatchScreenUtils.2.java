@@ -39,21 +39,6 @@ import androidx.compose.ui.Alignment;
 /** More of MatchScreenUtils: the helpers outside the match card path (icons, URI, text, cue styles, rects). */
 public abstract class MatchScreenUtils2 {
 
-    // Vector icons, built on first use and cached.
-    public static VectorIcon cachedIcon;
-    /**
-     * Null until getSearchIcon first builds the glyph; after that it holds the instance that every
-     * later call returns.
-     */
-    public static VectorIcon searchIcon;
-    /**
-     * Null until getSyncIcon first runs; it then caches the built icon.
-     */
-    public static VectorIcon syncIcon;
-    /**
-     * Null until getVisibilityOffIcon first runs; it then caches the built icon.
-     */
-    public static VectorIcon visibilityOffIcon;
 
 
     /**
@@ -159,90 +144,7 @@ public abstract class MatchScreenUtils2 {
         return characterInstance.preceding(offset);
     }
 
-    /**
-     * Builds the rounded search glyph on a 24 by 24 viewport from path commands on first use and
-     * stores it in searchIcon. Every later call returns the stored instance.
-     */
-    public static final VectorIcon getSearchIcon() {
-        VectorIcon cached = MatchScreenUtils.searchIcon;
-        if (cached != null) {
-            return cached;
-        }
-        VectorBuilder builder = new VectorBuilder("Rounded.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int stable = VectorDefaults.STABLE;
-        SolidFill fill = new SolidFill(Color2.ICON_FILL);
-        VectorPathBuilder path = new VectorPathBuilder(2);
-        path.moveTo(15.5F, 14.0F);
-        path.horizontalLineToRelative(-0.79F);
-        path.lineToRelative(-0.28F, -0.27F);
-        path.curveToRelative(1.2F, -1.4F, 1.82F, -3.31F, 1.48F, -5.34F);
-        path.curveToRelative(-0.47F, -2.78F, -2.79F, -5.0F, -5.59F, -5.34F);
-        path.curveToRelative(-4.23F, -0.52F, -7.79F, 3.04F, -7.27F, 7.27F);
-        path.curveToRelative(0.34F, 2.8F, 2.56F, 5.12F, 5.34F, 5.59F);
-        path.curveToRelative(2.03F, 0.34F, 3.94F, -0.28F, 5.34F, -1.48F);
-        path.lineToRelative(0.27F, 0.28F);
-        path.verticalLineToRelative(0.79F);
-        path.lineToRelative(4.25F, 4.25F);
-        path.curveToRelative(0.41F, 0.41F, 1.08F, 0.41F, 1.49F, 0.0F);
-        path.curveToRelative(0.41F, -0.41F, 0.41F, -1.08F, 0.0F, -1.49F);
-        path.lineTo(15.5F, 14.0F);
-        path.close();
-        path.moveTo(9.5F, 14.0F);
-        path.curveTo(7.01F, 14.0F, 5.0F, 11.99F, 5.0F, 9.5F);
-        path.reflectiveCurveTo(7.01F, 5.0F, 9.5F, 5.0F);
-        path.reflectiveCurveTo(14.0F, 7.01F, 14.0F, 9.5F);
-        path.reflectiveCurveTo(11.99F, 14.0F, 9.5F, 14.0F);
-        path.close();
-        // addPath attaches all recorded nodes, both subpaths, as one path with the solid fill.
-        VectorBuilder.addPath(builder, path.nodes, 0, fill);
-        return MatchScreenUtils.searchIcon = builder.build();
-    }
 
-    /**
-     * Builds the rounded sync glyph on a 24 by 24 viewport on first use and stores it in syncIcon.
-     * Later calls return the stored instance.
-     */
-    public static final VectorIcon getSyncIcon() {
-        VectorIcon cached = MatchScreenUtils.syncIcon;
-        if (cached != null) {
-            return cached;
-        }
-        VectorBuilder builder = new VectorBuilder("Rounded.Sync", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int stable = VectorDefaults.STABLE;
-        SolidFill fill = new SolidFill(Color2.ICON_FILL);
-        VectorPathBuilder path = Helpers.pathFromLine(12.0F, 4.0F, 12.0F, 2.21F);
-        path.curveToRelative(0.0F, -0.45F, -0.54F, -0.67F, -0.85F, -0.35F);
-        path.lineToRelative(-2.8F, 2.79F);
-        path.curveToRelative(-0.2F, 0.2F, -0.2F, 0.51F, 0.0F, 0.71F);
-        path.lineToRelative(2.79F, 2.79F);
-        path.curveToRelative(0.32F, 0.31F, 0.86F, 0.09F, 0.86F, -0.36F);
-        path.lineTo(12.0F, 6.0F);
-        path.curveToRelative(3.31F, 0.0F, 6.0F, 2.69F, 6.0F, 6.0F);
-        path.curveToRelative(0.0F, 0.79F, -0.15F, 1.56F, -0.44F, 2.25F);
-        path.curveToRelative(-0.15F, 0.36F, -0.04F, 0.77F, 0.23F, 1.04F);
-        path.curveToRelative(0.51F, 0.51F, 1.37F, 0.33F, 1.64F, -0.34F);
-        path.curveToRelative(0.37F, -0.91F, 0.57F, -1.91F, 0.57F, -2.95F);
-        path.curveToRelative(0.0F, -4.42F, -3.58F, -8.0F, -8.0F, -8.0F);
-        path.close();
-        path.moveTo(12.0F, 18.0F);
-        path.curveToRelative(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
-        path.curveToRelative(0.0F, -0.79F, 0.15F, -1.56F, 0.44F, -2.25F);
-        path.curveToRelative(0.15F, -0.36F, 0.04F, -0.77F, -0.23F, -1.04F);
-        path.curveToRelative(-0.51F, -0.51F, -1.37F, -0.33F, -1.64F, 0.34F);
-        path.curveTo(4.2F, 9.96F, 4.0F, 10.96F, 4.0F, 12.0F);
-        path.curveToRelative(0.0F, 4.42F, 3.58F, 8.0F, 8.0F, 8.0F);
-        path.verticalLineToRelative(1.79F);
-        path.curveToRelative(0.0F, 0.45F, 0.54F, 0.67F, 0.85F, 0.35F);
-        path.lineToRelative(2.79F, -2.79F);
-        path.curveToRelative(0.2F, -0.2F, 0.2F, -0.51F, 0.0F, -0.71F);
-        path.lineToRelative(-2.79F, -2.79F);
-        path.curveToRelative(-0.31F, -0.31F, -0.85F, -0.09F, -0.85F, 0.36F);
-        path.lineTo(12.0F, 18.0F);
-        path.close();
-        // Both closed subpaths go into a single filled path.
-        VectorBuilder.addPath(builder, path.nodes, 0, fill);
-        return MatchScreenUtils.syncIcon = builder.build();
-    }
 
     // Returns the indices of the scheme colon, path start, query start and fragment start.
     public static int[] parseUriIndices(String uri) {
@@ -290,58 +192,6 @@ public abstract class MatchScreenUtils2 {
         return indices;
     }
 
-    /**
-     * Builds the rounded visibility-off glyph from four closed subpaths on first use and stores it
-     * in visibilityOffIcon. Later calls return the stored instance.
-     */
-    public static final VectorIcon getVisibilityOffIcon() {
-        VectorIcon cached = MatchScreenUtils.visibilityOffIcon;
-        if (cached != null) {
-            return cached;
-        }
-        VectorBuilder builder = new VectorBuilder("Rounded.VisibilityOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
-                96);
-        int stable = VectorDefaults.STABLE;
-        SolidFill fill = new SolidFill(Color2.ICON_FILL);
-        VectorPathBuilder path = Helpers.pathFrom(12.0F, 6.5F);
-        path.curveToRelative(2.76F, 0.0F, 5.0F, 2.24F, 5.0F, 5.0F);
-        path.curveToRelative(0.0F, 0.51F, -0.1F, 1.0F, -0.24F, 1.46F);
-        path.lineToRelative(3.06F, 3.06F);
-        path.curveToRelative(1.39F, -1.23F, 2.49F, -2.77F, 3.18F, -4.53F);
-        path.curveTo(21.27F, 7.11F, 17.0F, 4.0F, 12.0F, 4.0F);
-        path.curveToRelative(-1.27F, 0.0F, -2.49F, 0.2F, -3.64F, 0.57F);
-        path.lineToRelative(2.17F, 2.17F);
-        path.curveToRelative(0.47F, -0.14F, 0.96F, -0.24F, 1.47F, -0.24F);
-        path.close();
-        path.moveTo(2.71F, 3.16F);
-        path.curveToRelative(-0.39F, 0.39F, -0.39F, 1.02F, 0.0F, 1.41F);
-        path.lineToRelative(1.97F, 1.97F);
-        path.curveTo(3.06F, 7.83F, 1.77F, 9.53F, 1.0F, 11.5F);
-        path.curveTo(2.73F, 15.89F, 7.0F, 19.0F, 12.0F, 19.0F);
-        path.curveToRelative(1.52F, 0.0F, 2.97F, -0.3F, 4.31F, -0.82F);
-        path.lineToRelative(2.72F, 2.72F);
-        path.curveToRelative(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
-        path.curveToRelative(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
-        path.lineTo(4.13F, 3.16F);
-        path.curveToRelative(-0.39F, -0.39F, -1.03F, -0.39F, -1.42F, 0.0F);
-        path.close();
-        path.moveTo(12.0F, 16.5F);
-        path.curveToRelative(-2.76F, 0.0F, -5.0F, -2.24F, -5.0F, -5.0F);
-        path.curveToRelative(0.0F, -0.77F, 0.18F, -1.5F, 0.49F, -2.14F);
-        path.lineToRelative(1.57F, 1.57F);
-        path.curveToRelative(-0.03F, 0.18F, -0.06F, 0.37F, -0.06F, 0.57F);
-        path.curveToRelative(0.0F, 1.66F, 1.34F, 3.0F, 3.0F, 3.0F);
-        path.curveToRelative(0.2F, 0.0F, 0.38F, -0.03F, 0.57F, -0.07F);
-        path.lineTo(14.14F, 16.0F);
-        path.curveToRelative(-0.65F, 0.32F, -1.37F, 0.5F, -2.14F, 0.5F);
-        path.close();
-        path.moveTo(14.97F, 11.17F);
-        path.curveToRelative(-0.15F, -1.4F, -1.25F, -2.49F, -2.64F, -2.64F);
-        path.lineToRelative(2.64F, 2.64F);
-        path.close();
-        VectorBuilder.addPath(builder, path.nodes, 0, fill);
-        return MatchScreenUtils.visibilityOffIcon = builder.build();
-    }
 
 
     public static String removeDotSegments(StringBuilder uri, int offset, int limit) {
@@ -524,19 +374,7 @@ public abstract class MatchScreenUtils2 {
                 : modifier.then(new ShadowGraphicsLayerElement(elevation, shape, clip, ambient, spot));
     }
 
-    /**
-     * Always throws. It is declared void so callers can use it as a plain statement.
-     */
-    public static final void throwIllegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
 
-    /**
-     * Always throws an IllegalStateException carrying the given message.
-     */
-    public static final void throwIllegalState(String message) {
-        throw new IllegalStateException(message);
-    }
 
     public static final Rect toRect(IntRect intRect) {
         return new Rect(intRect.left, intRect.top, intRect.right, intRect.bottom);
@@ -568,13 +406,4 @@ public abstract class MatchScreenUtils2 {
         return base + MathUtils.scaleLargeValue(time - start, 1000000L, timescale, RoundingMode.DOWN);
     }
 
-    /**
-     * Puts a '+' only between entries. An empty builder given "a" then "b" ends as "a+b", and a
-     * builder that already had text gets a leading '+' before the first new entry.
-     */
-    public static final void appendPlusSeparated(StringBuilder sb, String str) {
-        if (sb.length() > 0) {
-            sb.append('+');
-        }
-        sb.append(str);
-    }
+}

@@ -13,11 +13,19 @@ package app.player;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Implements ComposableContent through renderContent, whose three Object arguments are cast to
@@ -39,7 +47,7 @@ public final class PlayerContent implements ComposableContent {
      * resizeModes.get with it before drawing anything, and an out-of-range value throws
      * IndexOutOfBoundsException.
      */
-    public final IntState resizeModeIndex;
+    public final CounterFlow resizeModeIndex;
     /**
      * When this list is empty the SubtitleOverlay is not emitted. It is also passed unchanged to
      * SettingsPanelContent as cues.
@@ -52,7 +60,7 @@ public final class PlayerContent implements ComposableContent {
      * SettingsPanelContent.
      */
     public final long subtitleDelayMs;
-    public final PlayerSettings settings;
+    public final AppSettings settings;
     public final float playbackSpeed;
     public final boolean statsEnabled;
     public final String debugInfo;
@@ -68,158 +76,158 @@ public final class PlayerContent implements ComposableContent {
      */
     public final String chipLabel;
     public final boolean isBuffering;
-    public final ThemeColors colors;
+    public final AppColors colors;
     public final boolean showTimeline;
     public final boolean showNextUp;
     /**
      * A null value hides the next-up card even when showNextUp is true.
      */
-    public final MediaInfo nextItem;
+    public final ChannelItem nextItem;
     /**
      * Width divided by height of the video picture. A value at or below 0.1 makes every inset
      * zero, so the clock falls back to the plain box corner.
      */
-    public final FloatState aspectRatio;
+    public final MutableFloatState aspectRatio;
     /**
      * Read through PlayerUi.isControlsVisible. Together with lockedState, sidePanelState and
      * settingsState, it decides most visibility and padding choices in renderContent.
      */
-    public final MutableStateHolder controlsVisibleState;
-    public final MutableStateHolder lockedState;
-    public final MutableStateHolder sidePanelState;
-    public final MutableStateHolder settingsState;
+    public final StateHolder4 controlsVisibleState;
+    public final StateHolder4 lockedState;
+    public final StateHolder4 sidePanelState;
+    public final StateHolder4 settingsState;
     /**
      * Its value is cast to String and passed to ClockOverlay.Content as the text to show.
      */
-    public final MutableStateHolder clockText;
-    public final IntState clockStyleIndex;
+    public final StateHolder4 clockText;
+    public final CounterFlow clockStyleIndex;
     /**
      * Its value is unboxed as Boolean in both the clock and banner conditions, so it must hold a
      * non-null Boolean.
      */
-    public final MutableStateHolder bannerVisible;
-    public final PlayerStrings strings;
+    public final StateHolder4 bannerVisible;
+    public final AppSettings2 strings;
     public final int itemIndex;
-    public final MediaInfo currentItem;
-    public final IntState selectedOption;
-    public final MutableStateHolder overlayState;
-    public final PlaybackState playbackState;
+    public final ChannelItem currentItem;
+    public final CounterFlow selectedOption;
+    public final StateHolder4 overlayState;
+    public final Clock2 playbackState;
     public final Action onSwipeDown;
     /**
      * Holds a String. An empty string hides the seek feedback, and a leading "-" moves it to the
      * start edge. The same holder goes to both side-zone gesture handlers and to TitleContent, so
      * seekCount and tapCount are also shared by the left and right zones.
      */
-    public final MutableStateHolder seekFeedback;
-    public final IntState seekCount;
-    public final IntState tapCount;
-    public final MutableStateHolder titleChipState;
-    public final MutableStateHolder timelineState;
+    public final StateHolder4 seekFeedback;
+    public final CounterFlow seekCount;
+    public final CounterFlow tapCount;
+    public final StateHolder4 titleChipState;
+    public final StateHolder4 timelineState;
     /**
      * Passed only to HeaderContent for the timeline.
      */
     public final long durationMs;
     public final int timelineMode;
-    public final MutableStateHolder nextUpState;
+    public final StateHolder4 nextUpState;
     public final ActionCallback onPlayItem;
-    public final MutableStateHolder nextUpProgress;
+    public final StateHolder4 nextUpProgress;
     /**
      * Passed only to VisibilityContent for the next-up card.
      */
     public final long nextUpDelayMs;
     public final Action onBack;
-    public final MediaInfo previousItem;
+    public final ChannelItem previousItem;
     public final Action onNext;
-    public final ControlOptions controlOptions;
+    public final QualityMode controlOptions;
     public final Action onToggleFullscreen;
     public final List channels;
-    public final TaskScope controlsScope;
-    public final PlaybackState secondaryPlaybackState;
-    public final MutableStateHolder menuState;
+    public final FocusRequester controlsScope;
+    public final Clock2 secondaryPlaybackState;
+    public final StateHolder4 menuState;
     public final ActionCallback onSelectTrack;
     public final Context context;
     public final ActionCallback onSelectQuality;
-    public final MediaRepository mediaRepository;
+    public final CoroutineScope mediaRepository;
     public final ActionCallback onSelectSpeed;
     public final boolean castAvailable;
     public final Action onCast;
-    public final MutableStateHolder audioMenuState;
-    public final MutableStateHolder subtitleMenuState;
-    public final MutableStateHolder qualityMenuState;
-    public final MutableStateHolder speedMenuState;
-    public final MutableStateHolder extraMenuState;
-    public final MutableStateHolder infoMenuState;
-    public final MutableStateHolder panelSelection;
-    public final MutableStateHolder panelFilter;
-    public final ChannelRepository channelRepository;
-    public final LogoLoader logoLoader;
+    public final StateHolder4 audioMenuState;
+    public final StateHolder4 subtitleMenuState;
+    public final StateHolder4 qualityMenuState;
+    public final StateHolder4 speedMenuState;
+    public final StateHolder4 extraMenuState;
+    public final StateHolder4 infoMenuState;
+    public final StateHolder4 panelSelection;
+    public final StateHolder4 panelFilter;
+    public final PlaylistProfile channelRepository;
+    public final IptvRepository logoLoader;
     public final ActionCallback onChannelSelected;
-    public final TaskScope panelScope;
+    public final FocusRequester panelScope;
     public final int settingsPage;
     public final boolean settingsEnabled;
     public final ActionCallback onSettingsChange;
-    public final TrackSelection trackSelection;
+    public final SearchEntry trackSelection;
     public final boolean advancedSettings;
     public final ActionCallback onSubtitleStyleChange;
     public final Action onCloseSettings;
     public final ActionCallback onAudioTrackChange;
-    public final SessionInfo sessionInfo;
+    public final SubtitleParams sessionInfo;
     public final ActionCallback onDecoderChange;
-    public final SettingsStore settingsStore;
-    public final SuspendBlock onSettingsUpdate;
+    public final SkipIntroMode settingsStore;
+    public final BiCallback onSettingsUpdate;
     public final boolean hardwareDecoding;
     public final ActionCallback onSpeedChange;
-    public final SuspendBlock onSubtitleDelayChange;
-    public final SuspendBlock onSubtitleFileChange;
-    public final TaskScope settingsScope;
+    public final BiCallback onSubtitleDelayChange;
+    public final BiCallback onSubtitleFileChange;
+    public final FocusRequester settingsScope;
     public final File subtitleDirectory;
     public final List subtitleFiles;
-    public final MutableStateHolder subtitleSearchState;
-    public final MutableStateHolder subtitleResultsState;
-    public final CacheInfo cacheInfo;
+    public final StateHolder4 subtitleSearchState;
+    public final StateHolder4 subtitleResultsState;
+    public final LauncherBridge cacheInfo;
     public final String mediaTitle;
     public final ActionCallback onSubtitleSelected;
-    public final SuspendBlock onSettingChanged;
-    public final SuspendBlock onPreferenceChanged;
-    public final MutableStateHolder settingsTabState;
-    public final MutableStateHolder settingsPageState;
-    public final SettingsCallback onSettingsResult;
+    public final BiCallback onSettingChanged;
+    public final BiCallback onPreferenceChanged;
+    public final StateHolder4 settingsTabState;
+    public final StateHolder4 settingsPageState;
+    public final ItemRenderer onSettingsResult;
 
     /**
      * Stores each argument in the field of the same name without checks or copies. Lists, holders
      * and callbacks stay the caller's objects, so later changes made through them are what
      * renderContent reads.
      */
-    public PlayerContent(List resizeModes, ExoPlayer player, boolean useSurfaceView, IntState resizeModeIndex,
-            List subtitleCues, boolean tvMode, long subtitleDelayMs, PlayerSettings settings, float playbackSpeed,
+    public PlayerContent(List resizeModes, ExoPlayer player, boolean useSurfaceView, CounterFlow resizeModeIndex,
+            List subtitleCues, boolean tvMode, long subtitleDelayMs, AppSettings settings, float playbackSpeed,
             boolean statsEnabled, String debugInfo, boolean clockHidden, boolean infoBannerEnabled, String chipLabel,
-            boolean isBuffering, ThemeColors colors, boolean showTimeline, boolean showNextUp, MediaInfo nextItem,
-            FloatState aspectRatio, MutableStateHolder controlsVisibleState, MutableStateHolder lockedState,
-            MutableStateHolder sidePanelState, MutableStateHolder settingsState, MutableStateHolder clockText,
-            IntState clockStyleIndex, MutableStateHolder bannerVisible, PlayerStrings strings, int itemIndex,
-            MediaInfo currentItem, IntState selectedOption, MutableStateHolder overlayState,
-            PlaybackState playbackState, Action onSwipeDown, MutableStateHolder seekFeedback, IntState seekCount,
-            IntState tapCount, MutableStateHolder titleChipState, MutableStateHolder timelineState, long durationMs,
-            int timelineMode, MutableStateHolder nextUpState, ActionCallback onPlayItem,
-            MutableStateHolder nextUpProgress, long nextUpDelayMs, Action onBack, MediaInfo previousItem,
-            Action onNext, ControlOptions controlOptions, Action onToggleFullscreen, List channels,
-            TaskScope controlsScope, PlaybackState secondaryPlaybackState, MutableStateHolder menuState,
+            boolean isBuffering, AppColors colors, boolean showTimeline, boolean showNextUp, ChannelItem nextItem,
+            MutableFloatState aspectRatio, StateHolder4 controlsVisibleState, StateHolder4 lockedState,
+            StateHolder4 sidePanelState, StateHolder4 settingsState, StateHolder4 clockText,
+            CounterFlow clockStyleIndex, StateHolder4 bannerVisible, AppSettings2 strings, int itemIndex,
+            ChannelItem currentItem, CounterFlow selectedOption, StateHolder4 overlayState,
+            Clock2 playbackState, Action onSwipeDown, StateHolder4 seekFeedback, CounterFlow seekCount,
+            CounterFlow tapCount, StateHolder4 titleChipState, StateHolder4 timelineState, long durationMs,
+            int timelineMode, StateHolder4 nextUpState, ActionCallback onPlayItem,
+            StateHolder4 nextUpProgress, long nextUpDelayMs, Action onBack, ChannelItem previousItem,
+            Action onNext, QualityMode controlOptions, Action onToggleFullscreen, List channels,
+            FocusRequester controlsScope, Clock2 secondaryPlaybackState, StateHolder4 menuState,
             ActionCallback onSelectTrack, Context context, ActionCallback onSelectQuality,
-            MediaRepository mediaRepository, ActionCallback onSelectSpeed, boolean castAvailable, Action onCast,
-            MutableStateHolder audioMenuState, MutableStateHolder subtitleMenuState,
-            MutableStateHolder qualityMenuState, MutableStateHolder speedMenuState, MutableStateHolder extraMenuState,
-            MutableStateHolder infoMenuState, MutableStateHolder panelSelection, MutableStateHolder panelFilter,
-            ChannelRepository channelRepository, LogoLoader logoLoader, ActionCallback onChannelSelected,
-            TaskScope panelScope, int settingsPage, boolean settingsEnabled, ActionCallback onSettingsChange,
-            TrackSelection trackSelection, boolean advancedSettings, ActionCallback onSubtitleStyleChange,
-            Action onCloseSettings, ActionCallback onAudioTrackChange, SessionInfo sessionInfo,
-            ActionCallback onDecoderChange, SettingsStore settingsStore, SuspendBlock onSettingsUpdate,
-            boolean hardwareDecoding, ActionCallback onSpeedChange, SuspendBlock onSubtitleDelayChange,
-            SuspendBlock onSubtitleFileChange, TaskScope settingsScope, File subtitleDirectory, List subtitleFiles,
-            MutableStateHolder subtitleSearchState, MutableStateHolder subtitleResultsState, CacheInfo cacheInfo,
-            String mediaTitle, ActionCallback onSubtitleSelected, SuspendBlock onSettingChanged,
-            SuspendBlock onPreferenceChanged, MutableStateHolder settingsTabState,
-            MutableStateHolder settingsPageState, SettingsCallback onSettingsResult) {
+            CoroutineScope mediaRepository, ActionCallback onSelectSpeed, boolean castAvailable, Action onCast,
+            StateHolder4 audioMenuState, StateHolder4 subtitleMenuState,
+            StateHolder4 qualityMenuState, StateHolder4 speedMenuState, StateHolder4 extraMenuState,
+            StateHolder4 infoMenuState, StateHolder4 panelSelection, StateHolder4 panelFilter,
+            PlaylistProfile channelRepository, IptvRepository logoLoader, ActionCallback onChannelSelected,
+            FocusRequester panelScope, int settingsPage, boolean settingsEnabled, ActionCallback onSettingsChange,
+            SearchEntry trackSelection, boolean advancedSettings, ActionCallback onSubtitleStyleChange,
+            Action onCloseSettings, ActionCallback onAudioTrackChange, SubtitleParams sessionInfo,
+            ActionCallback onDecoderChange, SkipIntroMode settingsStore, BiCallback onSettingsUpdate,
+            boolean hardwareDecoding, ActionCallback onSpeedChange, BiCallback onSubtitleDelayChange,
+            BiCallback onSubtitleFileChange, FocusRequester settingsScope, File subtitleDirectory, List subtitleFiles,
+            StateHolder4 subtitleSearchState, StateHolder4 subtitleResultsState, LauncherBridge cacheInfo,
+            String mediaTitle, ActionCallback onSubtitleSelected, BiCallback onSettingChanged,
+            BiCallback onPreferenceChanged, StateHolder4 settingsTabState,
+            StateHolder4 settingsPageState, ItemRenderer onSettingsResult) {
         this.resizeModes = resizeModes;
         this.player = player;
         this.useSurfaceView = useSurfaceView;
@@ -333,8 +341,8 @@ public final class PlayerContent implements ComposableContent {
      */
     @Override
     public final Object renderContent(Object scopeArg, Object composerArg, Object changedArg) {
-        ConstraintsScope scope = (ConstraintsScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
+        Composer composer = Composer.of(composerArg);
         int changed = ((Number) changedArg).intValue();
         Intrinsics.l(scope, "$this$BoxWithConstraints");
         // If bits 2 and 4 of changed are both clear, one of them is added depending on
@@ -352,13 +360,13 @@ public final class PlayerContent implements ComposableContent {
             // before reusing the earlier insets.
             float maxWidth = scope.maxWidth();
             float maxHeight = scope.maxHeight();
-            IntState resizeModeIndex = this.resizeModeIndex;
+            CounterFlow resizeModeIndex = this.resizeModeIndex;
             int modeIndex = ((IntStateImpl) resizeModeIndex).intValue();
             List resizeModes = this.resizeModes;
             // Because get is called before any layer is emitted, an out-of-range resizeModeIndex
             // fails the whole pass rather than one layer.
             int resizeMode = ((Number) ((Pair) resizeModes.get(modeIndex)).n).intValue();
-            FloatState aspectRatio = this.aspectRatio;
+            MutableFloatState aspectRatio = this.aspectRatio;
             float ratio = aspectRatio.floatValue();
             composer.T(101229383);
             boolean sizeChanged = composer.c(maxWidth) | composer.c(maxHeight);
@@ -367,7 +375,7 @@ public final class PlayerContent implements ComposableContent {
             // these four.
             boolean inputsChanged = composer.c(ratio) | sizeChanged | composer.d(resizeMode);
             Object insets = composer.K();
-            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = ComposerDefaults.EMPTY;
             // The insets Pair is rebuilt only when inputsChanged is true or composer.K() returned
             // ComposerDefaults.EMPTY. In both cases the new Pair is passed to composer.d0 below.
             if (inputsChanged || insets == emptyMarker) {
@@ -434,8 +442,8 @@ public final class PlayerContent implements ComposableContent {
             // of the visible picture rather than over a letterbox bar.
             float horizontalInset = ((Dp) insetPair.n).n;
             float verticalInset = ((Dp) insetPair.o).n;
-            ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+            Modifier baseModifier = Modifier.Companion;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
             composer.T(101280561);
             ExoPlayer player = this.player;
             boolean playerChanged = composer.h(player);
@@ -467,11 +475,11 @@ public final class PlayerContent implements ComposableContent {
             androidx.compose.ui.viewinterop.a.a(factory, fillMaxSize, update, composer, 48);
             composer.T(101311451);
             boolean noCues = this.subtitleCues.isEmpty();
-            BoxAlignment bottomCenter = Alignments.bottomCenter;
-            MutableStateHolder lockedState = this.lockedState;
-            MutableStateHolder controlsVisibleState = this.controlsVisibleState;
+            Alignment bottomCenter = Alignments.bottomCenter;
+            StateHolder4 lockedState = this.lockedState;
+            StateHolder4 controlsVisibleState = this.controlsVisibleState;
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-            PlayerSettings settings = this.settings;
+            AppSettings settings = this.settings;
             if (!noCues) {
                 // bottomPadding is 112 when controls are visible, unlocked and tvMode is on; 76
                 // when controls are visible and unlocked without tvMode; otherwise 26. This keeps
@@ -493,9 +501,9 @@ public final class PlayerContent implements ComposableContent {
             }
             composer.p(false);
             composer.T(101344059);
-            BoxAlignment topEnd = Alignments.topEnd;
-            MutableStateHolder settingsState = this.settingsState;
-            MutableStateHolder sidePanelState = this.sidePanelState;
+            Alignment topEnd = Alignments.topEnd;
+            StateHolder4 settingsState = this.settingsState;
+            StateHolder4 sidePanelState = this.sidePanelState;
             boolean statsEnabled = this.statsEnabled;
             // The stats HUD needs both statsEnabled and settings.showStatsHud, and it hides while
             // the side panel or settings are open.
@@ -510,7 +518,7 @@ public final class PlayerContent implements ComposableContent {
             String clockText = (String) this.clockText.getValue();
             int clockStyle = ((IntStateImpl) this.clockStyleIndex).intValue();
             boolean clockHidden = this.clockHidden;
-            StateHolder bannerVisible = this.bannerVisible;
+            StateHolder4 bannerVisible = this.bannerVisible;
             boolean infoBannerEnabled = this.infoBannerEnabled;
             // The clock hides when clockHidden is set, when the panel or settings are open, while
             // the info banner is enabled and visible, or whenever the stats HUD is enabled. The
@@ -530,13 +538,13 @@ public final class PlayerContent implements ComposableContent {
             EnterTransition bannerEnter = AnimationSpecs.fadeIn(UiSpecs.tween(180, 0, null, 6), 2);
             ExitTransition bannerExit = AnimationSpecs.fadeOut(UiSpecs.tween(260, 0, null, 6), 2);
             Modifier bannerModifier = androidx.compose.foundation.layout.a.l(WindowInsetsPadding.safePadding(boxScope.a(baseModifier, bottomCenter)), 36, edgePadding);
-            MediaInfo currentItem = this.currentItem;
+            ChannelItem currentItem = this.currentItem;
             boolean tvMode = this.tvMode;
-            MutableStateHolder overlayState = this.overlayState;
-            PlayerStrings strings = this.strings;
+            StateHolder4 overlayState = this.overlayState;
+            AppSettings2 strings = this.strings;
             int itemIndex = this.itemIndex;
-            ThemeColors colors = this.colors;
-            IntState selectedOption = this.selectedOption;
+            AppColors colors = this.colors;
+            CounterFlow selectedOption = this.selectedOption;
             // InfoBannerContent receives the overlay holder and selectedOption, so any changes it
             // makes to them are seen by the controls, which hold the same overlayState.
             androidx.compose.animation.a.c(bannerShown, bannerModifier, bannerEnter, bannerExit, null,
@@ -546,14 +554,14 @@ public final class PlayerContent implements ComposableContent {
             // handler.
             float dragThreshold = ((PixelDensity) composer.k(UiLocals.density)).toPx(64);
             // Row of three gesture zones (left, center, right) covering the whole player.
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0);
-            int keyHash = composer.P;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.m();
             Modifier rowModifier = ModifierUtils.materializeModifier(composer, fillMaxSize);
             UiNode.COMPANION.getClass();
-            NodeFactory nodeConstructor = UiNodeCompanion.constructor;
+            Function0 nodeConstructor = UiNodeCompanion.constructor;
             composer.X();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.l(nodeConstructor);
             } else {
                 composer.g0();
@@ -563,7 +571,7 @@ public final class PlayerContent implements ComposableContent {
             NodeUpdater setLocalMap = UiNodeCompanion.setLocalMap;
             UpdaterHelper.set(localMap, composer, setLocalMap);
             NodeUpdater setKeyHash = UiNodeCompanion.setKeyHash;
-            if (composer.O || !Intrinsics.d(composer.K(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.d(composer.K(), keyHash)) {
                 NodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater setModifier = UiNodeCompanion.setModifier;
@@ -572,7 +580,7 @@ public final class PlayerContent implements ComposableContent {
             // The weights 0.28, 0.44 and 0.28 add up to 1. Example: on a 1000-wide box the zones
             // are 280, 440 and 280 wide.
             Modifier leftWeight = rowScope.weight(0.28F, true);
-            FillElement fillMaxHeight = androidx.compose.foundation.layout.c.b;
+            Modifier fillMaxHeight = androidx.compose.foundation.layout.c.b;
             Modifier leftZone = leftWeight.i(fillMaxHeight);
             // The left zone's keys are tvMode plus the current lock, panel and settings flags. Its
             // handler is therefore keyed to the state it depends on, not only to the holder
@@ -585,12 +593,12 @@ public final class PlayerContent implements ComposableContent {
             leftKeys[3] = PlayerUi.isSettingsOpen(settingsState);
             composer.T(-931537411);
             boolean leftChanged = composer.g(tvModeKey) | composer.h(player);
-            PlaybackState playbackState = this.playbackState;
+            Clock2 playbackState = this.playbackState;
             boolean leftInputsChanged = leftChanged | composer.f(playbackState);
             Object leftValue = composer.K();
-            MutableStateHolder seekFeedback = this.seekFeedback;
-            IntState seekCount = this.seekCount;
-            IntState tapCount = this.tapCount;
+            StateHolder4 seekFeedback = this.seekFeedback;
+            CounterFlow seekCount = this.seekCount;
+            CounterFlow tapCount = this.tapCount;
             // LeftZoneGestures is rebuilt only when the composer checks on tvMode, player or
             // playbackState flag a change. The holders it receives are not part of that check.
             if (leftInputsChanged || leftValue == emptyMarker) {
@@ -662,7 +670,7 @@ public final class PlayerContent implements ComposableContent {
             composer.p(true);
             composer.T(101752854);
             boolean locked = PlayerUi.isLocked(lockedState);
-            BoxAlignment centerStart = Alignments.centerStart;
+            Alignment centerStart = Alignments.centerStart;
             // The edge strip exists only while unlocked with the panel and settings closed. It is
             // emitted after the gesture row, so within its area it lies above the left zone.
             if (!locked && !PlayerUi.isPanelOpen(sidePanelState) && !PlayerUi.isSettingsOpen(settingsState)) {
@@ -691,11 +699,11 @@ public final class PlayerContent implements ComposableContent {
             composer.p(false);
             composer.T(101787404);
             int labelLength = chipLabel.length();
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            BoxAlignment topStart = Alignments.topStart;
-            MutableStateHolder titleChipState = this.titleChipState;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            Alignment topStart = Alignments.topStart;
+            StateHolder4 titleChipState = this.titleChipState;
             UiShape rectangle = ModifierUtils.RECTANGLE;
-            ThemeColors themeColors = this.colors;
+            AppColors themeColors = this.colors;
             // The chip shows only for a non-empty chipLabel while the panel and settings are
             // closed. Lock state does not hide it.
             if (labelLength > 0 && !PlayerUi.isPanelOpen(sidePanelState) && !PlayerUi.isSettingsOpen(settingsState)) {
@@ -727,19 +735,19 @@ public final class PlayerContent implements ComposableContent {
                 Modifier chipClickable = androidx.compose.foundation.a.f(chipBorder, false, null, onChipClick, 7);
                 float chipSpacing = 5;
                 Modifier chipModifier = androidx.compose.foundation.layout.a.l(chipClickable, 11, chipSpacing);
-                RowMeasurePolicy chipPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(chipSpacing), centerVertically, composer, 54);
-                int chipKeyHash = composer.P;
+                MeasurePolicy chipPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(chipSpacing), centerVertically, composer, 54);
+                int chipKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap chipLocalMap = composer.m();
                 Modifier chipMaterialized = ModifierUtils.materializeModifier(composer, chipModifier);
                 composer.X();
-                if (composer.O) {
+                if (composer.getInserting()) {
                     composer.l(nodeConstructor);
                 } else {
                     composer.g0();
                 }
                 UpdaterHelper.set(chipPolicy, composer, setMeasurePolicy);
                 UpdaterHelper.set(chipLocalMap, composer, setLocalMap);
-                if (composer.O || !Intrinsics.d(composer.K(), chipKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.d(composer.K(), chipKeyHash)) {
                     NodeHelpers.setKeyHash(chipKeyHash, composer, chipKeyHash, setKeyHash);
                 }
                 UpdaterHelper.set(chipMaterialized, composer, setModifier);
@@ -763,7 +771,7 @@ public final class PlayerContent implements ComposableContent {
                 LoadingIndicator.Spinner(boxScope.a(baseModifier, Alignments.center), 10, spinnerColor, false, composer, 48);
             }
             composer.p(false);
-            MutableStateHolder feedbackState = this.seekFeedback;
+            StateHolder4 feedbackState = this.seekFeedback;
             // The value is cast to String and length() is called on it, so seekFeedback must hold
             // a non-null String.
             boolean feedbackVisible = ((String) feedbackState.getValue()).length() > 0;
@@ -771,23 +779,23 @@ public final class PlayerContent implements ComposableContent {
             ExitTransition feedbackExit = AnimationSpecs.fadeOut(null, 3);
             // Backward seek feedback is shown at the start side, forward at the end side.
             boolean rewinding = StringUtils2.startsWith((String) feedbackState.getValue(), "-", false);
-            BoxAlignment centerEnd = Alignments.centerEnd;
+            Alignment centerEnd = Alignments.centerEnd;
             androidx.compose.animation.a.c(feedbackVisible,
                     androidx.compose.foundation.layout.a.m(boxScope.a(baseModifier, rewinding ? centerStart : centerEnd), 44, 0.0F, 2), feedbackEnter, feedbackExit, null,
                     ComposableLambdas.lambda(1933018566, new TitleContent(themeColors, feedbackState, 0), composer), composer, 200064, 16);
             EnterTransition timelineEnter = AnimationSpecs.fadeIn(null, 3);
             ExitTransition timelineExit = AnimationSpecs.fadeOut(null, 3);
-            BoxAlignment bottomEnd = Alignments.bottomEnd;
+            Alignment bottomEnd = Alignments.bottomEnd;
             // The timeline keeps 22 from the end edge, and its bottom value is 108 with controls
             // visible or 28 without.
             Modifier timelineModifier = androidx.compose.foundation.layout.a.o(WindowInsetsPadding.safePadding(boxScope.a(baseModifier, bottomEnd)), 0.0F, 0.0F, edgePadding,
                     PlayerUi.isControlsVisible(controlsVisibleState) ? (float) 108 : 28, 3);
-            PlayerStrings timelineStrings = this.strings;
+            AppSettings2 timelineStrings = this.strings;
             int timelineMode = this.timelineMode;
-            ThemeColors timelineColors = this.colors;
-            MutableStateHolder timelineState = this.timelineState;
+            AppColors timelineColors = this.colors;
+            StateHolder4 timelineState = this.timelineState;
             long durationMs = this.durationMs;
-            PlaybackState timelinePlayback = this.playbackState;
+            Clock2 timelinePlayback = this.playbackState;
             ComposableBlock timelineContent = ComposableLambdas.lambda(15467143, new HeaderContent(timelineColors, timelineState, player, durationMs, timelinePlayback, timelineStrings, timelineMode), composer);
             androidx.compose.animation.a.c(showTimeline, timelineModifier, timelineEnter, timelineExit, null, timelineContent, composer, 200064, 16);
             // The card needs both showNextUp and a non-null nextItem.
@@ -797,13 +805,13 @@ public final class PlayerContent implements ComposableContent {
             // Same placement as the timeline, bottom end with the 108 or 28 bottom value.
             Modifier nextUpModifier = androidx.compose.foundation.layout.a.o(WindowInsetsPadding.safePadding(boxScope.a(baseModifier, bottomEnd)), 0.0F, 0.0F, edgePadding, PlayerUi.isControlsVisible(controlsVisibleState) ? 108 : 28,
                     3);
-            PlayerStrings nextUpStrings = this.strings;
+            AppSettings2 nextUpStrings = this.strings;
             long nextUpDelayMs = this.nextUpDelayMs;
-            ThemeColors nextUpColors = this.colors;
-            MutableStateHolder nextUpState = this.nextUpState;
-            MediaInfo nextUpItem = this.nextItem;
+            AppColors nextUpColors = this.colors;
+            StateHolder4 nextUpState = this.nextUpState;
+            ChannelItem nextUpItem = this.nextItem;
             ActionCallback onPlayItem = this.onPlayItem;
-            MutableStateHolder nextUpProgress = this.nextUpProgress;
+            StateHolder4 nextUpProgress = this.nextUpProgress;
             androidx.compose.animation.a.c(nextUpVisible, nextUpModifier, nextUpEnter, nextUpExit, null,
                     ComposableLambdas.lambda(-1902084280, new VisibilityContent(nextUpColors, nextUpState, nextUpItem, onPlayItem, nextUpProgress, nextUpStrings, nextUpDelayMs), composer), composer, 200064, 16);
             composer.T(102001580);
@@ -826,11 +834,11 @@ public final class PlayerContent implements ComposableContent {
                 composer.s();
                 Modifier lockedModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.f(lockedBorder, false, null, onUnlock, 7),
                         14, 10);
-                BoxPolicy boxPolicy = Boxes.measurePolicy(topStart, false);
+                MeasurePolicy boxPolicy = Boxes.measurePolicy(topStart, false);
                 int boxKeyHash = ComposeHelpers.keyHash(composer);
                 CompositionLocalMap boxLocalMap = composer.m();
                 Modifier boxMaterialized = ModifierUtils.materializeModifier(composer, lockedModifier);
-                NodeFactory boxConstructor = UiNodeCompanion.getConstructor();
+                Function0 boxConstructor = UiNodeCompanion.getConstructor();
                 composer.X();
                 if (composer.A()) {
                     composer.l(boxConstructor);
@@ -842,11 +850,11 @@ public final class PlayerContent implements ComposableContent {
                     NodeHelpers.setKeyHash(boxKeyHash, composer, boxKeyHash, boxKeySetter);
                 }
                 UpdaterHelper.set(boxMaterialized, composer, UiNodeCompanion.getSetModifier());
-                RowMeasurePolicy lockedRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), centerVertically, composer, 54);
+                MeasurePolicy lockedRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), centerVertically, composer, 54);
                 int lockedRowKeyHash = ComposeHelpers.keyHash(composer);
                 CompositionLocalMap lockedRowLocalMap = composer.x();
                 Modifier lockedRowMaterialized = ModifierUtils.materializeModifier(composer, baseModifier);
-                NodeFactory lockedRowConstructor = UiNodeCompanion.getConstructor();
+                Function0 lockedRowConstructor = UiNodeCompanion.getConstructor();
                 composer.X();
                 if (composer.A()) {
                     composer.l(lockedRowConstructor);
@@ -880,41 +888,41 @@ public final class PlayerContent implements ComposableContent {
             EnterTransition controlsEnter = EnterTransition.b;
             // Only the exit gets a 180 tween; the enter uses EnterTransition.b.
             ExitTransition controlsExit = AnimationSpecs.fadeOut(UiSpecs.tween(180, 0, null, 6), 2);
-            MutableStateHolder qualityMenuState = this.qualityMenuState;
+            StateHolder4 qualityMenuState = this.qualityMenuState;
             List channels;
             List channelList = channels = this.channels;
-            MutableStateHolder menuState = this.menuState;
-            MutableStateHolder audioMenuState = this.audioMenuState;
-            MutableStateHolder extraMenuState = this.extraMenuState;
-            MutableStateHolder infoMenuState = this.infoMenuState;
-            PlayerStrings controlsStrings = this.strings;
+            StateHolder4 menuState = this.menuState;
+            StateHolder4 audioMenuState = this.audioMenuState;
+            StateHolder4 extraMenuState = this.extraMenuState;
+            StateHolder4 infoMenuState = this.infoMenuState;
+            AppSettings2 controlsStrings = this.strings;
             boolean bannerEnabled = this.infoBannerEnabled;
             Action swipeDownAction = this.onSwipeDown;
             Action onBack = this.onBack;
             boolean controlsTvMode = this.tvMode;
-            MutableStateHolder controlsOverlay = this.overlayState;
-            MediaInfo previousItem = this.previousItem;
+            StateHolder4 controlsOverlay = this.overlayState;
+            ChannelItem previousItem = this.previousItem;
             Action onNext = this.onNext;
-            ControlOptions controlOptions = this.controlOptions;
+            QualityMode controlOptions = this.controlOptions;
             Action onToggleFullscreen = this.onToggleFullscreen;
             int controlsItemIndex = this.itemIndex;
             ActionCallback controlsPlayItem = this.onPlayItem;
-            TaskScope controlsScope = this.controlsScope;
+            FocusRequester controlsScope = this.controlsScope;
             boolean controlsSurfaceView = this.useSurfaceView;
-            PlaybackState controlsPlayback = this.playbackState;
-            PlaybackState secondaryPlaybackState = this.secondaryPlaybackState;
-            IntState controlsModeIndex = this.resizeModeIndex;
+            Clock2 controlsPlayback = this.playbackState;
+            Clock2 secondaryPlaybackState = this.secondaryPlaybackState;
+            CounterFlow controlsModeIndex = this.resizeModeIndex;
             ActionCallback onSelectTrack = this.onSelectTrack;
             Context context = this.context;
             ActionCallback onSelectQuality = this.onSelectQuality;
-            MediaRepository mediaRepository = this.mediaRepository;
+            CoroutineScope mediaRepository = this.mediaRepository;
             boolean controlsStats = this.statsEnabled;
             ActionCallback onSelectSpeed = this.onSelectSpeed;
-            PlayerSettings controlsSettings = this.settings;
+            AppSettings controlsSettings = this.settings;
             boolean castAvailable = this.castAvailable;
             Action onCast = this.onCast;
-            MutableStateHolder subtitleMenuState = this.subtitleMenuState;
-            MutableStateHolder speedMenuState = this.speedMenuState;
+            StateHolder4 subtitleMenuState = this.subtitleMenuState;
+            StateHolder4 speedMenuState = this.speedMenuState;
             // PlayerControlsContent receives the shared holders for lock, controls, settings, side
             // panel, title chip and all six menus, so opening a menu or the panel from the
             // controls changes the same holders these conditions read.
@@ -929,14 +937,14 @@ public final class PlayerContent implements ComposableContent {
             // The channel panel is placed at centerStart on the same side as the edge strip, while
             // settings go to centerEnd.
             Modifier panelModifier = scope.align(baseModifier, centerStart);
-            MutableStateHolder panelFilter = this.panelFilter;
-            LogoLoader logoLoader = this.logoLoader;
+            StateHolder4 panelFilter = this.panelFilter;
+            IptvRepository logoLoader = this.logoLoader;
             ActionCallback panelPlayItem = this.onPlayItem;
-            TaskScope panelScope = this.panelScope;
-            PlayerStrings panelStrings = this.strings;
-            MutableStateHolder panelSelection = this.panelSelection;
+            FocusRequester panelScope = this.panelScope;
+            AppSettings2 panelStrings = this.strings;
+            StateHolder4 panelSelection = this.panelSelection;
             boolean panelBannerEnabled = this.infoBannerEnabled;
-            ChannelRepository channelRepository = this.channelRepository;
+            PlaylistProfile channelRepository = this.channelRepository;
             ActionCallback onChannelSelected = this.onChannelSelected;
             Context panelContext = this.context;
             // ChannelPanelContent gets sidePanelState itself, so it can change the holder that
@@ -950,46 +958,46 @@ public final class PlayerContent implements ComposableContent {
             EnterTransition settingsEnter = AnimationSpecs.fadeIn(null, 3);
             ExitTransition settingsExit = AnimationSpecs.fadeOut(null, 3);
             Modifier settingsModifier = scope.align(baseModifier, centerEnd);
-            SessionInfo sessionInfo = this.sessionInfo;
-            MutableStateHolder settingsPageState = this.settingsPageState;
-            SettingsCallback onSettingsResult = this.onSettingsResult;
+            SubtitleParams sessionInfo = this.sessionInfo;
+            StateHolder4 settingsPageState = this.settingsPageState;
+            ItemRenderer onSettingsResult = this.onSettingsResult;
             int settingsPage = this.settingsPage;
-            PlayerStrings settingsStrings = this.strings;
+            AppSettings2 settingsStrings = this.strings;
             boolean settingsEnabled = this.settingsEnabled;
             ActionCallback onSettingsChange = this.onSettingsChange;
-            TrackSelection trackSelection = this.trackSelection;
+            SearchEntry trackSelection = this.trackSelection;
             boolean settingsTvMode = this.tvMode;
             boolean advancedSettings = this.advancedSettings;
-            ThemeColors settingsColors = this.colors;
+            AppColors settingsColors = this.colors;
             boolean settingsBannerEnabled = this.infoBannerEnabled;
             ActionCallback onSubtitleStyleChange = this.onSubtitleStyleChange;
             Action onCloseSettings = this.onCloseSettings;
             ActionCallback onAudioTrackChange = this.onAudioTrackChange;
             ActionCallback onDecoderChange = this.onDecoderChange;
-            SettingsStore settingsStore = this.settingsStore;
+            SkipIntroMode settingsStore = this.settingsStore;
             int settingsTimelineMode = this.timelineMode;
-            SuspendBlock onSettingsUpdate = this.onSettingsUpdate;
+            BiCallback onSettingsUpdate = this.onSettingsUpdate;
             boolean hardwareDecoding = this.hardwareDecoding;
             ActionCallback onSpeedChange = this.onSpeedChange;
-            SuspendBlock onSubtitleDelayChange = this.onSubtitleDelayChange;
-            SuspendBlock onSubtitleFileChange = this.onSubtitleFileChange;
+            BiCallback onSubtitleDelayChange = this.onSubtitleDelayChange;
+            BiCallback onSubtitleFileChange = this.onSubtitleFileChange;
             Context settingsContext = this.context;
-            TaskScope settingsScope = this.settingsScope;
+            FocusRequester settingsScope = this.settingsScope;
             File subtitleDirectory = this.subtitleDirectory;
             long subtitleDelayMs = this.subtitleDelayMs;
             List subtitleFiles = this.subtitleFiles;
-            MutableStateHolder subtitleSearchState = this.subtitleSearchState;
-            MutableStateHolder subtitleResultsState = this.subtitleResultsState;
-            MediaRepository settingsRepository = this.mediaRepository;
-            CacheInfo cacheInfo = this.cacheInfo;
+            StateHolder4 subtitleSearchState = this.subtitleSearchState;
+            StateHolder4 subtitleResultsState = this.subtitleResultsState;
+            CoroutineScope settingsRepository = this.mediaRepository;
+            LauncherBridge cacheInfo = this.cacheInfo;
             List cues = this.subtitleCues;
             String mediaTitle = this.mediaTitle;
             ActionCallback onSubtitleSelected = this.onSubtitleSelected;
             float speed = this.playbackSpeed;
-            PlaybackState settingsPlayback = this.playbackState;
-            SuspendBlock onSettingChanged = this.onSettingChanged;
-            SuspendBlock onPreferenceChanged = this.onPreferenceChanged;
-            MutableStateHolder settingsTabState = this.settingsTabState;
+            Clock2 settingsPlayback = this.playbackState;
+            BiCallback onSettingChanged = this.onSettingChanged;
+            BiCallback onPreferenceChanged = this.onPreferenceChanged;
+            StateHolder4 settingsTabState = this.settingsTabState;
             androidx.compose.animation.a.c(settingsShown, settingsModifier, settingsEnter, settingsExit, null,
                     ComposableLambdas.lambda(935196043,
                     new SettingsPanelContent(settingsPage, currentItem, settingsStrings, player, settingsState, settingsEnabled, onSettingsChange, trackSelection, settingsTvMode, advancedSettings, settingsColors, settingsBannerEnabled, onSubtitleStyleChange, onCloseSettings, onAudioTrackChange, sessionInfo, onDecoderChange, settingsStore, settingsTimelineMode, onSettingsUpdate,

@@ -134,16 +134,6 @@ final class ValueMapper {
                 focus.setActive(false);
                 return unit;
             }
-            case 17: {
-                final NamedItem item = (NamedItem)o;
-                NullChecks.checkParameter(item, "it");
-                // Locale.ROOT rather than Locale.US is used here; both give locale-independent
-                // lowercasing of the name.
-                final Locale locale = Locale.ROOT;
-                final String lower = item.name.toLowerCase(locale);
-                NullChecks.checkValue(lower, "toLowerCase(...)");
-                return lower;
-            }
             case 18: {
                 final String s = (String)o;
                 // Kinds 18 to 23 are identical; each lowercases the string with Locale.US through

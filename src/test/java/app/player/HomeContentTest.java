@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
+
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -84,6 +86,70 @@ public class HomeContentTest {
         List<SemanticsNode> clickable = new ArrayList<>();
         collectClickable(root, clickable);
         assertEquals(0, clickable.size());
+    }
+
+    /*
+     * The home tab (home.HomeScreenKt.HomeScreen, BrowseScreen's home call) over the test's database: a
+     * watched movie with a resume position shows in Continue Watching, a favourite in My List;
+     * tapping the watched movie hands it, with its playlist name, to the open action, and the My List
+     * header opens the favourites sheet, whose entry opens its detail.
+     */
+    @Test
+    public void homeScreenShowsContinueWatchingAndMyListAndOpensTheChannel() throws Exception {
+        ChannelDatabase db = new ChannelDatabase(RuntimeEnvironment.getApplication());
+        ChannelItem watched = ChannelDatabaseTest.channel("Old Film", "Drama", "http://stub.example/movie/2.mp4", ContentType.MOVIE);
+        ChannelItem favourite = ChannelDatabaseTest.channel("Fav Film", "Action", "http://stub.example/movie/3.mp4", ContentType.MOVIE);
+        long id = ChannelDatabaseTest.savePlaylistWith(db, watched, favourite);
+        ChannelDatabase.saveWatchHistory(db, ChannelDatabaseTest.inPlaylist(watched, id), "Home");
+        db.saveWatchProgress(600000L, 1200000L, watched.streamUrl);
+        db.setFavorite(favourite, "Home", true, id);
+        IptvRepository repository = new IptvRepository(RuntimeEnvironment.getApplication(), db);
+        Triple rows = (Triple) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                new HomeFeedLoader(repository, id, new HomeFeedLoaderTest.Locked(), "Home", null));
+        PlaylistProfile playlist = (PlaylistProfile) repository.loadProfiles().get(0);
+        List<Object> opened = new ArrayList<>();
+        kotlin.jvm.functions.Function0 none = () -> Unit.INSTANCE;
+        kotlin.jvm.functions.Function1 none1 = x -> Unit.INSTANCE;
+        kotlin.jvm.functions.Function1 detail = x -> { opened.add("detail " + ((ChannelItem) x).name); return Unit.INSTANCE; };
+        kotlin.jvm.functions.Function2 open = (channel, tag) -> { opened.add(((ChannelItem) channel).name + " " + tag); return Unit.INSTANCE; };
+        ComposeView view = CardComponentsTest.compose(composer -> home.HomeScreenKt.HomeScreen(playlist, repository,
+                Collections.emptySet(), Collections.emptyMap(), (List) rows.getFirst(), (List) rows.getSecond(), Collections.emptyList(),
+                Collections.emptyList(), null, false, "", false, false, 0, new ScrollConnectionHolder(0F), none, none, none, none, none, none, open,
+                (channel, list) -> Unit.INSTANCE, detail, none1, none, none, none, none, none, none, none1, false, false, false,
+                false, false, false, Collections.emptySet(), none, Composer.of(composer), 0, 0, 0, 0));
+        for (int i = 0; i < 20 && CardComponentsTest.texts(root(view)).indexOf("Fav Film") < 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            ((RootForTest) view.getChildAt(0)).measureAndLayoutForTest();
+        }
+        SemanticsNode root = root(view);
+        List<String> texts = CardComponentsTest.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Continue Watching", "Old Film", "My List", "Fav Film")));
+        List<SemanticsNode> clickable = new ArrayList<>();
+        collectClickable(root, clickable);
+        click(clickable, "Old Film");
+        click(clickable, "My List");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RootForTest sheet = rootIn(((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getShownDialogs().get(0)).getWindow().getDecorView());
+        sheet.measureAndLayoutForTest();
+        List<SemanticsNode> panelRows = new ArrayList<>();
+        collectClickable(sheet.getSemanticsOwner().getUnmergedRootSemanticsNode(), panelRows);
+        click(panelRows, "Fav Film");
+        assertEquals(List.of("Old Film Home", "detail Fav Film"), opened);
+        db.close();
+    }
+
+    private static RootForTest rootIn(android.view.View view) {
+        if (view instanceof RootForTest) return (RootForTest) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RootForTest found = rootIn(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static SemanticsNode root(ComposeView view) {
+        return ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
     private static HomeContent content(ArrayList history, boolean loading, List favourites, SuspendFunction2 onPlayChannelList,

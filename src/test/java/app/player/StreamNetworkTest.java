@@ -115,7 +115,7 @@ public class StreamNetworkTest {
     public void hlsPlaylistPreparesThroughPlaybackFactory() throws Exception {
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/live/master.m3u8";
         HlsMediaSource.Factory hls = new HlsMediaSource.Factory(factory(url)).setAllowChunklessPreparation(true);
-        play(hls.createMediaSource(MediaItem.fromUri(url)), () -> requests.size() >= 3);
+        play(hls.createMediaSource(MediaItem.fromUri(url)), () -> requests.size() >= 3 && player.getDuration() > 0);
         assertEquals(4000, player.getDuration());
         assertTrue(requests.toString(), requests.get(2).startsWith("/live/seg0.aac TestAgent/1 t1"));
     }

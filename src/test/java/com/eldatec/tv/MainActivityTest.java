@@ -12,10 +12,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.player.CardComponentsTest;
+import app.player.ChannelDatabase;
+import app.player.IptvRepository;
+import app.player.PinRepository;
 import app.player.PipReceiver;
+import app.player.PlaylistProfile;
+import app.player.PlaylistType;
+import app.player.RootContentLambda;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -86,6 +104,86 @@ public class MainActivityTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    /**
+     * E1 behind the gate (what onCreate builds after it): the root content shows the splash, then the
+     * mode select; choosing TV opens the workspace on the stored playlist with its home tab; a home
+     * tile moves to the Movies tab, back returns to Home, and back at the top shows the exit hint.
+     */
+    @Test
+    public void mainScreenOpensTheWorkspaceTabsAndBackMovesBetweenThem() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("eldatec_tv_prefs", 0).edit().putBoolean("passed_login_gate", true).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity activity = controller.get();
+        activity.prefs = new PinRepository(context);
+        ChannelDatabase db = new ChannelDatabase(context);
+        List<String> none = Collections.emptyList();
+        db.savePlaylist(new PlaylistProfile(0L, "Home", PlaylistType.M3U, "http://127.0.0.1:1/list.m3u", "", "", "", none, none,
+                none, none, none, none, "", 0, 0L));
+        activity.repo = new IptvRepository(context, db);
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new RootContentLambda(activity));
+        activity.setContentView(view);
+        controller.start().resume().visible();
+        waitFor(view, () -> texts(view).contains("TV"));
+        assertTrue(texts(view).toString(), texts(view).contains("Choose Display Mode"));
+        click(view, "TV");
+        waitFor(view, () -> texts(view).contains("Movies (0)"));
+        assertEquals("TV", activity.prefs.prefs.getString("device_mode", ""));
+        assertEquals("Home", activity.prefs.prefs.getString("last_active_playlist_name", ""));
+        assertFalse(texts(view).contains("Choose Display Mode"));
+        click(view, "Movies (0)");
+        waitFor(view, () -> !texts(view).contains("Movies (0)"));
+        assertFalse(texts(view).contains("Movies (0)"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(view, () -> texts(view).contains("Movies (0)"));
+        assertTrue(texts(view).contains("Movies (0)"));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals("Press back again to exit EldatecTV", ShadowToast.getTextOfLatestToast());
+        controller.pause().stop().destroy();
+        db.close();
+    }
+
+    /** Drives the paused main looper (the splash's pulse never lets idle() return) until done or 10 s have passed. */
+    private static void waitFor(ComposeView view, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            ((RootForTest) view.getChildAt(0)).measureAndLayoutForTest();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static SemanticsNode root(ComposeView view) {
+        return ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static List<String> texts(ComposeView view) {
+        return CardComponentsTest.texts(root(view));
+    }
+
+    private static void click(ComposeView view, String text) {
+        clickable(root(view), text).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
+    private static SemanticsNode clickable(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && CardComponentsTest.texts(node).contains(text)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickable(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void writeCrash(File file) throws Exception {

@@ -231,7 +231,7 @@ public final class TrackListContent implements Function3 {
                         composer.d0(playerAction);
                         cached = playerAction;
                     }
-                    OD action = (OD) cached;
+                    Function0 action = (Function0) cached;
                     composer.p(false);
                     // Highlight comes straight from trackOption.isSelected(); the row body is
                     // TvSolidRowContent for that option, passed through ag.P with a fixed key.
@@ -311,7 +311,7 @@ public final class TrackListContent implements Function3 {
                 cachedOff = new SelectTrackAction(stateCallback, params, exoPlayer, appSettings, changeCallback, close, 3);
                 composer.d0(cachedOff);
             }
-            OD offAction = (OD) cachedOff;
+            Function0 offAction = (Function0) cachedOff;
             composer.p(false);
             // The off row's label comes from SubtitleHeaderContent, built from isIndonesian and
             // offSelected.
@@ -335,7 +335,7 @@ public final class TrackListContent implements Function3 {
                     cached = new SubtitleSelectAction(stateCallback, params, groups, subtitleOption, exoPlayer, appSettings, changeCallback, close, 3);
                     composer.d0(cached);
                 }
-                OD action = (OD) cached;
+                Function0 action = (Function0) cached;
                 composer.p(false);
                 TvUiComponents.TvSolidButton(action, fillMaxWidth3, null, selected, false, null, paddingHorizontal,
                         ag.P(-858566940, new SubtitleSearchRow(subtitleOption, selected), composer), composer, 14155824, 52);

@@ -36,6 +36,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -61,8 +62,8 @@ import coil.compose.AsyncImage
 @Suppress("UNCHECKED_CAST")
 private fun content(block: @Composable () -> Unit) = (block as Any) as Function2<Any?, Any?, Any?>
 
-@Suppress("UNCHECKED_CAST")
-private fun sheetContent(block: @Composable ColumnScope.() -> Unit) = (block as Any) as Function3<Any?, Any?, Any?, Any?>
+/* A receiver lambda is a ComposableLambda too; a cast to Function3 would check the first arity it has (2). */
+private fun sheetContent(block: @Composable ColumnScope.() -> Unit) = (block as Any) as ComposableLambda
 
 private fun color(packed: Long) = Color(packed.toULong())
 
@@ -173,7 +174,7 @@ class PanelBody(items: ComposableLambda, kind: Int) : Function2<Any?, Any?, Any?
 
 /** The phone sheet's body: the title over the item list. */
 class SheetBody(colors: AppColors, title: String, items: ComposableLambda, kind: Int) :
-    Function3<Any?, Any?, Any?, Any?> by sheetContent({
+    Function3<Any?, Composer, Int, Any?> by sheetContent({
         Column(Modifier.padding(horizontal = 16.dp).padding(bottom = 24.dp)) {
             Text(title, color = color(colors.textPrimary), fontSize = 18.sp, fontWeight = FontWeight.Bold)
             Spacer(Modifier.height(12.dp))

@@ -8,11 +8,22 @@
  */
 package app.player;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Implements ItemRenderer with one four-argument render method; instances hold no state besides
  * variant, so the shared static ones can be reused across calls and compositions.
  */
-public final class TvSolidRowLambda implements ItemRenderer {
+public final class TvSolidRowLambda implements Function4 {
    /**
     * Shared instance for variant 0, the "-0.1s" label; like the other seven fields it is assigned
     * once in the static initialiser and never replaced.
@@ -25,6 +36,8 @@ public final class TvSolidRowLambda implements ItemRenderer {
    public static final TvSolidRowLambda latarPlusLabel;
    public static final TvSolidRowLambda minus10Label;
    public static final TvSolidRowLambda plus10Label;
+   /** The same eight labels under the names LambdaCache reads (o = minus01Label … v = plus10Label). */
+   public static final TvSolidRowLambda o, p, q, r, s, t, u, v;
    /**
     * Chooses the branch render takes: 0 to 6 each pick one label, and every other value, including
     * 7, falls to the default branch and draws "+10 dtk".
@@ -40,12 +53,12 @@ public final class TvSolidRowLambda implements ItemRenderer {
    }
 
    @Override
-   public final Object render(Object receiver, Object focusedArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object receiver, Object focusedArg, Object composerArg, Object changedArg) {
       switch (this.variant) {
          case 0: {
-            ButtonScope scope = (ButtonScope) receiver;
+            RowScope scope = (RowScope) receiver;
             boolean focused = (Boolean) focusedArg;
-            Composer composer = (Composer) composerArg;
+            Composer composer = Composer.of(composerArg);
             int dirty = ((Number) changedArg).intValue();
             // Rejects a null scope receiver before any composition work, through the Kotlin
             // runtime check that throws NullPointerException.
@@ -73,24 +86,24 @@ public final class TvSolidRowLambda implements ItemRenderer {
             } else {
                // The modifier chain is built fresh on every run; materialize below resolves it
                // against the composer before it is attached.
-               Chainable modifier = androidx.compose.foundation.layout.c.e(Modifier.EMPTY, 1.0F);
+               Modifier modifier = androidx.compose.foundation.layout.c.e(Modifier.Companion, 1.0F);
                // Measure policy from BoxFactory using the shared content alignment.
-               MeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignments.contentAlignment, false);
+               MeasurePolicy measurePolicy = BoxFactory.measurePolicy(Alignments.center, false);
                // Captured before the node is opened and written into it afterwards through the
                // setter lambdas below.
-               int keyHash = composer.compoundKeyHash;
+               int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                // Resolves the modifier against this composer; the result, not the raw chain, is
                // what gets written to the node.
-               Chainable materialized = CornerRadius.materialize(composer, modifier);
+               Modifier materialized = CornerRadius.materialize(composer, modifier);
                // Factory used only when the composer is inserting a new node.
-               ComposeBlock factory = ComposeNode.nodeFactory;
+               Function0 factory = ComposeNode.nodeFactory;
                // Opens the node group that endNode(true) closes; every path through the else
                // branch must reach that call or the composer's group stack stays unbalanced.
                composer.startReusableNode();
                // A first composition creates the node from the factory; on recomposition the
                // existing node is taken instead.
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -100,10 +113,10 @@ public final class TvSolidRowLambda implements ItemRenderer {
                // created or reused.
                TvConnectUi.updateIfChanged(measurePolicy, composer, ComposeNode.setMeasurePolicy);
                TvConnectUi.updateIfChanged(localMap, composer, ComposeNode.setCompositionLocals);
-               ContextFold setKeyHash = ComposeNode.setCompositeKeyHash;
+               Function2 setKeyHash = ComposeNode.setCompositeKeyHash;
                // The key hash is pushed when inserting or when the remembered value differs, so an
                // unchanged hash costs no node update on recomposition.
-               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   ComposerRecreate.updateNodeIndex(keyHash, composer, keyHash, setKeyHash);
                }
 
@@ -121,14 +134,14 @@ public final class TvSolidRowLambda implements ItemRenderer {
                   color = TvColors.content;
                }
 
-               FontWeight weight = FontWeight.labelWeight;
+               FontWeight weight = TextWeight.labelWeight;
                // Guards the weight argument before it goes into the style object.
                Intrinsics.checkNotNullParameter(weight, "weight");
-               FontFamily2 family = PopupWindowHelpers.appFontFamily;
+               FontFamily family = AppFonts.main;
                // Only the text and a TextStyleSpec carry values; all other slots are passed as
                // zero or null. The "tnum" feature setting asks the font for tabular figures, so
                // digits keep equal width and numeric labels do not shift between values.
-               BtnStateTinting.text("-0.1s", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(color, fontSize, weight, family, "tnum", 0L, null, null, 0, 0L, 16777112), composer, 6, 0, 65534);
+               Nv0.b("-0.1s", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSpec.of(color, fontSize, weight, family, "tnum", 0L, null, null, 0, 0L, 16777112), composer, 6, 0, 65534);
                // Closes the node opened by startReusableNode; must stay the last call inside the
                // else branch.
                composer.endNode(true);
@@ -141,9 +154,9 @@ public final class TvSolidRowLambda implements ItemRenderer {
          // Same flow as variant 0 for "0.0s", but unfocused text uses the muted content colour and
          // the weight is centerLabelWeight.
          case 1: {
-            ButtonScope scope = (ButtonScope) receiver;
+            RowScope scope = (RowScope) receiver;
             boolean focused = (Boolean) focusedArg;
-            Composer composer = (Composer) composerArg;
+            Composer composer = Composer.of(composerArg);
             int dirty = ((Number) changedArg).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TvSolidRow");
             int flags = dirty;
@@ -160,14 +173,14 @@ public final class TvSolidRowLambda implements ItemRenderer {
             if ((flags & 145) == 144 && composer.skipping()) {
                composer.skipToGroupEnd();
             } else {
-               Chainable modifier = androidx.compose.foundation.layout.c.e(Modifier.EMPTY, 1.0F);
-               MeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignments.contentAlignment, false);
-               int keyHash = composer.compoundKeyHash;
+               Modifier modifier = androidx.compose.foundation.layout.c.e(Modifier.Companion, 1.0F);
+               MeasurePolicy measurePolicy = BoxFactory.measurePolicy(Alignments.center, false);
+               int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-               Chainable materialized = CornerRadius.materialize(composer, modifier);
-               ComposeBlock factory = ComposeNode.nodeFactory;
+               Modifier materialized = CornerRadius.materialize(composer, modifier);
+               Function0 factory = ComposeNode.nodeFactory;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -175,8 +188,8 @@ public final class TvSolidRowLambda implements ItemRenderer {
 
                TvConnectUi.updateIfChanged(measurePolicy, composer, ComposeNode.setMeasurePolicy);
                TvConnectUi.updateIfChanged(localMap, composer, ComposeNode.setCompositionLocals);
-               ContextFold setKeyHash = ComposeNode.setCompositeKeyHash;
-               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+               Function2 setKeyHash = ComposeNode.setCompositeKeyHash;
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   ComposerRecreate.updateNodeIndex(keyHash, composer, keyHash, setKeyHash);
                }
 
@@ -193,11 +206,11 @@ public final class TvSolidRowLambda implements ItemRenderer {
 
                // centerLabelWeight is checked for null just like labelWeight in the other
                // style-object branches.
-               FontWeight weight = FontWeight.centerLabelWeight;
+               FontWeight weight = TextWeight.centerLabelWeight;
                Intrinsics.checkNotNullParameter(weight, "weight");
-               FontFamily2 family = PopupWindowHelpers.appFontFamily;
+               FontFamily family = AppFonts.main;
                // Same TextStyleSpec layout as variant 0; only colour, weight and label differ.
-               BtnStateTinting.text("0.0s", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(color, fontSize, weight, family, "tnum", 0L, null, null, 0, 0L, 16777112), composer, 6, 0, 65534);
+               Nv0.b("0.0s", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSpec.of(color, fontSize, weight, family, "tnum", 0L, null, null, 0, 0L, 16777112), composer, 6, 0, 65534);
                composer.endNode(true);
             }
 
@@ -205,9 +218,9 @@ public final class TvSolidRowLambda implements ItemRenderer {
          }
          // Variant 2, "+0.1s": identical to variant 0 apart from the label text.
          case 2: {
-            ButtonScope scope = (ButtonScope) receiver;
+            RowScope scope = (RowScope) receiver;
             boolean focused = (Boolean) focusedArg;
-            Composer composer = (Composer) composerArg;
+            Composer composer = Composer.of(composerArg);
             int dirty = ((Number) changedArg).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TvSolidRow");
             int flags = dirty;
@@ -224,14 +237,14 @@ public final class TvSolidRowLambda implements ItemRenderer {
             if ((flags & 145) == 144 && composer.skipping()) {
                composer.skipToGroupEnd();
             } else {
-               Chainable modifier = androidx.compose.foundation.layout.c.e(Modifier.EMPTY, 1.0F);
-               MeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignments.contentAlignment, false);
-               int keyHash = composer.compoundKeyHash;
+               Modifier modifier = androidx.compose.foundation.layout.c.e(Modifier.Companion, 1.0F);
+               MeasurePolicy measurePolicy = BoxFactory.measurePolicy(Alignments.center, false);
+               int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-               Chainable materialized = CornerRadius.materialize(composer, modifier);
-               ComposeBlock factory = ComposeNode.nodeFactory;
+               Modifier materialized = CornerRadius.materialize(composer, modifier);
+               Function0 factory = ComposeNode.nodeFactory;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -239,8 +252,8 @@ public final class TvSolidRowLambda implements ItemRenderer {
 
                TvConnectUi.updateIfChanged(measurePolicy, composer, ComposeNode.setMeasurePolicy);
                TvConnectUi.updateIfChanged(localMap, composer, ComposeNode.setCompositionLocals);
-               ContextFold setKeyHash = ComposeNode.setCompositeKeyHash;
-               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+               Function2 setKeyHash = ComposeNode.setCompositeKeyHash;
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   ComposerRecreate.updateNodeIndex(keyHash, composer, keyHash, setKeyHash);
                }
 
@@ -253,11 +266,11 @@ public final class TvSolidRowLambda implements ItemRenderer {
                   color = TvColors.content;
                }
 
-               FontWeight weight = FontWeight.labelWeight;
+               FontWeight weight = TextWeight.labelWeight;
                Intrinsics.checkNotNullParameter(weight, "weight");
-               FontFamily2 family = PopupWindowHelpers.appFontFamily;
+               FontFamily family = AppFonts.main;
                // Same call as variant 0 with "+0.1s" in place of "-0.1s".
-               BtnStateTinting.text("+0.1s", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(color, fontSize, weight, family, "tnum", 0L, null, null, 0, 0L, 16777112), composer, 6, 0, 65534);
+               Nv0.b("+0.1s", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSpec.of(color, fontSize, weight, family, "tnum", 0L, null, null, 0, 0L, 16777112), composer, 6, 0, 65534);
                composer.endNode(true);
             }
 
@@ -266,9 +279,9 @@ public final class TvSolidRowLambda implements ItemRenderer {
          // Variant 3, "Lepas", passes colour, size, weight and family as separate arguments
          // instead of building a TextStyleSpec, so no tabular-figure feature setting is applied.
          case 3: {
-            ButtonScope scope = (ButtonScope) receiver;
+            RowScope scope = (RowScope) receiver;
             boolean focused = (Boolean) focusedArg;
-            Composer composer = (Composer) composerArg;
+            Composer composer = Composer.of(composerArg);
             int dirty = ((Number) changedArg).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TvSolidRow");
             int flags = dirty;
@@ -285,14 +298,14 @@ public final class TvSolidRowLambda implements ItemRenderer {
             if ((flags & 145) == 144 && composer.skipping()) {
                composer.skipToGroupEnd();
             } else {
-               Chainable modifier = androidx.compose.foundation.layout.c.e(Modifier.EMPTY, 1.0F);
-               MeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignments.contentAlignment, false);
-               int keyHash = composer.compoundKeyHash;
+               Modifier modifier = androidx.compose.foundation.layout.c.e(Modifier.Companion, 1.0F);
+               MeasurePolicy measurePolicy = BoxFactory.measurePolicy(Alignments.center, false);
+               int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-               Chainable materialized = CornerRadius.materialize(composer, modifier);
-               ComposeBlock factory = ComposeNode.nodeFactory;
+               Modifier materialized = CornerRadius.materialize(composer, modifier);
+               Function0 factory = ComposeNode.nodeFactory;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -300,18 +313,18 @@ public final class TvSolidRowLambda implements ItemRenderer {
 
                TvConnectUi.updateIfChanged(measurePolicy, composer, ComposeNode.setMeasurePolicy);
                TvConnectUi.updateIfChanged(localMap, composer, ComposeNode.setCompositionLocals);
-               ContextFold setKeyHash = ComposeNode.setCompositeKeyHash;
-               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+               Function2 setKeyHash = ComposeNode.setCompositeKeyHash;
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   ComposerRecreate.updateNodeIndex(keyHash, composer, keyHash, setKeyHash);
                }
 
                TvConnectUi.updateIfChanged(materialized, composer, ComposeNode.setModifier);
                // Read from PopupWindowHelpers on every run rather than captured, so the current
                // value of that static is always used.
-               FontFamily2 family = PopupWindowHelpers.appFontFamily;
+               FontFamily family = AppFonts.main;
                // Unfocused text uses a fixed ARGB colour built by ColorFactory rather than a
                // TvColors value; focused text still uses focusedContent.
-               BtnStateTinting.text("Lepas", null, focused ? TvColors.focusedContent : ColorFactory.fromArgb(4294937216L), ObserverRegistry.sp(12), null, FontWeight.labelWeight, family, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772550, 0, 130962);
+               Nv0.b("Lepas", null, focused ? TvColors.focusedContent : ColorFactory.fromArgb(4294937216L), ObserverRegistry.sp(12), null, TextWeight.labelWeight, family, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772550, 0, 130962);
                composer.endNode(true);
             }
 
@@ -320,9 +333,9 @@ public final class TvSolidRowLambda implements ItemRenderer {
          // Variant 4, "Latar -": like variant 3, but the unfocused colour is TvColors.content and
          // the font family slot is null, so the app font family is not passed.
          case 4: {
-            ButtonScope scope = (ButtonScope) receiver;
+            RowScope scope = (RowScope) receiver;
             boolean focused = (Boolean) focusedArg;
-            Composer composer = (Composer) composerArg;
+            Composer composer = Composer.of(composerArg);
             int dirty = ((Number) changedArg).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TvSolidRow");
             int flags = dirty;
@@ -339,14 +352,14 @@ public final class TvSolidRowLambda implements ItemRenderer {
             if ((flags & 145) == 144 && composer.skipping()) {
                composer.skipToGroupEnd();
             } else {
-               Chainable modifier = androidx.compose.foundation.layout.c.e(Modifier.EMPTY, 1.0F);
-               MeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignments.contentAlignment, false);
-               int keyHash = composer.compoundKeyHash;
+               Modifier modifier = androidx.compose.foundation.layout.c.e(Modifier.Companion, 1.0F);
+               MeasurePolicy measurePolicy = BoxFactory.measurePolicy(Alignments.center, false);
+               int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-               Chainable materialized = CornerRadius.materialize(composer, modifier);
-               ComposeBlock factory = ComposeNode.nodeFactory;
+               Modifier materialized = CornerRadius.materialize(composer, modifier);
+               Function0 factory = ComposeNode.nodeFactory;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -354,15 +367,15 @@ public final class TvSolidRowLambda implements ItemRenderer {
 
                TvConnectUi.updateIfChanged(measurePolicy, composer, ComposeNode.setMeasurePolicy);
                TvConnectUi.updateIfChanged(localMap, composer, ComposeNode.setCompositionLocals);
-               ContextFold setKeyHash = ComposeNode.setCompositeKeyHash;
-               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+               Function2 setKeyHash = ComposeNode.setCompositeKeyHash;
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   ComposerRecreate.updateNodeIndex(keyHash, composer, keyHash, setKeyHash);
                }
 
                TvConnectUi.updateIfChanged(materialized, composer, ComposeNode.setModifier);
                // Colour is chosen inline from focus; weight is labelWeight and the family slot
                // stays null.
-               BtnStateTinting.text("Latar -", null, focused ? TvColors.focusedContent : TvColors.content, ObserverRegistry.sp(12), null, FontWeight.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+               Nv0.b("Latar -", null, focused ? TvColors.focusedContent : TvColors.content, ObserverRegistry.sp(12), null, TextWeight.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                composer.endNode(true);
             }
 
@@ -370,9 +383,9 @@ public final class TvSolidRowLambda implements ItemRenderer {
          }
          // Variant 5, "Latar +": same call as variant 4 with only the label changed.
          case 5: {
-            ButtonScope scope = (ButtonScope) receiver;
+            RowScope scope = (RowScope) receiver;
             boolean focused = (Boolean) focusedArg;
-            Composer composer = (Composer) composerArg;
+            Composer composer = Composer.of(composerArg);
             int dirty = ((Number) changedArg).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TvSolidRow");
             int flags = dirty;
@@ -389,14 +402,14 @@ public final class TvSolidRowLambda implements ItemRenderer {
             if ((flags & 145) == 144 && composer.skipping()) {
                composer.skipToGroupEnd();
             } else {
-               Chainable modifier = androidx.compose.foundation.layout.c.e(Modifier.EMPTY, 1.0F);
-               MeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignments.contentAlignment, false);
-               int keyHash = composer.compoundKeyHash;
+               Modifier modifier = androidx.compose.foundation.layout.c.e(Modifier.Companion, 1.0F);
+               MeasurePolicy measurePolicy = BoxFactory.measurePolicy(Alignments.center, false);
+               int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-               Chainable materialized = CornerRadius.materialize(composer, modifier);
-               ComposeBlock factory = ComposeNode.nodeFactory;
+               Modifier materialized = CornerRadius.materialize(composer, modifier);
+               Function0 factory = ComposeNode.nodeFactory;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -404,14 +417,14 @@ public final class TvSolidRowLambda implements ItemRenderer {
 
                TvConnectUi.updateIfChanged(measurePolicy, composer, ComposeNode.setMeasurePolicy);
                TvConnectUi.updateIfChanged(localMap, composer, ComposeNode.setCompositionLocals);
-               ContextFold setKeyHash = ComposeNode.setCompositeKeyHash;
-               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+               Function2 setKeyHash = ComposeNode.setCompositeKeyHash;
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   ComposerRecreate.updateNodeIndex(keyHash, composer, keyHash, setKeyHash);
                }
 
                TvConnectUi.updateIfChanged(materialized, composer, ComposeNode.setModifier);
                // Only the label differs from the call in variant 4.
-               BtnStateTinting.text("Latar +", null, focused ? TvColors.focusedContent : TvColors.content, ObserverRegistry.sp(12), null, FontWeight.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+               Nv0.b("Latar +", null, focused ? TvColors.focusedContent : TvColors.content, ObserverRegistry.sp(12), null, TextWeight.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                composer.endNode(true);
             }
 
@@ -420,9 +433,9 @@ public final class TvSolidRowLambda implements ItemRenderer {
          // Variant 6, "-10 dtk": same style-object path as variant 0, with the regular content
          // colour when unfocused.
          case 6: {
-            ButtonScope scope = (ButtonScope) receiver;
+            RowScope scope = (RowScope) receiver;
             boolean focused = (Boolean) focusedArg;
-            Composer composer = (Composer) composerArg;
+            Composer composer = Composer.of(composerArg);
             int dirty = ((Number) changedArg).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TvSolidRow");
             int flags = dirty;
@@ -439,14 +452,14 @@ public final class TvSolidRowLambda implements ItemRenderer {
             if ((flags & 145) == 144 && composer.skipping()) {
                composer.skipToGroupEnd();
             } else {
-               Chainable modifier = androidx.compose.foundation.layout.c.e(Modifier.EMPTY, 1.0F);
-               MeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignments.contentAlignment, false);
-               int keyHash = composer.compoundKeyHash;
+               Modifier modifier = androidx.compose.foundation.layout.c.e(Modifier.Companion, 1.0F);
+               MeasurePolicy measurePolicy = BoxFactory.measurePolicy(Alignments.center, false);
+               int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-               Chainable materialized = CornerRadius.materialize(composer, modifier);
-               ComposeBlock factory = ComposeNode.nodeFactory;
+               Modifier materialized = CornerRadius.materialize(composer, modifier);
+               Function0 factory = ComposeNode.nodeFactory;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -454,8 +467,8 @@ public final class TvSolidRowLambda implements ItemRenderer {
 
                TvConnectUi.updateIfChanged(measurePolicy, composer, ComposeNode.setMeasurePolicy);
                TvConnectUi.updateIfChanged(localMap, composer, ComposeNode.setCompositionLocals);
-               ContextFold setKeyHash = ComposeNode.setCompositeKeyHash;
-               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+               Function2 setKeyHash = ComposeNode.setCompositeKeyHash;
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   ComposerRecreate.updateNodeIndex(keyHash, composer, keyHash, setKeyHash);
                }
 
@@ -468,12 +481,12 @@ public final class TvSolidRowLambda implements ItemRenderer {
                   color = TvColors.content;
                }
 
-               FontWeight weight = FontWeight.labelWeight;
+               FontWeight weight = TextWeight.labelWeight;
                Intrinsics.checkNotNullParameter(weight, "weight");
-               FontFamily2 family = PopupWindowHelpers.appFontFamily;
+               FontFamily family = AppFonts.main;
                // Numeric step label rendered with the tabular-figure style, like the sub-second
                // steps.
-               BtnStateTinting.text("-10 dtk", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(color, fontSize, weight, family, "tnum", 0L, null, null, 0, 0L, 16777112), composer, 6, 0, 65534);
+               Nv0.b("-10 dtk", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSpec.of(color, fontSize, weight, family, "tnum", 0L, null, null, 0, 0L, 16777112), composer, 6, 0, 65534);
                composer.endNode(true);
             }
 
@@ -482,9 +495,9 @@ public final class TvSolidRowLambda implements ItemRenderer {
          // Reached for variant 7 and for any value outside 0 to 6; draws "+10 dtk" on the same
          // path as variant 6.
          default: {
-            ButtonScope scope = (ButtonScope) receiver;
+            RowScope scope = (RowScope) receiver;
             boolean focused = (Boolean) focusedArg;
-            Composer composer = (Composer) composerArg;
+            Composer composer = Composer.of(composerArg);
             int dirty = ((Number) changedArg).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TvSolidRow");
             int flags = dirty;
@@ -501,14 +514,14 @@ public final class TvSolidRowLambda implements ItemRenderer {
             if ((flags & 145) == 144 && composer.skipping()) {
                composer.skipToGroupEnd();
             } else {
-               Chainable modifier = androidx.compose.foundation.layout.c.e(Modifier.EMPTY, 1.0F);
-               MeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignments.contentAlignment, false);
-               int keyHash = composer.compoundKeyHash;
+               Modifier modifier = androidx.compose.foundation.layout.c.e(Modifier.Companion, 1.0F);
+               MeasurePolicy measurePolicy = BoxFactory.measurePolicy(Alignments.center, false);
+               int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-               Chainable materialized = CornerRadius.materialize(composer, modifier);
-               ComposeBlock factory = ComposeNode.nodeFactory;
+               Modifier materialized = CornerRadius.materialize(composer, modifier);
+               Function0 factory = ComposeNode.nodeFactory;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -516,8 +529,8 @@ public final class TvSolidRowLambda implements ItemRenderer {
 
                TvConnectUi.updateIfChanged(measurePolicy, composer, ComposeNode.setMeasurePolicy);
                TvConnectUi.updateIfChanged(localMap, composer, ComposeNode.setCompositionLocals);
-               ContextFold setKeyHash = ComposeNode.setCompositeKeyHash;
-               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+               Function2 setKeyHash = ComposeNode.setCompositeKeyHash;
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   ComposerRecreate.updateNodeIndex(keyHash, composer, keyHash, setKeyHash);
                }
 
@@ -530,11 +543,11 @@ public final class TvSolidRowLambda implements ItemRenderer {
                   color = TvColors.content;
                }
 
-               FontWeight weight = FontWeight.labelWeight;
+               FontWeight weight = TextWeight.labelWeight;
                Intrinsics.checkNotNullParameter(weight, "weight");
-               FontFamily2 family = PopupWindowHelpers.appFontFamily;
+               FontFamily family = AppFonts.main;
                // Mirror of the "-10 dtk" call with the opposite sign.
-               BtnStateTinting.text("+10 dtk", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(color, fontSize, weight, family, "tnum", 0L, null, null, 0, 0L, 16777112), composer, 6, 0, 65534);
+               Nv0.b("+10 dtk", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSpec.of(color, fontSize, weight, family, "tnum", 0L, null, null, 0, 0L, 16777112), composer, 6, 0, 65534);
                composer.endNode(true);
             }
 
@@ -554,5 +567,13 @@ public final class TvSolidRowLambda implements ItemRenderer {
       minus10Label = new TvSolidRowLambda(6);
       plus10Label = new TvSolidRowLambda(7);
       minus01Label = new TvSolidRowLambda(0);
+      o = minus01Label;
+      p = zeroLabel;
+      q = plus01Label;
+      r = lepasLabel;
+      s = latarMinusLabel;
+      t = latarPlusLabel;
+      u = minus10Label;
+      v = plus10Label;
    }
 }

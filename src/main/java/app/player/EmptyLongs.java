@@ -6,5 +6,5 @@ package app.player;
 /** Static empty long array */
 public abstract class EmptyLongs {
     public static final long[] EMPTY;
-    static { new GrowableLongs(0); EMPTY = new long[0]; }
+    static { new androidx.collection.MutableLongList(0); EMPTY = new long[0]; }
 }

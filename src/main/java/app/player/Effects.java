@@ -1,8 +1,9 @@
 /*
  * Effect calls under the name home/HomeScreenKt gives them: launchedEffect is EffectsKt.LaunchedEffect
  * with a key array, one key (composer second) or two keys (composer last); disposableEffect is
- * DisposableEffect with two keys; createCompositionScope is the composer's apply context, which the
- * inlined rememberCoroutineScope builds its scope from.
+ * DisposableEffect with two keys; createCompositionScope is the inlined rememberCoroutineScope's default
+ * context (EmptyCoroutineContext: createCompositionCoroutineScope adds the composer's apply context and a
+ * child Job itself; a context holding a Job gives a cancelled scope).
  */
 package app.player;
 
@@ -31,6 +32,6 @@ public final class Effects {
     }
 
     public static CoroutineContext createCompositionScope(Composer composer) {
-        return composer.getApplyCoroutineContext();
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -25,6 +25,8 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
@@ -38,9 +40,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import coil.compose.AsyncImage
 
-/* A composable slot handed in from Java (a ComposableLambda, or null). */
-@Suppress("UNCHECKED_CAST")
-private fun slot(content: Any?) = content as (@Composable () -> Unit)?
+/* A composable slot handed in from Java (a ComposableLambda, or null), called as one. */
+private fun slot(content: Any?): (@Composable () -> Unit)? =
+    (content as ComposableLambda?)?.let { lambda -> { lambda.invoke(currentComposer, 0) } }
 
 private fun colorOr(packed: Long, default: Color) = if (packed == 0L) default else Color(packed.toULong())
 
@@ -76,7 +78,7 @@ object BottomSheet {
             if (sheetMaxWidth > 0f) sheetMaxWidth.dp else BottomSheetDefaults.SheetMaxWidth, shape, container,
             colorOr(contentColor, contentColorFor(container)), tonalElevation.dp, colorOr(scrimColor, BottomSheetDefaults.ScrimColor),
             dragHandle ?: { BottomSheetDefaults.DragHandle() }, { windowInsets ?: BottomSheetDefaults.windowInsets },
-            properties ?: ModalBottomSheetDefaults.properties, content as @Composable ColumnScope.() -> Unit)
+            properties ?: ModalBottomSheetDefaults.properties) { (content as ComposableLambda).invoke(this, currentComposer, 0) }
     }
 }
 

@@ -15,11 +15,23 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Captures everything the panel reads, once, at construction. The fields are final, so showing new
  * state needs a fresh instance.
  */
-public final class SubtitleSyncContent implements ComposableContent {
+public final class SubtitleSyncContent implements Function3 {
     /**
      * Source of offsetMs, label and fpsRatio. It is also passed to every action and to
      * PlayerUiUtils.SubtitleQuote.
@@ -30,23 +42,23 @@ public final class SubtitleSyncContent implements ComposableContent {
      * Chooses the Indonesian strings for the header title and for the fallback track label.
      */
     public final boolean isIndonesian;
-    public final SelectHandler onSelect;
+    public final ActionCallback onSelect;
     /**
      * Never read directly here. It is handed to the offset-step, sync and FPS actions.
      */
     public final boolean offsetSelected;
-    public final ValueCallback onAction;
-    public final SyncCallback onSync;
+    public final SuspendFunction2 onAction;
+    public final Triple onSync;
     /**
      * Only the fourth action button receives this, through DispatchAction.
      */
-    public final Callback onRetry;
+    public final Function0 onRetry;
     /**
      * Only the FPS ratio buttons receive this callback.
      */
-    public final ValueCallback onFpsChange;
+    public final SuspendFunction2 onFpsChange;
 
-    public SubtitleSyncContent(SubtitleParams subtitleParams, ExoPlayer exoPlayer, boolean z, SelectHandler selectHandler, boolean z2, ValueCallback valueCallback, SyncCallback syncCallback, Callback callback, ValueCallback valueCallback2) {
+    public SubtitleSyncContent(SubtitleParams subtitleParams, ExoPlayer exoPlayer, boolean z, ActionCallback selectHandler, boolean z2, SuspendFunction2 valueCallback, Triple syncCallback, Function0 callback, SuspendFunction2 valueCallback2) {
         this.subtitleState = subtitleParams;
         this.player = exoPlayer;
         this.isIndonesian = z;
@@ -64,8 +76,8 @@ public final class SubtitleSyncContent implements ComposableContent {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ItemScope item = (ItemScope) obj;
-        Tm composer = (Tm) obj2;
+        LazyItemScope item = (LazyItemScope) obj;
+        Tm composer = Tm.of(obj2);
         int intValue = ((Number) obj3).intValue();
         eK.l(item, "$this$item");
         // The body runs unless the flags masked with 17 equal 16 and isSkipping is true. Example:
@@ -78,74 +90,73 @@ public final class SubtitleSyncContent implements ComposableContent {
             // dtk", because the format writes the minus itself. 0 gives "0.0 dtk" with no plus,
             // since only values above zero get one.
             String format = String.format(Locale.US, "%s%.1f dtk", Arrays.copyOf(new Object[]{j > 0 ? "+" : "", Double.valueOf(j / 1000.0d)}, 2));
-            bX companion = bX.n;
-            Modifier2 modifierFillMaxWidth = androidx.compose.foundation.layout.c.e(companion, 1.0f);
+            Modifier companion = bX.n;
+            Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.c.e(companion, 1.0f);
             float f = (float) 14;
-            Modifier2 modifierBackground = androidx.compose.foundation.a.b(CategoryUtils.withGraphicsLayer(modifierFillMaxWidth, He0.a(f)), uz0.b, AJ.l);
+            Modifier modifierBackground = androidx.compose.foundation.a.b(CategoryUtils.withGraphicsLayer(modifierFillMaxWidth, He0.a(f)), uz0.b, AJ.l);
             long j2 = uz0.g;
             // The panel modifier stacks full width, the He0.a(14) layer, an uz0.b background, a
             // 1-wide border of uz0.g at 0.55 alpha, and then 12.
-            Modifier2 panel = androidx.compose.foundation.layout.a.k(BorderUtils.withBorder(modifierBackground, (float) 1, Color2.withAlpha(0.55f, j2), He0.a(f)), 12);
+            Modifier panel = androidx.compose.foundation.layout.a.k(GS.m(modifierBackground, (float) 1, Color2.withAlpha(0.55f, j2), He0.a(f)), 12);
             float f2 = (float) 9;
             Tm composer2 = composer;
             // Outer column with 9 spacing. It stays open through every row below and is only
             // closed by endLayoutScope at the end.
-            RowPlacement columnPlacement = ColumnLayoutFactory.measurePolicy(Arrangement2.spacing(f2), Alignments.columnDefault, composer2, 6);
-            int i = composer2.P;
-            R30 currentCompositionLocalMap = composer2.m();
-            Modifier2 modifierFillMaxWidth2 = AJ.D(composer2, panel);
-            ComposableBlocks.instance.getClass();
-            ComposeBlock lambda = ComposeNode.factory;
+            MeasurePolicy columnPlacement = ColumnLayoutFactory.measurePolicy(Arrangement2.spacing(f2), Gj.D, composer2, 6);
+            int i = composer2.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = composer2.m();
+            Modifier modifierFillMaxWidth2 = AJ.D(composer2, panel);
+            Function0 lambda = ComposeNode.factory;
             // Every node in this file follows the same emission sequence. It calls X(), then
             // l(factory) when O is true or g0() otherwise. Then the policy, locals, key-hash and
             // modifier setters run through NodeUpdater.updateIfChanged.
             composer2.X();
-            if (composer2.O) {
+            if (composer2.getInserting()) {
                 composer2.l(lambda);
             } else {
                 composer2.g0();
             }
-            ContextFold pushPolicy = ComposeNode.policySetter;
+            Function2 pushPolicy = ComposeNode.setMeasurePolicy;
             NodeUpdater.updateIfChanged(columnPlacement, composer2, pushPolicy);
-            ContextFold compositionDirect = ComposeNode.localsSetter;
+            Function2 compositionDirect = ComposeNode.localsSetter;
             NodeUpdater.updateIfChanged(currentCompositionLocalMap, composer2, compositionDirect);
-            ContextFold maxEntries = ComposeNode.keyHashSetter;
+            Function2 maxEntries = ComposeNode.keyHashSetter;
             // The key-hash setter runs when O is true or when K() no longer matches the P value
             // read before X().
-            if (composer2.O || !eK.d(composer2.K(), i)) {
+            if (composer2.getInserting() || !eK.d(composer2.K(), i)) {
                 ComposerRecreate.reconcileGroup(i, composer2, i, maxEntries);
             }
-            ContextFold sizeDelegate = ComposeNode.modifierSetter;
+            Function2 sizeDelegate = ComposeNode.modifierSetter;
             NodeUpdater.updateIfChanged(modifierFillMaxWidth2, composer2, sizeDelegate);
-            Modifier2 modifierFillMaxWidth3 = androidx.compose.foundation.layout.c.e(companion, 1.0f);
-            // Header row holding the title and the offset text, built with Arrangement2.spread and
+            Modifier modifierFillMaxWidth3 = androidx.compose.foundation.layout.c.e(companion, 1.0f);
+            // Header row holding the title and the offset text, built with Arrangement2.spaceBetween and
             // rowCenter.
-            Ne0 rowPolicy = RowLayouts.measurePolicy(Arrangement2.spread, Alignments.rowCenter, composer2, 54);
-            int i2 = composer2.P;
-            R30 currentCompositionLocalMap2 = composer2.m();
-            Modifier2 modifierFillMaxWidth4 = AJ.D(composer2, modifierFillMaxWidth3);
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangement2.spaceBetween, Alignments.centerVertically, composer2, 54);
+            int i2 = composer2.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap2 = composer2.m();
+            Modifier modifierFillMaxWidth4 = AJ.D(composer2, modifierFillMaxWidth3);
             composer2.X();
-            if (composer2.O) {
+            if (composer2.getInserting()) {
                 composer2.l(lambda);
             } else {
                 composer2.g0();
             }
             NodeUpdater.updateIfChanged(rowPolicy, composer2, pushPolicy);
             NodeUpdater.updateIfChanged(currentCompositionLocalMap2, composer2, compositionDirect);
-            if (composer2.O || !eK.d(composer2.K(), i2)) {
+            if (composer2.getInserting() || !eK.d(composer2.K(), i2)) {
                 ComposerRecreate.reconcileGroup(i2, composer2, i2, maxEntries);
             }
             NodeUpdater.updateIfChanged(modifierFillMaxWidth4, composer2, sizeDelegate);
             boolean z = this.isIndonesian;
             String str = z ? "SINKRON SUBTITLE" : "SUBTITLE SYNC";
-            NC fontFamily = AppFonts.primary;
+            FontFamily fontFamily = AppFonts.main;
             Nv0.b(str, null, uz0.j, ObserverRegistry.spOf(11), null, lD.w, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1772928, 0, 130962);
             long offsetSize = ObserverRegistry.spOf(16);
-            lD weight = lD.y;
+            FontWeight weight = lD.y;
             eK.l(weight, "weight");
             // The offset text uses uz0.g, size 16, weight lD.y, the primary font and the "tnum"
             // OpenType feature, so digits keep equal widths as the value changes.
-            Nv0.b(format, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextAppearance(j2, offsetSize, weight, fontFamily, "tnum", 0L, null, null, 0, 0L, 16777112), composer2, 0, 0, 65534);
+            Nv0.b(format, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSpec.of(j2, offsetSize, weight, fontFamily, "tnum", 0L, null, null, 0, 0L, 16777112), composer2, 0, 0, 65534);
             // Pairs with the X() that opened the header row.
             composer2.p(true);
             String label = params.label;
@@ -154,21 +165,21 @@ public final class SubtitleSyncContent implements ComposableContent {
             Nv0.b(Zr0.b0(label) ? z ? "Subtitle Aktif" : "Active Subtitle" : label, null, uz0.i, ObserverRegistry.spOf(12), null, null, fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer2, 1576320, 3120, 120754);
             // Preview of the current subtitle, drawn from the player and params.
             PlayerUiUtils.SubtitleQuote(this.player, params, composer2, 0);
-            Modifier2 modifierFillMaxWidth5 = androidx.compose.foundation.layout.c.e(companion, 1.0f);
+            Modifier modifierFillMaxWidth5 = androidx.compose.foundation.layout.c.e(companion, 1.0f);
             float f3 = (float) 6;
-            Ne0 rowPolicy2 = RowLayouts.measurePolicy(Arrangement2.spacing(f3), Alignments.rowDefault, composer2, 6);
-            int i3 = composer2.P;
-            R30 currentCompositionLocalMap3 = composer2.m();
-            Modifier2 modifierFillMaxWidth6 = AJ.D(composer2, modifierFillMaxWidth5);
+            MeasurePolicy rowPolicy2 = RowLayouts.measurePolicy(Arrangement2.spacing(f3), Gj.A, composer2, 6);
+            int i3 = composer2.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap3 = composer2.m();
+            Modifier modifierFillMaxWidth6 = AJ.D(composer2, modifierFillMaxWidth5);
             composer2.X();
-            if (composer2.O) {
+            if (composer2.getInserting()) {
                 composer2.l(lambda);
             } else {
                 composer2.g0();
             }
             NodeUpdater.updateIfChanged(rowPolicy2, composer2, pushPolicy);
             NodeUpdater.updateIfChanged(currentCompositionLocalMap3, composer2, compositionDirect);
-            if (composer2.O || !eK.d(composer2.K(), i3)) {
+            if (composer2.getInserting() || !eK.d(composer2.K(), i3)) {
                 ComposerRecreate.reconcileGroup(i3, composer2, i3, maxEntries);
             }
             NodeUpdater.updateIfChanged(modifierFillMaxWidth6, composer2, sizeDelegate);
@@ -181,8 +192,8 @@ public final class SubtitleSyncContent implements ComposableContent {
                 Pair2 pair = (Pair2) it.next();
                 long deltaMs = ((Number) pair.first).longValue();
                 String offsetLabel = (String) pair.second;
-                PaddingHorizontal paddingValues = new PaddingHorizontal((float) 4, f2, (float) 4, f2);
-                Modifier2 weighted = box.a(1.0f, true);
+                PaddingValues paddingValues = androidx.compose.foundation.layout.a.d((float) 4, f2, (float) 4, f2, 0);
+                Modifier weighted = box.a(1.0f, true);
                 composer2.T(1915875284);
                 // The action is rebuilt when any of these flags is true or when K() returns Om.a;
                 // otherwise the cached object is reused. | evaluates every call on each pass
@@ -199,34 +210,34 @@ public final class SubtitleSyncContent implements ComposableContent {
                 composer2.p(false);
                 Tm composer3 = composer2;
                 // Button content is a TvSolidRowContent built with kind 1 and the step label.
-                TvUiComponents.button((Callback) cached, weighted, null, false, false, null, paddingValues, ComposeBlocks.block(-929164830, new TvSolidRowContent(1, offsetLabel), composer3), composer3, 14155776, 60);
+                TvUiComponents.TvSolidButton((Function0) cached, weighted, null, false, false, null, paddingValues, ag.P(-929164830, new TvSolidRowContent(1, offsetLabel), composer3), composer3, 14155776, 60);
                 composer2 = composer3;
             }
             composer2.p(false);
             Tm composer4 = composer2;
             // Pairs with the X() of the offset-step row.
             composer4.p(true);
-            Modifier2 modifierFillMaxWidth7 = androidx.compose.foundation.layout.c.e(companion, 1.0f);
-            Ne0 defaultRowPolicy = RowLayouts.measurePolicy(Arrangement2.spacing(f3), Alignments.rowDefault, composer4, 6);
-            int i4 = composer4.P;
-            R30 applier = composer4.m();
-            Modifier2 syncContainer = AJ.D(composer4, modifierFillMaxWidth7);
+            Modifier modifierFillMaxWidth7 = androidx.compose.foundation.layout.c.e(companion, 1.0f);
+            MeasurePolicy defaultRowPolicy = RowLayouts.measurePolicy(Arrangement2.spacing(f3), Gj.A, composer4, 6);
+            int i4 = composer4.getCompoundKeyHash();
+            CompositionLocalMap applier = composer4.m();
+            Modifier syncContainer = AJ.D(composer4, modifierFillMaxWidth7);
             composer4.X();
-            if (composer4.O) {
+            if (composer4.getInserting()) {
                 composer4.l(lambda);
             } else {
                 composer4.g0();
             }
             NodeUpdater.updateIfChanged(defaultRowPolicy, composer4, pushPolicy);
             NodeUpdater.updateIfChanged(applier, composer4, compositionDirect);
-            if (composer4.O || !eK.d(composer4.K(), i4)) {
+            if (composer4.getInserting() || !eK.d(composer4.K(), i4)) {
                 ComposerRecreate.reconcileGroup(i4, composer4, i4, maxEntries);
             }
             NodeUpdater.updateIfChanged(syncContainer, composer4, sizeDelegate);
             // The action row builds its padding once per button; the four labels come from
             // LambdaCache slots 1 to 4.
-            PaddingHorizontal fourTap = androidx.compose.foundation.layout.a.b(0.0f, 8, 1);
-            Modifier2 weighted2 = box.a(1.0f, true);
+            PaddingValues fourTap = androidx.compose.foundation.layout.a.b(0.0f, 8, 1);
+            Modifier weighted2 = box.a(1.0f, true);
             composer4.T(2022479317);
             // No per-button value enters this check, because the action is built only from params,
             // the handlers and offsetSelected.
@@ -240,9 +251,9 @@ public final class SubtitleSyncContent implements ComposableContent {
                 cached2 = action;
             }
             composer4.p(false);
-            TvUiComponents.button((Callback) cached2, weighted2, null, false, false, null, fourTap, LambdaCache.cachedSlot1, composer4, 14155776, 60);
-            PaddingHorizontal fourTap2 = androidx.compose.foundation.layout.a.b(0.0f, 8, 1);
-            Modifier2 weighted3 = box.a(1.0f, true);
+            TvUiComponents.TvSolidButton((Function0) cached2, weighted2, null, false, false, null, fourTap, LambdaCache.cachedSlot1, composer4, 14155776, 60);
+            PaddingValues fourTap2 = androidx.compose.foundation.layout.a.b(0.0f, 8, 1);
+            Modifier weighted3 = box.a(1.0f, true);
             composer4.T(2022493839);
             boolean changed3 = composer4.f(this.onSelect) | composer4.h(params) | composer4.g(this.offsetSelected) | composer4.f(this.onAction) | composer4.f(this.onSync);
             Object cached3 = composer4.K();
@@ -253,9 +264,9 @@ public final class SubtitleSyncContent implements ComposableContent {
                 cached3 = action2;
             }
             composer4.p(false);
-            TvUiComponents.button((Callback) cached3, weighted3, null, false, false, null, fourTap2, LambdaCache.cachedSlot2, composer4, 14155776, 60);
-            PaddingHorizontal fourTap3 = androidx.compose.foundation.layout.a.b(0.0f, 8, 1);
-            Modifier2 weighted4 = box.a(1.0f, true);
+            TvUiComponents.TvSolidButton((Function0) cached3, weighted3, null, false, false, null, fourTap2, LambdaCache.cachedSlot2, composer4, 14155776, 60);
+            PaddingValues fourTap3 = androidx.compose.foundation.layout.a.b(0.0f, 8, 1);
+            Modifier weighted4 = box.a(1.0f, true);
             composer4.T(2022508308);
             boolean changed4 = composer4.h(params) | composer4.f(this.onSelect) | composer4.g(this.offsetSelected) | composer4.f(this.onAction) | composer4.f(this.onSync);
             Object cached4 = composer4.K();
@@ -265,9 +276,9 @@ public final class SubtitleSyncContent implements ComposableContent {
                 cached4 = action3;
             }
             composer4.p(false);
-            TvUiComponents.button((Callback) cached4, weighted4, null, false, false, null, fourTap3, LambdaCache.cachedSlot3, composer4, 14155776, 60);
-            PaddingHorizontal fourTap4 = androidx.compose.foundation.layout.a.b(0.0f, 8, 1);
-            Modifier2 weighted5 = box.a(1.0f, true);
+            TvUiComponents.TvSolidButton((Function0) cached4, weighted4, null, false, false, null, fourTap3, LambdaCache.cachedSlot3, composer4, 14155776, 60);
+            PaddingValues fourTap4 = androidx.compose.foundation.layout.a.b(0.0f, 8, 1);
+            Modifier weighted5 = box.a(1.0f, true);
             composer4.T(2022524494);
             // This check covers onRetry instead of onAction and onSync, matching what
             // DispatchAction receives.
@@ -275,27 +286,27 @@ public final class SubtitleSyncContent implements ComposableContent {
             Object cached5 = composer4.K();
             if (changed5 || cached5 == Om.a) {
                 // Built with the fixed int 15 together with onRetry.
-                cached5 = new DispatchAction(this.onSelect, params, this.onRetry, 15);
+                cached5 = new SubtitleDetachAction(this.onSelect, params, this.onRetry, 15);
                 composer4.d0(cached5);
             }
             composer4.p(false);
-            TvUiComponents.button((Callback) cached5, weighted5, null, false, false, null, fourTap4, LambdaCache.cachedSlot4, composer4, 14155776, 60);
+            TvUiComponents.TvSolidButton((Function0) cached5, weighted5, null, false, false, null, fourTap4, LambdaCache.cachedSlot4, composer4, 14155776, 60);
             // Pairs with the X() of the action row.
             composer4.p(true);
-            Modifier2 modifierFillMaxWidth8 = androidx.compose.foundation.layout.c.e(companion, 1.0f);
-            Ne0 defaultRowPolicy2 = RowLayouts.measurePolicy(Arrangement2.spacing(f3), Alignments.rowDefault, composer4, 6);
-            int i5 = composer4.P;
-            R30 applier2 = composer4.m();
-            Modifier2 speedContainer = AJ.D(composer4, modifierFillMaxWidth8);
+            Modifier modifierFillMaxWidth8 = androidx.compose.foundation.layout.c.e(companion, 1.0f);
+            MeasurePolicy defaultRowPolicy2 = RowLayouts.measurePolicy(Arrangement2.spacing(f3), Gj.A, composer4, 6);
+            int i5 = composer4.getCompoundKeyHash();
+            CompositionLocalMap applier2 = composer4.m();
+            Modifier speedContainer = AJ.D(composer4, modifierFillMaxWidth8);
             composer4.X();
-            if (composer4.O) {
+            if (composer4.getInserting()) {
                 composer4.l(lambda);
             } else {
                 composer4.g0();
             }
             NodeUpdater.updateIfChanged(defaultRowPolicy2, composer4, pushPolicy);
             NodeUpdater.updateIfChanged(applier2, composer4, compositionDirect);
-            if (composer4.O || !eK.d(composer4.K(), i5)) {
+            if (composer4.getInserting() || !eK.d(composer4.K(), i5)) {
                 ComposerRecreate.reconcileGroup(i5, composer4, i5, maxEntries);
             }
             NodeUpdater.updateIfChanged(speedContainer, composer4, sizeDelegate);
@@ -310,9 +321,9 @@ public final class SubtitleSyncContent implements ComposableContent {
                 float ratio = ((Number) pair2.first).floatValue();
                 String fpsLabel = (String) pair2.second;
                 // the entry closest to the current ratio is shown as selected
-                boolean selected = Math.abs(params.fpsRatio - ratio) < 0.005f;
-                PaddingHorizontal fourTap5 = new PaddingHorizontal((float) 6, (float) 7, (float) 6, (float) 7);
-                Modifier2 weighted6 = box.a(1.0f, true);
+                boolean selected = Math.abs(params.fpsScale - ratio) < 0.005f;
+                PaddingValues fourTap5 = androidx.compose.foundation.layout.a.d((float) 6, (float) 7, (float) 6, (float) 7, 0);
+                Modifier weighted6 = box.a(1.0f, true);
                 composer4.T(1916003425);
                 // ratio is part of the check because each FPS action is built with its own ratio.
                 boolean changed6 = composer4.f(this.onSelect) | composer4.h(params) | composer4.c(ratio) | composer4.g(this.offsetSelected) | composer4.f(this.onFpsChange) | composer4.f(this.onSync);
@@ -324,12 +335,12 @@ public final class SubtitleSyncContent implements ComposableContent {
                 composer4.p(false);
                 Tm composer5 = composer4;
                 // selected goes both to the button and to FpsLabelContent (kind 4).
-                TvUiComponents.button((Callback) cached6, weighted6, null, selected, false, null, fourTap5, ComposeBlocks.block(-2035464860, new FpsLabelContent(fpsLabel, selected, 4), composer5), composer5, 14155776, 52);
+                TvUiComponents.TvSolidButton((Function0) cached6, weighted6, null, selected, false, null, fourTap5, ag.P(-2035464860, new FpsLabelContent(fpsLabel, selected, 4), composer5), composer5, 14155776, 52);
                 composer4 = composer5;
             }
             // Receives false, true, true. These match the three openings still unclosed here: the
             // T(2022568054) before the FPS loop, the FPS row and the outer column.
-            Chainable.endLayoutScope(composer4, false, true, true);
+            Fy.u(composer4, false, true, true);
         } else {
             // Skip path taken when the flag check above fails; nothing is emitted.
             composer.O();

@@ -11,6 +11,11 @@
  */
 package app.player;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.Arrangement;
 import java.util.List;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +29,7 @@ import androidx.compose.ui.Alignment;
  * Each instance renders one fixed body for its whole life, because only the constructors set
  * stateIndex.
  */
-public final class ConnectionContent implements ComposableBody {
+public final class ConnectionContent implements Function2 {
     // Selects the body that invoke() renders
     public final int stateIndex;
     /**
@@ -36,7 +41,7 @@ public final class ConnectionContent implements ComposableBody {
      * Supplies the audio and video stat labels in the status body, and the panel title and history
      * label in the tab body.
      */
-    public final PlayerControls controls;
+    public final AppSettings2 controls;
     /**
      * The status body reads this as a Boolean to choose the loading view. The tab body only passes
      * it to the remembered header button action.
@@ -59,7 +64,7 @@ public final class ConnectionContent implements ComposableBody {
      * Builds the status body with stateIndex 0. checking must hold a Boolean, and probe must hold
      * a ProbeResult or null, because renderStatus casts both without checks.
      */
-    public ConnectionContent(boolean useIndonesian, StateHolder4 checking, LoadingAnimStyle loadingAnimStyle, AppColors colors, StateHolder4 probe, PlayerControls controls) {
+    public ConnectionContent(boolean useIndonesian, StateHolder4 checking, LoadingAnimStyle loadingAnimStyle, AppColors colors, StateHolder4 probe, AppSettings2 controls) {
         this.stateIndex = 0;
         this.useIndonesian = useIndonesian;
         this.checking = checking;
@@ -123,10 +128,10 @@ public final class ConnectionContent implements ComposableBody {
                 NodeUpdater.set(materializeModifier, composer, NodeSetters.SET_MODIFIER);
                 // Casts extra to LoadingAnimStyle, which is valid only because the status
                 // constructor stored one there.
-                LoadingIndicators.indicator((LoadingAnimStyle) this.extra, 54, null, composer, 48);
+                AuroraAnimations.spinner((LoadingAnimStyle) this.extra, 54, null, composer, 48);
                 String str = useIndonesian ? "Memeriksa status URL & server..." : "Checking URL & server status...";
                 long textSize = TextUnits.getSp(12);
-                TextComponents.text(str, null, appColors.mutedText, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                TextComponents.text(str, null, appColors.textTertiary, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 // end(true) closes the column node and end(false) closes the loading branch's
                 // replace group. They must run in this order, innermost first.
                 composer.end(true);
@@ -143,35 +148,35 @@ public final class ConnectionContent implements ComposableBody {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(915986051);
-                    LiveInfo liveInfo;
+                    kotlin.Triple liveInfo;
                     // The badge comes from the declaration order of the status enum: ordinal 0 is
                     // Active, 1 Slow, 2 Connections Full, 3 Expired, 4 Inactive and 5 Offline.
                     // Reordering that enum silently changes the badges, and any other ordinal
                     // throws InvalidScopeException.
-                    switch (probeResult.status.ordinal()) {
+                    switch (probeResult.getStatus().ordinal()) {
                         case 0:
-                            liveInfo = new LiveInfo(Color2.box(ColorFactory.colorFromLong(4280468830L)), useIndonesian ? "Aktif" : "Active", StatusIcons.activeIcon());
+                            liveInfo = new kotlin.Triple(Color2.box(ColorFactory.colorFromLong(4280468830L)), useIndonesian ? "Aktif" : "Active", StatusIcons.activeIcon());
                             break;
                         case 1:
-                            liveInfo = new LiveInfo(Color2.box(ColorFactory.colorFromLong(4294286859L)), useIndonesian ? "Lambat" : "Slow", SpeedIcons.slowIcon());
+                            liveInfo = new kotlin.Triple(Color2.box(ColorFactory.colorFromLong(4294286859L)), useIndonesian ? "Lambat" : "Slow", SpeedIcons.slowIcon());
                             break;
                         case 2:
-                            liveInfo = new LiveInfo(Color2.box(ColorFactory.colorFromLong(4289222135L)), useIndonesian ? "Slot Koneksi Penuh" : "Connections Full", MathUtil.getPeopleOutlineIcon());
+                            liveInfo = new kotlin.Triple(Color2.box(ColorFactory.colorFromLong(4289222135L)), useIndonesian ? "Slot Koneksi Penuh" : "Connections Full", MathUtil.getPeopleOutlineIcon());
                             break;
                         case 3: {
-                            Color2 expiredTint = Color2.box(ColorFactory.colorFromLong(4294668677L));
+                            Object expiredTint = Color2.box(ColorFactory.colorFromLong(4294668677L));
                             String expiredLabel = useIndonesian ? "Kedaluwarsa" : "Expired";
-                            VectorIcon eventBusyIcon = StatusIcons.eventBusy;
+                            ImageVector eventBusyIcon = StatusIcons.eventBusy;
                             // The EventBusy vector is built on the first Expired render and stored
                             // in the static StatusIcons.eventBusy. Later renders find it non-null
                             // and reuse it.
                             if (eventBusyIcon == null) {
                                 // The builder gets 24 for all four size arguments. The path
                                 // commands that follow only trace the icon's shape.
-                                VectorBuilder builder = new VectorBuilder("Rounded.EventBusy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.EventBusy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 int fillType = PathDefaults.FILL_TYPE;
                                 SolidFill fill = new SolidFill(Color2.BLACK);
-                                PathCommands path = new PathCommands(2);
+                                PathDataBuilder path = new PathDataBuilder(2);
                                 path.moveTo(9.84F, 16.47F);
                                 path.lineToRelative(1.91F, -1.91F);
                                 path.lineToRelative(1.91F, 1.91F);
@@ -209,7 +214,7 @@ public final class ConnectionContent implements ComposableBody {
                                 path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                                 path.lineTo(21.0F, 5.0F);
                                 path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                                Formatting.lineSegments(path, 18.0F, 19.0F, 6.0F, 19.0F);
+                                PathHelpers.addSegment(path, 18.0F, 19.0F, 6.0F, 19.0F);
                                 path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
                                 path.lineTo(5.0F, 8.0F);
                                 path.horizontalLineToRelative(14.0F);
@@ -218,26 +223,26 @@ public final class ConnectionContent implements ComposableBody {
                                 path.close();
                                 // The finished path is added with a solid black fill. The icon
                                 // call later receives the badge tint separately.
-                                VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                                ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                                 eventBusyIcon = builder.build();
                                 StatusIcons.eventBusy = eventBusyIcon;
                             }
-                            liveInfo = new LiveInfo(expiredTint, expiredLabel, eventBusyIcon);
+                            liveInfo = new kotlin.Triple(expiredTint, expiredLabel, eventBusyIcon);
                             break;
                         }
                         case 4: {
                             // Inactive uses the same tint constant as Offline below, so only the
                             // label and icon tell the two badges apart.
-                            Color2 inactiveTint = Color2.box(ColorFactory.colorFromLong(4293870660L));
+                            Object inactiveTint = Color2.box(ColorFactory.colorFromLong(4293870660L));
                             String inactiveLabel = useIndonesian ? "Tidak Aktif" : "Inactive";
                             // Uses the same lazy caching as the Expired icon, but the vector is
                             // kept in BlockIcon.cached.
-                            VectorIcon blockIcon = BlockIcon.cached;
+                            ImageVector blockIcon = BlockIcon.cached;
                             if (blockIcon == null) {
-                                VectorBuilder builder = new VectorBuilder("Rounded.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 int fillType = PathDefaults.FILL_TYPE;
                                 SolidFill fill = new SolidFill(Color2.BLACK);
-                                PathCommands path = Formatting.pathFrom(12.0F, 2.0F);
+                                PathDataBuilder path = PathHelpers.startPath(12.0F, 2.0F);
                                 path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                                 path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
                                 path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
@@ -255,31 +260,31 @@ public final class ConnectionContent implements ComposableBody {
                                 path.curveTo(19.37F, 8.45F, 20.0F, 10.15F, 20.0F, 12.0F);
                                 path.curveToRelative(0.0F, 4.42F, -3.58F, 8.0F, -8.0F, 8.0F);
                                 path.close();
-                                VectorBuilder.addPath(builder, path.nodes, 0, fill);
+                                ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                                 blockIcon = builder.build();
                                 BlockIcon.cached = blockIcon;
                             }
-                            liveInfo = new LiveInfo(inactiveTint, inactiveLabel, blockIcon);
+                            liveInfo = new kotlin.Triple(inactiveTint, inactiveLabel, blockIcon);
                             break;
                         }
                         case 5:
                             // The Offline label is the same string in both languages.
-                            liveInfo = new LiveInfo(Color2.box(ColorFactory.colorFromLong(4293870660L)), "Offline", UiSupport.offlineIcon());
+                            liveInfo = new kotlin.Triple(Color2.box(ColorFactory.colorFromLong(4293870660L)), "Offline", UiSupport.offlineIcon());
                             break;
                         default:
-                            throw new InvalidScopeException(0);
+                            throw new UnknownSourceException(0);
                     }
                     // LiveInfo serves as a generic triple here. The casts assume the order tint,
                     // label, icon that the switch above used.
-                    long tint = ((Color2) liveInfo.tint).value;
-                    String label = (String) liveInfo.label;
-                    VectorIcon icon = (VectorIcon) liveInfo.third();
+                    long tint = Color2.unbox(liveInfo.getFirst());
+                    String label = (String) liveInfo.getSecond();
+                    ImageVector icon = (ImageVector) liveInfo.getThird();
                     // The result view is a column spaced 12 apart. In order it holds the badge
                     // card, the stats row, an optional expiry and connection row, and an optional
                     // notice.
                     Modifier fillMaxWidth = androidx.compose.foundation.layout.c.f(companion);
                     float largeGap = 12;
-                    SpacedArrangement columnSpacing = Arrangements.spacedBy(largeGap);
+                    Arrangement.HorizontalOrVertical columnSpacing = Arrangements.spacedBy(largeGap);
                     Alignment.Horizontal start = Alignments.START;
                     MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(columnSpacing, start, composer, 6);
                     int currentCompositeKeyHash = UiSupport.keyHash(composer);
@@ -309,7 +314,7 @@ public final class ConnectionContent implements ComposableBody {
                     Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                     // The outer badge row holds an inner row with the icon and label, followed by
                     // the optional latency text.
-                    MeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.start(), centerVertically, composer, 54);
+                    MeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 54);
                     int currentCompositeKeyHash2 = UiSupport.keyHash(composer);
                     CompositionLocalMap localMap2 = composer.getLocalMap();
                     Modifier materializeModifier2 = ModifierMaterializer.materialize(composer, padded);
@@ -346,7 +351,7 @@ public final class ConnectionContent implements ComposableBody {
                     NodeUpdater.set(materializeModifier3, composer, NodeSetters.setModifier());
                     IconComponents.icon(icon, null, androidx.compose.foundation.layout.c.m(companion, 20), tint, composer, 432, 0);
                     long labelSize = TextUnits.getSp(14);
-                    TextWeight baseWeight = TextWeight.BASE;
+                    FontWeight baseWeight = TextWeight.BASE;
                     // The label uses the badge tint too, so the text color always matches the
                     // frame.
                     TextComponents.text(label, null, tint, labelSize, null, ListFactory.normalWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -358,9 +363,9 @@ public final class ConnectionContent implements ComposableBody {
                     composer.startReplaceGroup(-132883995);
                     // Only a positive latency is shown. A value of 0 or below hides the text,
                     // while latencyMs() of 120 renders "120 ms".
-                    if (probeResult.latencyMs() > 0L) {
+                    if (probeResult.getLatencyMs() > 0L) {
                         StringBuilder sb = new StringBuilder();
-                        sb.append(probeResult.latencyMs());
+                        sb.append(probeResult.getLatencyMs());
                         sb.append(" ms");
                         TextComponents.text(sb.toString(), null, appColors.secondaryText(), TextUnits.getSp(11), null, ListFactory.mediumWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     }
@@ -369,7 +374,7 @@ public final class ConnectionContent implements ComposableBody {
                     // below.
                     composer.endNode();
                     Modifier fillMaxWidth3 = androidx.compose.foundation.layout.c.f(companion);
-                    SpacedArrangement rowSpacing = Arrangements.spacedBy(smallGap);
+                    Arrangement.HorizontalOrVertical rowSpacing = Arrangements.spacedBy(smallGap);
                     Alignment.Vertical top = Alignments.TOP;
                     // The stats row is full width, spaces its cells 8 apart and aligns them to the
                     // top.
@@ -389,24 +394,24 @@ public final class ConnectionContent implements ComposableBody {
                         Formatting.setCompositeKey(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, setCompositeKeyHash4);
                     }
                     NodeUpdater.set(materializeModifier4, composer, NodeSetters.setModifier());
-                    RowContext rowScope = RowContext.INSTANCE;
+                    RowScope rowScope = RowScopeInstance.INSTANCE;
                     composer.startReplaceGroup(-132855107);
                     // Three fixed stats in the order TV, audio, video. The audio and video labels
                     // come from controls, while TV is a literal.
-                    LiveInfo[] stats = new LiveInfo[3];
-                    PlayerControls controls = this.controls;
-                    stats[0] = new LiveInfo("TV", probeResult.tvSlots, TvIcons.tvIcon());
-                    stats[1] = new LiveInfo(controls.audioLabel, probeResult.audioSlots, UiExtras.getMovieIcon());
-                    stats[2] = new LiveInfo(controls.videoLabel, probeResult.videoSlots, VideoIcons.videoIcon());
+                    kotlin.Triple[] stats = new kotlin.Triple[3];
+                    AppSettings2 controls = this.controls;
+                    stats[0] = new kotlin.Triple("TV", probeResult.getLiveCount(), TvIcons.tvIcon());
+                    stats[1] = new kotlin.Triple(controls.moviesLabel, probeResult.getMovieCount(), UiExtras.getMovieIcon());
+                    stats[2] = new kotlin.Triple(controls.seriesLabel, probeResult.getSeriesCount(), VideoIcons.videoIcon());
                     // Each stat renders as its own bordered column with weight 1 in the row, so
                     // the three cells split the width evenly.
-                    for (LiveInfo stat : (List<LiveInfo>) ListFactory.listOf(stats)) {
-                        String statLabel = (String) stat.first();
+                    for (kotlin.Triple stat : (List<kotlin.Triple>) ListFactory.listOf(stats)) {
+                        String statLabel = (String) stat.getFirst();
                         // The count is printed with String.valueOf, so zero or negative slot
                         // counts appear unchanged.
-                        int count = ((Number) stat.second()).intValue();
-                        VectorIcon statIcon = (VectorIcon) stat.third();
-                        Modifier statModifier = androidx.compose.foundation.layout.a.l(Borders.border(androidx.compose.foundation.a.c(Clipping.clip(RowWeights.weight(rowScope, 1.0F), Shapes.rounded(largeGap)), appColors.cardBackground()), 0.8F, appColors.cardBorder(), Shapes.rounded(largeGap)), 6, paddingSize);
+                        int count = ((Number) stat.getSecond()).intValue();
+                        ImageVector statIcon = (ImageVector) stat.getThird();
+                        Modifier statModifier = androidx.compose.foundation.layout.a.l(Borders.border(androidx.compose.foundation.a.c(Clipping.clip(rowScope.weight(Modifier.Companion, 1.0F, true), Shapes.rounded(largeGap)), appColors.cardBackground()), 0.8F, appColors.cardBorder(), Shapes.rounded(largeGap)), 6, paddingSize);
                         MeasurePolicy statPolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(3), centerHorizontally, composer, 54);
                         int statKeyHash = UiSupport.keyHash(composer);
                         CompositionLocalMap statLocalMap = composer.getLocalMap();
@@ -427,7 +432,7 @@ public final class ConnectionContent implements ComposableBody {
                         String countText = String.valueOf(count);
                         long countColor = appColors.primaryText();
                         long countSize = TextUnits.getSp(14);
-                        TextWeight countBaseWeight = TextWeight.BASE;
+                        FontWeight countBaseWeight = TextWeight.BASE;
                         TextComponents.text(countText, null, countColor, countSize, null, ListFactory.normalWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                         // The stat label is drawn smaller and in the secondary text color, beneath
                         // the icon and the count.
@@ -438,16 +443,16 @@ public final class ConnectionContent implements ComposableBody {
                     composer.endReplaceGroup();
                     composer.endNode();
                     composer.startReplaceGroup(-1709908429);
-                    String expiresText = probeResult.expiresText;
+                    String expiresText = probeResult.getExpDate();
                     boolean expiresBlank = TextChecks.isBlank(expiresText);
-                    int activeConnections = probeResult.activeConnections;
-                    int maxConnections = probeResult.maxConnections;
+                    int activeConnections = probeResult.getActiveConns();
+                    int maxConnections = probeResult.getMaxConns();
                     // The row appears when either line has content: expiresText is not blank, or
                     // maxConnections is above 0. With a blank expiry and maxConnections of 0,
                     // nothing is emitted and the surrounding group stays empty.
                     if (!expiresBlank || maxConnections > 0) {
                         Modifier fillMaxWidth4 = androidx.compose.foundation.layout.c.f(companion);
-                        MeasurePolicy infoPolicy = RowPolicies.measurePolicy(Arrangements.start(), top, composer, 6);
+                        MeasurePolicy infoPolicy = RowPolicies.measurePolicy(Arrangements.start, top, composer, 6);
                         int currentCompositeKeyHash5 = UiSupport.keyHash(composer);
                         CompositionLocalMap localMap5 = composer.getLocalMap();
                         Modifier materializeModifier5 = ModifierMaterializer.materialize(composer, fillMaxWidth4);
@@ -488,7 +493,7 @@ public final class ConnectionContent implements ComposableBody {
                     // ordinal that chose the badge, so the two can differ. SLOT_FULL takes
                     // precedence. Otherwise DELAY shows a tip box, any other status except ACTIVE
                     // shows its hint if there is one, and everything else renders an empty group.
-                    if (probeResult.sourceStatus() == SourceStatus.SLOT_FULL) {
+                    if (probeResult.getStatus() == SourceStatus.SLOT_FULL) {
                         composer.startReplaceGroup(-1466043270);
                         // The notice's background and border use fixed colorFromInt constants
                         // rather than the badge tint.
@@ -510,16 +515,16 @@ public final class ConnectionContent implements ComposableBody {
                         NodeUpdater.set(materializeModifier6, composer, NodeSetters.setModifier());
                         // The message embeds the latency and the raw active and max counts, unlike
                         // the Conn line, which passes activeConnections through maxInt.
-                        String str5 = useIndonesian ? "Server responsif (" + probeResult.latencyMs() + " ms), namun kuota koneksi sedang penuh (" + activeConnections + '/' + maxConnections + "). Auto-Failover akan otomatis mencari jalur cadangan jika stream ditolak." : "Server responded fast (" + probeResult.latencyMs() + " ms), but active slots are full (" + activeConnections + '/' + maxConnections + "). Auto-Failover will route to backup playlists if rejected.";
+                        String str5 = useIndonesian ? "Server responsif (" + probeResult.getLatencyMs() + " ms), namun kuota koneksi sedang penuh (" + activeConnections + '/' + maxConnections + "). Auto-Failover akan otomatis mencari jalur cadangan jika stream ditolak." : "Server responded fast (" + probeResult.getLatencyMs() + " ms), but active slots are full (" + activeConnections + '/' + maxConnections + "). Auto-Failover will route to backup playlists if rejected.";
                         // Slightly transparent primary text with an explicit line height, so the
                         // multi-line message stays readable inside the box.
                         TextComponents.text(str5, null, Color2.withAlpha(0.88F, appColors.primaryText()), TextUnits.getSp(11), null, null, null, 0L, null, null, TextUnits.getSp(16), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
-                        SourceStatus status = probeResult.sourceStatus();
+                        SourceStatus status = probeResult.getStatus();
                         SourceStatus delay = SourceStatus.DELAY;
-                        String hint = probeResult.hint;
+                        String hint = probeResult.getMessage();
                         // hint is read once before the branches. The DELAY box and the plain-hint
                         // case both test it for blankness.
                         if (status == delay) {
@@ -546,23 +551,23 @@ public final class ConnectionContent implements ComposableBody {
                             if (!TextChecks.isBlank(hint)) {
                                 long hintColor = ColorFactory.colorFromLong(4294286859L);
                                 long hintSize = TextUnits.getSp(11);
-                                TextWeight hintBaseWeight = TextWeight.BASE;
-                                TextWeight hintWeight = ListFactory.normalWeight();
-                                TextComponents.text(probeResult.hint, null, hintColor, hintSize, null, hintWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                                FontWeight hintBaseWeight = TextWeight.BASE;
+                                FontWeight hintWeight = ListFactory.normalWeight();
+                                TextComponents.text(probeResult.getMessage(), null, hintColor, hintSize, null, hintWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                             }
                             composer.endReplaceGroup();
                             TextComponents.text(useIndonesian ? "Saran: Aktifkan DNS-over-HTTPS (DoH) dan pilih Profil Buffer Anti-Buffer di Pengaturan, atau pindah ke jaringan lebih stabil." : "Tip: Enable DNS-over-HTTPS (DoH) and switch to the Anti-Buffer profile in Settings, or use a faster network.", null, Color2.withAlpha(0.88F, appColors.primaryText()), TextUnits.getSp(11), null, null, null, 0L, null, null, TextUnits.getSp(16), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
                             composer.endNode();
                             composer.endReplaceGroup();
-                        } else if (probeResult.sourceStatus() != SourceStatus.ACTIVE && !TextChecks.isBlank(hint)) {
+                        } else if (probeResult.getStatus() != SourceStatus.ACTIVE && !TextChecks.isBlank(hint)) {
                             composer.startReplaceGroup(-1462789138);
                             // A bare hint is drawn directly in the result column, with no box, in
                             // a fixed color and size 12.
                             long hintColor2 = ColorFactory.colorFromLong(4294937216L);
                             long hintSize2 = TextUnits.getSp(12);
-                            TextWeight hintBaseWeight2 = TextWeight.BASE;
-                            TextWeight hintWeight2 = ListFactory.hintWeight();
-                            TextComponents.text(probeResult.hint, null, hintColor2, hintSize2, null, hintWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                            FontWeight hintBaseWeight2 = TextWeight.BASE;
+                            FontWeight hintWeight2 = ListFactory.hintWeight();
+                            TextComponents.text(probeResult.getMessage(), null, hintColor2, hintSize2, null, hintWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                             composer.endReplaceGroup();
                         } else {
                             // An empty group with its own key marks the no-notice case, so

@@ -1,0 +1,144 @@
+package app.player
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.media3.exoplayer.ExoPlayer
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.IptvStubServer
+
+/**
+ * The live browser (the live tab of BrowseScreen: ChannelComposables' category rows and letter
+ * rail beside the channel rows), behind the gate: database, repository, player and stream
+ * controller built as onCreate builds them, channels synced into the database, streams served by
+ * the stub server.
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ChannelComposablesTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val stub = IptvStubServer()
+    private val db = ChannelDatabase(context)
+    private val prefs = PinRepository(context)
+    private val player = ExoPlayer.Builder(context).build()
+    private val scope = MainScope()
+    private val network = StreamNetwork("VLC/3.0.20 LibVLC/3.0.20", false)
+    private val resolver = StreamResolver(null, network, HostProtoLookup(prefs, 0), PrefsWriter(prefs, 0), NetworkMonitor(context))
+    private val controller = StreamController(context, player, scope, resolver, network, AccountRepository(network.okHttpClient))
+    private val currentChannel = state<ChannelItem?>(null)
+    private var view: ComposeView? = null
+
+    private fun <T> state(value: T) = SnapshotStateHolder.of(value, structuralEqualityPolicy())
+
+    @After
+    fun stop() {
+        controller.release()
+        scope.cancel()
+        player.release()
+        shadowOf(Looper.getMainLooper()).idle()
+        stub.close()
+        db.close()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            (view?.getChildAt(0) as? RootForTest)?.measureAndLayoutForTest()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun live(streamId: String, name: String, category: String): Pair<ChannelItem, String> {
+        val url = stub.url() + "/live/user/pass/" + streamId + ".ts"
+        return Pair(ChannelItem(0L, 0L, streamId, name, category, "", url, ContentType.LIVE, "ts", "", false, 0L), UrlCipher.encodeUrl(url))
+    }
+
+    /** BrowseScreen on its live tab over an Xtream playlist of the stub holding [channels]. */
+    private fun compose(channels: List<Pair<ChannelItem, String>>) {
+        val none = emptyList<String>()
+        val id = db.savePlaylist(PlaylistProfile(0L, "Home", PlaylistType.XTREAM, stub.url(), "user", "pass", "", none, none,
+            none, none, none, none, "", 0, 0L))
+        val session = db.loadFavorites(id)
+        db.insertChannels(session, ArrayList(channels), "main", false)
+        ChannelDatabase.replaceChannels(db, session, SyncMode.ALL, HashSet<Any>(), HashSet<Any>(), false, 0)
+        val playlist = db.getAllPlaylists().first { it.id == id }
+        val s = { v: Any? -> state(v) }
+        val browse = BrowseScreen(playlist, IptvRepository(context, db), ScrollConnectionHolder(0f), scope, resolver, context,
+            AppSettings2(*Array(400) { "" }), LongArray(1), arrayOfNulls(1), arrayOfNulls(1), prefs, player, HashSet<Any>(),
+            IntArray(1), LongArray(1), arrayOfNulls(1), controller, false, MediaNotificationHelper(context, player, {}, {}), false,
+            HashMap<Any, Any>(), true, HashSet<Any>(), true, ConcurrentHashMap<Any, Any>(), HashSet<Any>(), network,
+            s(listOf(playlist)), s(emptySet<Any>()), s(emptyMap<Any, Any>()), s(emptyList<Any>()), s(emptyList<Any>()),
+            s(emptyList<Any>()), currentChannel, s(false), s(TextFieldValue("")), s(prefs.loadSettings()), s(false),
+            CounterValue(0), s(false), s(PlayerMode.NONE), s(false), s(false), CounterValue(0), s(TabType.LIVE), s(null), s(playlist),
+            CounterValue(0), s(null), s(null), s(null), s(null), s(null), s(null), s(false), s(null), s(null), s(null), s(null), s(null),
+            s(null), s(null), s(null), s(null), s(null), s(emptyList<Any>()), s(false), CounterValue(0), s(false), s(null), s(null),
+            s(null), s(null), CounterValue(0), s(null), s(null), s(null), s(null), s(null))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity)
+        activity.setContentView(view)
+        this.view = view
+        view.setContent { AnimatedContent(TabType.LIVE, label = "mainTabTransition") { shown -> browse(this, shown, currentComposer, 0) } }
+    }
+
+    private fun root() = (view!!.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+
+    private fun texts() = CardComponentsTest.texts(root())
+
+    /** Clicks the first clickable node whose texts pass [match]. */
+    private fun click(node: SemanticsNode = root(), match: (List<String>) -> Boolean): Boolean {
+        if (node.config.contains(SemanticsActions.OnClick) && match(CardComponentsTest.texts(node))) {
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            return true
+        }
+        return node.children.any { click(it, match) }
+    }
+
+    /**
+     * E3: the categories with their counts beside the channels and the letter rail ('#' first, then
+     * the letters present); a category picked narrows the list (its two letters hide the rail); a
+     * channel tapped there plays its stream on the controller's player.
+     */
+    @Test
+    fun categoryPickedThenChannelTappedPlays() {
+        val wav = 8000 * 2 * 3
+        stub.fail("/live/user/pass/203.m3u8", 503)
+        stub.media("/live/user/pass/203.ts", ByteBuffer.allocate(44 + wav).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray())
+            .putInt(36 + wav).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000)
+            .putShort(2).putShort(16).put("data".toByteArray()).putInt(wav).array(), "audio/wav")
+        compose(listOf(live("201", "News One", "News"), live("202", "9 Berita", "News"), live("203", "Sport Two", "Sport"),
+            live("204", "Arena Bola", "Sport")))
+        waitFor { texts().containsAll(listOf("ALL", "4", "News", "Sport", "Arena Bola", "#", "A", "N", "S")) }
+        val all = texts()
+        assertTrue(all.toString(), all.containsAll(listOf("ALL", "4", "News", "2", "News One", "9 Berita", "Sport Two", "Arena Bola")))
+        assertEquals(listOf("#", "A", "N", "S"), all.filter { it.length == 1 && !it[0].isDigit() })
+        assertTrue(click { it.size == 2 && it[0].startsWith("Sport") && it[1] == "2" })
+        waitFor { !texts().contains("News One") && texts().contains("Sport Two") }
+        assertTrue(texts().toString(), !texts().contains("9 Berita") && texts().contains("Arena Bola") && !texts().contains("#"))
+        assertTrue(click { "Sport Two" in it && "Arena Bola" !in it })
+        waitFor { player.isPlaying }
+        assertEquals("Sport Two", currentChannel.value?.name)
+        assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/live/user/pass/203.ts"))
+    }
+}

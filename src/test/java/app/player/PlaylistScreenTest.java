@@ -1,0 +1,137 @@
+/*
+ * The playlist manager (PlaylistScreens2.PlaylistScreen) composed under Robolectric with playlists
+ * stored in the test's database: it lists them, a tapped playlist goes to onOpenPlaylist, and in
+ * admin mode a playlist deleted through its action menu and the delete prompt is gone from the
+ * database.
+ */
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlaylistScreenTest {
+    @After
+    public void idle() {
+        settle();
+    }
+
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    static PlaylistProfile profile(String name) {
+        return new PlaylistProfile(0L, name, PlaylistType.M3U, "http://stub.example/" + name + ".m3u", "", "", "",
+                Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), Collections.emptyList(),
+                Collections.emptyList(), Collections.emptyList(), "", 0, 0L);
+    }
+
+    @Test
+    public void listsTheStoredPlaylistsOpensOneAndDeletesAnother() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ChannelDatabase db = new ChannelDatabase(activity);
+        db.savePlaylist(profile("Home"));
+        db.savePlaylist(profile("Sports"));
+        List<PlaylistProfile> playlists = db.getNamedPlaylists();
+        List<Object> opened = new ArrayList<>();
+        IptvRepository repository = new IptvRepository(activity, db);
+        ComposeView view = new ComposeView(activity);
+        activity.setContentView(view);
+        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1, true,
+                (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (composer, changed) -> {
+                    PlaylistScreens2.PlaylistScreen(playlists, null, Collections.emptySet(), true, true, StreamFormat.AUTO,
+                            PlaylistActionBarTest.strings(), true, repository, false, "", null, LoadingAnimStyle.CHROMA_BOOMERANG,
+                            p -> opened.add(p), (p, c) -> Unit.INSTANCE, (p, mode) -> Unit.INSTANCE, () -> Unit.INSTANCE,
+                            p -> { db.deletePlaylist(((PlaylistProfile) p).id); return Unit.INSTANCE; },
+                            () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, Composer.of(composer), 0, 0, 0);
+                    return Unit.INSTANCE;
+                }));
+        settle();
+        SemanticsNode screen = root(view).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        List<String> texts = new ArrayList<>();
+        find(screen, texts, "", new ArrayList<>());
+        assertTrue(texts.toString(), texts.containsAll(List.of("text 50", "Home", "Sports")));
+
+        click(screen, "Home");
+        assertEquals(List.of(playlists.get(playlists.get(0).name.equals("Home") ? 0 : 1)), opened);
+
+        click(screen, "Menu Sports");
+        click(dialogRoot(), "Delete");
+        click(dialogRoot(), "Delete");
+        List<String> left = new ArrayList<>();
+        for (PlaylistProfile p : db.getNamedPlaylists()) left.add(p.name);
+        assertEquals(List.of("Home"), left);
+    }
+
+    static SemanticsNode dialogRoot() {
+        return root(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    static RootForTest root(View view) {
+        if (view instanceof RootForTest) return (RootForTest) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RootForTest found = root(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void click(SemanticsNode root, String label) {
+        List<SemanticsNode> found = new ArrayList<>();
+        find(root, new ArrayList<>(), label, found);
+        assertTrue(label, !found.isEmpty());
+        AccessibilityAction<Function0<Boolean>> action = found.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        action.getAction().invoke();
+        settle();
+    }
+
+    /* Collects texts and content descriptions; the nearest clickable node above each one equal to label goes to clickable. */
+    static void find(SemanticsNode node, List<String> texts, String label, List<SemanticsNode> clickable) {
+        List<String> here = new ArrayList<>();
+        List<androidx.compose.ui.text.AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) for (androidx.compose.ui.text.AnnotatedString part : text) here.add(part.getText());
+        List<String> described = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (described != null) here.addAll(described);
+        for (String s : here) {
+            texts.add(s);
+            if (s.equals(label)) {
+                SemanticsNode target = node;
+                while (target != null && !target.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) target = target.getParent();
+                if (target != null) clickable.add(target);
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) find(child, texts, label, clickable);
+    }
+}
