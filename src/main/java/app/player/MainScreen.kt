@@ -15,6 +15,9 @@ import android.content.Context
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -24,10 +27,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.rememberGraphicsLayer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
 import androidx.media3.exoplayer.ExoPlayer
 import com.eldatec.tv.MainActivity
 import java.util.concurrent.ConcurrentHashMap
@@ -289,7 +294,8 @@ fun MainScreen(activity: MainActivity) {
             val account = CounterValue(0); val theme = holder(null); val session = holder(false); val focus = holder(false)
             val backPressedAt = LongStateHolder(0L)
             // BrowseScreen's playlists, favourites, history, continue watching, search text, sidebar, overlay,
-            // last opened, pending channel, search results and EPG list (MainScreenContent's last eleven holders)
+            // last opened, pending channel, search results and EPG list (MainScreenContent's last eleven holders);
+            // home.HomeScreen takes the fourth as its sports events (SportsEventItem): nothing fills it yet
             val extras = arrayOf(playlists, holder(emptyList<Any>()), holder(emptyList<Any>()), holder(emptyList<Any>()),
                 holder(TextFieldValue("")), holder(false), holder(false), holder(null), holder(null), holder(null), holder(emptyList<Any>()))
         }
@@ -322,5 +328,16 @@ fun MainScreen(activity: MainActivity) {
             h.theme, ActionHandler2(compact, settings.reduceAnimation), resolver, IntArray(0), LongArray(0), arrayOf(), HashMap<Any, Any>(),
             HashSet<Any>(), false, h.extras[0], h.extras[1], h.extras[2], h.extras[3], h.extras[4], h.extras[5], h.extras[6],
             h.extras[7], h.extras[8], h.extras[9], h.extras[10]).invoke(currentComposer, 0)
+    }
+    // FLOATING (the player shrunk, PlayerControlAction; a channel opened outside the full view, playChannel): the
+    // mini-player, PlayerUi.PlayerOverlay, which no first-commit line composes; expand goes back to the full view,
+    // close stops the player and clears the channel.
+    val floating = h.channel.value as? ChannelItem
+    if (h.mode.value == PlayerMode.FLOATING && floating != null) {
+        Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
+            PlayerUi.PlayerOverlay(player, floating, player.isPlaying, SubtitleParams(), Action { h.mode.value = PlayerMode.FULLSCREEN },
+                Action { player.stop(); h.mode.value = PlayerMode.NONE; h.channel.value = null },
+                Modifier.width(320.dp).aspectRatio(16f / 9f), Composer.of(currentComposer), 0)
+        }
     }
 }

@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
+import androidx.compose.ui.text.android.LayoutCompat;
+import androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt;
 
 /**
  * Shifts the ellipsized last line of a layout by its measured offset.
@@ -28,12 +30,12 @@ public final class EllipsisIndentSpan implements LeadingMarginSpan {
             // were replaced by an ellipsis.
             if (line == layout.getLineCount() - 1) {
                 // static read of the text layout helper holder
-                TextLayoutHelper layoutHelper = TextLayoutSupport.instance;
+                LayoutCompat layoutHelper = LayoutCompat.INSTANCE;
                 if (layout.getEllipsisCount(line) > 0) {
-                    float left = NalUtil.lineStartOffset(layout, line, p);
+                    float left = IndentationFixSpan_androidKt.getEllipsizedLeftPadding(layout, line, p);
                     // The shift is the line start offset plus the ellipsized width, both from
                     // NalUtil; a zero total skips the translate.
-                    float width = NalUtil.ellipsizedWidth(layout, line, p) + left;
+                    float width = IndentationFixSpan_androidKt.getEllipsizedRightPadding(layout, line, p) + left;
                     if (width != 0.0f) {
                         CoreUtils.checkNotNull(c);
                         c.translate(width, 0.0f);

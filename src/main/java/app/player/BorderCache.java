@@ -3,14 +3,19 @@
  */
 package app.player;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+
 public final class BorderCache {
     /**
      * All four slots start null and may be filled or replaced independently.
      */
-    public ImageBitmapHolder imageBitmap = null;
-    public CanvasHolder canvas = null;
-    public CanvasDrawScopeHolder canvasDrawScope = null;
-    public PathHolder borderPath = null;
+    public ImageBitmap imageBitmap = null;
+    public Canvas canvas = null;
+    public CanvasDrawScope canvasDrawScope = null;
+    public Path borderPath = null;
 
     @Override
     public final boolean equals(Object obj) {
@@ -28,14 +33,14 @@ public final class BorderCache {
 
     @Override
     public final int hashCode() {
-        ImageBitmapHolder imageBitmapHolder = this.imageBitmap;
+        ImageBitmap imageBitmapHolder = this.imageBitmap;
         // A null slot contributes 0, so an empty cache hashes to 0.
         int iHashCode = (imageBitmapHolder == null ? 0 : imageBitmapHolder.hashCode()) * 31;
-        CanvasHolder canvasHolder = this.canvas;
+        Canvas canvasHolder = this.canvas;
         int iHashCode2 = (iHashCode + (canvasHolder == null ? 0 : canvasHolder.hashCode())) * 31;
-        CanvasDrawScopeHolder canvasDrawScopeHolder = this.canvasDrawScope;
+        CanvasDrawScope canvasDrawScopeHolder = this.canvasDrawScope;
         int iHashCode3 = (iHashCode2 + (canvasDrawScopeHolder == null ? 0 : canvasDrawScopeHolder.hashCode())) * 31;
-        PathHolder pathHolder = this.borderPath;
+        Path pathHolder = this.borderPath;
         return iHashCode3 + (pathHolder != null ? pathHolder.hashCode() : 0);
     }
 
