@@ -1,0 +1,44 @@
+package app.player;
+
+import android.app.Application;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import org.robolectric.TestLifecycleApplication;
+
+/**
+ * The tests' Application (src/test/resources/robolectric.properties). Robolectric drops the main looper's
+ * and Choreographer's pending work between tests, but Compose's JVM-wide AndroidUiDispatcher.Main keeps its
+ * "dispatch scheduled" flags set: its queue (GlobalSnapshotManager's apply notifications with it) would never
+ * run again in the JVM, so state changes after input would not recompose. Re-arms it before each test.
+ */
+public class ComposeTestApplication extends Application implements TestLifecycleApplication {
+    @Override
+    public void beforeTest(Method method) {
+        CoroutineDispatcher main = (CoroutineDispatcher) AndroidUiDispatcher.Companion.getMain().get(CoroutineDispatcher.Key);
+        boolean stale = false;
+        try {
+            for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+                Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
+                field.setAccessible(true);
+                stale |= field.getBoolean(main);
+                field.setBoolean(main, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        if (stale) {
+            main.dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
+        }
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+    }
+}
