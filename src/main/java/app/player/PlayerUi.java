@@ -170,22 +170,6 @@ public abstract class PlayerUi {
         return isSeekScrubberShown(state);
     }
 
-    public static final boolean isPanelOpen(StateHolder4 state) {
-        return isSpeedOverlayOpen(state);
-    }
-
-    public static final boolean isPanelShown(StateHolder4 state) {
-        return isSpeedOverlayOpen(state);
-    }
-
-    public static final boolean isSettingsOpen(StateHolder4 state) {
-        return isProgressMessagesShown(state);
-    }
-
-    public static final boolean isSettingsShown(StateHolder4 state) {
-        return isProgressMessagesShown(state);
-    }
-
 
     /**
      * Alias of isProgressMessagesShown, with the same non-null Boolean requirement.

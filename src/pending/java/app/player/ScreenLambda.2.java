@@ -51,17 +51,7 @@ public final class ScreenLambda2 implements ActionCallback2 {
             ChannelListUi.ChannelList((List)this.content, this.channel, this.isTv, (ActionCallback)this.option, (ActionCallback)this.onChannelSelect, onBack, modifier, composer, mixed);
             return Unit.INSTANCE;
          }
-         default: {
-            Composer composer = (Composer)p1;
-            ((Integer)p2).intValue();
-            int mixed = NodeUpdater.mixBits(this.changed | 1);
-            ExoPlayer player = (ExoPlayer)this.content;
-            ChannelItem channel = this.channel;
-            Action onBack = (Action)this.onBack;
-            Chainable modifier = this.modifier;
-            PlayerUi.PlayerOverlay(player, channel, this.isTv, (SubtitleParams)this.option, (Action)this.onChannelSelect, onBack, modifier, composer, mixed);
-            return Unit.INSTANCE;
-         }
+         // default (the mini-player): in src/main/java/app/player/ScreenLambda.java
       }
    }
 }

@@ -160,13 +160,7 @@ public final class ThunkAction2 implements ActionCallback {
                     Object value = ((ValueRef) this.extra).value;
                     ((ResultSink) this.captured).deliver(value);
                     return Unit.INSTANCE;
-                case 8:
-                    Intrinsics.l((Density) obj, "$this$offset");
-                    // Both float states are rounded to ints and packed into one offset, the first
-                    // from captured and the second from extra.
-                    long packed = FontSpecFactory.packOffset(PinUiHelpers.roundToInt(((StreamClient) this.captured).floatValue()),
-                            PinUiHelpers.roundToInt(((StreamClient) this.extra).floatValue()));
-                    return new PixelOffset(packed);
+                // case 8 (the drag offset): in src/main/java/app/player/ThunkAction.java
                 case 9:
                     Intrinsics.l((EffectScope) obj, "$this$DisposableEffect");
                     ExoPlayer exoPlayer = (ExoPlayer) this.captured;
