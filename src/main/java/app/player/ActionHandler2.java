@@ -9,6 +9,8 @@ package app.player;
 public final class ActionHandler2 {
     public final boolean compact;
     public final boolean reducedMotion;
+    /** The device's quality tier (ChannelUi.ChannelLogo scales its logo requests by it); BALANCED unless a screen sets it. */
+    public QualityLevel level = QualityLevel.BALANCED;
     /** True while the ambient backdrop is off (AmbientUi then draws a plain background): reduced motion. */
     public final androidx.compose.runtime.State<Boolean> ambientState;
 

@@ -22,6 +22,8 @@ public final class Alignments {
     public static final Alignment bottomStart = Alignment.Companion.getBottomStart();
     public static final Alignment BOTTOM_START = bottomStart;
     public static final Alignment bottomCenter = Alignment.Companion.getBottomCenter();
+    /* Where PlayerScreenContent puts the bottom bar's panel over the main screen. */
+    public static final Alignment overlayAlignment = bottomCenter;
     public static final Alignment bottomEnd = Alignment.Companion.getBottomEnd();
     public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical CENTER_VERTICALLY = centerVertically;
@@ -48,4 +50,13 @@ public final class Alignments {
 
     /* The refresh dialog column's horizontal alignment. */
     public static final Alignment.Horizontal COLUMN_ALIGN = Alignment.Companion.getStart();
+    /* The bottom bar's box: its fade and its bar sit at the bottom. */
+    public static final Alignment BOX_ALIGN = bottomCenter;
+    /* The channel browser's names (ChannelListContent). */
+    public static final Alignment.Vertical ROW_TOP = top;
+    public static final Alignment.Vertical ROW_CENTER = centerVertically;
+    public static final Alignment.Horizontal COLUMN_START = start;
+    public static final Alignment.Horizontal COLUMN_CENTER = centerHorizontally;
+    public static final Alignment BOX_START = topStart;
+    public static final Alignment BOX_CENTER = center;
 }

@@ -110,6 +110,23 @@ public final class AppColors {
         return this.outline;
     }
 
+    /* The playlist manager's row (ChannelListItem): divider = outline, surface variant = chip background. */
+    public final long divider() {
+        return this.outline;
+    }
+
+    public final long textPrimary() {
+        return this.textPrimary;
+    }
+
+    public final long textSecondary() {
+        return this.textSecondary;
+    }
+
+    public final long surfaceVariant() {
+        return this.chipBackground;
+    }
+
     public final long accent() {
         return accent;
     }
@@ -146,4 +163,28 @@ public final class AppColors {
     /* The match cards' status badges: live (red) and starting soon (amber). */
     public static final long liveBackground = androidx.compose.ui.graphics.ColorKt.Color(0xFFE53935L);
     public static final long upcomingBackground = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFB300L);
+    /* The track panel's list items (SubtitleMenuLambdas): heading text, message text, divider line (placeholder colours). */
+    public static final long primaryTextColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFE6EAF0L);
+    public static final long secondaryTextColor = androidx.compose.ui.graphics.ColorKt.Color(0xFF9AA4B2L);
+    public static final long surfaceColor = androidx.compose.ui.graphics.ColorKt.Color(0x29FFFFFFL);
+    /* The channel browser's names (ChannelListContent): surface variant = chip background, onSurface = primary text,
+       muted = secondary text. */
+    public final long getSurfaceVariant() {
+        return chipBackground;
+    }
+
+    public final long getOnSurface() {
+        return textPrimary;
+    }
+
+    public final long getMutedText() {
+        return textSecondary;
+    }
+
+    public final long getBackground() {
+        return background;
+    }
+    public final long getText() {
+        return text;
+    }
 }

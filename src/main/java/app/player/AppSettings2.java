@@ -59,11 +59,29 @@ public final class AppSettings2 {
     /* The status card's catalog counts: "FILM" and "SERIAL" (the tab labels). */
     public final String moviesLabel;
     public final String seriesLabel;
+    /* The playlist manager row's type labels (M3U, direct stream) and its count unit. */
+    public final String playlistLabel;
+    public final String fileLabel;
+    public final String channelsLabel;
     /* The track menu's off entry, also the toast when subtitles are turned off. */
     public final String subtitlesOffText;
+    /* The full player screen's lock banner hint (PlayerContent). */
+    public final String unlockHint;
+    /* The next-episode card (VisibilityContent): "Next episode in", Play, Cancel. */
+    public final String timerLabel;
+    public final String primaryButtonLabel;
+    public final String secondaryButtonLabel;
+
+    /* The live preview's empty-pane text ("Pilih saluran untuk mulai menonton"). */
+    public final String placeholderText;
 
     public AppSettings2(String... texts) {
+        this.placeholderText = texts[121];
         this.enabledLabel = texts[71];
+        this.unlockHint = texts[116];
+        this.timerLabel = texts[155];
+        this.primaryButtonLabel = texts[156];
+        this.secondaryButtonLabel = texts[36];
         this.disabledLabel = texts[72];
         this.restoreSuccessText = texts[162];
         this.linkLabel = texts[23];
@@ -107,6 +125,9 @@ public final class AppSettings2 {
         this.loadingDefault = texts[178];
         this.moviesLabel = texts[45];
         this.seriesLabel = texts[46];
+        this.playlistLabel = texts[42];
+        this.fileLabel = texts[43];
+        this.channelsLabel = texts[183];
         this.subtitlesOffText = texts[113];
     }
 
@@ -121,5 +142,8 @@ public final class AppSettings2 {
     /* The sort menu's admin entry opens the sign-in. */
     public final String getAdminLogin() {
         return signInTitle;
+    }
+    public final String getPlaceholderText() {
+        return placeholderText;
     }
 }

@@ -14,4 +14,12 @@ public final class Boxes {
     public static androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
         return BoxFactory.boxMeasurePolicy(alignment, propagateMinConstraints);
     }
+    /* The channel browser's names (ChannelListContent). */
+    public static androidx.compose.ui.layout.MeasurePolicy boxPolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static void box(Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        Box(modifier, composer, changed);
+    }
 }

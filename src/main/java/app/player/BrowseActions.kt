@@ -70,9 +70,13 @@ class CatalogFavoriteAction(
     }
 }
 
-/** Hides the home overlay (both orders of the home tab's holders). */
+/** Home's Live TV tile and event hub (both orders of the tab and the live list's index holders): the live tab from its start, the overlay shown as the movie and series tiles show it. */
 class ScrollFocusAction(val overlayState: MutableState<Any?>, val first: Any?, val second: Any?) : Function0<Unit> {
-    override fun invoke() { overlayState.value = false }
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        overlayState.value = true
+        for (holder in listOf(first, second)) if (holder is CounterFlow) holder.intValue = 0 else (holder as MutableState<Any?>).value = TabType.LIVE
+    }
 }
 
 /** Opens a movie or series card on its own tab: the card is kept, the tab switched, the overlay shown. */

@@ -72,32 +72,6 @@ class LiveChannelOpenAction(
     }
 }
 
-/** A guide programme picked on the live tab: the current channel's catch-up stream of that programme plays as a movie. */
-class EpgProgramAction(
-    val epgLoadingState: MutableState<Any?>, val scope: CoroutineScope, val context: Context, val repository: IptvRepository,
-    val playlist: PlaylistProfile?, val categoryMap: Map<*, *>, val lockedState: MutableState<Boolean>,
-    val settingsState: MutableState<AppSettings>, val loadingState: MutableState<Any?>, val playlistState: MutableState<PlaylistProfile?>,
-    val resolver: StreamResolver, val strings: AppSettings2, val selectedIds: MutableSet<*>, val ids: LongArray,
-    val titles: Array<String?>, val positions: IntArray, val times: LongArray, val urls: Array<String?>, val labels: Array<String?>,
-    val player: ExoPlayer, val channelState: MutableState<ChannelItem?>, val retryCount: MutableIntState, val prefs: PinRepository,
-    val streamUrlState: MutableState<Any?>, val selectedIndex: MutableIntState, val errorState: MutableState<Any?>,
-    val bufferingState: MutableState<Any?>, val progressState: MutableState<Any?>, val epgState: MutableState<Any?>,
-    val subtitleState: MutableState<Any?>, val streamController: StreamController, val modeState: MutableState<PlayerMode>,
-    val flagState: MutableState<Any?>,
-) : Function1<Any?, Unit> {
-    override fun invoke(program: Any?) {
-        val channel = channelState.value ?: return
-        val profile = playlist ?: return
-        val programme = program as EpgProgramItem
-        val url = IptvRepository.buildTimeshiftUrl(profile, channel.streamId, programme, channel.streamUrl)
-        val shifted = ChannelItem.copy(channel, channel.name + " • " + programme.title, url, ContentType.MOVIE, false, 3895)
-        playChannel(scope, lockedState, settingsState, context, loadingState, playlistState, resolver, strings, selectedIds, ids,
-            titles, positions, times, urls, labels, player, channelState, retryCount, prefs, streamUrlState, repository,
-            selectedIndex, errorState, bufferingState, progressState, epgState, subtitleState, streamController, modeState,
-            flagState, shifted, listOf(shifted), false, false)
-    }
-}
-
 /** A search hit on the home screen plays alone (full screen at once on a TV set to go straight to it). */
 class SearchResultAction(
     val scope: CoroutineScope, val settingsState: MutableState<AppSettings>, val resultsState: MutableState<Any?>, val isTv: Boolean,

@@ -370,7 +370,7 @@ public final class BrowseScreen implements VD {
                                 // StatePairAction and StateTripleAction are created with no input
                                 // checks at all. Once built, each is reused until the K or
                                 // nextGroup result is the empty sentinel again.
-                                detailAction = new UiStateAction(detailVisibleState, settingsPageState, 5);
+                                detailAction = new StatePairAction(detailVisibleState, settingsPageState, 5);
                                 composer.d0(detailAction);
                             }
                             Function0 onOpenDetail = (Function0) detailAction;
@@ -383,7 +383,7 @@ public final class BrowseScreen implements VD {
                             Function0 onOpenOption = (Function0) optionAction;
                             Object dialogAction = ComposeGroups.nextGroup(783135404, composer);
                             if (dialogAction == empty) {
-                                dialogAction = new UiStateAction(dialogState, dialogPayloadState, 7);
+                                dialogAction = new StatePairAction(dialogState, dialogPayloadState, 7);
                                 composer.d0(dialogAction);
                             }
                             Function0 onOpenDialog = (Function0) dialogAction;
@@ -562,7 +562,7 @@ public final class BrowseScreen implements VD {
                             Function1 onPlayChannel = (Function1) playAction;
                             Object detailAction = ComposeGroups.nextGroup(783061561, composer);
                             if (detailAction == empty) {
-                                detailAction = new UiStateAction(detailVisibleState, detailItemState, 4);
+                                detailAction = new StatePairAction(detailVisibleState, detailItemState, 4);
                                 composer.d0(detailAction);
                             }
                             Function0 onOpenDetail = (Function0) detailAction;
@@ -598,7 +598,7 @@ public final class BrowseScreen implements VD {
                         // this position.
                         Object overlayAction = composer.K();
                         if (overlayAction == empty) {
-                            overlayAction = new UiStateAction(overlayVisibleState, focusTargetState, 1);
+                            overlayAction = new StatePairAction(overlayVisibleState, focusTargetState, 1);
                             composer.d0(overlayAction);
                         }
                         Function0 onShowOverlay = (Function0) overlayAction;
@@ -711,7 +711,7 @@ public final class BrowseScreen implements VD {
                         Function0 onChangePlayerMode = (Function0) modeAction;
                         Object detailAction = ComposeGroups.nextGroup(782996825, composer);
                         if (detailAction == empty) {
-                            detailAction = new UiStateAction(detailVisibleState, detailItemState, 3);
+                            detailAction = new StatePairAction(detailVisibleState, detailItemState, 3);
                             composer.d0(detailAction);
                         }
                         Function0 onOpenDetail = (Function0) detailAction;
@@ -865,7 +865,7 @@ public final class BrowseScreen implements VD {
                     Function0 onChangePlayerMode = (Function0) modeAction;
                     Object detailAction = ComposeGroups.nextGroup(782883769, composer);
                     if (detailAction == empty) {
-                        detailAction = new UiStateAction(detailVisibleState, detailItemState, 0);
+                        detailAction = new StatePairAction(detailVisibleState, detailItemState, 0);
                         composer.d0(detailAction);
                     }
                     Function0 onOpenDetail = (Function0) detailAction;
@@ -1036,7 +1036,7 @@ public final class BrowseScreen implements VD {
                         | composer.h(labels) | composer.h(streamCache);
                 Object epgAction = composer.K();
                 if (epgChanged || epgAction == empty) {
-                    epgAction = new EpgProgramAction(epgLoadingState, scope, context, repository, playlist,
+                    epgAction = new HubItemHandler(epgLoadingState, scope, context, repository, playlist,
                             categoryMap, lockedState, settingsState, playlistLoadingState, selectedPlaylistState,
                             playbackSettings, displayConfig, selectedIds, streamIds, streamTitles, positions,
                             timestamps, streamUrls, labels, player, currentChannelState, retryCountState,
@@ -1137,13 +1137,13 @@ public final class BrowseScreen implements VD {
             Function0 onFocusScroll = (Function0) focusScrollAction;
             Object overlayToggleAction = ComposeGroups.nextGroup(782107911, composer);
             if (overlayToggleAction == empty) {
-                overlayToggleAction = new UiStateAction(overlayVisibleState, focusTargetState, 2);
+                overlayToggleAction = new StatePairAction(overlayVisibleState, focusTargetState, 2);
                 composer.d0(overlayToggleAction);
             }
             Function0 onOverlayToggle = (Function0) overlayToggleAction;
             Object overlayResetAction = ComposeGroups.nextGroup(782115720, composer);
             if (overlayResetAction == empty) {
-                overlayResetAction = new UiStateAction(overlayVisibleState, focusTargetState, 6);
+                overlayResetAction = new StatePairAction(overlayVisibleState, focusTargetState, 6);
                 composer.d0(overlayResetAction);
             }
             Function0 onOverlayReset = (Function0) overlayResetAction;
@@ -1236,7 +1236,7 @@ public final class BrowseScreen implements VD {
             Function0 onTrackChange = (Function0) trackAction;
             Object dialogAction = ComposeGroups.nextGroup(782182284, composer);
             if (dialogAction == empty) {
-                dialogAction = new UiStateAction(dialogState, dialogPayloadState, 8);
+                dialogAction = new StatePairAction(dialogState, dialogPayloadState, 8);
                 composer.d0(dialogAction);
             }
             Function0 onOpenDialog = (Function0) dialogAction;

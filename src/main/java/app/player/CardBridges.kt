@@ -70,6 +70,8 @@ object Dp {
     @JvmStatic fun of(radius: Float): CornerBasedShape = RoundedCornerShape(radius.dp)
     @JvmStatic fun rounded(radius: Float): CornerBasedShape = RoundedCornerShape(radius.dp)
     @JvmField val circle: CornerBasedShape = CircleShape
+    @JvmStatic fun roundedTop(topStart: Float, topEnd: Float): CornerBasedShape =
+        RoundedCornerShape(topStart = topStart.dp, topEnd = topEnd.dp)
 }
 
 /* The app's display font (res/font/ylow_display_*), as the headers name it. */

@@ -5,7 +5,27 @@
  */
 package app.player;
 
+import android.content.Context;
 import android.util.LruCache;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import coil.request.ImageRequest;
+import coil.size.Precision;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -326,6 +346,290 @@ public final class ChannelUi {
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new ComposeRecomposeFunction(player, modifier, changedFlags, 0));
+        }
+    }
+
+    /**
+     * Draws a logo box with a theme placeholder tint behind it. It loads the image at a pixel size
+     * scaled to the window class, or shows a placeholder icon when the trimmed URL is empty or
+     * listed in lruOrderMap. Remembered values are keyed on the trimmed URL and the pixel size, so
+     * a new URL rebuilds the request and the failed state. The defaultFlags bits used are 0x80 for
+     * circular and 0x200 for size, which defaults to 220.
+     */
+    public static final void ChannelLogo(String logoUrl, String contentDescription, Modifier modifier,
+            Shape layer, float width, float height, boolean highQuality,
+            boolean circular, float iconPadding, int size, Composer composer, int changedFlags,
+            int defaultFlags) {
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
+        composer.startRestartGroup(399424280);
+        int dirty;
+        // Each parameter owns a two-bit slot, three bits apart: 0x6 for logoUrl, 0x30 for
+        // contentDescription, 0x180 for modifier and so on. When the caller leaves a slot at 0
+        // (state unknown), the composer is asked: 4 means changed and 2 means same. When the
+        // caller already filled the slot, its value is kept as is.
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changed(logoUrl) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= composer.changed(contentDescription) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= composer.changed(modifier) ? 256 : 128;
+        }
+        if ((changedFlags & 0xc00) == 0) {
+            dirty |= composer.changed(layer) ? 2048 : 1024;
+        }
+        if ((changedFlags & 0x6000) == 0) {
+            dirty |= composer.changed(width) ? 16384 : 8192;
+        }
+        // height fills the 0x30000 slot in the same way. The highQuality slot 0x180000 is then set
+        // without asking the composer, so that parameter never takes part in change detection.
+        int dirtyAll = ((0x30000 & changedFlags) == 0 ? dirty | (composer.changed(height) ? 131072 : 65536) : dirty)
+                | 0x180000;
+        if ((0x6000000 & changedFlags) == 0) {
+            dirtyAll |= composer.changed(iconPadding) ? 67108864 : 33554432;
+        }
+        // When the caller omits size (defaultFlags bit 0x200), its slot is filled with both bits
+        // (0x30000000) instead of being compared. The value itself is replaced by 220 in the
+        // defaults block below.
+        int sizeDefault = defaultFlags & 0x200;
+        if (sizeDefault != 0) {
+            dirtyAll |= 0x30000000;
+        } else if ((0x30000000 & changedFlags) == 0) {
+            dirtyAll |= composer.changed(size) ? 536870912 : 268435456;
+        }
+        // The mask picks bit 0, the forced-recompose bit, plus the "same" bit of every tracked
+        // slot. 302589074 is 0x12092492, which is that mask with bit 0 cleared. So the body is
+        // skipped only when every tracked parameter reports same or static, no recomposition is
+        // forced, and the composer is currently skipping.
+        if ((dirtyAll & 0x12092493) == 302589074 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startDefaults();
+            // With bit 0 set and valid defaults, the default expressions are skipped so earlier
+            // results are reused. Otherwise the omitted parameters are recomputed here, before
+            // endDefaults.
+            if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            } else {
+                if ((defaultFlags & 0x80) != 0) {
+                    circular = false;
+                }
+                if (sizeDefault != 0) {
+                    size = 220;
+                }
+                highQuality = false;
+            }
+            composer.endDefaults();
+            // These values come from composition locals, so a theme, context or window-size change
+            // recomposes this logo. ws.isCompact() is read more than once, and each read is used
+            // on its own.
+            AppColors c = (AppColors) composer.consume(LocalColors.Current);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            ActionHandler2 ws = (ActionHandler2) composer.consume(WindowSizeLocal.LocalWindowSize);
+            boolean compact = ws.isCompact();
+            boolean compactAgain = ws.isCompact();
+            float factor = 1.0F;
+            float qualityFactor;
+            // Window-class factor: 0.58 when compact, 0.82 at BALANCED level, 1.0 otherwise. Here
+            // it only serves as a change key for the remembered size below. The same factor is
+            // computed again inside that block.
+            if (compactAgain) {
+                qualityFactor = 0.58F;
+            } else {
+                QualityLevel balanced = QualityLevel.BALANCED;
+                qualityFactor = ws.level == balanced ? 0.82F : 1.0F;
+            }
+            composer.startReplaceGroup(-1277466691);
+            // 536870912 is 0x20000000, the value 4 ("changed") in the size slot 0x70000000.
+            // Together with a changed qualityFactor, this decides whether the pixel size is
+            // recomputed.
+            boolean sizeChanged = (dirtyAll & 0x70000000) == 536870912;
+            boolean pixelSizeInvalid = composer.changed(qualityFactor) | sizeChanged;
+            Object rememberedSize = composer.rememberedValue();
+            if (pixelSizeInvalid || rememberedSize == ComposerDefaults.Empty) {
+                float sizeF = size;
+                if (ws.isCompact()) {
+                    factor = 0.58F;
+                } else {
+                    QualityLevel balanced = QualityLevel.BALANCED;
+                    if (ws.level == balanced) {
+                        factor = 0.82F;
+                    }
+                }
+                // Scales the dp size by the window factor and clamps the result between 64 and
+                // size. For example, size 220 when compact gives 220 × 0.58 = 127.6, truncated to
+                // 127. At BALANCED level it gives 180.4, which becomes 180. On a full-size window
+                // it stays 220.
+                rememberedSize = RangesKt.coerceIn((int) (sizeF * factor), 64, size);
+                composer.updateRememberedValue(rememberedSize);
+            }
+            int pixelSize = ((Number) rememberedSize).intValue();
+            composer.endReplaceGroup(false);
+            // Passed to PlayerIconButton: 0 when compact, 1 at BALANCED level, 2 otherwise. It
+            // follows the same tiers as the size factor.
+            int filterLevel = compact ? 0 : ws.level == QualityLevel.BALANCED ? 1 : 2;
+            // The tint painted behind the logo while it loads, or behind the icon when it fails,
+            // chosen by the theme's isDark flag.
+            long placeholderTint = ColorFactory.colorOf(c.isDark ? 4279901476L : 4293586159L);
+            composer.startReplaceGroup(-1277452817);
+            // The URL is trimmed once and remembered, and only re-trimmed when logoUrl's slot
+            // reports changed (value 4 in bits 0xe). The remembered string is what every later key
+            // and request uses, so whitespace-only differences never rebuild requests.
+            boolean urlChanged = (dirtyAll & 0xe) == 4;
+            Object rememberedUrl = composer.rememberedValue();
+            if (urlChanged || rememberedUrl == ComposerDefaults.Empty) {
+                rememberedUrl = StringUtils.trim(logoUrl).toString();
+                composer.updateRememberedValue(rememberedUrl);
+            }
+            String safeUrl = (String) rememberedUrl;
+            composer.endReplaceGroup(false);
+            composer.startReplaceGroup(-1277450853);
+            boolean safeUrlChanged = composer.changed(safeUrl);
+            Object rememberedState = composer.rememberedValue();
+            // The failed state is seeded only when the trimmed URL changes or on first
+            // composition. A URL added to lruOrderMap later does not flip an existing state; only
+            // the error callback or a new URL changes it. An empty URL always starts as failed.
+            if (safeUrlChanged || rememberedState == ComposerDefaults.Empty) {
+                boolean failed;
+                if (safeUrl.length() != 0) {
+                    LinkedHashMap lruMap = lruOrderMap;
+                    boolean containsKey;
+                    synchronized (lruMap) {
+                        containsKey = lruMap.containsKey(safeUrl);
+                    }
+                    failed = containsKey;
+                } else {
+                    failed = true;
+                }
+                // Structural policy: writing an equal Boolean does not trigger recomposition. The
+                // state is read at the image/icon branch below, so a change switches the logo to
+                // the placeholder icon.
+                rememberedState = SnapshotStateKt.mutableStateOf(failed, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedState);
+            }
+            MutableState loadFailed = (MutableState) rememberedState;
+            composer.endReplaceGroup(false);
+            Modifier modifierWithBg = androidx.compose.foundation.a.b(Clip.clip(modifier, layer),
+                    placeholderTint, CornerRadius.DefaultShape);
+            // Node emission, repeated for every layout in this class: open a reusable node, create
+            // it when inserting or reuse the existing one otherwise, then push the measure policy,
+            // the locals and the modifier. The key hash is written only when inserting or when it
+            // differs from the remembered one. Each startReusableNode must be closed by
+            // composer.end(true) after the node's children.
+            MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.TopStart, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = CornerRadius.materialize(composer, modifierWithBg);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeNode.Constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            TvConnectUi.updateIfChanged(measurePolicy, composer, ComposeNode.SetMeasurePolicy);
+            TvConnectUi.updateIfChanged(localMap, composer, ComposeNode.SetLocalMap);
+            Function2 setKeyHash = ComposeNode.SetNodeKey;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            TvConnectUi.updateIfChanged(materialized, composer, ComposeNode.SetModifier);
+            // The image path needs a non-empty URL and a state not marked failed. Each branch sits
+            // in its own replace group with a distinct key, so switching branches discards the
+            // other branch's remembered requests instead of mixing slot contents.
+            if (!(Boolean) loadFailed.getValue() && safeUrl.length() > 0) {
+                composer.startReplaceGroup(-642923991);
+                composer.startReplaceGroup(671996700);
+                // The glow layer is drawn only for highQuality logos in a dark theme at HIGH level
+                // on a non-compact window. Its request is remembered per URL at a fixed 96×96,
+                // independent of pixelSize.
+                if (highQuality && c.isDark && ws.level == QualityLevel.HIGH && !compact) {
+                    composer.startReplaceGroup(672000172);
+                    boolean glowUrlChanged = composer.changed(safeUrl);
+                    Object rememberedGlow = composer.rememberedValue();
+                    if (glowUrlChanged || rememberedGlow == ComposerDefaults.Empty) {
+                        ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                        builder.data(safeUrl);
+                        builder.allowHardware(false);
+                        builder.crossfade(true);
+                        builder.precision(Precision.INEXACT);
+                        builder.size(96, 96);
+                        rememberedGlow = builder.build();
+                        composer.updateRememberedValue(rememberedGlow);
+                    }
+                    ImageRequest request = (ImageRequest) rememberedGlow;
+                    composer.endReplaceGroup(false);
+                    ContentScale placeholderColor = ContentScale.Companion.getCrop();
+                    PlayerUiUtils.PlayerIconGlow(request, null,
+                            androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.c, 0.08F), null,
+                            placeholderColor, 1, composer, 1573296, 3512);
+                }
+                composer.endReplaceGroup(false);
+                composer.startReplaceGroup(672024394);
+                // The main request is rebuilt when the trimmed URL or the computed pixel size
+                // changes. It asks for a square of pixelSize on both sides with inexact scaling
+                // and crossfade enabled.
+                boolean requestChanged = composer.changed(safeUrl) | composer.changed(pixelSize);
+                Object rememberedRequest = composer.rememberedValue();
+                if (requestChanged || rememberedRequest == ComposerDefaults.Empty) {
+                    ImageRequest.Builder builder2 = new ImageRequest.Builder(context);
+                    builder2.data(safeUrl);
+                    builder2.allowHardware(false);
+                    builder2.crossfade(true);
+                    builder2.precision(Precision.INEXACT);
+                    builder2.size(pixelSize, pixelSize);
+                    rememberedRequest = builder2.build();
+                    composer.updateRememberedValue(rememberedRequest);
+                }
+                ImageRequest request2 = (ImageRequest) rememberedRequest;
+                composer.endReplaceGroup(false);
+                ContentScale placeholderColor2 = ContentScale.Companion.getFit();
+                Modifier imageModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.c,
+                        width, height);
+                composer.startReplaceGroup(672043252);
+                // The error callback is remembered against both the URL and the state object. It
+                // is built from the URL and loadFailed and handed to PlayerIconButton, so the
+                // image component can reach the same state that picks the branch above.
+                boolean callbackChanged = composer.changed(safeUrl) | composer.changed(loadFailed);
+                Object rememberedCallback = composer.rememberedValue();
+                if (callbackChanged || rememberedCallback == ComposerDefaults.Empty) {
+                    rememberedCallback = new ThunkAction(safeUrl, 1, loadFailed);
+                    composer.updateRememberedValue(rememberedCallback);
+                }
+                ActionCallback onError = (ActionCallback) rememberedCallback;
+                composer.endReplaceGroup(false);
+                // dirtyAll & 0x70 forwards contentDescription's own slot bits, so PlayerIconButton
+                // can skip when the description is unchanged.
+                PlayerUiUtils.PlayerIconButton(request2, contentDescription, imageModifier, onError, null,
+                        placeholderColor2, filterLevel, composer, dirtyAll & 0x70, 56056);
+                composer.endReplaceGroup(false);
+            } else {
+                composer.startReplaceGroup(-641204917);
+                // Fallback for an empty or failed URL: the placeholder icon in the theme's
+                // secondary text colour, sized by iconPadding.
+                ImageVector placeholderIcon = CoroutineUtils.getPlaceholderIcon();
+                long iconTint = c.textSecondary;
+                IconComponents.Icon(placeholderIcon, null,
+                        androidx.compose.foundation.layout.c.m(EmptyModifier.INSTANCE, iconPadding), iconTint,
+                        composer, 48, 0);
+                composer.endReplaceGroup(false);
+            }
+            // Closes the outer Box node opened before the branch. It must stay after both
+            // branches, or the node tree falls out of step with the slot table.
+            composer.endReplaceGroup(true);
+        }
+        // Null when nothing in this call read observable state. Otherwise the block re-invokes
+        // ChannelLogo with the original arguments and flags, so defaults are applied again on
+        // restart.
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new ChannelLogoScope(logoUrl, contentDescription, modifier, layer, width, height,
+                    highQuality, circular, iconPadding, size, changedFlags, defaultFlags));
         }
     }
 }

@@ -43,4 +43,8 @@ public interface Clock2 extends MutableLongState {
     default void tick(long value) {
         setLongValue(value);
     }
+
+    default void setNow(long value) {
+        setLongValue(value);
+    }
 }

@@ -11,4 +11,15 @@ public final class CollectionOps {
     public static List listOf(Object[] items) {
         return CollectionsKt.listOf(items);
     }
+    /* Kotlin's count overflow (ArithmeticException "Count overflow has happened."), and the bold weight. */
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    public static androidx.compose.ui.text.font.FontWeight boldWeight() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+    }
+    public static List listOf(Object item) {
+        return CollectionsKt.listOf(item);
+    }
 }

@@ -15,6 +15,8 @@ public final class Color2 {
     public static final long black = BLACK;
     public static final long TRANSPARENT = ColorKt.Color(0x00000000L);
     public static final long transparent = TRANSPARENT;
+    /* Paint of the tab icons' cut-outs (drawn with DstOut: only its alpha counts). */
+    public static final long CUTOUT_COLOR = BLACK;
     /* Black under the name the player surface's backdrop reads (its callers hold it as black). */
     public static final long Secondary = BLACK;
     /* Color.Unspecified's packed value. */

@@ -114,4 +114,17 @@ public final class ColorFactory {
     public static void surface(androidx.compose.ui.Modifier modifier, Function1 onDraw, Composer composer, int changed) {
         drawCanvas(modifier, onDraw, composer, changed);
     }
+
+    /* A bottom-bar tab icon: a canvas drawn by onDraw (BottomNavKt). */
+    public static void TabBox(androidx.compose.ui.Modifier modifier, Function1 onDraw, Composer composer, int changed) {
+        drawCanvas(modifier, onDraw, composer, changed);
+    }
+
+    /* An ARGB int as a packed Compose colour. */
+    public static long colorInt(int argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
+    public static void launchedEffectPair(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
 }

@@ -8,4 +8,8 @@ package app.player;
 import kotlin.jvm.functions.Function3;
 
 public interface ComposableContent<P1, P2, P3, R> extends Function3<P1, P2, P3, R> {
+    /** The play callback's name for invoke (HubItemHandler: URL, title, backup URLs). */
+    default R render(P1 first, P2 second, P3 third) {
+        return invoke(first, second, third);
+    }
 }

@@ -295,6 +295,15 @@ public abstract class ComposeHelpers {
     }
 
     /* remember { FocusRequester() }'s miss branch: a new requester, remembered. */
+    /* The full player screen's lock banner icon and title-chip icon (PlayerContent). */
+    public static androidx.compose.ui.graphics.vector.ImageVector lockIcon() {
+        return androidx.compose.material.icons.rounded.LockKt.getLock(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector chipIcon() {
+        return androidx.compose.material.icons.rounded.LinkKt.getLink(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
     public static androidx.compose.ui.focus.FocusRequester rememberFocusRequester(androidx.compose.runtime.Composer composer) {
         androidx.compose.ui.focus.FocusRequester requester = new androidx.compose.ui.focus.FocusRequester();
         composer.updateRememberedValue(requester);
@@ -307,5 +316,18 @@ public abstract class ComposeHelpers {
             androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.foundation.interaction.MutableInteractionSource source,
             kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
         CornerRadius.button(onClick, modifier, enabled, shape, colors, elevation, border, padding, source, content, composer, changed, defaults);
+    }
+    /* The channel browser's outline (ChannelListContent's collapsed search button): opens group key and
+       gives the modifier a focus border of the given corner radius on TV. */
+    public static Modifier focusedSurface(float radius, int key, androidx.compose.runtime.Composer composer, Modifier modifier, boolean isTv) {
+        composer.startReplaceGroup(key);
+        return AppHelpers.focusBorder(modifier, isTv, ShapeFactory.rounded(radius), true);
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+    public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposeSupport.composableLambda(key, block, composer);
     }
 }

@@ -24,4 +24,11 @@ public final class ComposerHelpers {
     public static void updateKeyHash(int hash, Composer composer, int sameHash, Function2 setter) {
         Updater.setKeyHash(hash, composer, sameHash, setter);
     }
+
+    /* The focus highlight in a radius-rounded shape, then the replace group that the caller ends. */
+    public static androidx.compose.ui.Modifier focusHighlightInGroup(float radius, int key, Composer composer, androidx.compose.ui.Modifier modifier, boolean enabled) {
+        androidx.compose.ui.Modifier highlighted = AppHelpers.focusHighlight(modifier, enabled, Shapes.rounded(radius));
+        composer.startReplaceGroup(key);
+        return highlighted;
+    }
 }

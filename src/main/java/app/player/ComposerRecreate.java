@@ -34,6 +34,10 @@ public final class ComposerRecreate {
         return appendAndBuild(builder, text, suffix);
     }
 
+    public static String build(StringBuilder builder, String text, String suffix) {
+        return appendAndBuild(builder, text, suffix);
+    }
+
     public static String checkParam(String value, String name, String same) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
         return same;

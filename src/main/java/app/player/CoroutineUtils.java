@@ -13,6 +13,11 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class CoroutineUtils {
+    /* The channel logo's placeholder (no logo or a failed one): a TV. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getPlaceholderIcon() {
+        return androidx.compose.material.icons.rounded.LiveTvKt.getLiveTv(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
     public static int compareValues(Comparable first, Comparable second) {
         return ComparisonsKt.compareValues(first, second);
     }
@@ -40,6 +45,10 @@ public final class CoroutineUtils {
     }
 
     public static void divider(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        drawDivider(modifier, thickness, color, composer, changed, mask);
+    }
+
+    public static void line(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed, int mask) {
         drawDivider(modifier, thickness, color, composer, changed, mask);
     }
 

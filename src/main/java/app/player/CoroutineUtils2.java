@@ -10,6 +10,17 @@ public final class CoroutineUtils2 {
     private CoroutineUtils2() {
     }
 
+    /* PlayerScreenContent's prompt banner and prompt dialog (PlayerScreenLayers.kt). */
+    public static void renderBanner(boolean show, boolean indonesian, Action onOpen, androidx.compose.ui.Modifier modifier, boolean wide,
+            androidx.compose.runtime.Composer composer, int changed) {
+        PlayerScreenLayersKt.PromptBanner(show, indonesian, onOpen, modifier, wide, composer, changed);
+    }
+
+    public static void renderDialog(DialogInfo info, boolean indonesian, Action onClose, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        PlayerScreenLayersKt.PromptDialog(info, indonesian, onClose, modifier, composer, changed);
+    }
+
     /* The trailing arrow of the section headers. */
     public static androidx.compose.ui.graphics.vector.ImageVector arrowIcon() {
         return androidx.compose.material.icons.rounded.ChevronRightKt.getChevronRight(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
@@ -117,5 +128,18 @@ public final class CoroutineUtils2 {
     /* The weight of the playlist form's chip labels and error line, SemiBold. */
     public static androidx.compose.ui.text.font.FontWeight labelWeight() {
         return androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+    }
+
+    /* The font weights the playlist manager's row names. */
+    public static androidx.compose.ui.text.font.FontWeight bold() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+    }
+
+    public static androidx.compose.ui.text.font.FontWeight semiBold() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+    }
+
+    public static androidx.compose.ui.text.font.FontWeight medium() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
     }
 }

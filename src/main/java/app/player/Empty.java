@@ -12,4 +12,6 @@ public final class Empty {
     }
 
     public static final Map INSTANCE = MapsKt.emptyMap();
+
+    public static final java.util.Map EMPTY_MAP = kotlin.collections.MapsKt.emptyMap();
 }

@@ -11,6 +11,7 @@ public final class FontWeights {
     /* w: the weight of setting-card titles, SemiBold. */
     public static final FontWeight w = FontWeight.Companion.getSemiBold();
     public static final FontWeight bold = FontWeight.Companion.getBold();
+    public static final FontWeight emphasis = bold;
     public static final FontWeight MEDIUM = FontWeight.Companion.getMedium();
     public static final FontWeight medium = MEDIUM;
     public static final FontWeight normal = FontWeight.Companion.getNormal();

@@ -11,4 +11,5 @@ public final class Gj {
     public static final Alignment.Vertical A = Alignment.Companion.getTop();
     public static final Alignment.Vertical B = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal D = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal E = Alignment.Companion.getCenterHorizontally();
 }

@@ -35,4 +35,8 @@ public final class GroupHelpers {
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }
+    /* rememberCoroutineScope's holder, created and remembered (ChannelComposables.ChannelScreen). */
+    public static androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller rememberScope(kotlin.coroutines.CoroutineContext context, Composer composer) {
+        return ComposeInline.createScope(context, composer);
+    }
 }

@@ -74,4 +74,9 @@ public final class Helpers {
     public static PathDataBuilder pathFromLine(float x, float y, float x2, float y2) {
         return PathHelpers.startPath(x, y).lineTo(x2, y2);
     }
+    /* The live browser's group outline (ChannelComposables.ChannelScreen): closes the current group, opens group
+       key and reports whether value changed there. */
+    public static boolean startAndChanged(androidx.compose.runtime.Composer composer, Object value, int key) {
+        return ComposeHelpers.nextGroupChanged(composer, value, key);
+    }
 }

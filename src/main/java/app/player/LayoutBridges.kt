@@ -17,6 +17,7 @@ object Arrangements {
     @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
     @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    @JvmStatic fun spaceBetween(): Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmField val center: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
@@ -40,6 +41,8 @@ object Arrangement2 {
 object K8 {
     /* Arrangement.Top (column). */
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    /* Arrangement.Center (the bottom bar's tab: icon over label). */
+    @JvmField val d: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmStatic fun h(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
 

@@ -11,4 +11,7 @@ public final class ListStates {
     public static LazyListState rememberListState(int index, int offset, Composer composer, int changed) {
         return LazyListStateKt.rememberLazyListState(index, offset, composer, changed, 0);
     }
+    public static LazyListState remember(int index, int offset, Composer composer, int changed) {
+        return rememberListState(index, offset, composer, changed);
+    }
 }

@@ -155,6 +155,9 @@ fun stopPlayback(
     }
 }
 
+/** Moves the live list to [side] (PlayerModeAction: 0, the start, when the Live tab is entered from another tab). */
+fun applySide(side: Int, sideState: MutableIntState) { sideState.intValue = side }
+
 /**
  * The back step at the top of the screens (PlayerControlAction's last resort): the first press
  * shows the exit hint and keeps its time in [backPressedAt]; a second press within
@@ -312,6 +315,48 @@ fun MainScreen(activity: MainActivity) {
             h.playlist)
     }
     BackHandler { back.invoke() }
+    // starters5 (issue 5): the background jobs that no first-commit line in the build starts, as their own lines say.
+    // While the app is in front (isActive): the connection watchdog on the open playlist (a check, then one every 5
+    // minutes; it ends on the splash). Each playlist opened: the silent sync (a new generation, which a later run or a
+    // pane sync supersedes; it waits 10 s, then syncs what the sync interval makes due) and the events: the saved feed,
+    // then the feed, into the home sports row (extras[3]) and matched to the channels (refreshCache). After each match
+    // and whenever the player is left idle, one mirror-probing pass (warm-mirror setting) over those matches.
+    val jobs = remember { object { val foreground = java.util.concurrent.atomic.AtomicBoolean(false); val started = holder(false)
+        val checkedAt = LongStateHolder(0L); val status = holder(null); val editing = holder(false); val matches = holder(emptyMap<String, Any>())
+        val matched = CounterValue(0); val probed = CounterValue(0) } }
+    androidx.compose.runtime.DisposableEffect(activity) {
+        val observer = androidx.lifecycle.LifecycleEventObserver { _, event ->
+            val started = event.targetState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)
+            jobs.foreground.set(started); jobs.started.value = started
+        }
+        activity.lifecycle.addObserver(observer)
+        onDispose { activity.lifecycle.removeObserver(observer) }
+    }
+    val open = h.playlist.value as PlaylistProfile?
+    androidx.compose.runtime.LaunchedEffect(jobs.started.value, open?.id) {
+        if (jobs.started.value == true) ConnectionWatchdog(jobs.foreground, jobs.checkedAt, scope, h.playlist, repository, jobs.status, h.screen)
+    }
+    androidx.compose.runtime.LaunchedEffect(open?.id) {
+        val playlist = open ?: return@LaunchedEffect
+        @Suppress("UNCHECKED_CAST") fun <T> state(holder: MutableState<*>) = holder as MutableState<T>
+        h.generation.intValue += 1
+        val generation = h.generation.intValue
+        launch {
+            SilentSyncWorker(generation, activity, prefs, h.generation, repository, state(h.settings), state(h.job), state(h.adminIds),
+                state(h.playlists), h.opened, playlist, state(h.loading), state(h.session), state(h.mode), state(jobs.editing),
+                state(h.channel), state(h.playlist), state(h.counts), state(h.admin)).run()
+        }
+        withContext(Dispatchers.IO) { repository.loadCachedEvents() }?.let { h.extras[3].value = it.events }
+        repository.fetchEvents(false).onSuccess { h.extras[3].value = it.events }
+        val ids = ArrayList(state<List<PlaylistProfile>>(h.playlists).value.map { it.id })
+        @Suppress("UNCHECKED_CAST") val locks = prefs.getLockedCategoriesFor(ids) as Map<String, Any?>
+        jobs.matches.value = repository.refreshCache(locks, playlist, state(h.settings), state(h.locked), h.extras[3])
+        jobs.matched.intValue += 1
+    }
+    androidx.compose.runtime.LaunchedEffect(jobs.matched.intValue, h.channel.value == null) {
+        ConnectivityRefreshJob((h.settings.value as AppSettings).warmMirrorCache, activity, jobs.foreground, h.mode, h.loading, h.channel,
+            h.extras[3], jobs.matches, h.playlists, repository, jobs.probed, scope, prefs).run()
+    }
     if (h.settingsOpen.value == true) {
         h.settingsOpen.value = false
         h.screen.value = MainPane.SETTINGS

@@ -104,6 +104,9 @@ public final class MultiTask implements Action {
                     // The taken bytes are joined with an empty separator, each converted by
                     // ValueMapper(25), and "YL-" is put in front.
                     return "YL-".concat(CollectionUtils.joinToString(taken, "", null, null, new ValueMapper(25), 30));
+                case 9:
+                    // The bottom bar's collapsed flag, read when drawn (PlayerScreenContent's mark of the hidden bar).
+                    return ((ScrollState) target).collapsed.getValue();
                 default:
                     // Any type outside 0 to 9 lands here and returns the list size, never less
                     // than 1, so an empty list gives 1.

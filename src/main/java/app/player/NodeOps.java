@@ -13,4 +13,12 @@ public final class NodeOps {
     public static final Function2 setLocalMap = NodeSetters.setLocalMap;
     public static final Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
     public static final Function2 setModifier = NodeSetters.setModifier;
+    /* The channel browser's names (ChannelListContent): the node constructor and the modifier setter. */
+    public static Function0 nodeConstructor() {
+        return constructor;
+    }
+
+    public static Function2 modifierSetter() {
+        return setModifier;
+    }
 }

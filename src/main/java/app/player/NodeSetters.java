@@ -39,4 +39,8 @@ public final class NodeSetters {
     public static Function2 setModifier() {
         return setModifier;
     }
+    /* The channel browser's name for Updater.set (ChannelListContent). */
+    public static void set(Object value, androidx.compose.runtime.Composer composer, Function2 setter) {
+        NodeUpdater.set(value, composer, setter);
+    }
 }

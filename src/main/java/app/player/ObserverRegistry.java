@@ -21,6 +21,11 @@ public final class ObserverRegistry {
         return TextUnitKt.getSp(value);
     }
 
+    /* A packed TextUnit: the unit type (0x100000000 = sp) over the float's bits (PlayerUi.showProgressText). */
+    public static long packTextUnit(float value, long unitType) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
+
     public static long sp(double value) {
         return TextUnitKt.getSp(value);
     }

@@ -1,7 +1,6 @@
 /*
  * Which overlay the player screen shows over the video: none, the floating mini-player, the bottom
- * bar, the channel queue on the left or the drawer on the right. The silent sync only runs while
- * it is NONE.
+ * bar, the channel queue on the left or the drawer on the right.
  */
 package app.player;
 

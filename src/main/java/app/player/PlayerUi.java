@@ -170,6 +170,155 @@ public abstract class PlayerUi {
         return isSeekScrubberShown(state);
     }
 
+    /**
+     * Draws only the current subtitle line for a player. It keeps its own position clock, driven
+     * by a sync effect while active is true, and renders nothing when the cue list is empty or no
+     * cue covers the current time.
+     */
+    public static final void showProgressText(ExoPlayer player, List cues, long offsetMs, float fps, boolean active, float fontSizeSp,
+            float lineHeightSp, boolean withBackground, float backgroundOpacity, Modifier modifier, Composer $composer, int $changed) {
+        $composer.startRestartGroup(303791973);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = ($composer.changedInstance(player) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            $dirty |= $composer.changedInstance(cues) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            $dirty |= $composer.changed(offsetMs) ? 256 : 128;
+        }
+        if (($changed & 0xc00) == 0) {
+            $dirty |= $composer.changed(fps) ? 2048 : 1024;
+        }
+        if (($changed & 0x6000) == 0) {
+            $dirty |= $composer.changed(active) ? 16384 : 8192;
+        }
+        if ((0x30000 & $changed) == 0) {
+            $dirty |= $composer.changed(fontSizeSp) ? 131072 : 65536;
+        }
+        if ((0x180000 & $changed) == 0) {
+            $dirty |= $composer.changed(lineHeightSp) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & $changed) == 0) {
+            $dirty |= $composer.changed(withBackground) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & $changed) == 0) {
+            $dirty |= $composer.changed(backgroundOpacity) ? 67108864 : 33554432;
+        }
+        if (($changed & 0x30000000) == 0) {
+            $dirty |= $composer.changed(modifier) ? 536870912 : 268435456;
+        }
+        // Same skip rule as elsewhere. The mask covers bit 0 and the low bit of all ten slots, so
+        // any changed argument forces a full run.
+        if (($dirty & 0x12492493) == 306783378 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            // An empty cue list returns early. The function still ends its restart group and
+            // registers the restart lambda first, so a later non-empty list can recompose it.
+            if (cues.isEmpty()) {
+                ScopeUpdateScope earlyScope = $composer.endRestartGroup();
+                if (earlyScope != null) {
+                    earlyScope.updateScope(new ProgressTextRestart(player, cues, offsetMs, fps, active, fontSizeSp, lineHeightSp, withBackground,
+                            backgroundOpacity, modifier, $changed, 0));
+                }
+                return;
+            }
+            $composer.startReplaceGroup(-1219143813);
+            // The clock is re-seeded from the engine position, floored at 0, whenever the player
+            // or cue list differs by equality.
+            boolean positionInvalid = $composer.changed(player) | $composer.changed(cues);
+            Object positionValue = $composer.rememberedValue();
+            Object empty = ComposerDefaults.EMPTY;
+            if (positionInvalid || positionValue == empty) {
+                positionValue = ClockFactory.createClock(UiHelpers.maxLong(PlayerEngine.of(player).currentPosition(), 0L));
+                $composer.updateRememberedValue(positionValue);
+            }
+            Clock2 positionState = (Clock2) positionValue;
+            $composer.endReplaceGroup(false);
+            // The sync effect restarts when the player, cue count, last cue start or active flag
+            // changes. A list with the same size and last start is treated as unchanged.
+            Integer cueCount = cues.size();
+            SubtitleCue lastCue = (SubtitleCue) CollectionUtils.lastOrNull(cues);
+            Long lastCueStart = lastCue != null ? Long.valueOf(lastCue.startMs) : null;
+            Object[] syncKeys = new Object[4];
+            syncKeys[0] = player;
+            Boolean activeKey = active;
+            syncKeys[1] = cueCount;
+            syncKeys[2] = lastCueStart;
+            syncKeys[3] = activeKey;
+            $composer.startReplaceGroup(-1219138057);
+            boolean syncChanged = $composer.changed(positionState) | $composer.changedInstance(player);
+            boolean fpsMatches = true;
+            // (0xe000 & $dirty) == 16384 means active changed, which rebuilds the effect together
+            // with any new clock or player instance.
+            boolean syncInvalid = syncChanged | (0xe000 & $dirty) == 16384;
+            Object syncValue = $composer.rememberedValue();
+            if (syncInvalid || syncValue == empty) {
+                syncValue = new CueSyncEffect(player, active, positionState, null);
+                $composer.updateRememberedValue(syncValue);
+            }
+            BiCallback syncEffect = (BiCallback) syncValue;
+            $composer.endReplaceGroup(false);
+            ColorFactory.effect(syncKeys, syncEffect, $composer);
+            long positionMs = positionState.get();
+            $composer.startReplaceGroup(-1219129699);
+            boolean cuesChanged = $composer.changed(cues);
+            // The cue text is recomputed on a position change, a cue list change, an offsetMs
+            // change (slot equals 256) or an fps change (slot equals 2048).
+            boolean cueInvalid = $composer.changed(positionMs) | cuesChanged | ($dirty & 0x380) == 256 | (($dirty & 0x1c00) != 2048 ? false : fpsMatches);
+            Object cueValue = $composer.rememberedValue();
+            if (cueInvalid || cueValue == empty) {
+                StreamHelper cueFinder = StreamHelper.INSTANCE;
+                cueValue = cueFinder.cueTextAt(cues, positionState.get() + offsetMs, fps);
+                $composer.updateRememberedValue(cueValue);
+            }
+            String cueText = (String) cueValue;
+            $composer.endReplaceGroup(false);
+            if (cueText.length() > 0) {
+                // Empty text draws nothing. $dirty >> 12 & 0x7fc00 moves the slots of
+                // withBackground, backgroundOpacity and modifier from bits 22-29 down to bits
+                // 10-17, matching their parameter positions in SubtitleText.
+                UiHelpers.SubtitleText(cueText, ObserverRegistry.packTextUnit(fontSizeSp, 4294967296L), ObserverRegistry.packTextUnit(lineHeightSp, 4294967296L),
+                        withBackground, backgroundOpacity, modifier, $composer, $dirty >> 12 & 0x7fc00);
+            }
+        }
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateScope(new ProgressTextRestart(player, cues, offsetMs, fps, active, fontSizeSp, lineHeightSp, withBackground,
+                    backgroundOpacity, modifier, $changed, 1));
+        }
+    }
+
+    /* PlayerContent's name for it: the full player screen's subtitle layer. */
+    public static final void SubtitleOverlay(ExoPlayer player, List cues, long offsetMs, float fps, boolean active, float fontSizeSp,
+            float lineHeightSp, boolean outlineOnly, float backgroundOpacity, Modifier modifier, Composer $composer, int $changed) {
+        showProgressText(player, cues, offsetMs, fps, active, fontSizeSp, lineHeightSp, outlineOnly, backgroundOpacity, modifier, $composer, $changed);
+    }
+
+    /* The programme airing on the shown channel, or null (PlayerControlsContent2's title line). */
+    public static final EpgProgramItem getMetadata(StateHolder4 state) {
+        return (EpgProgramItem) state.getValue();
+    }
+
+    public static final boolean isPanelOpen(StateHolder4 state) {
+        return isSpeedOverlayOpen(state);
+    }
+
+    public static final boolean isPanelShown(StateHolder4 state) {
+        return isSpeedOverlayOpen(state);
+    }
+
+    public static final boolean isSettingsOpen(StateHolder4 state) {
+        return isProgressMessagesShown(state);
+    }
+
+    public static final boolean isSettingsShown(StateHolder4 state) {
+        return isProgressMessagesShown(state);
+    }
+
 
     /**
      * Alias of isProgressMessagesShown, with the same non-null Boolean requirement.

@@ -23,6 +23,13 @@ public final class PlayerUiUtils {
         AsyncImages.image(model, contentDescription, modifier, onError, alignment, contentScale, filterQuality, composer, changed, defaults);
     }
 
+    /* The channel logo's glow layer: the same AsyncImage as PlayerTextButton. */
+    public static void PlayerIconGlow(Object model, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, int filterQuality,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        PlayerTextButton(model, contentDescription, modifier, alignment, contentScale, filterQuality, composer, changed, defaults);
+    }
+
     /* AsyncImage under the team logos' and posters' name: no onError, a null alignment or scale takes the default. */
     public static void PlayerTextButton(Object model, String contentDescription, androidx.compose.ui.Modifier modifier,
             androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, int filterQuality,

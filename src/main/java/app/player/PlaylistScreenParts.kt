@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.icons.Icons
@@ -236,20 +237,7 @@ fun UrlDetail(colors: AppColors, url: String, clipboard: ClipboardManager, profi
     }
 }
 
-/* Interim row of the playlist list (ChannelListItem, the first commit's row, does not build yet): the playlist's name and type; a click opens it, the menu button opens its action menu. */
-@Composable
-fun PlaylistRow(profile: PlaylistProfile, active: Boolean, colors: AppColors, enabled: Boolean, onOpen: () -> Unit, onMenu: (() -> Unit)?) {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp).clickable(enabled) { onOpen() }, verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f).padding(vertical = 10.dp)) {
-            Text(profile.name, color = colorOf(if (active) colors.accent else colors.textPrimary), fontSize = 16.sp, fontWeight = FontWeight.Bold)
-            Text(profile.type.name, color = colorOf(colors.textSecondary), fontSize = 12.sp)
-        }
-        if (onMenu != null) IconButton({ onMenu() }) { Icon(Icons.Rounded.MoreVert, "Menu ${profile.name}", tint = colorOf(colors.textSecondary)) }
-        Spacer(Modifier.size(4.dp))
-    }
-}
-
-/* Interim empty state (ChannelListItem does not build yet): admins add a playlist, others sign in. */
+/* The list's empty state: admins add a playlist, others sign in. */
 @Composable
 fun PlaylistEmptyRow(adminMode: Boolean, strings: AppSettings2, colors: AppColors, onClick: () -> Unit) {
     TextButton({ onClick() }, Modifier.fillMaxWidth().padding(16.dp)) {
@@ -258,11 +246,13 @@ fun PlaylistEmptyRow(adminMode: Boolean, strings: AppSettings2, colors: AppColor
 }
 
 /*
- * The playlist list's content (the scaffold hands it the LazyListScope): one row per visible
- * playlist, or the empty state. A click opens the playlist unless a load is running; the row's
- * menu button opens its action menu. The empty state opens the editor for admins (a new profile)
- * and the sign-in for others. The statuses, latencies and check holders are what ChannelListItem,
- * the first commit's row, shows; the interim row leaves them to the action menu.
+ * The playlist list's content (the scaffold hands it the LazyListScope): one ChannelListItem row
+ * per visible playlist (the first commit's row: a tap expands its counts and open button, a long
+ * press or its three-dot button opens the action menu, its pill checks the status), or the empty
+ * state, which opens the editor for admins (a new profile) and the sign-in for others. The row
+ * holds the expanded playlist's id in focusedPlaylist and the counts per playlist in latencyMap;
+ * on TV it draws the focus highlight, and admins get the status pill. No counts load while a
+ * playlist loads.
  */
 class PlaylistCallbacks(
     private val playlists: List<*>, private val colors: AppColors, private val strings: AppSettings2,
@@ -287,10 +277,12 @@ class PlaylistCallbacks(
                 }
             }
         } else {
-            scope.items(playlists.size, { (playlists[it] as PlaylistProfile).id }) { index ->
-                val profile = playlists[index] as PlaylistProfile
-                PlaylistRow(profile, profile.id == activePlaylistId, colors, !isLoading, { onOpenPlaylist(profile) }) { menuTarget.value = profile }
-            }
+            val row = ChannelListItem(playlists, playlists, activePlaylistId, colors, strings, isLoading, repository,
+                focusedPlaylist as StateHolder4<*>, latencyMap as StateHolder4<*>, indonesian, isTv, statusMap as StateHolder4<*>,
+                menuTarget as StateHolder4<*>, adminMode, this.scope, checkTarget as StateHolder4<*>, statusState as StateHolder4<*>,
+                checkingState as StateHolder4<*>, ActionCallback { onOpenPlaylist(it) })
+            @Suppress("UNCHECKED_CAST")
+            scope.items(playlists.size, { (playlists[it] as PlaylistProfile).id }, { null }, row as Any as @Composable LazyItemScope.(Int) -> Unit)
         }
         return Unit
     }

@@ -505,4 +505,9 @@ public abstract class PlaylistScreens {
       }
 
    }
+
+   /* The id of the playlist whose row is expanded in the playlist manager (null: none). */
+   public static final Long selectedIdOf(StateHolder4 state) {
+      return (Long) state.getValue();
+   }
 }

@@ -23,4 +23,13 @@ public final class ProgressState {
         this.hardBlocked = hardBlocked;
         this.lastFailureAt = lastFailureAt;
     }
+
+    /** A copy with the given values; a mask bit (1 successes … 64 lastFailureAt) keeps the state's own value instead. */
+    public static ProgressState copy(ProgressState state, int successes, int failures, int startupMs, int failStreak, long blockedUntil,
+            boolean hardBlocked, long lastFailureAt, int mask) {
+        return new ProgressState((mask & 1) != 0 ? state.successes : successes, (mask & 2) != 0 ? state.failures : failures,
+                (mask & 4) != 0 ? state.startupMs : startupMs, (mask & 8) != 0 ? state.failStreak : failStreak,
+                (mask & 16) != 0 ? state.blockedUntil : blockedUntil, (mask & 32) != 0 ? state.hardBlocked : hardBlocked,
+                (mask & 64) != 0 ? state.lastFailureAt : lastFailureAt);
+    }
 }

@@ -7,4 +7,9 @@ import androidx.compose.ui.graphics.Shape;
 
 public final class RoundShapes {
     public static final Shape circle = Shapes.circle;
+
+    /* The player controls' name for it (PlayerControlsContent2). */
+    public static Shape rounded() {
+        return circle;
+    }
 }

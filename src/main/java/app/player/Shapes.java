@@ -32,4 +32,7 @@ public final class Shapes {
     public static RoundedCornerShape rounded(float radius) {
         return MatchCardPartsKt.roundedShape(radius);
     }
+
+    /* The playlist manager row's unused default corner (square). */
+    public static final RoundedCornerShape DEFAULT = RoundedCornerShapeKt.RoundedCornerShape(0);
 }

@@ -29,7 +29,7 @@ class SilentSyncWorker(
     private val playlist: PlaylistProfile,
     private val isSyncingFlow: MutableState<Boolean>,
     private val isSearchingFlow: MutableState<Boolean>,
-    private val overlayFlow: MutableState<OverlayMode>,
+    private val overlayFlow: MutableState<PlayerMode>,
     private val isEditingFlow: MutableState<Boolean>,
     private val playingChannelFlow: MutableState<ChannelItem?>,
     private val selectedProfileFlow: MutableState<PlaylistProfile?>,
@@ -80,7 +80,7 @@ class SilentSyncWorker(
             ?: profiles.firstOrNull()
 
         val idle = !isSyncingFlow.value && !isSearchingFlow.value &&
-            overlayFlow.value == OverlayMode.NONE && !isEditingFlow.value &&
+            overlayFlow.value == PlayerMode.NONE && !isEditingFlow.value &&
             playingChannelFlow.value == null
         // An active sync, search, overlay, edit or playing channel ends the run, so no silent sync
         // interrupts the user.

@@ -10,4 +10,7 @@ public final class Spacers {
     public static void Spacer(Composer composer, Modifier modifier) {
         SpacerComposable.spacer(composer, modifier);
     }
+    public static void spacer(Composer composer, Modifier modifier) {
+        SpacerComposable.spacer(composer, modifier);
+    }
 }

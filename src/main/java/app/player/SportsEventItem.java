@@ -321,4 +321,35 @@ public final class SportsEventItem {
     public final String toString() {
         return "SportsEventItem(id=" + this.id + ", leagueId=" + this.leagueId + ", leagueName=" + this.leagueName + ", sport=" + this.sport + ", sportGroup=" + this.sportGroup + ", homeTeam=" + this.homeTeam + ", awayTeam=" + this.awayTeam + ", homeCity=" + this.homeCity + ", awayCity=" + this.awayCity + ", homeAbbr=" + this.homeAbbr + ", awayAbbr=" + this.awayAbbr + ", homeLogo=" + this.homeLogo + ", awayLogo=" + this.awayLogo + ", homeScore=" + this.homeScore + ", awayScore=" + this.awayScore + ", state=" + this.state + ", statusDetail=" + this.statusDetail + ", kickoffEpochMs=" + this.kickoffEpochMs + ", dateLabel=" + this.dateLabel + ", timeWib=" + this.timeWib + ", officialBroadcasters=" + this.officialBroadcasters + ", officialUsBroadcasters=" + this.officialUsBroadcasters + ", officialUkBroadcasters=" + this.officialUkBroadcasters + ", usBroadcasters=" + this.usBroadcasters + ", ukBroadcasters=" + this.ukBroadcasters + ", directStreams=" + this.directStreams + ")";
     }
+
+    /* The live browser's EVENT list names (ChannelListContent): big events are the motorsport/combat group,
+       live = in progress at the clock's time; title "Home vs Away", subtitle the league, details the status,
+       tags the broadcasters, category (the filter chip) the league. */
+    public final boolean isBigEvent() {
+        return isMotorsportOrCombat();
+    }
+
+    public final boolean isLiveAt(long nowMs) {
+        return isInProgress(nowMs);
+    }
+
+    public final String getTitle() {
+        return this.homeTeam + " vs " + this.awayTeam;
+    }
+
+    public final String getSubtitle() {
+        return this.leagueName;
+    }
+
+    public final String getDetails() {
+        return this.statusDetail;
+    }
+
+    public final List getTags() {
+        return getChannelNames();
+    }
+
+    public final String getCategory() {
+        return this.leagueName;
+    }
 }

@@ -15,4 +15,9 @@ public final class StringChecks {
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
     }
+
+    /* The EVENT list's chip filter (ChannelListContent): same text, case ignored. */
+    public static boolean sameText(String text, String other) {
+        return kotlin.text.StringsKt.equals(text, other, true);
+    }
 }

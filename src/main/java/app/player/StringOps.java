@@ -45,4 +45,7 @@ public final class StringOps {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, localeName);
         return text.toLowerCase(sameLocale);
     }
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
 }

@@ -1,7 +1,7 @@
 /*
  * Draws the content of a TV subtitle row in one of two layouts, picked by the constructor that
- * built it: a TrackOption source gives kind 0 and a StateHolder4 source gives kind 1 (waiting in
- * SubtitleSearchRow.2.java, with its constructor). render receives the
+ * built it: a TrackOption source gives kind 0 and a StateHolder4 source gives kind 1 (the subtitle
+ * search button's content, for ListItemContent). render receives the
  * row scope, the enabled flag, a Tm composer and a changed-bits int, all as Objects, and casts
  * them back. Kind 0 shows the text item.c with an optional trailing icon. Kind 1 shows a search
  * icon, a spacer and a status label.
@@ -26,6 +26,12 @@ public final class SubtitleSearchRow implements Function4 {
         this.kind = 0;
         this.source = source;
         this.indonesian = indonesian2;
+    }
+
+    public SubtitleSearchRow(StateHolder4 source, boolean indonesian) {
+        this.kind = 1;
+        this.source = source;
+        this.indonesian = indonesian;
     }
 
     @Override
@@ -73,8 +79,36 @@ public final class SubtitleSearchRow implements Function4 {
                 }
                 return EA0.a;
             }
-            default:
+            default: {
+                RowScope scope = (RowScope)scopeArg;
+                boolean enabled = (Boolean)boolArg;
+                Tm composer = Tm.of(composerArg);
+                int changedBits = ((Number)changedArg).intValue();
+                eK.l(scope, "$this$TvSolidRow");
+                // This layout ignores the scope bits: masking with 0x91 and matching 0x90 needs
+                // bits 0x80 and 0x10 set and bit 0x01 clear.
+                if ((((changedBits & 0x30) == 0 ? changedBits | (composer.g(enabled) ? 32 : 16) : changedBits) & 0x91) == 144 && composer.B()) {
+                    composer.O();
+                } else {
+                    ImageVector icon = MatchScreenUtils.getSearchIcon();
+                    long iconTint = (enabled ? TvColors.accent : TvColors.muted);
+                    HH.a(icon, null, androidx.compose.foundation.layout.c.m(bX.n, 20), iconTint, composer, 0x1B0, 0);
+                    SpacerComposable.spacer(composer, androidx.compose.foundation.layout.c.q(bX.n, 10));
+                    boolean searching = (Boolean)((StateHolder4)this.source).getValue();
+                    boolean indonesian = this.indonesian;
+                    String label;
+                    // The label follows the searching state read from the StateHolder4 at draw
+                    // time; indonesian only picks the language.
+                    if (searching) {
+                        label = indonesian ? "Mencari subtitle..." : "Searching subtitles...";
+                    } else {
+                        label = indonesian ? "Cari Subtitle Indonesia" : "Find Indonesian Subtitles";
+                    }
+                    FontFamily fontFamily = AppFonts.main;
+                    Nv0.b(label, null, enabled ? TvColors.accent : TvColors.dim, ObserverRegistry.sp(14), null, lD.x, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772544, 0, 130962);
+                }
                 return EA0.a;
+            }
         }
     }
 }

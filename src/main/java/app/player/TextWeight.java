@@ -16,4 +16,5 @@ public final class TextWeight {
     public static final FontWeight labelWeight = FontWeight.Companion.getSemiBold();
     public static final FontWeight medium = FontWeight.Companion.getMedium();
     public static final FontWeight centerLabelWeight = FontWeight.Companion.getMedium();
+    public static final FontWeight NORMAL = normal;
 }

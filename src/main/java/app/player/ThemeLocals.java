@@ -16,4 +16,6 @@ public final class ThemeLocals {
     }
 
     public static final ProvidableCompositionLocal localColors = LocalColors;
+
+    public static final ProvidableCompositionLocal COLORS = LocalColors;
 }

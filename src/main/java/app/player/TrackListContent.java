@@ -20,6 +20,8 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Triple;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -45,22 +47,22 @@ public final class TrackListContent implements Function3 {
      */
     public final boolean audioSelectFlag;
     public final AppSettings settings;
-    public final TD audioCallback;
+    public final Function2 audioCallback;
     public final boolean audioApplyFlag;
     public final Triple searchEntry;
     public final ChannelItem channel;
-    public final OD onClose;
+    public final Function0 onClose;
     /**
      * When true, no listed subtitle row is highlighted, and the off row is highlighted only if
      * subtitleParams has no external tracks.
      */
     public final boolean subtitlesDisabled;
     public final SubtitleParams subtitleParams;
-    public final PD subtitleStateCallback;
-    public final PD subtitleChangeCallback;
+    public final Function1 subtitleStateCallback;
+    public final Function1 subtitleChangeCallback;
     public final List subtitleTracks;
 
-    public TrackListContent(List audioTracks, boolean isIndonesian, Tracks trackGroups, ExoPlayer player, boolean audioSelectFlag, AppSettings settings, TD audioCallback, boolean audioApplyFlag, Triple searchEntry, ChannelItem channel, OD onClose, boolean subtitlesDisabled, SubtitleParams subtitleParams, PD subtitleStateCallback, PD subtitleChangeCallback, List subtitleTracks) {
+    public TrackListContent(List audioTracks, boolean isIndonesian, Tracks trackGroups, ExoPlayer player, boolean audioSelectFlag, AppSettings settings, Function2 audioCallback, boolean audioApplyFlag, Triple searchEntry, ChannelItem channel, Function0 onClose, boolean subtitlesDisabled, SubtitleParams subtitleParams, Function1 subtitleStateCallback, Function1 subtitleChangeCallback, List subtitleTracks) {
         this.audioTracks = audioTracks;
         this.isIndonesian = isIndonesian;
         this.trackGroups = trackGroups;
@@ -197,7 +199,7 @@ public final class TrackListContent implements Function3 {
             ExoPlayer exoPlayer = this.player;
             boolean indonesian = this.isIndonesian;
             AppSettings appSettings = this.settings;
-            OD close = this.onClose;
+            Function0 close = this.onClose;
             // The empty and non-empty layouts are each wrapped in a T call with its own key and
             // closed by p(false).
             if (empty) {
@@ -300,8 +302,8 @@ public final class TrackListContent implements Function3 {
             PaddingValues offPadding = androidx.compose.foundation.layout.a.d(spacing, verticalPadding, spacing, verticalPadding, 0);
             Modifier offModifier = androidx.compose.foundation.layout.c.e(chainableModifier, 1.0F);
             composer.T(2022099849);
-            PD stateCallback = this.subtitleStateCallback;
-            PD changeCallback = this.subtitleChangeCallback;
+            Function1 stateCallback = this.subtitleStateCallback;
+            Function1 changeCallback = this.subtitleChangeCallback;
             boolean offChanged = composer.f(stateCallback) | composer.h(params) | composer.h(exoPlayer) | composer.f(appSettings)
                     | composer.f(changeCallback) | composer.f(close);
             Object cachedOff = composer.K();

@@ -18,6 +18,12 @@ public final class UiHelpers {
         StatsHudKt.StatsHud(player, protocolLabel, modifier, composer, changed);
     }
 
+    /* The subtitle line of PlayerUi.showProgressText (PlayerScreenParts.kt). */
+    public static void SubtitleText(String text, long fontSize, long lineHeight, boolean outlineOnly, float backgroundOpacity, Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        PlayerScreenPartsKt.SubtitleText(text, fontSize, lineHeight, outlineOnly, backgroundOpacity, modifier, composer, changed);
+    }
+
     public static long maxLong(long value, long minimum) {
         return RangesKt.coerceAtLeast(value, minimum);
     }

@@ -9,4 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class UnknownSourceException extends NoWhenBranchMatchedException {
     public UnknownSourceException(int id) {
     }
+
+    public UnknownSourceException() {
+    }
 }

@@ -101,6 +101,8 @@ object Units {
 object Colors {
     @JvmField val WHITE: Long = Color.White.value.toLong()
     @JvmField val BLACK: Long = Color.Black.value.toLong()
+    @JvmStatic fun white(): Long = WHITE
+    @JvmStatic fun transparent(): Long = Color.Transparent.value.toLong()
     @JvmStatic fun copyWithAlpha(alpha: Float, color: Long): Long = colorWithAlpha(alpha, color)
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = colorWithAlpha(alpha, color)
 }

@@ -13,4 +13,10 @@ public final class WindowSizeLocal {
     public static final ProvidableCompositionLocal LocalWindowSize =
             CompositionLocalKt.staticCompositionLocalOf(() -> new ActionHandler2(false, false));
     public static final TextStyle defaultValue = TextStyle.Companion.getDefault();
+
+    /* PlayerScreenContent's mark of the hidden bottom bar, at the workspace's start edge (PlayerScreenLayers.kt). */
+    public static void provide(kotlin.jvm.functions.Function0 collapsed, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        PlayerScreenLayersKt.CollapsedBarMark(collapsed, modifier, composer, changed);
+    }
 }

@@ -7,6 +7,7 @@ package app.player;
 import androidx.compose.ui.text.font.FontWeight;
 
 public final class lD {
+    public static final FontWeight u = FontWeight.Companion.getNormal();
     public static final FontWeight v = FontWeight.Companion.getMedium();
     public static final FontWeight w = FontWeight.Companion.getSemiBold();
     public static final FontWeight x = FontWeight.Companion.getBold();

@@ -33,6 +33,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.graphics.Shape;
+import kotlinx.coroutines.CoroutineScope;
 /* Piece of ChannelComposables (cards, grids, ChannelScreen and its state readers) that does not build yet; its members move into ChannelComposables as they do. */
 abstract class ChannelComposables2 {
     /**
@@ -140,7 +146,7 @@ abstract class ChannelComposables2 {
                 shapeValue = Dp.rounded(10);
                 composer.updateRememberedValue(shapeValue);
             }
-            CornerShape cardShape = (CornerShape) shapeValue;
+            Shape cardShape = (Shape) shapeValue;
             composer.end(false);
             // Clips the caller's modifier to the card shape, then adds
             // ChannelUi.longClickableFocus with onLongClick and onClick in that argument order.
@@ -264,7 +270,7 @@ abstract class ChannelComposables2 {
                 // Series items show the video-library icon. Every other media type shows the movie
                 // icon. The icon is drawn in the secondary text color with size argument 26,
                 // centred in a box that fills the poster.
-                MediaType series = MediaType.SERIES;
+                ContentType series = ContentType.SERIES;
                 IconComponents.icon(channel.mediaType == series ? SplashUtilsKt.getVideoLibraryIcon()
                         : AppHelpers.getMovieIcon(), null, androidx.compose.foundation.layout.c.m(base, 26),
                         colors.textSecondary, composer, 432, 0);
@@ -400,7 +406,7 @@ abstract class ChannelComposables2 {
         // endRestartGroup returns null when there is nothing to restart. Otherwise it receives a
         // ChannelCardRestart that holds every argument and the original changed flags, so the card
         // can be re-run on its own.
-        Clock scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ChannelCardRestart(channel, selected, onClick, onLongClick, onFavorite, modifier,
                     isTv, changed);
@@ -504,7 +510,7 @@ abstract class ChannelComposables2 {
             AppHelpers.scrollbar(gridState, items.size(), boxScope.a(base, Alignments.centerEnd), composer, 0);
             composer.end(true);
         }
-        Clock scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ChannelListRestart(items, channelItem, isTv, onClick, onFavorite, onLongClick,
                     modifier, changed, 0);
@@ -566,7 +572,7 @@ abstract class ChannelComposables2 {
                 shapeValue = Dp.rounded(12);
                 composer.updateRememberedValue(shapeValue);
             }
-            CornerShape cardShape = (CornerShape) shapeValue;
+            Shape cardShape = (Shape) shapeValue;
             Object brushValue = GroupHelpers.restartGroup(1656406744, composer, false);
             if (brushValue == empty) {
                 Color2[] colorsList = new Color2[2];
@@ -729,7 +735,7 @@ abstract class ChannelComposables2 {
         }
         // Stores an EventCardRestart with every argument and the original flags, so the card can
         // be re-run on its own.
-        Clock scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new EventCardRestart(event, imageUrl, isSeries, locked, marked, label, onFavorite,
                     onReminder, modifier, changed);
@@ -754,7 +760,7 @@ abstract class ChannelComposables2 {
      * elsewhere), the PIN dialog for locking, and the channel detail sheet, each shown only while
      * its state holds a value.
      */
-    public static final void ChannelScreen(PlaylistProfile playlist, MediaType mode, IptvRepository repository,
+    public static final void ChannelScreen(PlaylistProfile playlist, ContentType mode, IptvRepository repository,
             ExoPlayer player, ChannelItem currentChannel, boolean isPlaying, PlayerMode playerMode,
             Set lockedCategories, String pinCode, AppSettings2 strings, boolean isTv, Action onBackHome,
             ActionCallback onToggleLockCategory, ActionCallback onToggleFavorite,
@@ -765,7 +771,7 @@ abstract class ChannelComposables2 {
             ActionCallback addFavoriteFilter, int requestedTab, Action onFavoriteFilterRemove, Action onShowAll,
             boolean embedded, boolean autoPlay, boolean showHeaderBar, Composer composer, int changed,
             int changed1, int changed2, int changed3, int defaults, int defaults1) {
-        EmptyMap2 emptyMap = EmptyMap2.instance;
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         composer.startRestartGroup(-2042243558);
         int dirty;
         // The 37 parameters are spread over four changed words: changed covers playlist through
@@ -940,7 +946,7 @@ abstract class ChannelComposables2 {
                 showClock = true;
             }
             int extraItemsDefault = defaults & 0x4000000;
-            List emptyList = EmptyList2.instance;
+            List emptyList = kotlin.collections.CollectionsKt.emptyList();
             extraItems = extraItemsDefault != 0 ? emptyList : defaultRequestParams;
             if ((defaults & 0x8000000) != 0) {
                 composer.startReplaceGroup(686697886);
@@ -983,14 +989,14 @@ abstract class ChannelComposables2 {
             }
             embedded = (defaults1 & 1) != 0 ? false : embedded;
             AppColors colors = (AppColors) composer.consume(LocalColors.getCurrent());
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.c());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Reuses the stored scope holder, otherwise creates one from the composition's
             // coroutine context. Click actions later use this scope to start work tied to the
             // screen.
             Object scopeValue = composer.rememberedValue();
-            UiScope uiScope = ((ScopeHolder) (scopeValue == empty
+            CoroutineScope uiScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) (scopeValue == empty
                     ? GroupHelpers.rememberScope(ColorFactory.coroutineContext(composer), composer)
-                    : scopeValue)).getScope();
+                    : scopeValue)).getCoroutineScope();
             long playlistId = playlist.getId();
             composer.startReplaceGroup(686710110);
             // The selected category is keyed on the playlist id and on whether the mode slot
@@ -1029,7 +1035,7 @@ abstract class ChannelComposables2 {
                 sortValue = TextUnits.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(sortValue);
             }
-            StateValue sortByName = (MutableState) sortValue;
+            MutableState sortByName = (MutableState) sortValue;
             boolean inputChanged = Helpers.startAndChanged(composer, playlist, 686721203) | modeBits == 32;
             Object inputValue = composer.rememberedValue();
             if (inputChanged || inputValue == empty) {
@@ -1072,7 +1078,7 @@ abstract class ChannelComposables2 {
             boolean unlockedChanged = Helpers.startAndChanged(composer, playlist, 686735133);
             Object unlockedValue = composer.rememberedValue();
             if (unlockedChanged || unlockedValue == empty) {
-                unlockedValue = TextUnits.mutableStateOf(EmptySet2.instance);
+                unlockedValue = TextUnits.mutableStateOf(kotlin.collections.SetsKt.emptySet());
                 composer.updateRememberedValue(unlockedValue);
             }
             MutableState unlockedCategories = (MutableState) unlockedValue;
@@ -1085,7 +1091,7 @@ abstract class ChannelComposables2 {
             }
             CounterFlow reloadCounter = (CounterFlow) reloadValue;
             composer.endReplaceGroup();
-            ListState listState = ListStates.remember(0, 0, composer, 3);
+            LazyListState listState = ListStates.remember(0, 0, composer, 3);
             composer.startReplaceGroup(686741155);
             boolean contextChanged = composer.changed(context);
             Object storeValue = composer.rememberedValue();
@@ -1315,7 +1321,7 @@ abstract class ChannelComposables2 {
             boolean filteredChanged = composer.changed(groupsList) | composer.changed(searchText)
                     | composer.changedBoolean(sortEnabled) | modeBits == 32;
             Object filteredValue = composer.rememberedValue();
-            MediaType liveMode = MediaType.LIVE;
+            ContentType liveMode = ContentType.LIVE;
             // The filtered list is recomputed when the groups, the search text, the sort flag or
             // the mode change. An empty trimmed query returns the groups list itself.
             if (filteredChanged || filteredValue == empty) {
@@ -1469,7 +1475,7 @@ abstract class ChannelComposables2 {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new UnmatchedBranchError();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     screenTitle = indonesian ? "Serial" : "Series";
                 } else {
@@ -1587,7 +1593,7 @@ abstract class ChannelComposables2 {
             // lambda. Overlays emitted after this call are drawn above it.
             Surfaces.surface(androidx.compose.foundation.a.c(screenModifier, Backgrounds.gradient()), null, false,
                     ComposeHelpers.composableLambda(-752756240,
-                    new ChannelScreenContent(isTv, playerMode, selectedCategory, queryInput, showSortMenu,
+                    new ChannelListContent(isTv, playerMode, selectedCategory, queryInput, showSortMenu,
                     showHeaderBar, onBackHome, lockedCategories, mode, uiScope, playlist, columns, showClock,
                     eventsLoading, sheetLoading, eventItems, selectedEvent, repository, groupKeys, sportsItems,
                     groupItems, indonesian, channelQuery, unlockedCategories, lastChannelValue, categoryFilter,
@@ -1633,7 +1639,7 @@ abstract class ChannelComposables2 {
                             | (0xe000 & dirtyB) == 16384;
                     Object launchValue = composer.rememberedValue();
                     if (launchChanged || launchValue == empty) {
-                        LaunchChannelAction launchAction = new LaunchChannelAction(uiScope, isTv, autoPlay,
+                        ChannelSelectAction launchAction = new ChannelSelectAction(uiScope, isTv, autoPlay,
                                 onLaunchPlayer, onSelectChannelInline, repository, openGroup);
                         composer.updateRememberedValue(launchAction);
                         launchValue = launchAction;
@@ -1686,7 +1692,7 @@ abstract class ChannelComposables2 {
                 if (isTv) {
                     composer.startReplaceGroup(1651421427);
                     long containerColor = colors.getText();
-                    CornerShape dialogShape = Dp.rounded(22);
+                    Shape dialogShape = Dp.rounded(22);
                     composer.startReplaceGroup(191820378);
                     Object dismissValue = composer.rememberedValue();
                     if (dismissValue == empty) {
@@ -1706,7 +1712,7 @@ abstract class ChannelComposables2 {
                     composer.startReplaceGroup(1652062383);
                     long containerColor = colors.getText();
                     float cornerRadius = 24;
-                    CornerShape sheetShape = Dp.roundedTop(cornerRadius, cornerRadius);
+                    Shape sheetShape = Dp.roundedTop(cornerRadius, cornerRadius);
                     composer.startReplaceGroup(191840826);
                     Object dismissValue = composer.rememberedValue();
                     if (dismissValue == empty) {
@@ -1797,7 +1803,7 @@ abstract class ChannelComposables2 {
                 }
                 List related = (List) relatedValue;
                 composer.endReplaceGroup();
-                ProgramInfo info = getProgramInfo(programInfo);
+                VodMetadata info = getProgramInfo(programInfo);
                 boolean infoLoading = isProgramLoading(programLoading);
                 List programList = getPrograms(programs);
                 boolean listLoading = isProgramsLoading(programsLoading);
@@ -1829,7 +1835,7 @@ abstract class ChannelComposables2 {
                         | playlistBits == 4 | launchBits == 131072 | tvBits == 4 | autoPlayBits == 256;
                 Object openValue = composer.rememberedValue();
                 if (openChanged || openValue == empty) {
-                    LaunchChannelAction openAction = new LaunchChannelAction(detailItem, context, playlist,
+                    ChannelSelectAction openAction = new ChannelSelectAction(detailItem, context, playlist,
                             onLaunchPlayer, isTv, autoPlay, detailChannel);
                     composer.updateRememberedValue(openAction);
                     openValue = openAction;
@@ -1866,7 +1872,7 @@ abstract class ChannelComposables2 {
                         | composer.changedBoolean(indonesian);
                 Object selectValue = composer.rememberedValue();
                 if (selectChanged || selectValue == empty) {
-                    ChannelSelectAction selectAction = new ChannelSelectAction(uiScope, onLaunchPlayer, isTv, autoPlay,
+                    RelatedSelectAction selectAction = new RelatedSelectAction(uiScope, onLaunchPlayer, isTv, autoPlay,
                             detailList, mode, playlist, repository, detailChannel, selectedProgram, programDetail,
                             programInfo, programLoading, programs, programsLoading, indonesian);
                     composer.updateRememberedValue(selectAction);
@@ -1897,11 +1903,11 @@ abstract class ChannelComposables2 {
                         0);
             }
         }
-        Clock scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart receives the resolved defaults and the same defaults masks, so a re-run
             // substitutes the same defaults again instead of using these values.
-            scope.setUpdateBlock(new ChannelScreenRestart(playlist, mode, repository, player, currentChannel,
+            scope.updateScope(new ChannelScreenRestart(playlist, mode, repository, player, currentChannel,
                     isPlaying, playerMode, lockedCategories, pinCode, strings, isTv, onBackHome, onToggleLockCategory,
                     onToggleFavorite, onSelectChannelInline, onLaunchPlayer, onLongPressChannel, onTogglePlayPause,
                     onOpenActivePlayer, onFloatCurrent, onOpenProfileMenu, groupKeys, lastChannelValue, onSearchValue,
@@ -1946,8 +1952,8 @@ abstract class ChannelComposables2 {
      * May be null before program info has loaded, and ChannelScreen passes it to the detail sheet
      * as is.
      */
-    public static final ProgramInfo getProgramInfo(MutableState state) {
-        return (ProgramInfo) state.getValue();
+    public static final VodMetadata getProgramInfo(MutableState state) {
+        return (VodMetadata) state.getValue();
     }
 
     /**
@@ -2075,7 +2081,7 @@ abstract class ChannelComposables2 {
         } else {
             AppColors colors = (AppColors) composer.consume(LocalColors.current);
             Modifier height = androidx.compose.foundation.layout.c.g(ModifierCompanion.instance, 33);
-            CornerShape circle = Dp.circle;
+            Shape circle = Dp.circle;
             // The dark theme uses a fixed color constant as the fill. The light theme uses white
             // at 65% alpha.
             Modifier background = androidx.compose.foundation.a.b(CategoryUtils.withGraphicsLayer(height, circle),
@@ -2114,7 +2120,7 @@ abstract class ChannelComposables2 {
                     false, 1, 0, null, null, composer, 199680, 3120, 120786);
             composer.end(true);
         }
-        Clock scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart holds the flags, a 0 tag and the badge object, so the badge can be
             // re-run on its own.

@@ -29,6 +29,21 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.text.Regex;
 
 /**
  * Body of a composable that takes a constraints scope: all fields are final, are set once by the
@@ -47,7 +62,7 @@ public final class ChannelListContent implements ComposableContent {
      * Back handling and the event clock run only when this is neither SPLIT nor FULLSCREEN. The
      * embedded player in the preview pane is shown only when it is NONE.
      */
-    public final SplitMode splitMode;
+    public final PlayerMode splitMode;
     public final StateHolder4 selectedCategory;
     public final StateHolder4 searchQuery;
     public final StateHolder4 showFavoritesOnly;
@@ -60,7 +75,7 @@ public final class ChannelListContent implements ComposableContent {
      */
     public final Set hiddenCategories;
     public final ContentType contentType;
-    public final JobScope scope;
+    public final CoroutineScope scope;
     public final PlaylistProfile profile;
     /**
      * Never used in layout here. It acts only as a key: a change restarts the refresh and load
@@ -104,7 +119,7 @@ public final class ChannelListContent implements ComposableContent {
     public final AppColors colors;
     public final StateHolder4 selectedItem;
     public final StateHolder4 selectedSeries;
-    public final ClockState clock;
+    public final Clock2 clock;
     /**
      * Its counter value, read through ChannelListScreen.getCounter, is one of the refresh effect
      * keys. Bumping it therefore relaunches the event refresh even when nothing else changed.
@@ -135,7 +150,7 @@ public final class ChannelListContent implements ComposableContent {
     public final int favoriteCount;
     public final int historyCount;
     public final List pinnedList;
-    public final LazyScrollState pager;
+    public final LazyListState pager;
     public final String headerTitle;
     public final String subtitle;
     public final StateHolder4 loadingFlag;
@@ -163,7 +178,7 @@ public final class ChannelListContent implements ComposableContent {
     public final ChannelItem featuredItem;
     public final ActionCallback onCardClick;
     public final ActionCallback onCardLongClick;
-    public final EffectBlock onPinAction;
+    public final Function2 onPinAction;
     /**
      * Attached to a view in the preview pane only while featuredItem is non-null and splitMode is
      * NONE. Otherwise a placeholder icon and text take its place.
@@ -176,25 +191,25 @@ public final class ChannelListContent implements ComposableContent {
      * Stores every argument unchanged, with no checks, so a null passed here is only noticed when
      * BoxContent or a static helper dereferences that field.
      */
-    public ChannelListContent(boolean isTablet, SplitMode splitMode, StateHolder4 selectedCategory,
+    public ChannelListContent(boolean isTablet, PlayerMode splitMode, StateHolder4 selectedCategory,
             StateHolder4 searchQuery, StateHolder4 showFavoritesOnly, boolean showPreview, Action onClose,
-            Set hiddenCategories, ContentType contentType, JobScope scope, PlaylistProfile profile, int spanCount,
+            Set hiddenCategories, ContentType contentType, CoroutineScope scope, PlaylistProfile profile, int spanCount,
             boolean isCompactList, StateHolder4 selectedChannelId, StateHolder4 selectedSeriesId, StateHolder4 items,
             StateHolder4 favorites, IptvRepository repository, Map cache, StateHolder4 searchResults,
             StateHolder4 loadingState, boolean showEpg, StateHolder4 searchText, StateHolder4 expandedCategories,
             ChannelItem currentStream, StateHolder4 categoryFilter, StateHolder4 sortState,
             ComposableContent navigator, boolean isFullscreen, Action onBack, AppColors colors,
-            StateHolder4 selectedItem, StateHolder4 selectedSeries, ClockState clock, CounterFlow scrollCounter,
+            StateHolder4 selectedItem, StateHolder4 selectedSeries, Clock2 clock, CounterFlow scrollCounter,
             StateHolder4 sportType, StateHolder4 filterType, CounterFlow pageCounter, Context context,
             StateHolder4 hideAdult, StateHolder4 sortFilter, StateHolder4 sortEnabled, StateHolder4 pinnedState,
             StateHolder4 hiddenState, StateHolder4 archivedState, StateHolder4 favoriteState,
             StateHolder4 historyState, StateHolder4 headerState, int liveCount, int favoriteCount, int historyCount,
-            List pinnedList, LazyScrollState pager, String headerTitle, String subtitle, StateHolder4 loadingFlag,
+            List pinnedList, LazyListState pager, String headerTitle, String subtitle, StateHolder4 loadingFlag,
             StateHolder4 expandedState, StateHolder4 sectionState, StateHolder4 focusState,
             StateHolder4 scrollState2, StateHolder4 dialogState, float itemWidth, AppSettings2 settings,
             StateHolder4 pinState, String message, StateHolder4 badgeState, StateHolder4 tooltipState,
             Action onRetry, StateHolder4 retryState, ChannelItem featuredItem, ActionCallback onCardClick,
-            ActionCallback onCardLongClick, EffectBlock onPinAction, ExoPlayer player, Action onDismiss,
+            ActionCallback onCardLongClick, Function2 onPinAction, ExoPlayer player, Action onDismiss,
             boolean showDetails) {
         this.isTablet = isTablet;
         this.splitMode = splitMode;
@@ -279,8 +294,8 @@ public final class ChannelListContent implements ComposableContent {
      * because the program holder is created holding null and is recreated with null whenever the
      * stream id changes.
      */
-    public static final ProgramInfo readProgramInfo(StateHolder4 state) {
-        return (ProgramInfo) state.getValue();
+    public static final EpgProgramItem readProgramInfo(StateHolder4 state) {
+        return (EpgProgramItem) state.getValue();
     }
 
     /**
@@ -295,8 +310,8 @@ public final class ChannelListContent implements ComposableContent {
      * Keeps at most one clock-tick job per LinkState. Any previous job is cancelled first, and a
      * new one is launched only when active is true.
      */
-    public static final void restartJob(LinkState jobRef, boolean active, JobScope scope, ClockState clock) {
-        TaskHandle job = (TaskHandle) jobRef.job;
+    public static final void restartJob(LinkState jobRef, boolean active, CoroutineScope scope, Clock2 clock) {
+        Job job = (Job) jobRef.job;
         if (job != null) {
             job.cancel(null);
         }
@@ -307,7 +322,7 @@ public final class ChannelListContent implements ComposableContent {
             return;
         }
         long currentTimeMillis = System.currentTimeMillis();
-        TextMatcher baseMatcher = ChannelListScreen.BASE_MATCHER;
+        Regex baseMatcher = ChannelListScreen.BASE_MATCHER;
         // Seeds the clock with the wall-clock time before the task starts, so readers see the
         // current time at once instead of a stale value.
         clock.setNow(currentTimeMillis);
@@ -323,7 +338,7 @@ public final class ChannelListContent implements ComposableContent {
      * detailsJob or episodesJob.
      */
     public static final void onChannelSelected(String categoryKey, ContentType contentType,
-            ComposableContent navigator, boolean startFullscreen, boolean fullscreenSupported, JobScope scope,
+            ComposableContent navigator, boolean startFullscreen, boolean fullscreenSupported, CoroutineScope scope,
             PlaylistProfile profile, IptvRepository repository, StateHolder4 detailsJob, StateHolder4 episodesJob,
             StateHolder4 selection, StateHolder4 details, StateHolder4 detailsLoading, StateHolder4 episodes,
             StateHolder4 episodesLoading, boolean refresh, ChannelItem channel, List channels) {
@@ -349,8 +364,8 @@ public final class ChannelListContent implements ComposableContent {
         // Everything from the first '?' on is cut off and the rest trimmed, so a query string
         // cannot hide the file extension. For example, "/series/7/12.mkv?token=x" becomes
         // "/series/7/12.mkv" and ends in ".mkv".
-        String path = StringOps.trim(StringOps.substringBefore(channel.url, '?')).toString();
-        String url = channel.url;
+        String path = StringOps.trim(StringOps.substringBefore(channel.streamUrl, '?')).toString();
+        String url = channel.streamUrl;
         boolean isSeriesInfo = StringOps.contains(url, "get_series_info", true);
         // a direct episode file of a series is played like a movie
         int isEpisodeFile = !isSeriesInfo && StringOps.contains(url, "/series/", true)
@@ -366,26 +381,26 @@ public final class ChannelListContent implements ComposableContent {
             // launched in scope on IoContext and is not awaited, so navigation goes ahead while it
             // runs.
             if (channel.id > 0L) {
-                TaskDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
+                CoroutineDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
                 ComposeSupport.launch(scope, IoContext.INSTANCE, null, new RecordHistoryTask(repository, channel, null), 2);
             }
             navigator.invoke(channel, playlist, startFullscreen && fullscreenSupported);
             return;
         }
-        TextMatcher baseMatcher = ChannelListScreen.BASE_MATCHER;
+        Regex baseMatcher = ChannelListScreen.BASE_MATCHER;
         // Jobs left over from an earlier selection are cancelled first, so only this selection's
         // jobs keep writing into the shared selection, details and episodes holders.
-        TaskHandle detailsTask = (TaskHandle) detailsJob.getValue();
+        Job detailsTask = (Job) detailsJob.getValue();
         if (detailsTask != null) {
             detailsTask.cancel(null);
         }
-        TaskHandle episodesTask = (TaskHandle) episodesJob.getValue();
+        Job episodesTask = (Job) episodesJob.getValue();
         if (episodesTask != null) {
             episodesTask.cancel(null);
         }
         // The selection carries the full channels list even when the category is HIST or FAV,
         // unlike the one-item playlist used for direct playback.
-        selection.setValue(new ChannelSelection(channel, channels));
+        selection.setValue(new ValuePair(channel, channels));
         // Details are cleared and marked as loading before the task starts, so the old item's
         // details are never shown with the new selection.
         details.setValue(null);
@@ -400,7 +415,7 @@ public final class ChannelListContent implements ComposableContent {
         // condition that launches the episodes task below. In every other case it is set false, so
         // no spinner waits for a task that never runs.
         ChannelListScreen.setSeriesLoading(episodesLoading, contentType == series && type == xtream);
-        String channelUrl = channel.url;
+        String channelUrl = channel.streamUrl;
         // The refresh flag and the URL read here are captured by the details task, and its handle
         // is kept in detailsJob so the next selection can cancel it.
         detailsJob.setValue(ComposeSupport.launch(scope, null, null, new LoadDetailsTask(refresh, repository, profile,
@@ -420,15 +435,15 @@ public final class ChannelListContent implements ComposableContent {
      * two-pane UI. Each derived value sits in a group keyed on its inputs, so the group order must
      * not change between compositions.
      */
-    public final void BoxContent(ConstraintsScope boxScope, UiComposer composer, int changedFlags) {
+    public final void BoxContent(BoxWithConstraintsScope boxScope, UiComposer composer, int changedFlags) {
         Modifier base = BaseModifier.INSTANCE;
         ChannelItem currentStream = this.currentStream;
-        ReadableState sortEnabled = this.sortEnabled;
-        ReadableState sortFilter = this.sortFilter;
-        ReadableState hideAdult = this.hideAdult;
+        State sortEnabled = this.sortEnabled;
+        State sortFilter = this.sortFilter;
+        State hideAdult = this.hideAdult;
         CounterFlow pageCounter = this.pageCounter;
-        ReadableState filterType = this.filterType;
-        ReadableState sportType = this.sportType;
+        State filterType = this.filterType;
+        State sportType = this.sportType;
         boolean showEpg = this.showEpg;
         boolean isCompactList = this.isCompactList;
         boolean showPreview = this.showPreview;
@@ -444,23 +459,23 @@ public final class ChannelListContent implements ComposableContent {
             // The layout is single-pane on every tablet and on any device narrower than 600. For
             // example, a phone 720 wide gets the two-pane row, while one 400 wide, or any tablet,
             // gets the compact layout.
-            if (!isTablet && Float.compare(boxScope.getMaxWidth(), 600) >= 0) {
+            if (!isTablet && Float.compare(ChannelListScreen.maxWidth(boxScope), 600) >= 0) {
                 compactLayout = false;
             } else {
                 compactLayout = true;
             }
             StateHolder4 selectedCategory = this.selectedCategory;
-            ReadableState selectedSeries = this.selectedSeries;
-            ReadableState selectedItem = this.selectedItem;
-            SplitMode split = SplitMode.SPLIT;
-            SplitMode fullscreen = SplitMode.FULLSCREEN;
-            SplitMode splitMode = this.splitMode;
+            State selectedSeries = this.selectedSeries;
+            State selectedItem = this.selectedItem;
+            PlayerMode split = PlayerMode.SPLIT;
+            PlayerMode fullscreen = PlayerMode.FULLSCREEN;
+            PlayerMode splitMode = this.splitMode;
             boolean handleCategoryBack;
             // Back clears the chosen category only in the compact layout, with a category chosen,
             // no item or series open, and splitMode neither FULLSCREEN nor SPLIT.
             if (compactLayout && ChannelListScreen.getSelectedCategory(selectedCategory) != null
-                    && (ChannelSelection) selectedItem.getValue() == null
-                    && (ChannelSelection) selectedSeries.getValue() == null && splitMode != fullscreen
+                    && (ValuePair) selectedItem.getValue() == null
+                    && (ValuePair) selectedSeries.getValue() == null && splitMode != fullscreen
                     && splitMode != split) {
                 handleCategoryBack = true;
             } else {
@@ -477,7 +492,7 @@ public final class ChannelListContent implements ComposableContent {
             StateHolder4 showFavoritesOnly = this.showFavoritesOnly;
             boolean clearKeysChanged = queryChanged | composer.changed(showFavoritesOnly);
             Object clearAction = composer.rememberedValue();
-            UiToken empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (clearKeysChanged || clearAction == empty) {
                 clearAction = new ClearCategoryAction(selectedCategory, searchQuery, showFavoritesOnly, 0);
                 composer.updateRememberedValue(clearAction);
@@ -491,8 +506,8 @@ public final class ChannelListContent implements ComposableContent {
             // chosen, so at most one of the two back handlers is enabled at a time. showPreview
             // must also be true for closing.
             boolean closeOnBack = compactLayout && ChannelListScreen.getSelectedCategory(selectedCategory) == null
-                    && showPreview && (ChannelSelection) selectedItem.getValue() == null
-                    && (ChannelSelection) selectedSeries.getValue() == null && splitMode != fullscreen
+                    && showPreview && (ValuePair) selectedItem.getValue() == null
+                    && (ValuePair) selectedSeries.getValue() == null && splitMode != fullscreen
                     && splitMode != split;
             composer.startGroup(188730591);
             Action onClose = this.onClose;
@@ -520,7 +535,7 @@ public final class ChannelListContent implements ComposableContent {
             }
             Set hiddenCategories = this.hiddenCategories;
             boolean isHidden = hiddenCategories.contains(activeCategory);
-            ReadableState expandedCategories = this.expandedCategories;
+            State expandedCategories = this.expandedCategories;
             boolean categoryLocked;
             // A hidden category stays locked until expandedCategories holds its key. For example,
             // with hidden {ADULT} and expanded {}, choosing ADULT gives categoryLocked true; after
@@ -531,7 +546,7 @@ public final class ChannelListContent implements ComposableContent {
                 categoryLocked = false;
             }
             ContentType live = ContentType.LIVE;
-            ReadableState favoritesOnly = showFavoritesOnly;
+            State favoritesOnly = showFavoritesOnly;
             ContentType contentType = this.contentType;
             boolean isEventCategory;
             // Only live content can be in the EVENT category. The category is read the same way as
@@ -549,7 +564,7 @@ public final class ChannelListContent implements ComposableContent {
             }
             // This context comes from the composition locals; only the clock effect uses it, while
             // the watched-stream store uses the context field.
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.c());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean clockActive;
             // The clock ticks only while the EVENT category is shown and the screen is in neither
             // split nor fullscreen mode.
@@ -563,10 +578,10 @@ public final class ChannelListContent implements ComposableContent {
             // The clock callback is rebuilt when the context, clockActive or scope changes. The
             // disposable effect itself is keyed on the context and clockKey.
             boolean contextChanged = composer.changedInstance(context) | composer.changedBoolean(clockActive);
-            JobScope scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean clockChanged = contextChanged | composer.changedInstance(scope);
             Object clockEffect = composer.rememberedValue();
-            ClockState clock = this.clock;
+            Clock2 clock = this.clock;
             if (clockChanged || clockEffect == empty) {
                 clockEffect = new ClockJobCallback(context, clockActive, scope, clock);
                 composer.updateRememberedValue(clockEffect);
@@ -610,7 +625,7 @@ public final class ChannelListContent implements ComposableContent {
                         profile, this.hiddenCategories, this.searchResults, this.loadingState, this.showEpg, null);
                 composer.updateRememberedValue(refreshEffect);
             }
-            EffectBlock refreshBlock = (EffectBlock) refreshEffect;
+            Function2 refreshBlock = (Function2) refreshEffect;
             composer.endGroup();
             EffectsSupport.launchedEffect(refreshKeys, refreshBlock, composer);
             // The event list is read once here as a change key; the filter inside the group reads
@@ -628,7 +643,7 @@ public final class ChannelListContent implements ComposableContent {
                 ArrayList matching = new ArrayList<>();
                 sportRemembered = matching;
                 for (Object element : allEvents) {
-                    EventItem event = (EventItem) element;
+                    SportsEventItem event = (SportsEventItem) element;
                     String sport = (String) sportType.getValue();
                     if (Checks.areEqual(sport, "BASKETBALL") ? event.isBasketball()
                             : Checks.areEqual(sport, "BIG_EVENT") ? event.isBigEvent()
@@ -657,7 +672,7 @@ public final class ChannelListContent implements ComposableContent {
                     Iterator iterator = events.iterator();
                     count = 0;
                     while (iterator.hasNext()) {
-                        EventItem event = (EventItem) iterator.next();
+                        SportsEventItem event = (SportsEventItem) iterator.next();
                         // The increment is tested for going negative, which happens only when the
                         // count wraps past Integer.MAX_VALUE. In that case throwCountOverflow is
                         // called, so the count can never come back negative.
@@ -687,7 +702,7 @@ public final class ChannelListContent implements ComposableContent {
                     Iterator iterator = events.iterator();
                     count = 0;
                     while (iterator.hasNext()) {
-                        if (((EventItem) iterator.next()).isBasketball() && ++count < 0) {
+                        if (((SportsEventItem) iterator.next()).isBasketball() && ++count < 0) {
                             CollectionOps.throwCountOverflow();
                             throw null;
                         }
@@ -711,7 +726,7 @@ public final class ChannelListContent implements ComposableContent {
                     Iterator iterator = events.iterator();
                     count = 0;
                     while (iterator.hasNext()) {
-                        if (((EventItem) iterator.next()).isBigEvent() && ++count < 0) {
+                        if (((SportsEventItem) iterator.next()).isBigEvent() && ++count < 0) {
                             CollectionOps.throwCountOverflow();
                             throw null;
                         }
@@ -739,7 +754,7 @@ public final class ChannelListContent implements ComposableContent {
                     Iterator iterator = events.iterator();
                     count = 0;
                     while (iterator.hasNext()) {
-                        EventItem event = (EventItem) iterator.next();
+                        SportsEventItem event = (SportsEventItem) iterator.next();
                         // Live "other" events must pass both the category test (neither basketball
                         // nor big event) and isLiveAt for the current clock time.
                         if (!event.isBasketball() && !event.isBigEvent()
@@ -768,7 +783,7 @@ public final class ChannelListContent implements ComposableContent {
                     Iterator iterator = events.iterator();
                     count = 0;
                     while (iterator.hasNext()) {
-                        EventItem event = (EventItem) iterator.next();
+                        SportsEventItem event = (SportsEventItem) iterator.next();
                         if (event.isBasketball() && event.isLiveAt(ChannelListScreen.getNow(clock)) && ++count < 0) {
                             CollectionOps.throwCountOverflow();
                             throw null;
@@ -794,7 +809,7 @@ public final class ChannelListContent implements ComposableContent {
                     Iterator iterator = events.iterator();
                     count = 0;
                     while (iterator.hasNext()) {
-                        EventItem event = (EventItem) iterator.next();
+                        SportsEventItem event = (SportsEventItem) iterator.next();
                         if (event.isBigEvent() && event.isLiveAt(ChannelListScreen.getNow(clock)) && ++count < 0) {
                             CollectionOps.throwCountOverflow();
                             throw null;
@@ -809,7 +824,7 @@ public final class ChannelListContent implements ComposableContent {
             // The visible events list is derived from sportEvents, not from every event, so the
             // sport choice, the filter and the search all narrow it in sequence.
             String filterValue = (String) filterType.getValue();
-            ReadableState searchText = this.searchText;
+            State searchText = this.searchText;
             String searchValue = (String) searchText.getValue();
             long searchNow = ChannelListScreen.getNow(clock);
             composer.startGroup(188916811);
@@ -828,7 +843,7 @@ public final class ChannelListContent implements ComposableContent {
                 Iterator iterator = sportEvents.iterator();
                 while (iterator.hasNext()) {
                     Object element = iterator.next();
-                    EventItem event = (EventItem) element;
+                    SportsEventItem event = (SportsEventItem) element;
                     String filter = (String) filterType.getValue();
                     boolean filterMatches;
                     // The ALL filter passes every event, LIVE passes events live at the clock's
@@ -839,7 +854,7 @@ public final class ChannelListContent implements ComposableContent {
                     } else if (Checks.areEqual(filter, "LIVE")) {
                         filterMatches = event.isLiveAt(ChannelListScreen.getNow(clock));
                     } else {
-                        filterMatches = StringChecks.sameText(event.category, (String) filterType.getValue());
+                        filterMatches = StringChecks.sameText(event.getCategory(), (String) filterType.getValue());
                     }
                     boolean queryMatches;
                     // A non-empty query must appear in the title, subtitle or details. Failing
@@ -901,7 +916,7 @@ public final class ChannelListContent implements ComposableContent {
             loadKeys[0] = profile.getId();
             String searchKey = (String) searchText.getValue();
             Set expandedKey = (Set) expandedCategories.getValue();
-            Integer pageKey = ((MutableCounter) pageCounter).getIntValue();
+            Integer pageKey = ((CounterFlow) pageCounter).getIntValue();
             Integer spanCountKey = spanCount;
             Boolean layoutKey = compactLayout;
             String categoryKey = ChannelListScreen.getSelectedCategory(selectedCategory);
@@ -932,12 +947,12 @@ public final class ChannelListContent implements ComposableContent {
                         channelsLoading, this.expandedCategories, repository, null);
                 composer.updateRememberedValue(loadRemembered);
             }
-            EffectBlock loadBlock = (EffectBlock) loadRemembered;
+            Function2 loadBlock = (Function2) loadRemembered;
             composer.endGroup();
             EffectsSupport.launchedEffect(loadKeys, loadBlock, composer);
             // The watched hashes are re-read from WatchHistoryStore only when the page counter or
             // span count changes. Other recompositions reuse the stored set.
-            int pageValue = ((MutableCounter) pageCounter).getIntValue();
+            int pageValue = ((CounterFlow) pageCounter).getIntValue();
             composer.startGroup(189058860);
             boolean spanChanged = composer.changedInt(spanCount);
             boolean watchedChanged = composer.changedInt(pageValue) | spanChanged;
@@ -1006,7 +1021,7 @@ public final class ChannelListContent implements ComposableContent {
                 List result = allowed;
                 for (Object element : channels) {
                     ChannelItem channel = (ChannelItem) element;
-                    if (!channel.isBlocked() && !repository.getHiddenChannels().isHidden(channel)) {
+                    if (!channel.isSeparator() && !CategoryFilter.isHidden(channel.category, channel.name)) {
                         allowed.add(element);
                     }
                 }
@@ -1043,13 +1058,13 @@ public final class ChannelListContent implements ComposableContent {
                 if (hashCode != 2331) {
                     if (hashCode == 77184) {
                         if (sortFilterKey.equals("NEW")) {
-                            TextMatcher newMatcher = ChannelListScreen.getNewMatcher();
+                            Regex newMatcher = ChannelListScreen.getNewMatcher();
                             ArrayList newChannels = new ArrayList<>();
                             Iterator iterator = result.iterator();
                             while (iterator.hasNext()) {
                                 Object element = iterator.next();
                                 ChannelItem channel = (ChannelItem) element;
-                                if (newMatcher.matches(channel.getName()) || newMatcher.matches(channel.getGroup())) {
+                                if (newMatcher.matches(channel.getName()) || newMatcher.matches(channel.getCategory())) {
                                     newChannels.add(element);
                                 }
                             }
@@ -1061,8 +1076,8 @@ public final class ChannelListContent implements ComposableContent {
                         while (iterator.hasNext()) {
                             Object element = iterator.next();
                             ChannelItem channel = (ChannelItem) element;
-                            TextMatcher sportMatcher = ChannelListScreen.SPORT_MATCHER;
-                            if (sportMatcher.matches(channel.getName()) || sportMatcher.matches(channel.getGroup())) {
+                            Regex sportMatcher = ChannelListScreen.SPORT_MATCHER;
+                            if (sportMatcher.matches(channel.getName()) || sportMatcher.matches(channel.getCategory())) {
                                 sportChannels.add(element);
                             }
                         }
@@ -1074,8 +1089,8 @@ public final class ChannelListContent implements ComposableContent {
                     while (iterator.hasNext()) {
                         Object element = iterator.next();
                         ChannelItem channel = (ChannelItem) element;
-                        TextMatcher idMatcher = ChannelListScreen.ID_MATCHER;
-                        if (idMatcher.matches(channel.getName()) || idMatcher.matches(channel.getGroup())) {
+                        Regex idMatcher = ChannelListScreen.ID_MATCHER;
+                        if (idMatcher.matches(channel.getName()) || idMatcher.matches(channel.getCategory())) {
                             idChannels.add(element);
                         }
                     }
@@ -1133,7 +1148,7 @@ public final class ChannelListContent implements ComposableContent {
                         this.showEpg, null);
                 composer.updateRememberedValue(syncRemembered);
             }
-            EffectBlock syncBlock = (EffectBlock) syncRemembered;
+            Function2 syncBlock = (Function2) syncRemembered;
             composer.endGroup();
             EffectsSupport.launchedEffect3(currentStream, profileId, contentType, syncBlock, composer);
             // Passed only to CompactContent; the two-pane grid sizes itself inside ChannelGrid.
@@ -1218,12 +1233,12 @@ public final class ChannelListContent implements ComposableContent {
                 } else {
                     composer.useNode();
                 }
-                KeySetter rootKeys = ComposeInternals.rowKeySetter(composer, rootPolicy, composer, rootLocals);
+                Function2 rootKeys = ComposeInternals.rowKeySetter(composer, rootPolicy, composer, rootLocals);
                 if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rootHash)) {
                     ComposeHelpers.updateCompositeKey(rootHash, composer, rootHash, rootKeys);
                 }
                 NodeSetters.set(rootContent, composer, NodeOps.modifierSetter());
-                RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
+                RowScopeImpl rowScope = RowScopeImpl.instance;
                 // The sidebar has a fixed width of 248 and takes the height it is given, with
                 // rounded corners and the surface color.
                 Modifier sidebarSize = androidx.compose.foundation.layout.c.c(
@@ -1231,7 +1246,7 @@ public final class ChannelListContent implements ComposableContent {
                 float gapXLarge = 16;
                 Modifier sidebarModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.c(
                         ClipOps.clip(sidebarSize, ShapeFactory.rounded(gapXLarge)), colors.getSurface()), gapMedium);
-                UiToken top = Arrangements.TOP;
+                Arrangement.Vertical top = Arrangements.TOP;
                 Alignment.Horizontal start = Alignments.COLUMN_START;
                 MeasurePolicy sidebarPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
                 int sidebarHash = CompositeKeys.currentHash(composer);
@@ -1246,7 +1261,7 @@ public final class ChannelListContent implements ComposableContent {
                 } else {
                     composer.useNode();
                 }
-                KeySetter sidebarKeys = ComposeInternals.columnKeySetter(composer, sidebarPolicy, composer, sidebarLocals);
+                Function2 sidebarKeys = ComposeInternals.columnKeySetter(composer, sidebarPolicy, composer, sidebarLocals);
                 if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), sidebarHash)) {
                     ComposeHelpers.updateCompositeKey(sidebarHash, composer, sidebarHash, sidebarKeys);
                 }
@@ -1268,7 +1283,7 @@ public final class ChannelListContent implements ComposableContent {
                 } else {
                     composer.useNode();
                 }
-                KeySetter headerKeys = ComposeInternals.rowKeySetter(composer, headerPolicy, composer, headerLocals);
+                Function2 headerKeys = ComposeInternals.rowKeySetter(composer, headerPolicy, composer, headerLocals);
                 if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), headerHash)) {
                     ComposeHelpers.updateCompositeKey(headerHash, composer, headerHash, headerKeys);
                 }
@@ -1276,12 +1291,12 @@ public final class ChannelListContent implements ComposableContent {
                 Modifier backBackground = androidx.compose.foundation.a.c(ClipOps.clip(
                         androidx.compose.foundation.layout.c.m(base, 32), ShapeFactory.circle()),
                         colors.getSurfaceVariant());
-                RoundShape backShape = ShapeFactory.circle();
+                Shape backShape = ShapeFactory.circle();
                 // The circular back button runs onClose directly, with a focus border on tablets;
                 // its icon is labelled "Back" for accessibility.
                 Modifier backModifier = androidx.compose.foundation.a.f(FocusOps.focusBorder(backBackground, isTablet,
                         backShape), false, null, onClose, 7);
-                BoxAlign center = Alignments.BOX_CENTER;
+                Alignment center = Alignments.BOX_CENTER;
                 MeasurePolicy backPolicy = Boxes.boxPolicy(center, false);
                 int backHash = CompositeKeys.currentHash(composer);
                 CompositionLocalMap backLocals = composer.currentLocals();
@@ -1293,18 +1308,18 @@ public final class ChannelListContent implements ComposableContent {
                 } else {
                     composer.useNode();
                 }
-                KeySetter backKeys = ComposeInternals.boxKeySetter(composer, backPolicy, composer, backLocals);
+                Function2 backKeys = ComposeInternals.boxKeySetter(composer, backPolicy, composer, backLocals);
                 if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), backHash)) {
                     ComposeHelpers.updateCompositeKey(backHash, composer, backHash, backKeys);
                 }
                 NodeSetters.set(backContent, composer, NodeOps.modifierSetter());
-                IconImage backIcon = ArrowIcons.back();
+                ImageVector backIcon = ArrowIcons.back();
                 long backTint = colors.getOnSurface();
                 IconWidget.icon(backIcon, "Back", androidx.compose.foundation.layout.c.m(base, gapXLarge), backTint,
                         composer, 432, 0);
                 composer.endNode();
-                TextWeight normalWeight = TextWeight.NORMAL;
-                TextWeight boldWeight = CollectionOps.boldWeight();
+                FontWeight normalWeight = TextWeight.NORMAL;
+                FontWeight boldWeight = CollectionOps.boldWeight();
                 long titleSize = StateFactory.sp(15);
                 long titleColor = colors.getOnSurface();
                 TextStyle titleStyle = TextStyleSpec.of(titleColor, titleSize, boldWeight, null, null, 0L, null,
@@ -1358,13 +1373,13 @@ public final class ChannelListContent implements ComposableContent {
                     } else {
                         composer.useNode();
                     }
-                    KeySetter searchButtonKeys = ComposeInternals.rowKeySetter(composer, searchButtonPolicy, composer,
+                    Function2 searchButtonKeys = ComposeInternals.rowKeySetter(composer, searchButtonPolicy, composer,
                             searchButtonLocals);
                     if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), searchButtonHash)) {
                         ComposeHelpers.updateCompositeKey(searchButtonHash, composer, searchButtonHash, searchButtonKeys);
                     }
                     NodeSetters.set(searchButtonContent, composer, NodeOps.modifierSetter());
-                    IconImage searchIcon = SearchIcons.search();
+                    ImageVector searchIcon = SearchIcons.search();
                     long searchTint = colors.getAccent();
                     IconWidget.icon(searchIcon, null, androidx.compose.foundation.layout.c.m(base, gapXLarge), searchTint,
                             composer, 432, 0);
@@ -1376,7 +1391,7 @@ public final class ChannelListContent implements ComposableContent {
                     composer.startGroup(-1763731572);
                     String queryText = (String) searchQuery.getValue();
                     composer.startGroup(912951615);
-                    LambdaContent trailingIcon;
+                    ComposableLambda trailingIcon;
                     // Only tablets get a trailing icon in the field; it receives the query and
                     // expanded holders along with the colors.
                     if (isTablet) {
@@ -1390,7 +1405,7 @@ public final class ChannelListContent implements ComposableContent {
                     long fieldTextColor = colors.getOnSurface();
                     TextStyle fieldStyle = TextStyleSpec.of(fieldTextColor, fieldTextSize, null, null, null, 0L,
                             null, null, 0, 0L, 16777212);
-                    RoundShape fieldShape = ShapeFactory.circle();
+                    Shape fieldShape = ShapeFactory.circle();
                     FieldStyleDefaults fieldDefaults = FieldStyleDefaults.INSTANCE;
                     // Dark themes use a fixed container color and light themes use the surface
                     // variant. Both indicator lines are transparent, so the field shows no
@@ -1402,7 +1417,7 @@ public final class ChannelListContent implements ComposableContent {
                     int colorDefault = ColorOps.DEFAULT;
                     long focusedIndicator = BaseColors.transparent();
                     long unfocusedIndicator = BaseColors.transparent();
-                    TextFieldColorSet fieldColors = FieldStyleDefaults.colors(0L, 0L, focusedContainer,
+                    TextFieldColors fieldColors = FieldStyleDefaults.colors(0L, 0L, focusedContainer,
                             unfocusedContainer, colors.getAccent(), focusedIndicator, unfocusedIndicator, composer,
                             2147477199);
                     Modifier fieldModifier = androidx.compose.foundation.layout.c.f(base);
@@ -1427,7 +1442,7 @@ public final class ChannelListContent implements ComposableContent {
                     composer.endGroup();
                 }
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(base, gapSmall));
-                SpacedArrangement categorySpacing = Arrangements.spacedBy(2);
+                Arrangement.HorizontalOrVertical categorySpacing = Arrangements.spacedBy(2);
                 Modifier categoryModifier = FocusGroups.focusGroup(base);
                 composer.startGroup(913048859);
                 AppSettings2 settings = this.settings;
@@ -1472,7 +1487,7 @@ public final class ChannelListContent implements ComposableContent {
                     // The list state is remembered from the first item at offset zero and is
                     // passed both to the scroll effect and to the list, so both see the same
                     // scroll position.
-                    LazyScrollState listState = ScrollStates.remember(0, 0, composer, 3);
+                    LazyListState listState = ScrollStates.remember(0, 0, composer, 3);
                     // The scroll effect relaunches when the category, featured stream URL,
                     // displayed count or query changes. For example, a new search that turns 120
                     // results into 8 restarts it.
@@ -1490,14 +1505,14 @@ public final class ChannelListContent implements ComposableContent {
                                 listState, null);
                         composer.updateRememberedValue(scrollRemembered);
                     }
-                    EffectBlock scrollBlock = (EffectBlock) scrollRemembered;
+                    Function2 scrollBlock = (Function2) scrollRemembered;
                     composer.endGroup();
                     EffectsSupport.launchedEffect(scrollKeys, scrollBlock, composer);
                     // The live list takes weight 1 of the row and fills its height, with the
                     // background color behind it.
                     Modifier listModifier = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.c(
                             RowWeights.weight(rowScope, 1.0F)), colors.getBackground());
-                    ContentPadding listPadding = androidx.compose.foundation.layout.a.b(0.0F, 4, 1);
+                    PaddingValues listPadding = androidx.compose.foundation.layout.a.b(0.0F, 4, 1);
                     composer.startGroup(1480228842);
                     // LiveListContent captures the visible events, displayed channels and the two
                     // non-live counts, and is rebuilt when any of its many inputs change.
@@ -1544,7 +1559,7 @@ public final class ChannelListContent implements ComposableContent {
                     } else {
                         composer.useNode();
                     }
-                    KeySetter previewKeys = ComposeInternals.columnKeySetter(composer, previewPolicy, composer,
+                    Function2 previewKeys = ComposeInternals.columnKeySetter(composer, previewPolicy, composer,
                             previewLocals);
                     if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), previewHash)) {
                         ComposeHelpers.updateCompositeKey(previewHash, composer, previewHash, previewKeys);
@@ -1580,7 +1595,7 @@ public final class ChannelListContent implements ComposableContent {
                     } else {
                         composer.useNode();
                     }
-                    KeySetter playerKeys = ComposeInternals.boxKeySetter(composer, playerPolicy, composer, playerLocals);
+                    Function2 playerKeys = ComposeInternals.boxKeySetter(composer, playerPolicy, composer, playerLocals);
                     if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), playerHash)) {
                         ComposeHelpers.updateCompositeKey(playerHash, composer, playerHash, playerKeys);
                     }
@@ -1588,7 +1603,7 @@ public final class ChannelListContent implements ComposableContent {
                     // The live view is shown only with a featured channel and splitMode NONE;
                     // otherwise a placeholder column with a tinted TV icon and the settings'
                     // placeholder text is shown.
-                    if (featuredItem != null && splitMode == SplitMode.NONE) {
+                    if (featuredItem != null && splitMode == PlayerMode.NONE) {
                         composer.startGroup(-851569345);
                         Modifier playerViewModifier = androidx.compose.foundation.layout.c.d(base);
                         composer.startGroup(2050742676);
@@ -1599,7 +1614,7 @@ public final class ChannelListContent implements ComposableContent {
                             // The factory and update callbacks are both PlayerViewCallback, built
                             // with modes 0 and 1. Each is rebuilt only when the ExoPlayer instance
                             // changes.
-                            factoryRemembered = new PlayerViewCallback(player, 0);
+                            factoryRemembered = new PlayerViewLambda(player, 0);
                             composer.updateRememberedValue(factoryRemembered);
                         }
                         ActionCallback viewFactory = (ActionCallback) factoryRemembered;
@@ -1608,7 +1623,7 @@ public final class ChannelListContent implements ComposableContent {
                         boolean updateChanged = composer.changedInstance(player);
                         Object updateRemembered = composer.rememberedValue();
                         if (updateChanged || updateRemembered == empty) {
-                            updateRemembered = new PlayerViewCallback(player, 1);
+                            updateRemembered = new PlayerViewLambda(player, 1);
                             composer.updateRememberedValue(updateRemembered);
                         }
                         ActionCallback viewUpdate = (ActionCallback) updateRemembered;
@@ -1630,14 +1645,14 @@ public final class ChannelListContent implements ComposableContent {
                         } else {
                             composer.useNode();
                         }
-                        KeySetter placeholderKeys = ComposeInternals.columnKeySetter(composer, placeholderPolicy,
+                        Function2 placeholderKeys = ComposeInternals.columnKeySetter(composer, placeholderPolicy,
                                 composer, placeholderLocals);
                         if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), placeholderHash)) {
                             ComposeHelpers.updateCompositeKey(placeholderHash, composer, placeholderHash,
                                     placeholderKeys);
                         }
                         NodeSetters.set(placeholderContent, composer, NodeOps.modifierSetter());
-                        IconImage tvIcon = ListWidgets.tvIcon();
+                        ImageVector tvIcon = ListWidgets.tvIcon();
                         long tvTint = ColorOps.withAlpha(0.45F, colors.getAccent());
                         IconWidget.icon(tvIcon, null, androidx.compose.foundation.layout.c.m(base, 40), tvTint, composer,
                                 432, 0);
@@ -1665,7 +1680,7 @@ public final class ChannelListContent implements ComposableContent {
                         } else {
                             composer.useNode();
                         }
-                        KeySetter infoRowKeys = ComposeInternals.rowKeySetter(composer, infoRowPolicy, composer,
+                        Function2 infoRowKeys = ComposeInternals.rowKeySetter(composer, infoRowPolicy, composer,
                                 infoRowLocals);
                         if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), infoRowHash)) {
                             ComposeHelpers.updateCompositeKey(infoRowHash, composer, infoRowHash, infoRowKeys);
@@ -1683,14 +1698,14 @@ public final class ChannelListContent implements ComposableContent {
                         } else {
                             composer.useNode();
                         }
-                        KeySetter infoColumnKeys = ComposeInternals.columnKeySetter(composer, infoColumnPolicy, composer,
+                        Function2 infoColumnKeys = ComposeInternals.columnKeySetter(composer, infoColumnPolicy, composer,
                                 infoColumnLocals);
                         if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), infoColumnHash)) {
                             ComposeHelpers.updateCompositeKey(infoColumnHash, composer, infoColumnHash, infoColumnKeys);
                         }
                         NodeSetters.set(infoColumnContent, composer, NodeOps.modifierSetter());
                         String channelName = featuredItem.getName();
-                        TextWeight nameWeight = CollectionOps.boldWeight();
+                        FontWeight nameWeight = CollectionOps.boldWeight();
                         long nameSize = StateFactory.sp(14);
                         long nameColor = colors.getAccent();
                         TextWidget.text(channelName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
@@ -1722,7 +1737,7 @@ public final class ChannelListContent implements ComposableContent {
                                 programTask = new LoadProgramTask(repository, profile, featuredItem, programState, null);
                                 composer.updateRememberedValue(programTask);
                             }
-                            EffectBlock programBlock = (EffectBlock) programTask;
+                            Function2 programBlock = (Function2) programTask;
                             composer.endGroup();
                             // Keyed on the stream id and URL, so the load task restarts only when
                             // the featured stream changes, while the block itself is rebuilt on
@@ -1733,13 +1748,13 @@ public final class ChannelListContent implements ComposableContent {
                         // With a program present, the line shows its time range and title joined
                         // by a bullet, plus a progress track when ProgramInfo.hasProgress is true.
                         // Without one it shows the channel group.
-                        ProgramInfo program = readProgramInfo(programState);
+                        EpgProgramItem program = readProgramInfo(programState);
                         if (program != null) {
                             composer.startGroup(1109007981);
-                            TextWidget.text(ComposeHelpers.concat(program.getTimeRange(), " \u2022 ", program.title), null,
+                            TextWidget.text(ComposeHelpers.concat(program.formatTimeRange(), " \u2022 ", program.title), null,
                                     colors.getAccent(), StateFactory.sp(11), null, null, null, 0L, null, null, 0L, 2,
                                     false, 1, 0, null, null, composer, 3072, 3120, 120818);
-                            if (ProgramInfo.hasProgress(program)) {
+                            if (EpgProgramItem.isCurrent(program)) {
                                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(base, 3));
                                 Modifier progressTrack = androidx.compose.foundation.a.c(ClipOps.clip(
                                         androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.f(base),
@@ -1755,7 +1770,7 @@ public final class ChannelListContent implements ComposableContent {
                                 } else {
                                     composer.useNode();
                                 }
-                                KeySetter progressKeys = ComposeInternals.boxKeySetter(composer, progressPolicy, composer,
+                                Function2 progressKeys = ComposeInternals.boxKeySetter(composer, progressPolicy, composer,
                                         progressLocals);
                                 if (composer.getInserting()
                                         || !Checks.areEqual(composer.rememberedValue(), progressHash)) {
@@ -1766,14 +1781,14 @@ public final class ChannelListContent implements ComposableContent {
                                 // inside the 2.5-high rounded track, which is a faint white.
                                 Boxes.box(androidx.compose.foundation.a.c(ClipOps.clip(
                                         androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.e(base,
-                                        ProgramInfo.getProgress(program))), ShapeFactory.circle()), colors.getAccent()),
+                                        EpgProgramItem.currentProgress(program))), ShapeFactory.circle()), colors.getAccent()),
                                         composer, 0);
                                 composer.endNode();
                             }
                             composer.endGroup();
                         } else {
                             composer.startGroup(1109755794);
-                            TextWidget.text(featuredItem.getGroup(), null, colors.getMutedText(), StateFactory.sp(11),
+                            TextWidget.text(featuredItem.getCategory(), null, colors.getMutedText(), StateFactory.sp(11),
                                     null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3072,
                                     3072, 122866);
                             composer.endGroup();
@@ -1791,7 +1806,7 @@ public final class ChannelListContent implements ComposableContent {
                         } else {
                             composer.useNode();
                         }
-                        KeySetter actionsKeys = ComposeInternals.rowKeySetter(composer, actionsPolicy, composer,
+                        Function2 actionsKeys = ComposeInternals.rowKeySetter(composer, actionsPolicy, composer,
                                 actionsLocals);
                         if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), actionsHash)) {
                             ComposeHelpers.updateCompositeKey(actionsHash, composer, actionsHash, actionsKeys);
@@ -1804,7 +1819,7 @@ public final class ChannelListContent implements ComposableContent {
                                 androidx.compose.foundation.layout.c.m(base, buttonSize), ShapeFactory.circle()),
                                 colors.getSurfaceVariant()), isTablet, ShapeFactory.circle());
                         boolean showDetails = this.showDetails;
-                        LambdaContent toggleIcon = ComposeSupport.composableLambda(-1823817537,
+                        ComposableLambda toggleIcon = ComposeSupport.composableLambda(-1823817537,
                                 new ToggleIconContent(0, (Object) colors, showDetails), composer);
                         // The dismiss button's icon is built with showDetails, so the icon follows
                         // that flag while the click always runs onDismiss.
@@ -1900,7 +1915,7 @@ public final class ChannelListContent implements ComposableContent {
      */
     @Override
     public final Object invoke(Object boxScope, Object composer, Object changedFlags) {
-        BoxContent((ConstraintsScope) boxScope, UiComposer.of(composer), ((Number) changedFlags).intValue());
+        BoxContent((BoxWithConstraintsScope) boxScope, UiComposer.of(composer), ((Number) changedFlags).intValue());
         return UnitValue.INSTANCE;
     }
 }

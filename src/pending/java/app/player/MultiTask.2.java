@@ -398,8 +398,6 @@ final class MultiTask {
                         StreamController.openSourceWithDefaults(streamController, currentSource, streamController.currentSourceName, streamController.rawUrl, 0L, 0L, null, false, streamController.referer, 112);
                     }
                     return UnitValue.INSTANCE;
-                case 9:
-                    return ((ScrollDelegateHolder) target).delegate.snapshot();
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -11,7 +11,11 @@ package app.player;
 
 import android.content.Context;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Set;
 
@@ -47,7 +51,7 @@ public final class PlayerOverlayContent3 implements ComposableContent {
     public final long[] $currentPositions;
     public final String[] $playlist;
     public final StreamController $streamController;
-    public final OverlayHost $overlayHost;
+    public final MediaNotificationHelper $overlayHost;
     public final StateHolder4 $currentTab;
     public final StateHolder4 $appSettings;
     public final StateHolder4 $layoutMode;
@@ -75,7 +79,7 @@ public final class PlayerOverlayContent3 implements ComposableContent {
             StateHolder4 selectedCategories, StreamResolver streamResolver, Context context, AppSettings2 settings,
             long[] currentPlaylistIds, String[] currentCategories, String[] sections, PinRepository prefs,
             Set favoritesSet, int[] currentGroupIndices, long[] currentPositions, String[] playlist,
-            StreamController streamController, OverlayHost overlayHost, StateHolder4 currentTab,
+            StreamController streamController, MediaNotificationHelper overlayHost, StateHolder4 currentTab,
             StateHolder4 appSettings, StateHolder4 layoutMode, StateHolder4 previewEnabled,
             StateHolder4 previewChannel, CounterFlow currentIndex, StateHolder4 sessionStatus,
             StateHolder4 sessionType, CounterFlow sessionTypeCounter, StateHolder4 isLoading,
@@ -133,11 +137,11 @@ public final class PlayerOverlayContent3 implements ComposableContent {
         // The first argument is the AnimatedVisibility receiver and the second is the composer
         // that every remember block below uses.
         AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
-        GroupComposer composer = (GroupComposer) obj2;
+        GroupComposer composer = GroupComposer.of(obj2);
         ((Number) obj3).intValue();
         // Throws if the receiver is null.
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
-        Console console = LiveTvUseCases.console;
+        Console console = MainScreenKt.DEFAULTS;
         StateHolder4 currentTab = this.$currentTab;
         // Read once per composition and passed to BottomNavBar as its first argument.
         TabType tabType = (TabType) currentTab.getValue();
@@ -146,19 +150,19 @@ public final class PlayerOverlayContent3 implements ComposableContent {
         // second argument.
         boolean z = ((AppSettings) appSettings.getValue()).language == ConnectionType.ID;
         StateHolder4 layoutModeState = this.$layoutMode;
-        LayoutMode layoutMode = LayoutMode.SPLIT;
+        PlayerMode layoutMode = PlayerMode.SPLIT;
         boolean isTablet = this.isTablet;
         ChannelItem channel = this.$channel;
         // The channel is handed on only on a non-tablet outside SPLIT layout. A tablet gives null,
         // and so does a phone in SPLIT, while a phone in any other layout gets $channel.
-        ChannelItem channelItem = !isTablet && (LayoutMode) layoutModeState.getValue() != layoutMode ? channel : null;
+        ChannelItem channelItem = !isTablet && (PlayerMode) layoutModeState.getValue() != layoutMode ? channel : null;
         boolean previewEnabled = (Boolean) this.$previewEnabled.getValue();
         StateHolder4 previewChannel = this.$previewChannel;
         // Needs both the preview switch on and a preview channel present; an enabled preview with
         // no channel gives false.
         boolean z3 = previewEnabled && (ChannelItem) previewChannel.getValue() != null;
         // The same SPLIT test as above, passed to BottomNavBar on its own.
-        boolean z4 = (LayoutMode) layoutModeState.getValue() == layoutMode;
+        boolean z4 = (PlayerMode) layoutModeState.getValue() == layoutMode;
         // Each callback is remembered inside its own replaceable group with a fixed key, and every
         // start is matched by endGroup before the next group begins. The groups must stay in this
         // order, because rememberedValue reads the slot at the composer's current position.
@@ -170,7 +174,7 @@ public final class PlayerOverlayContent3 implements ComposableContent {
         // slot, and skipping some would shift the slots read after it.
         boolean changed = composer.changed(player) | composer.changed(scope) | composer.changed(repository) | composer.changedFlag(this.$autoPlay);
         Object rememberedValue = composer.rememberedValue();
-        EmptySentinel empty = ComposerCompanion.Empty;
+        Object empty = ComposerCompanion.Empty;
         StateHolder4 sessionType = this.$sessionType;
         StateHolder4 sessionStatus = this.$sessionStatus;
         // Builds the callback on the first composition, when the slot holds the Empty sentinel, or
@@ -235,7 +239,7 @@ public final class PlayerOverlayContent3 implements ComposableContent {
         Action action2 = (Action) rememberedValue3;
         composer.endGroup(false);
         composer.startReplaceableGroup(24225568);
-        OverlayHost overlayHost = this.$overlayHost;
+        MediaNotificationHelper overlayHost = this.$overlayHost;
         // The OverlayActions keys leave out channel, streamResolver, context, settings and the
         // group and position arrays, so changing only those keeps the old instance; overlayHost is
         // keyed here alone.

@@ -12,20 +12,31 @@ package app.player;
 import android.content.Context;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.State;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.Set;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 public final class PlayerScreenContent implements Callback2 {
     public final boolean showSplitPanel;
-    public final ScrollTracker scrollState;
+    public final ScrollState scrollState;
     public final boolean showControls;
     public final StateHolder4 screenState;
     public final StateHolder4 panelMode;
     public final ChannelItem currentItem;
     public final ExoPlayer player;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final IptvRepository controller;
     public final boolean isLandscape;
     public final StateHolder4 overlayVisible;
@@ -70,7 +81,7 @@ public final class PlayerScreenContent implements Callback2 {
     public final CounterFlow counterFlow;
     public final StateHolder4 lastPosition;
 
-    public PlayerScreenContent(boolean showSplitPanel, ScrollTracker scrollState, boolean showControls, StateHolder4 screenState, StateHolder4 panelMode, ChannelItem currentItem, ExoPlayer player, LaunchScope scope, IptvRepository controller, boolean isLandscape, StateHolder4 overlayVisible, StateHolder4 settingsFlag, StreamResolver resolver, Context context, AppSettings2 settings, long[] timestamps, String[] titles, String[] urls, PinRepository repository, Set admins, int[] indexes, long[] durations, String[] labels, StreamController streamController, MediaNotificationHelper notificationHelper, StateHolder4 seekState, StateHolder4 volumeState, StateHolder4 speedState, StateHolder4 bufferState, CounterFlow frameCounter, StateHolder4 subtitleState, CounterFlow chapterFlow, StateHolder4 qualityState, StateHolder4 orientationState, StateHolder4 lockState, StateHolder4 pipState, CounterFlow dismissCounter, StateHolder4 captionState, StateHolder4 gestureState, StateHolder4 brightnessState, StateHolder4 castState, StateHolder4 sleepTimerState, StateHolder4 chapterState, StateHolder4 thumbnailState, StateHolder4 errorState, StateHolder4 isLoadingState, StateHolder4 isBusyState, StateHolder4 dialogState, StateHolder4 promptState, CounterFlow counterFlow, StateHolder4 lastPosition) {
+    public PlayerScreenContent(boolean showSplitPanel, ScrollState scrollState, boolean showControls, StateHolder4 screenState, StateHolder4 panelMode, ChannelItem currentItem, ExoPlayer player, CoroutineScope scope, IptvRepository controller, boolean isLandscape, StateHolder4 overlayVisible, StateHolder4 settingsFlag, StreamResolver resolver, Context context, AppSettings2 settings, long[] timestamps, String[] titles, String[] urls, PinRepository repository, Set admins, int[] indexes, long[] durations, String[] labels, StreamController streamController, MediaNotificationHelper notificationHelper, StateHolder4 seekState, StateHolder4 volumeState, StateHolder4 speedState, StateHolder4 bufferState, CounterFlow frameCounter, StateHolder4 subtitleState, CounterFlow chapterFlow, StateHolder4 qualityState, StateHolder4 orientationState, StateHolder4 lockState, StateHolder4 pipState, CounterFlow dismissCounter, StateHolder4 captionState, StateHolder4 gestureState, StateHolder4 brightnessState, StateHolder4 castState, StateHolder4 sleepTimerState, StateHolder4 chapterState, StateHolder4 thumbnailState, StateHolder4 errorState, StateHolder4 isLoadingState, StateHolder4 isBusyState, StateHolder4 dialogState, StateHolder4 promptState, CounterFlow counterFlow, StateHolder4 lastPosition) {
         this.showSplitPanel = showSplitPanel;
         this.scrollState = scrollState;
         this.showControls = showControls;
@@ -126,7 +137,7 @@ public final class PlayerScreenContent implements Callback2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeSession composer = (ComposeSession) obj;
+        ComposeSession composer = ComposeSession.of(obj);
         // Under Compose's changed-flag convention, low bits equal to 2 mean no argument changed,
         // so the whole body is skipped when the composer allows it.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -135,21 +146,21 @@ public final class PlayerScreenContent implements Callback2 {
             // Opens the group around the optional scroll control and closes it after the if, so
             // the group exists whether or not the control is composed.
             composer.startReplaceableGroup(-1593656442);
-            VerticalAlignment centerStart = Alignments.centerStart;
-            EmptyMarker2 emptyMarker = ComposerDefaults.EMPTY;
+            Alignment centerStart = Alignments.centerStart;
+            Object emptyMarker = ComposerDefaults.EMPTY;
             StateHolder4 screenState = this.screenState;
             BoxScopeInstance box = BoxScopeInstance.INSTANCE;
             StateHolder4 panelMode = this.panelMode;
-            UiModifier modifier = UiModifier.INSTANCE;
-            PanelMode split = PanelMode.SPLIT;
-            ScreenState workspace = ScreenState.WORKSPACE;
+            Modifier modifier = Modifier.Companion;
+            PlayerMode split = PlayerMode.SPLIT;
+            MainPane workspace = MainPane.WORKSPACE;
             if (this.showSplitPanel) {
-                TextPattern pattern = LiveTvUseCases.pattern;
+                RegexPattern pattern = MainScreenKt.DEFAULTS;
                 // The scroll-linked control is composed only on the workspace screen while the
                 // panel is not in split mode, and never when showSplitPanel is false.
-                if (((ScreenState) screenState.getValue()) == workspace && ((PanelMode) panelMode.getValue()) != split) {
+                if (((MainPane) screenState.getValue()) == workspace && ((PlayerMode) panelMode.getValue()) != split) {
                     composer.startReplaceableGroup(-1593649703);
-                    ScrollTracker scrollState = this.scrollState;
+                    ScrollState scrollState = this.scrollState;
                     // The action is rebuilt when scrollState is a different object or nothing is
                     // remembered yet; otherwise the stored MultiTask is reused across
                     // recompositions.
@@ -168,8 +179,8 @@ public final class PlayerScreenContent implements Callback2 {
             // The enter transition combines a base spec on a 240 tween with a slide on a 340
             // tween; the exit below does the same with 180 and 260, so hiding is shorter than
             // showing.
-            EnterAnim baseEnter = TransitionSpecs.enterSpec(AnimationSpecs.tween(240, 0, null, 6), 2);
-            TimedSpec slideInSpec = AnimationSpecs.tween(340, 0, null, 6);
+            EnterTransition baseEnter = TransitionSpecs.enterSpec(AnimationSpecs.tween(240, 0, null, 6), 2);
+            TweenSpec slideInSpec = AnimationSpecs.tween(340, 0, null, 6);
             composer.startReplaceableGroup(-1593632773);
             Object slideInOffset = composer.rememberedValue();
             // No key is checked here, so the slide-in transform is created on first composition
@@ -178,15 +189,12 @@ public final class PlayerScreenContent implements Callback2 {
                 slideInOffset = new ClearPolicy(28);
                 composer.updateRememberedValue(slideInOffset);
             }
-            Transform slideInTransform = (Transform) slideInOffset;
+            Function1 slideInTransform = (Function1) slideInOffset;
             composer.endReplaceableGroup(false);
-            SlideSpec slideIn = new SlideSpec(6, slideInTransform);
-            Object enterCompanion = EnterAnim.Companion;
-            SlideData slideInData = new SlideData(slideIn, slideInSpec);
-            TransitionData enterData = new TransitionData(null, slideInData, null, null, false, null, 61);
-            EnterAnim enter = baseEnter.plus(new EnterAnim(enterData));
-            ExitAnim baseExit = TransitionSpecs.exitSpec(AnimationSpecs.tween(180, 0, null, 6), 2);
-            TimedSpec slideOutSpec = AnimationSpecs.tween(260, 0, null, 6);
+            Object enterCompanion = EnterTransition.Companion;
+            EnterTransition enter = baseEnter.plus(EnterExitTransitionKt.slideInVertically(slideInSpec, slideInTransform));
+            ExitTransition baseExit = TransitionSpecs.exitSpec(AnimationSpecs.tween(180, 0, null, 6), 2);
+            TweenSpec slideOutSpec = AnimationSpecs.tween(260, 0, null, 6);
             composer.startReplaceableGroup(-1593628101);
             Object slideOutOffset = composer.rememberedValue();
             // The slide-out transform uses the same create-once pattern, under its own group key.
@@ -194,15 +202,12 @@ public final class PlayerScreenContent implements Callback2 {
                 slideOutOffset = new ClearPolicy(29);
                 composer.updateRememberedValue(slideOutOffset);
             }
-            Transform slideOutTransform = (Transform) slideOutOffset;
+            Function1 slideOutTransform = (Function1) slideOutOffset;
             composer.endReplaceableGroup(false);
-            SlideSpec slideOut = new SlideSpec(8, slideOutTransform);
-            Object exitCompanion = ExitAnim.Companion;
-            SlideData slideOutData = new SlideData(slideOut, slideOutSpec);
-            TransitionData exitData = new TransitionData(null, slideOutData, null, null, false, null, 61);
-            ExitAnim exit = baseExit.plus(new ExitAnim(exitData));
+            Object exitCompanion = ExitTransition.Companion;
+            ExitTransition exit = baseExit.plus(EnterExitTransitionKt.slideOutVertically(slideOutSpec, slideOutTransform));
             // The overlay panel is aligned with overlayAlignment and padded by 15 on every side.
-            Chainable overlayModifier = Paddings.all(box.align(modifier, Alignments.overlayAlignment), 15.0F);
+            Modifier overlayModifier = Paddings.all(box.align(modifier, Alignments.overlayAlignment), 15.0F);
             ExoPlayer player = this.player;
             IptvRepository controller = this.controller;
             PinRepository repository = this.repository;
@@ -219,8 +224,8 @@ public final class PlayerScreenContent implements Callback2 {
             StateHolder4 thumbnailState = this.thumbnailState;
             boolean showControls = this.showControls;
             ChannelItem currentItem = this.currentItem;
-            ScrollTracker scrollState = this.scrollState;
-            LaunchScope scope = this.scope;
+            ScrollState scrollState = this.scrollState;
+            CoroutineScope scope = this.scope;
             boolean landscape = this.isLandscape;
             StateHolder4 overlayVisible = this.overlayVisible;
             StateHolder4 settingsFlag = this.settingsFlag;
@@ -247,19 +252,19 @@ public final class PlayerScreenContent implements Callback2 {
             // All overlay state is captured in one composable lambda under a fixed key, so the
             // panel content works on the very holders this class holds, including panelMode and
             // screenState.
-            ComposableBlock overlayContent = CoroutineBuilders.composableLambda(416986023, new PlayerOverlayContent3(showControls, currentItem, scrollState, player, scope, controller, landscape, overlayVisible, settingsFlag, resolver, context, settings, timestamps, titles, urls, repository, admins, indexes, durations, labels, streamController, notificationHelper, seekState, volumeState, panelMode, speedState, bufferState, frameCounter, subtitleState, screenState, chapterFlow, qualityState, orientationState, lockState, pipState, dismissCounter, captionState, gestureState, brightnessState, castState, sleepTimerState, chapterState, thumbnailState), composer);
+            Function3 overlayContent = CoroutineBuilders.composableLambda(416986023, new PlayerOverlayContent3(showControls, currentItem, scrollState, player, scope, controller, landscape, overlayVisible, settingsFlag, resolver, context, settings, timestamps, titles, urls, repository, admins, indexes, durations, labels, streamController, notificationHelper, seekState, volumeState, panelMode, speedState, bufferState, frameCounter, subtitleState, screenState, chapterFlow, qualityState, orientationState, lockState, pipState, dismissCounter, captionState, gestureState, brightnessState, castState, sleepTimerState, chapterState, thumbnailState), composer);
             boolean showSplitPanel = this.showSplitPanel;
-            ReadableState panelModeState = panelMode;
-            ReadableState screenStateValue = screenState;
+            State panelModeState = panelMode;
+            State screenStateValue = screenState;
             // The panel animates in and out according to showSplitPanel, the constructor flag,
             // rather than any holder value read here.
             AnimatedVisibilityKt.AnimatedVisibility(showSplitPanel, overlayModifier, enter, exit, null, overlayContent, composer, 200064, 16);
-            TextPattern pattern = LiveTvUseCases.pattern;
-            ScreenState currentScreen = (ScreenState) screenStateValue.getValue();
-            ScreenState splash = ScreenState.SPLASH;
-            PanelMode fullscreen = PanelMode.FULLSCREEN;
+            RegexPattern pattern = MainScreenKt.DEFAULTS;
+            MainPane currentScreen = (MainPane) screenStateValue.getValue();
+            MainPane splash = MainPane.SPLASH;
+            PlayerMode fullscreen = PlayerMode.FULLSCREEN;
             StateHolder4 promptState = this.promptState;
-            ReadableState isLoadingState = this.isLoadingState;
+            State isLoadingState = this.isLoadingState;
             StateHolder4 dialogState = this.dialogState;
             DialogInfo prompt;
             boolean showBanner;
@@ -267,8 +272,8 @@ public final class PlayerScreenContent implements Callback2 {
             // nor split, no error, not loading, not busy, no dialog open, and a prompt present
             // with visible set. Because of short-circuit evaluation, promptState is read only when
             // all earlier checks pass.
-            if (currentScreen != splash && ((PanelMode) panelModeState.getValue()) != fullscreen
-                    && ((PanelMode) panelModeState.getValue()) != split && !LiveTvUseCases.isEnabled(this.errorState)
+            if (currentScreen != splash && ((PlayerMode) panelModeState.getValue()) != fullscreen
+                    && ((PlayerMode) panelModeState.getValue()) != split && !MainScreenKt.isEnabled(this.errorState)
                     && !(Boolean) isLoadingState.getValue() && !(Boolean) this.isBusyState.getValue()
                     && ((DialogInfo) dialogState.getValue()) == null
                     && (prompt = (DialogInfo) promptState.getValue()) != null && prompt.visible) {
@@ -285,7 +290,7 @@ public final class PlayerScreenContent implements Callback2 {
             } else {
                 idConnection = false;
             }
-            Chainable bannerModifier = Paddings.all(box.align(modifier, centerStart), 20.0F);
+            Modifier bannerModifier = Paddings.all(box.align(modifier, centerStart), 20.0F);
             composer.startReplaceableGroup(-1593464407);
             Object bannerHandler = composer.rememberedValue();
             if (bannerHandler == emptyMarker) {
@@ -301,17 +306,17 @@ public final class PlayerScreenContent implements Callback2 {
             CoroutineUtils2.renderBanner(showBanner, idConnection, bannerAction, bannerModifier, this.showControls, composer, 384);
             // The progress bar shows while loading on the workspace screen unless the panel is
             // fullscreen; unlike the banner, split mode does not hide it.
-            boolean showProgress = (Boolean) isLoadingState.getValue() && ((ScreenState) screenStateValue.getValue()) == workspace && ((PanelMode) panelModeState.getValue()) != fullscreen;
-            EnterAnim progressEnter = TransitionSpecs.enterSpec(AnimationSpecs.tween(200, 0, null, 6), 2);
-            ExitAnim progressExit = TransitionSpecs.exitSpec(AnimationSpecs.tween(200, 0, null, 6), 2);
+            boolean showProgress = (Boolean) isLoadingState.getValue() && ((MainPane) screenStateValue.getValue()) == workspace && ((PlayerMode) panelModeState.getValue()) != fullscreen;
+            EnterTransition progressEnter = TransitionSpecs.enterSpec(AnimationSpecs.tween(200, 0, null, 6), 2);
+            ExitTransition progressExit = TransitionSpecs.exitSpec(AnimationSpecs.tween(200, 0, null, 6), 2);
             // The progress bar fills the width, is aligned by centerStart and gets an outer
             // padding of 21 on all sides around the inner padding call.
-            Chainable progressModifier = Paddings.all(androidx.compose.foundation.layout.a.o(SizeModifiers.fillMaxWidth(box.align(modifier, centerStart)), 0.0F, 10, 0.0F, 0.0F, 13), 21.0F);
+            Modifier progressModifier = Paddings.all(androidx.compose.foundation.layout.a.o(SizeModifiers.fillMaxWidth(box.align(modifier, centerStart)), 0.0F, 10, 0.0F, 0.0F, 13), 21.0F);
             CounterFlow counterFlow = this.counterFlow;
             StateHolder4 lastPosition = this.lastPosition;
             // Enter and exit for the progress bar both use a 200 tween, and its content lambda,
             // with its own fixed key, receives counterFlow, orientationState and lastPosition.
-            AnimatedVisibilityKt.AnimatedVisibility(showProgress, progressModifier, progressEnter, progressExit, null, CoroutineBuilders.composableLambda(1221932126, new ProgressBarHost(counterFlow, orientationState, lastPosition, 5), composer), composer, 200064, 16);
+            AnimatedVisibilityKt.AnimatedVisibility(showProgress, progressModifier, progressEnter, progressExit, null, (Function3) CoroutineBuilders.composableLambda(1221932126, new ProgressBarHost(counterFlow, orientationState, lastPosition, 5), composer), composer, 200064, 16);
             DialogInfo dialogInfo = (DialogInfo) dialogState.getValue();
             // The dialog is composed only while dialogState holds a DialogInfo, so setting the
             // holder to null removes it.

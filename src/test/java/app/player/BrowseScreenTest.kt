@@ -49,6 +49,7 @@ class BrowseScreenTest {
     private fun <T> state(value: T) = SnapshotStateHolder.of(value, structuralEqualityPolicy())
 
     private val tab = state(TabType.LIVE)
+    private val refreshing = state(false)
     private val currentChannel = state<ChannelItem?>(null)
     private val playerMode = state(PlayerMode.NONE)
 
@@ -102,7 +103,7 @@ class BrowseScreenTest {
             HashMap<Any, Any>(), true, HashSet<Any>(), true, ConcurrentHashMap<Any, Any>(), HashSet<Any>(), network,
             s(listOf(playlist)), s(emptySet<Any>()), s(emptyMap<Any, Any>()), s(emptyList<Any>()), s(emptyList<Any>()),
             s(emptyList<Any>()), currentChannel, s(false), s(TextFieldValue("")), s(prefs.loadSettings()), s(false),
-            CounterValue(0), s(false), playerMode, s(false), s(false), CounterValue(0), tab, s(null), s(playlist), CounterValue(0),
+            CounterValue(0), s(false), playerMode, refreshing, s(false), CounterValue(0), tab, s(null), s(playlist), CounterValue(0),
             s(null), s(null), s(null), s(null), s(null), s(null), s(false), s(null), s(null), s(null), s(null), s(null), s(null),
             s(null), s(null), s(null), s(null), s(emptyList<Any>()), s(false), CounterValue(0), s(false), s(null), s(null), s(null),
             s(null), CounterValue(0), s(null), s(null), s(null), s(null), s(null))
@@ -150,5 +151,37 @@ class BrowseScreenTest {
         waitFor { !CardComponentsTest.texts(root(view)).contains("News One") }
         val texts = CardComponentsTest.texts(root(view))
         assertTrue(texts.toString(), texts.contains("Home") && !texts.contains("News One"))
+    }
+
+    private fun tabNow(): Any? = (tab as androidx.compose.runtime.State<*>).value
+
+    private fun clickables(node: SemanticsNode, out: MutableList<SemanticsNode> = ArrayList()): List<SemanticsNode> {
+        if (node.config.contains(SemanticsActions.OnClick)) out.add(node)
+        node.children.forEach { clickables(it, out) }
+        return out
+    }
+
+    /** E1: the home screen's profile button opens the profile tab (it wrote a Boolean into the tab holder: ClassCastException). */
+    @Test
+    fun homeProfileButtonOpensTheProfileTab() {
+        tab.value = TabType.HOME
+        refreshing.value = true
+        val view = compose()
+        waitFor { clickables(root(view)).isNotEmpty() }
+        clickables(root(view)).first { CardComponentsTest.texts(it).isEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { CardComponentsTest.texts(root(view)).contains("Home") && tabNow() == TabType.PROFILE }
+        assertEquals(TabType.PROFILE, tabNow())
+    }
+
+    /** E1: home's Live TV tile opens the live tab, which lists the playlist's channels. */
+    @Test
+    fun homeLiveTileOpensTheLiveTab() {
+        tab.value = TabType.HOME
+        val view = compose()
+        waitFor { rows(root(view)).any { CardComponentsTest.texts(it).contains("Live TV") } }
+        rows(root(view)).first { CardComponentsTest.texts(it).contains("Live TV") }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { CardComponentsTest.texts(root(view)).contains("News One") }
+        assertEquals(TabType.LIVE, tabNow())
+        assertTrue(CardComponentsTest.texts(root(view)).contains("News One"))
     }
 }

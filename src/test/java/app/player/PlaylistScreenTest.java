@@ -1,8 +1,10 @@
 /*
  * The playlist manager (PlaylistScreens2.PlaylistScreen) composed under Robolectric with playlists
- * stored in the test's database: it lists them, a tapped playlist goes to onOpenPlaylist, and in
- * admin mode a playlist deleted through its action menu and the delete prompt is gone from the
- * database.
+ * stored in the test's database: it lists them, a tapped playlist's open button hands it to
+ * onOpenPlaylist, and in admin mode a playlist deleted through its action menu (a long press on
+ * its row) and the delete prompt is gone from the database. The list starts newest first with the
+ * active playlist pinned on top; the sort button orders it by name, ignoring case, still with the
+ * active one first.
  */
 package app.player;
 
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,15 +85,71 @@ public class PlaylistScreenTest {
         find(screen, texts, "", new ArrayList<>());
         assertTrue(texts.toString(), texts.containsAll(List.of("text 50", "Home", "Sports")));
 
+        // A tap expands the row (its counts and open button); the open button hands the playlist on.
         click(screen, "Home");
+        root(view).measureAndLayoutForTest();
+        click(root(view).getSemanticsOwner().getUnmergedRootSemanticsNode(), "Open");
         assertEquals(List.of(playlists.get(playlists.get(0).name.equals("Home") ? 0 : 1)), opened);
 
-        click(screen, "Menu Sports");
+        // A long press on a row opens its action menu.
+        List<SemanticsNode> sports = new ArrayList<>();
+        find(root(view).getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>(), "Sports", sports);
+        sports.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnLongClick()).getAction().invoke();
+        settle();
         click(dialogRoot(), "Delete");
         click(dialogRoot(), "Delete");
         List<String> left = new ArrayList<>();
         for (PlaylistProfile p : db.getNamedPlaylists()) left.add(p.name);
         assertEquals(List.of("Home"), left);
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // all four rows on screen
+    public void listsNewestFirstThenByNameWithTheActivePlaylistOnTop() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ChannelDatabase db = new ChannelDatabase(activity);
+        db.savePlaylist(profile("beta"));
+        db.savePlaylist(profile("Alpha"));
+        db.savePlaylist(profile("Mid"));
+        db.savePlaylist(profile("Zeta"));
+        List<PlaylistProfile> playlists = db.getNamedPlaylists();
+        Long midId = null;
+        for (PlaylistProfile p : playlists) if (p.name.equals("Mid")) midId = p.id;
+        Long activeId = midId;
+        ComposeView view = new ComposeView(activity);
+        activity.setContentView(view);
+        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1, true,
+                (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (composer, changed) -> {
+                    PlaylistScreens2.PlaylistScreen(playlists, activeId, Collections.emptySet(), true, false, StreamFormat.AUTO,
+                            PlaylistActionBarTest.strings(), false, null, false, "", null, LoadingAnimStyle.CHROMA_BOOMERANG,
+                            p -> Unit.INSTANCE, (p, c) -> Unit.INSTANCE, (p, mode) -> Unit.INSTANCE, () -> Unit.INSTANCE, p -> Unit.INSTANCE,
+                            () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, Composer.of(composer), 0, 0, 0);
+                    return Unit.INSTANCE;
+                }));
+        settle();
+        SemanticsNode screen = root(view).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        assertEquals(List.of("Mid", "Zeta", "Alpha", "beta"), names(screen));
+        click(screen, "Sort");
+        // The moved rows are placed by the lazy list's next layout, which Compose runs from the draw
+        // pass (Robolectric draws nothing), so the test lays the view out.
+        root(view).measureAndLayoutForTest();
+        assertEquals(List.of("Mid", "Alpha", "beta", "Zeta"), names(screen));
+    }
+
+    /* The playlists' names from top to bottom (a lazy list keeps its nodes in composition order, not in place order). */
+    static List<String> names(SemanticsNode node) {
+        List<SemanticsNode> rows = new ArrayList<>();
+        rowsOf(node, rows);
+        rows.sort((a, b) -> Float.compare(a.getBoundsInRoot().getTop(), b.getBoundsInRoot().getTop()));
+        List<String> names = new ArrayList<>();
+        for (SemanticsNode row : rows) names.add(row.getConfig().get(SemanticsProperties.INSTANCE.getText()).get(0).getText());
+        return names;
+    }
+
+    static void rowsOf(SemanticsNode node, List<SemanticsNode> rows) {
+        List<androidx.compose.ui.text.AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null && List.of("Alpha", "beta", "Mid", "Zeta").contains(text.get(0).getText())) rows.add(node);
+        for (SemanticsNode child : node.getChildren()) rowsOf(child, rows);
     }
 
     static SemanticsNode dialogRoot() {

@@ -47,7 +47,7 @@ class SilentSyncWorkerTest {
     private fun worker(playlist: PlaylistProfile, playing: ChannelItem? = null) = SilentSyncWorker(
         1, context, prefs, generation, repository, mutableStateOf(prefs.loadSettings()), mutableStateOf<String?>(null),
         mutableStateOf(emptySet<Long>()), mutableStateOf(emptyList<PlaylistProfile>()), mutableIntStateOf(0), playlist,
-        mutableStateOf(false), mutableStateOf(false), mutableStateOf(OverlayMode.NONE), mutableStateOf(false),
+        mutableStateOf(false), mutableStateOf(false), mutableStateOf(PlayerMode.NONE), mutableStateOf(false),
         mutableStateOf(playing), mutableStateOf<PlaylistProfile?>(null), mutableStateOf(emptyMap<String, Int>()), mutableStateOf(true))
 
     // Runs the worker on the main looper like the screen's scope does, skipping its 10-second wait.

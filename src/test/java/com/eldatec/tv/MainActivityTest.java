@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.net.InetAddress;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -43,6 +44,8 @@ import app.player.PipReceiver;
 import app.player.PlaylistProfile;
 import app.player.PlaylistType;
 import app.player.RootContentLambda;
+import stubs.IptvStubServer;
+import stubs.TlsFront;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -145,6 +148,42 @@ public class MainActivityTest {
         assertEquals("Press back again to exit EldatecTV", ShadowToast.getTextOfLatestToast());
         controller.pause().stop().destroy();
         db.close();
+    }
+
+    /**
+     * Issue 5 behind the gate: the running main screen starts the background jobs. Opening the stored playlist fetches the
+     * events feed (the stub behind events.example, reached through the repository's resolver) into the home sports row,
+     * and the connection watchdog checks the playlist's account at once.
+     */
+    @Test
+    public void mainScreenFetchesEventsIntoTheHomeSportsRowAndChecksTheAccount() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (IptvStubServer stub = new IptvStubServer(); TlsFront front = new TlsFront(stub, "events.example")) {
+            stub.account("u", "p");
+            stub.file("/api/events", "{\"events\":[{\"id\":\"e1\",\"leagueName\":\"Liga 1\",\"homeTeam\":\"Persija\","
+                    + "\"awayTeam\":\"Persib\",\"state\":\"LIVE\"}]}", "application/json");
+            context.getSharedPreferences("eldatec_tv_prefs", 0).edit().putBoolean("passed_login_gate", true)
+                    .putBoolean("has_selected_mode", true).putString("device_mode", "TV").commit();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+            MainActivity activity = controller.get();
+            activity.prefs = new PinRepository(context);
+            ChannelDatabase db = new ChannelDatabase(context);
+            List<String> none = Collections.emptyList();
+            db.savePlaylist(new PlaylistProfile(0L, "Home", PlaylistType.XTREAM, stub.url(), "u", "p", "", none, none,
+                    none, none, none, none, "", 0, 0L));
+            activity.repo = new IptvRepository(context, db);
+            activity.repo.setDns(host -> Collections.singletonList(InetAddress.getByName("127.0.0.1")));
+            ComposeView view = new ComposeView(activity);
+            view.setContent(new RootContentLambda(activity));
+            activity.setContentView(view);
+            controller.start().resume().visible();
+            waitFor(view, () -> texts(view).contains("LIGA 1"));
+            assertTrue(texts(view).toString(), texts(view).containsAll(List.of("LIGA 1", "LIVE")));
+            assertEquals(1, stub.count("GET /api/events"));
+            assertTrue(stub.requests.toString(), stub.count("player_api.php?username=u&password=p") > 0);
+            controller.pause().stop().destroy();
+            db.close();
+        }
     }
 
     /** Drives the paused main looper (the splash's pulse never lets idle() return) until done or 10 s have passed. */

@@ -1,7 +1,0 @@
-/*
- * Declares no members of its own; it only extends KQ.
- */
-package app.player;
-
-public interface K extends KQ {
-}

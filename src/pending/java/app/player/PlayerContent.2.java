@@ -1,0 +1,131 @@
+/*
+ * Pending part of PlayerContent (class PlayerContentPart2): the layers of PlayerContent.invoke whose content
+ * classes don't build yet, as the first commit has them. Everything else of the class (fields, constructor,
+ * the other layers: video, subtitles, stats HUD, clock, gesture zones, edge strip, title chip, spinner, seek
+ * feedback, next-episode card, lock banner, controls) stands in src/main/java/app/player/PlayerContent.java; each block below
+ * goes back into PlayerContent.invoke at the marked place once what it needs builds:
+ * - the info banner: InfoBannerContent = ChannelOverlay (pending, live5's);
+ * - the skip-intro card: HeaderContent (absent from the first commit);
+ * - the channel panel: ChannelPanelContent = PlayerControlsContent3 (pending);
+ * - the settings panel: SettingsPanelContent (absent, 43 arguments; needs SearchEntry, LauncherBridge,
+ *   ItemRenderer).
+ */
+package app.player;
+
+public final class PlayerContentPart2 {
+    public final Object renderContent(Object scopeArg, Object composerArg, Object changedArg) {
+            // (PlayerContent.invoke up to the clock layer)
+            // The banner shows only while controls are hidden, nothing is locked, and neither the
+            // panel nor settings is open. Opening the controls therefore hides it even if
+            // bannerVisible stays true.
+            boolean bannerShown = infoBannerEnabled && (Boolean) bannerVisible.getValue() && !PlayerUi.isControlsVisible(controlsVisibleState) && !PlayerUi.isPanelOpen(sidePanelState) && !PlayerUi.isSettingsOpen(settingsState) && !PlayerUi.isLocked(lockedState);
+            // The enter tween is given 180 and the exit tween 260, so the banner fades in faster
+            // than it fades out.
+            EnterTransition bannerEnter = AnimationSpecs.fadeIn(UiSpecs.tween(180, 0, null, 6), 2);
+            ExitTransition bannerExit = AnimationSpecs.fadeOut(UiSpecs.tween(260, 0, null, 6), 2);
+            Modifier bannerModifier = androidx.compose.foundation.layout.a.l(WindowInsetsPadding.safePadding(boxScope.a(baseModifier, bottomCenter)), 36, edgePadding);
+            ChannelItem currentItem = this.currentItem;
+            boolean tvMode = this.tvMode;
+            StateHolder4 overlayState = this.overlayState;
+            AppSettings2 strings = this.strings;
+            int itemIndex = this.itemIndex;
+            AppColors colors = this.colors;
+            CounterFlow selectedOption = this.selectedOption;
+            // InfoBannerContent receives the overlay holder and selectedOption, so any changes it
+            // makes to them are seen by the controls, which hold the same overlayState.
+            androidx.compose.animation.a.c(bannerShown, bannerModifier, bannerEnter, bannerExit, null,
+                    ComposableLambdas.lambda(683826959, new InfoBannerContent(strings, itemIndex, currentItem, colors, selectedOption, tvMode, overlayState), composer), composer, 200064, 16);
+            // (gesture zones, edge strip, title chip, spinner, seek feedback: in PlayerContent.invoke)
+            EnterTransition timelineEnter = AnimationSpecs.fadeIn(null, 3);
+            ExitTransition timelineExit = AnimationSpecs.fadeOut(null, 3);
+            Alignment bottomEnd = Alignments.bottomEnd;
+            // The timeline keeps 22 from the end edge, and its bottom value is 108 with controls
+            // visible or 28 without.
+            Modifier timelineModifier = androidx.compose.foundation.layout.a.o(WindowInsetsPadding.safePadding(boxScope.a(baseModifier, bottomEnd)), 0.0F, 0.0F, edgePadding,
+                    PlayerUi.isControlsVisible(controlsVisibleState) ? (float) 108 : 28, 3);
+            AppSettings2 timelineStrings = this.strings;
+            int timelineMode = this.timelineMode;
+            AppColors timelineColors = this.colors;
+            StateHolder4 timelineState = this.timelineState;
+            long durationMs = this.durationMs;
+            Clock2 timelinePlayback = this.playbackState;
+            ComposableBlock timelineContent = ComposableLambdas.lambda(15467143, new HeaderContent(timelineColors, timelineState, player, durationMs, timelinePlayback, timelineStrings, timelineMode), composer);
+            androidx.compose.animation.a.c(showTimeline, timelineModifier, timelineEnter, timelineExit, null, timelineContent, composer, 200064, 16);
+            // (the next-episode card, VisibilityContent: in PlayerContent.invoke)
+            // (lock banner and controls: in PlayerContent.invoke)
+            boolean panelShown = PlayerUi.isPanelShown(sidePanelState);
+            EnterTransition panelEnter = AnimationSpecs.fadeIn(null, 3);
+            ExitTransition panelExit = AnimationSpecs.fadeOut(null, 3);
+            // The channel panel is placed at centerStart on the same side as the edge strip, while
+            // settings go to centerEnd.
+            Modifier panelModifier = scope.align(baseModifier, centerStart);
+            StateHolder4 panelFilter = this.panelFilter;
+            IptvRepository logoLoader = this.logoLoader;
+            ActionCallback panelPlayItem = this.onPlayItem;
+            FocusRequester panelScope = this.panelScope;
+            AppSettings2 panelStrings = this.strings;
+            StateHolder4 panelSelection = this.panelSelection;
+            boolean panelBannerEnabled = this.infoBannerEnabled;
+            PlaylistProfile channelRepository = this.channelRepository;
+            ActionCallback onChannelSelected = this.onChannelSelected;
+            Context panelContext = this.context;
+            // ChannelPanelContent gets sidePanelState itself, so it can change the holder that
+            // decides its own visibility.
+            androidx.compose.animation.a.c(panelShown, panelModifier, panelEnter, panelExit, null,
+                    ComposableLambdas.lambda(-1442219830, new ChannelPanelContent(panelStrings, currentItem, channelList, sidePanelState, panelSelection, panelFilter, panelBannerEnabled, channelRepository, logoLoader, onChannelSelected, panelContext, panelPlayItem, panelScope), composer), composer,
+                    200064, 16);
+            // Settings visibility uses isSettingsShown. SettingsPanelContent gets settingsState
+            // and onCloseSettings, through which it can end its own display.
+            boolean settingsShown = PlayerUi.isSettingsShown(settingsState);
+            EnterTransition settingsEnter = AnimationSpecs.fadeIn(null, 3);
+            ExitTransition settingsExit = AnimationSpecs.fadeOut(null, 3);
+            Modifier settingsModifier = scope.align(baseModifier, centerEnd);
+            SubtitleParams sessionInfo = this.sessionInfo;
+            StateHolder4 settingsPageState = this.settingsPageState;
+            ItemRenderer onSettingsResult = this.onSettingsResult;
+            int settingsPage = this.settingsPage;
+            AppSettings2 settingsStrings = this.strings;
+            boolean settingsEnabled = this.settingsEnabled;
+            ActionCallback onSettingsChange = this.onSettingsChange;
+            SearchEntry trackSelection = this.trackSelection;
+            boolean settingsTvMode = this.tvMode;
+            boolean advancedSettings = this.advancedSettings;
+            AppColors settingsColors = this.colors;
+            boolean settingsBannerEnabled = this.infoBannerEnabled;
+            ActionCallback onSubtitleStyleChange = this.onSubtitleStyleChange;
+            Action onCloseSettings = this.onCloseSettings;
+            ActionCallback onAudioTrackChange = this.onAudioTrackChange;
+            ActionCallback onDecoderChange = this.onDecoderChange;
+            SkipIntroMode settingsStore = this.settingsStore;
+            int settingsTimelineMode = this.timelineMode;
+            BiCallback onSettingsUpdate = this.onSettingsUpdate;
+            boolean hardwareDecoding = this.hardwareDecoding;
+            ActionCallback onSpeedChange = this.onSpeedChange;
+            BiCallback onSubtitleDelayChange = this.onSubtitleDelayChange;
+            BiCallback onSubtitleFileChange = this.onSubtitleFileChange;
+            Context settingsContext = this.context;
+            FocusRequester settingsScope = this.settingsScope;
+            File subtitleDirectory = this.subtitleDirectory;
+            long subtitleDelayMs = this.subtitleDelayMs;
+            List subtitleFiles = this.subtitleFiles;
+            StateHolder4 subtitleSearchState = this.subtitleSearchState;
+            StateHolder4 subtitleResultsState = this.subtitleResultsState;
+            CoroutineScope settingsRepository = this.mediaRepository;
+            LauncherBridge cacheInfo = this.cacheInfo;
+            List cues = this.subtitleCues;
+            String mediaTitle = this.mediaTitle;
+            ActionCallback onSubtitleSelected = this.onSubtitleSelected;
+            float speed = this.playbackSpeed;
+            Clock2 settingsPlayback = this.playbackState;
+            BiCallback onSettingChanged = this.onSettingChanged;
+            BiCallback onPreferenceChanged = this.onPreferenceChanged;
+            StateHolder4 settingsTabState = this.settingsTabState;
+            androidx.compose.animation.a.c(settingsShown, settingsModifier, settingsEnter, settingsExit, null,
+                    ComposableLambdas.lambda(935196043,
+                    new SettingsPanelContent(settingsPage, currentItem, settingsStrings, player, settingsState, settingsEnabled, onSettingsChange, trackSelection, settingsTvMode, advancedSettings, settingsColors, settingsBannerEnabled, onSubtitleStyleChange, onCloseSettings, onAudioTrackChange, sessionInfo, onDecoderChange, settingsStore, settingsTimelineMode, onSettingsUpdate,
+                    hardwareDecoding, onSpeedChange, onSubtitleDelayChange, onSubtitleFileChange, settingsContext, settingsScope, subtitleDirectory, subtitleDelayMs, subtitleFiles, subtitleSearchState, subtitleResultsState, settingsRepository, cacheInfo, cues, mediaTitle, onSubtitleSelected, speed, settingsPlayback, onSettingChanged, onPreferenceChanged, settingsTabState,
+                    settingsPageState, onSettingsResult), composer), composer, 200064, 16);
+        }
+        return unit;
+    }
+}
