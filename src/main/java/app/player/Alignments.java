@@ -59,4 +59,6 @@ public final class Alignments {
     public static final Alignment.Horizontal COLUMN_CENTER = centerHorizontally;
     public static final Alignment BOX_START = topStart;
     public static final Alignment BOX_CENTER = center;
+    public static final Alignment.Vertical CENTER_VERTICAL = centerVertically;
+    public static final Alignment.Horizontal CENTER_HORIZONTAL = centerHorizontally;
 }

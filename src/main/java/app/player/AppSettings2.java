@@ -71,6 +71,8 @@ public final class AppSettings2 {
     public final String timerLabel;
     public final String primaryButtonLabel;
     public final String secondaryButtonLabel;
+    /* The skip-intro card (HeaderContent). */
+    public final String skipIntroLabel;
 
     /* The live preview's empty-pane text ("Pilih saluran untuk mulai menonton"). */
     public final String placeholderText;
@@ -82,6 +84,7 @@ public final class AppSettings2 {
         this.timerLabel = texts[155];
         this.primaryButtonLabel = texts[156];
         this.secondaryButtonLabel = texts[36];
+        this.skipIntroLabel = texts[151];
         this.disabledLabel = texts[72];
         this.restoreSuccessText = texts[162];
         this.linkLabel = texts[23];

@@ -4,9 +4,11 @@
  * filter (all, movies, series, live) and, when adult content is allowed, the search-all-playlists
  * switch; then either the recent queries and the ranked category shelf in rows of [columns], or,
  * for an open category or a query, the quick category matches and the results in rows of
- * [resultColumns]. A category tile opens the category; a result opens through
- * CatalogUiKt.openChannel (a live channel plays, a movie or series opens the detail sheet); a long
- * press goes to the screen's long-press callback.
+ * [resultColumns]: the first commit's poster cards (CatalogUiKt.MovieCard: favourite button with the
+ * screen's overrides, rating badge) when everything shown is movies or series, else plain rows. A
+ * category tile opens the category; a result opens through CatalogUiKt.openChannel (a live channel
+ * plays, a movie or series opens the detail sheet); a long press goes to the screen's long-press
+ * callback.
  */
 package app.player
 
@@ -17,11 +19,13 @@ import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -50,6 +54,8 @@ class CatalogListContent(
     private val open = OpenChannelAction(prefs, scope, onPlayTagged, repository, resultsState, queryState, recentQueriesState, detailJobState,
         episodesJobState, detailEntryState, detailsState, detailsLoadingState, episodesState, episodesLoadingState, profile, null,
         allowAdult, isIndonesian)
+
+    private val toggleFavorite = FavoriteOverrideAction(0, onToggleFavorite, favoriteOverridesState)
 
     private fun openCategory(item: CatalogItem) {
         categoryState.value = item
@@ -121,7 +127,18 @@ class CatalogListContent(
             Text(if (searchingState.value == true) text("Mencari…", "Searching…") else text("Tidak ada hasil", "No results"), pad, color = textColor)
         }
         resultRows.forEachIndexed { index, row ->
-            list.item("results$index") {
+            if (useVodGrid) list.item("results$index") {
+                Row(pad.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                    (row as List<*>).forEach { result ->
+                        val entry = result as ChannelEntry
+                        val favorite = ((favoriteOverridesState.value as Map<*, *>)[CatalogUiKt.channelKey(entry.channel)] as? Boolean)
+                            ?: entry.channel.isFavorite
+                        CatalogUiKt.MovieCard(entry.channel, favorite, Action { open.invoke(entry) }, Action { onLongPressTagged.invoke(entry) },
+                            Action { toggleFavorite.invoke(entry) }, Modifier.weight(1f), UiComposer.of(currentComposer), 0)
+                    }
+                    repeat(resultColumns - row.size) { Spacer(Modifier.weight(1f)) }
+                }
+            } else list.item("results$index") {
                 Row(pad.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     (row as List<*>).forEach { result ->
                         val entry = result as ChannelEntry

@@ -44,6 +44,12 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.font.FontWeight;
+import coil.request.ImageRequest;
+import coil.size.Precision;
 
 /**
  * Holds only static members. The patterns below are shared by every caller, and the helper methods
@@ -1290,6 +1296,242 @@ public abstract class CatalogUiKt {
             // repeats the same change checks.
             scopeUpdate.updateScope(new CatalogScreenRestart(profile, lockedByPlaylist, repository, strings, isWide, allowAdult, refreshKey, onPlayTagged,
                     onLongPressTagged, onToggleFavorite, onOpenProfileMenu, onBack, changed, defaults));
+        }
+    }
+
+    /**
+     * Draws a poster card: a column holding a 0.68 aspect poster box and the title below it. The
+     * box shows the logo image or a type icon, a favourite button at top-end that calls
+     * onPlaylistClick, an optional rating badge at bottom-start and an optional chip at
+     * bottom-end. The card's focus handler receives both onSeriesClick and onClick.
+     */
+    public static final void MovieCard(ChannelItem channel, boolean isFavorite, Action onClick, Action onSeriesClick, Action onPlaylistClick, Modifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(486427486);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(channel) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changedBoolean(isFavorite) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changedRef(onClick) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changedRef(onSeriesClick) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composer.changedRef(onPlaylistClick) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= composer.changed(modifier) ? 131072 : 65536;
+        }
+        // 74898 is the sum of the six "unchanged" values (2, 16, 128, 1024, 8192, 65536). The card
+        // is skipped only when every parameter reported unchanged and the composer allows
+        // skipping.
+        if ((74899 & dirty) == 74898 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            AppColors colors = (AppColors) composer.consume(LocalColors.LOCAL);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            String str = channel.name;
+            composer.startReplaceableGroup(2045295304);
+            boolean zChanged = composer.changed(str);
+            String groupTitle = channel.category;
+            // Both the raw title and the group title are compared, so a change to either one
+            // parses the channel info again. Otherwise the cached result is reused across
+            // recompositions.
+            boolean infoChanged = zChanged | composer.changed(groupTitle);
+            Object objRememberedValue = composer.rememberedValue();
+            Object empty = ComposerDefaults.EMPTY;
+            if (infoChanged || objRememberedValue == empty) {
+                objRememberedValue = ChannelUi.parseChannelInfo(channel.name, groupTitle, true);
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            ChannelInfo channelInfo = (ChannelInfo) objRememberedValue;
+            composer.endGroup(false);
+            composer.startReplaceableGroup(2045300073);
+            String ratingText = channel.rating;
+            boolean zChanged2 = composer.changed(ratingText);
+            Object objRememberedValue2 = composer.rememberedValue();
+            if (zChanged2 || objRememberedValue2 == empty) {
+                // The rating is formatted with Locale.US and one decimal, so the separator is
+                // always a dot: "7" becomes "7.0". No rating, or one outside 1 to 10, parses to 0
+                // and gives null, which hides the badge.
+                float rater = parseRating(ratingText);
+                objRememberedValue2 = rater >= 1.0f ? String.format(Locale.US, "%.1f", rater) : null;
+                composer.updateRememberedValue(objRememberedValue2);
+            }
+            String str3 = (String) objRememberedValue2;
+            composer.endGroup(false);
+            Modifier chainableLongClickableFocus = ChannelUi.longClickableFocus(modifier, null, onSeriesClick, onClick, 15);
+            // The same 5-unit value is used as the column gap and as the padding around the
+            // favourite button and rating badge.
+            float spacing = 5;
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement2.spacedBy(spacing), Alignments.START, composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.currentLocalMap();
+            Modifier chainableD = CornerRadius.materialize(composer, chainableLongClickableFocus);
+            Function0 layoutNodeType = ComposeNode.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(layoutNodeType);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeNode.SET_MEASURE_POLICY;
+            TvConnectUi.updateIfChanged(columnPolicy, composer, setMeasurePolicy);
+            Function2 setLocals = ComposeNode.SET_LOCALS;
+            TvConnectUi.updateIfChanged(localValues, composer, setLocals);
+            Function2 setKeyHash = ComposeNode.SET_KEY_HASH;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            Function2 setModifier = ComposeNode.SET_MODIFIER;
+            TvConnectUi.updateIfChanged(chainableD, composer, setModifier);
+            Modifier root = ModifierRoot.INSTANCE;
+            // The poster fills the width at a 0.68 width-to-height ratio, clipped to a 10-unit
+            // rounded shape with the theme's card background.
+            Modifier posterClip = CategoryUtils.clip(androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.e(root, 1.0f), 0.68f),
+                    CornerShapes.rounded(10));
+            long cardColor = colors.cardBackground;
+            Shape rectangle = CornerRadius.rectangle;
+            Modifier chainableU2 = androidx.compose.foundation.a.b(posterClip, cardColor, rectangle);
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxFactory.boxMeasurePolicy(Alignments.TOP_START, false);
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues2 = composer.currentLocalMap();
+            Modifier chainableD2 = CornerRadius.materialize(composer, chainableU2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(layoutNodeType);
+            } else {
+                composer.useNode();
+            }
+            TvConnectUi.updateIfChanged(measurePolicyBoxMeasurePolicy, composer, setMeasurePolicy);
+            TvConnectUi.updateIfChanged(localValues2, composer, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+                ComposeHelpers.updateCompositeKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+            }
+            TvConnectUi.updateIfChanged(chainableD2, composer, setModifier);
+            androidx.compose.foundation.layout.b bVar = androidx.compose.foundation.layout.b.a;
+            String logoUrl = channel.logoUrl;
+            boolean blank = StringUtils.isBlank(logoUrl);
+            Alignment center = Alignments.CENTER;
+            // A blank logo URL skips the image request and shows a size-26 type icon centred in
+            // the box.
+            if (!blank) {
+                composer.startReplaceableGroup(-543855138);
+                composer.startReplaceableGroup(-1957205691);
+                boolean zChanged3 = composer.changed(logoUrl);
+                Object objRememberedValue3 = composer.rememberedValue();
+                if (zChanged3 || objRememberedValue3 == empty) {
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+                    requestBuilder.data(logoUrl);
+                    requestBuilder.crossfade(false);
+                    requestBuilder.bitmapConfig(Bitmap.Config.RGB_565);
+                    requestBuilder.allowHardware(true);
+                    // The 220x324 request is roughly the poster's 0.68 ratio (220 / 324 is about
+                    // 0.679) and is rebuilt only when the logo URL changes.
+                    requestBuilder.size(220, 324);
+                    requestBuilder.precision(Precision.INEXACT);
+                    objRememberedValue3 = requestBuilder.build();
+                    composer.updateRememberedValue(objRememberedValue3);
+                }
+                ImageRequest posterRequest = (ImageRequest) objRememberedValue3;
+                composer.endGroup(false);
+                String title = channelInfo.title;
+                ContentScale contentScale = ContentScale.Companion.getCrop();
+                PlayerUiUtils.PlayerTextButton(posterRequest, title, androidx.compose.foundation.layout.c.c, null, contentScale, 0, composer, 1573248, 4024);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(-543135783);
+                IconComponents.Icon(channel.mediaType == ContentType.SERIES ? SeriesIcons.tvIcon() : AppHelpers.getMovieIcon(), null,
+                        androidx.compose.foundation.layout.c.m(bVar.a(root, center), 26), colors.textTertiary, composer, 48, 0);
+                composer.endGroup(false);
+            }
+            // A 24-unit circle at top-end with a translucent background. Clicking it calls
+            // onPlaylistClick, and its icon is filled and tinted when isFavorite is true, outlined
+            // otherwise.
+            Modifier chainableL = androidx.compose.foundation.a.f(androidx.compose.foundation.a.b(CategoryUtils.clip(androidx.compose.foundation.layout.c.m(
+                    androidx.compose.foundation.layout.a.k(bVar.a(root, Alignments.topEnd), spacing), 24), CornerShapes.CIRCLE),
+                    ColorFactory.fromLong(2852126720L), rectangle), false, null, onPlaylistClick, 7);
+            MeasurePolicy measurePolicyBoxMeasurePolicy2 = BoxFactory.boxMeasurePolicy(center, false);
+            int keyHash3 = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues3 = composer.currentLocalMap();
+            Modifier chainableD3 = CornerRadius.materialize(composer, chainableL);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(layoutNodeType);
+            } else {
+                composer.useNode();
+            }
+            TvConnectUi.updateIfChanged(measurePolicyBoxMeasurePolicy2, composer, setMeasurePolicy);
+            TvConnectUi.updateIfChanged(localValues3, composer, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
+                ComposeHelpers.updateCompositeKeyHash(keyHash3, composer, keyHash3, setKeyHash);
+            }
+            TvConnectUi.updateIfChanged(chainableD3, composer, setModifier);
+            ImageVector favoriteIcon = isFavorite ? CoroutineBuilders.favoriteIcon() : AppHelpers.getFavoriteBorderIcon();
+            long favoriteTint = isFavorite ? ColorFactory.fromLong(4294668677L) : Color2.WHITE;
+            IconComponents.Icon(favoriteIcon, null, androidx.compose.foundation.layout.c.m(root, 13), favoriteTint, composer, 432, 0);
+            composer.endGroup(true);
+            composer.startReplaceableGroup(-1957147969);
+            // The rating badge exists only when a formatted rating was produced. It is a row of a
+            // star icon and 8-unit bold text, spaced 2 apart.
+            if (str3 != null) {
+                Modifier badgeAnchor = androidx.compose.foundation.layout.a.k(bVar.a(root, Alignments.BOTTOM_START), spacing);
+                float radius = 4;
+                Modifier chainableL2 = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.b(CategoryUtils.clip(badgeAnchor, CornerShapes.rounded(radius)),
+                        ColorFactory.fromLong(3355443200L), rectangle), radius, (float) 1.5);
+                Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement2.spacedBy(2), centerVertically, composer, 54);
+                int keyHash4 = composer.getCompoundKeyHash();
+                CompositionLocalMap localValues4 = composer.currentLocalMap();
+                Modifier chainableD4 = CornerRadius.materialize(composer, chainableL2);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(layoutNodeType);
+                } else {
+                    composer.useNode();
+                }
+                TvConnectUi.updateIfChanged(rowPolicy, composer, setMeasurePolicy);
+                TvConnectUi.updateIfChanged(localValues4, composer, setLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
+                    ComposeHelpers.updateCompositeKeyHash(keyHash4, composer, keyHash4, setKeyHash);
+                }
+                TvConnectUi.updateIfChanged(chainableD4, composer, setModifier);
+                ImageVector starIcon = RatingIcons.star();
+                long starTint = ColorFactory.fromLong(4294231088L);
+                IconComponents.Icon(starIcon, null, androidx.compose.foundation.layout.c.m(root, 9), starTint, composer, 3504, 0);
+                TextComposables.Text(str3, null, Color2.WHITE, ObserverRegistry.sp(8), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 200064, 0, 131026);
+                composer.endGroup(true);
+            }
+            composer.endGroup(false);
+            // The chip shows the first parsed badge, or the label when there are no badges. An
+            // empty result hides the chip.
+            String str5 = (String) CollectionUtils.firstOrNull(kotlin.collections.CollectionsKt.flatten(channelInfo.tags));
+            String chipText = str5 == null ? channelInfo.subtitle : str5;
+            composer.startReplaceableGroup(-1957120550);
+            if (chipText.length() > 0) {
+                ChannelUi.CategoryChip(384, 0, chipText, composer, androidx.compose.foundation.layout.a.k(bVar.a(root, Alignments.bottomEnd), spacing), true);
+            }
+            composer.endGroup(false);
+            // Closes the poster box, so the title that follows is placed in the column below the
+            // poster, not over it.
+            composer.endGroup(true);
+            long titleSize = ObserverRegistry.sp(11);
+            FontWeight titleWeight = FontWeight.Companion.getMedium();
+            long titleLineHeight = ObserverRegistry.sp(14);
+            TextComposables.Text(channelInfo.title, null, colors.onSurface(), titleSize, null, titleWeight, null, 0L, null, null, titleLineHeight, 2, false, 2, 0, null,
+                    null, composer, 199680, 3126, 119762);
+            composer.endGroup(true);
+        }
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateScope(new MovieCardRestart(channel, isFavorite, onClick, onSeriesClick, onPlaylistClick, modifier, changed));
         }
     }
 }

@@ -255,13 +255,23 @@ public final class ChannelUi {
      */
     public static androidx.compose.ui.Modifier longClickableFocus(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape,
             kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onClick, int changedFlags) {
-        return androidx.compose.foundation.a.h(Clip.clip(modifier, shape), true, onLongClick, onClick, 0);
+        // A null shape is the defaulted one (the poster card passes null): no clip.
+        return androidx.compose.foundation.a.h(shape == null ? modifier : Clip.clip(modifier, shape), true, onLongClick, onClick, 0);
     }
 
     /** The channel browser's search field (SearchFields.searchField in ChannelBrowserBridges.kt). */
     public static void searchField(String query, kotlin.jvm.functions.Function1 onQueryChange, String placeholder,
             androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         SearchFields.searchField(query, onQueryChange, placeholder, modifier, composer, changed);
+    }
+
+    /*
+     * The chip of the catalog's poster card (and ActionAdapter's restart): label in a small rounded
+     * chip, accent when selected. changed and defaults are the caller's flags (nothing is defaulted).
+     */
+    public static void CategoryChip(int changed, int defaults, String label, androidx.compose.runtime.Composer composer,
+            androidx.compose.ui.Modifier modifier, boolean selected) {
+        CatalogChips.chip(label, modifier, selected, composer, 0);
     }
 
     /**

@@ -17,4 +17,7 @@ public final class CollectionSizes {
     public static int sizeOf(java.util.List items) {
         return items.size();
     }
+    public static int sizeOrDefault(Iterable items) {
+        return sizeHint(items);
+    }
 }

@@ -75,4 +75,7 @@ public final class ComposeNode {
     public static Function2 getFold() {
         return setCompositeKeyHash;
     }
+    /* The live browser's section renderer's names (SportsHomeSections). */
+    public static final Function0 CreateBlock = CONSTRUCTOR;
+    public static final Function2 SetCompositionLocals = setLocalMap;
 }

@@ -8,6 +8,7 @@
 
 package app.player
 
+import androidx.compose.material.icons.rounded.Favorite
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -59,4 +60,9 @@ object CoroutineBuilders {
 
     @JvmStatic
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /* The poster card's favourite button when the title is a favourite. */
+    @JvmStatic
+    fun favoriteIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.Rounded.Favorite
 }

@@ -307,10 +307,14 @@ fun MainScreen(activity: MainActivity) {
     val pendingKeys = remember { HashSet<Any>() }
     val cache = remember { ConcurrentHashMap<Any, Any>() }
     val selectedIds = remember { HashSet<Any>() }
+    // The last play's id, title, URL, position, time and label (playChannel writes index 0): MainScreenContent's two
+    // array groups and PlayerScreenContent's, one set for all the screen's play actions.
+    val last = remember { object { val ids = LongArray(1); val titles = arrayOfNulls<String>(1); val urls = arrayOfNulls<String>(1)
+        val positions = IntArray(1); val times = LongArray(1); val labels = arrayOfNulls<String>(1) } }
     val back = remember {
         PlayerControlAction(repository, !compact, compact, player, prefs, h.session, h.job, holder(null), h.query, h.overlay, h.mode,
             scope, h.channel, h.opened, h.settings, h.controls, h.screen, h.pendingPane, Action { activity.finish() }, activity, strings,
-            holder(null), h.backPressedAt, controller, notifications, pendingKeys, LongArray(0), arrayOf(), arrayOf(), h.chapters,
+            holder(null), h.backPressedAt, controller, notifications, pendingKeys, last.ids, last.titles, last.urls, h.chapters,
             h.notes, h.bookmarks, h.tags, h.ratings, h.history, h.dialog, h.settingsReturn, h.tab, h.focus, h.route, h.routeCount,
             h.playlist)
     }
@@ -362,17 +366,41 @@ fun MainScreen(activity: MainActivity) {
         h.screen.value = MainPane.SETTINGS
     }
     val showPlayer = h.mode.value == PlayerMode.FULLSCREEN && h.channel.value != null
+    // playerscreen5 (issue 7): the layers over the panes, PlayerScreenContent: the bottom bar's panel (tabs, the playing
+    // channel's card) on the workspace and settings panes outside the full player, the prompt banner and dialog, the
+    // loading bar. Its holders are the screen's ones where a built reader takes them in the same role (PlayerControlAction:
+    // mode, channel, opened, controls, dialog…; playChannel: playlist); the bar's own (bar) are those no built class fills.
+    val bar = remember { object { val playing = holder(false); val side = CounterValue(0); val groups = holder(null)
+        val categories = holder(null); val playlistLoading = holder(false); val streamUrl = holder(""); val progress = holder(null)
+        val busy = holder(false); val prompt = holder(null); val dialog = holder(null); val percent = CounterValue(0) } }
+    androidx.compose.runtime.DisposableEffect(player) {
+        val listener = object : androidx.media3.common.Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) { bar.playing.value = isPlaying }
+        }
+        player.addListener(listener)
+        onDispose { player.removeListener(listener) }
+    }
+    val tabScroll = BottomNavKt.rememberTabScrollState(Composer.of(currentComposer))
+    val barShown = (h.screen.value == MainPane.WORKSPACE || h.screen.value == MainPane.SETTINGS) && h.mode.value != PlayerMode.FULLSCREEN
     CompositionLocalProvider(WindowSizeLocal.LocalWindowSize provides ActionHandler2(compact, settings.reduceAnimation)) {
         MainScreenContent(LayerHolder(layer), h.channel, h.auth, h.mode, h.nav, showPlayer, player, h.channel.value != null, null,
-            h.screen, compact, false, prefs, repository, controller, scope, activity, strings, LongArray(0), arrayOf(), arrayOf(),
+            h.screen, compact, false, prefs, repository, controller, scope, activity, strings, last.ids, last.titles, last.urls,
             notifications, pendingKeys, cache, selectedIds, network, scroll, h.settings, h.playlists, h.adminIds, h.admin,
             h.pendingPane, h.pin, h.playlist, h.locked, h.tab, h.opened, h.counts, h.syncCount, h.signedIn, h.queue, h.progressText,
             h.flagB, h.loading, h.errorText, h.wide, h.signingIn, h.lockout, h.job, h.generation, h.flagA, h.loadingName,
             h.loadingMessage, h.chapters, h.notes, h.bookmarks, h.tags, h.ratings, h.history, h.controls, h.dialog, h.settingsReturn,
             h.settingsOpen, h.route, h.routeCount, h.query, h.page, h.pageDialog, h.toast, h.menu, h.sheet, h.overlay, h.account,
-            h.theme, ActionHandler2(compact, settings.reduceAnimation), resolver, IntArray(0), LongArray(0), arrayOf(), HashMap<Any, Any>(),
+            h.theme, ActionHandler2(compact, settings.reduceAnimation), resolver, last.positions, last.times, last.labels, HashMap<Any, Any>(),
             HashSet<Any>(), false, h.extras[0], h.extras[1], h.extras[2], h.extras[3], h.extras[4], h.extras[5], h.extras[6],
             h.extras[7], h.extras[8], h.extras[9], h.extras[10]).invoke(currentComposer, 0)
+        Box(Modifier.fillMaxSize()) {
+            PlayerScreenContent(barShown, tabScroll, !compact, h.screen, h.mode, h.channel.value as ChannelItem?, player, scope, repository,
+                compact, bar.groups, bar.categories, resolver, activity, strings, last.ids, last.titles, last.urls, prefs, pendingKeys,
+                last.positions, last.times, last.labels, controller, notifications, h.tab, h.settings, bar.playing, h.channel, h.opened,
+                h.controls, bar.side, h.ratings, h.loadingMessage, bar.playlistLoading, h.playlist, h.chapters, bar.streamUrl, h.history,
+                h.tags, bar.progress, h.dialog, h.bookmarks, h.notes, h.session, h.loading, bar.busy, bar.dialog, bar.prompt, bar.percent,
+                h.loadingName).invoke(currentComposer, 0)
+        }
     }
     // FLOATING (the player shrunk, PlayerControlAction; a channel opened outside the full view, playChannel): the
     // mini-player, PlayerUi.PlayerOverlay, which no first-commit line composes; expand goes back to the full view,

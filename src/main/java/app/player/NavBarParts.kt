@@ -255,3 +255,16 @@ object NavHaptics {
     /** The bar's light haptic tick. */
     @JvmStatic fun tick(feedback: HapticFeedback) = feedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
 }
+
+/**
+ * The screen's scrolling handed to FlingHandler (its onPreScroll), which collapses or expands the
+ * bottom bar; it consumes nothing. The main screen puts it on its content with nestedScroll.
+ */
+class ScrollCollapseConnection(private val handler: FlingHandler) : androidx.compose.ui.input.nestedscroll.NestedScrollConnection {
+    override fun onPreScroll(available: androidx.compose.ui.geometry.Offset,
+                             source: androidx.compose.ui.input.nestedscroll.NestedScrollSource): androidx.compose.ui.geometry.Offset {
+        val packed = (available.x.toRawBits().toLong() shl 32) or (available.y.toRawBits().toLong() and 0xffffffffL)
+        handler.consumeFling(if (source == androidx.compose.ui.input.nestedscroll.NestedScrollSource.UserInput) 1 else 2, packed)
+        return androidx.compose.ui.geometry.Offset.Zero
+    }
+}

@@ -10,4 +10,14 @@ public final class OffsetValue {
     public OffsetValue(long packed) {
         this.packed = packed;
     }
+
+    /** x of a packed Offset (high 32 bits). */
+    public static float getX(long packed) {
+        return Float.intBitsToFloat((int) (packed >>> 32));
+    }
+
+    /** y of a packed Offset (low 32 bits). */
+    public static float getY(long packed) {
+        return Float.intBitsToFloat((int) packed);
+    }
 }

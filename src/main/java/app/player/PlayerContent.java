@@ -8,8 +8,7 @@
  * through PlayerUi and together decide which layers show and how far they are padded. Layers are
  * emitted in a fixed order, so ones emitted later sit above earlier ones in the box, with the
  * video view at the bottom.
- * The layers whose content classes don't build yet (info banner, skip-intro card, channel panel,
- * settings panel) wait in src/pending as PlayerContent.2.java; their three fields
+ * The layers whose content classes don't build yet (info banner, channel panel, settings panel) wait in src/pending as PlayerContent.2.java; their three fields
  * of types that don't exist yet (SearchEntry, LauncherBridge, ItemRenderer) are held as Object until
  * then. QualityMode is the sleep-timer choice, SleepTimer; the subtitle layer reads AppSettings' subtitle
  * font scale, outline-only flag and box opacity, and adds its audio delay to the session's subtitle offset.
@@ -22,6 +21,7 @@ import androidx.compose.animation.ExitTransition;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -781,8 +781,21 @@ public final class PlayerContent implements ComposableContent {
             androidx.compose.animation.a.c(feedbackVisible,
                     androidx.compose.foundation.layout.a.m(boxScope.a(baseModifier, rewinding ? centerStart : centerEnd), 44, 0.0F, 2), feedbackEnter, feedbackExit, null,
                     ComposableLambdas.lambda(1933018566, new SeekFeedbackContent(themeColors, feedbackState, 0), composer), composer, 200064, 16);
-            // (the skip-intro layer, HeaderContent, waits in PlayerContent.2.java)
+            EnterTransition timelineEnter = AnimationSpecs.fadeIn(null, 3);
+            ExitTransition timelineExit = AnimationSpecs.fadeOut(null, 3);
             Alignment bottomEnd = Alignments.bottomEnd;
+            // The timeline keeps 22 from the end edge, and its bottom value is 108 with controls
+            // visible or 28 without.
+            Modifier timelineModifier = androidx.compose.foundation.layout.a.o(WindowInsetsPadding.safePadding(boxScope.a(baseModifier, bottomEnd)), 0.0F, 0.0F, edgePadding,
+                    PlayerUi.isControlsVisible(controlsVisibleState) ? (float) 108 : 28, 3);
+            AppSettings2 timelineStrings = this.strings;
+            int timelineMode = this.timelineMode;
+            AppColors timelineColors = this.colors;
+            StateHolder4 timelineState = this.timelineState;
+            long durationMs = this.durationMs;
+            Clock2 timelinePlayback = this.playbackState;
+            ComposableLambda timelineContent = ComposableLambdas.lambda(15467143, new HeaderContent(timelineColors, timelineState, player, durationMs, timelinePlayback, timelineStrings, timelineMode), composer);
+            androidx.compose.animation.a.c(showTimeline, timelineModifier, timelineEnter, timelineExit, null, timelineContent, composer, 200064, 16);
             // The card needs both showNextUp and a non-null nextItem.
             boolean nextUpVisible = showNextUp && nextItem != null;
             EnterTransition nextUpEnter = AnimationSpecs.fadeIn(null, 3);

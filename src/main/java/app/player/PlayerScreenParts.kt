@@ -17,6 +17,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
@@ -180,4 +181,11 @@ fun SubtitleText(text: String, fontSize: Long, lineHeight: Long, outlineOnly: Bo
         .padding(horizontal = 8.dp, vertical = 2.dp)
     Text(text, box, color = Color.White, fontSize = Float.fromBits(fontSize.toInt()).sp, lineHeight = Float.fromBits(lineHeight.toInt()).sp, textAlign = TextAlign.Center,
         style = TextStyle(shadow = if (outlineOnly) Shadow(Color.Black, blurRadius = 6f) else null))
+}
+
+/* The skip-intro card's button (HeaderContent): the label on an accent pill. */
+@Composable
+fun SkipIntroButton(colors: AppColors, label: String, onClick: Action) {
+    Text(label, Modifier.background(Color(colors.accent.toULong()), RoundedCornerShape(50)).clickable { onClick.invoke() }
+        .padding(horizontal = 16.dp, vertical = 8.dp), color = Color(colors.onAccent.toULong()), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
 }

@@ -1,7 +1,7 @@
 /*
  * The bottom bar's collapse state (BottomNavKt.rememberTabScrollState keeps one per screen): the
- * bar slides away while collapsed is true. FlingHandler, the scroll connection that sets it from
- * the screen's scrolling, is not in the build yet.
+ * bar slides away while collapsed is true. FlingHandler sets it from the screen's scrolling: active
+ * and lastScrollTime mark a scroll in progress, accumulatedDelta is the running vertical sum.
  */
 package app.player;
 
@@ -10,4 +10,11 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ScrollState {
     public final MutableState collapsed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState active = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public long lastScrollTime;
+    public float accumulatedDelta;
+
+    public boolean isActive() {
+        return (Boolean) active.getValue();
+    }
 }

@@ -10,4 +10,9 @@ public final class SeriesIcons {
     public static ImageVector seriesIcon() {
         return androidx.compose.material.icons.rounded.VideoLibraryKt.getVideoLibrary(Icons.Rounded.INSTANCE);
     }
+
+    /* The catalog poster card's series placeholder (a TV set, as IconSeries). */
+    public static ImageVector tvIcon() {
+        return IconSeries.icon();
+    }
 }

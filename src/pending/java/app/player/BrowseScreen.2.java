@@ -1,7 +1,7 @@
 /*
  * More of BrowseScreen (src/main/java/app/player/BrowseScreen.java): the static playFromList, which
  * plays the first visible channel of a list and may start the alternative-stream search. It waits
- * here because ChannelFilter, RateLimiter, LoadChannelTask, AlternateStreamTask and ProviderAccount
+ * here because ChannelFilter, RateLimiter, AlternateStreamTask and ProviderAccount
  * are in no file of the first commit (and nothing calls playFromList yet); it goes back into
  * BrowseScreen when they are written.
  */
@@ -63,7 +63,7 @@ public final class BrowseScreen2 {
         // Starts a LoadChannelTask for the chosen channel through ag.C on the given scope. Its
         // return value is dropped, unlike the later alternate-stream call, whose return value is
         // kept in alternateJobState.
-        ag.C(scope, Dispatchers.getIO(), null, new LoadChannelTask(repository, first, null), 2);
+        ag.C(scope, Dispatchers.getIO(), null, new RecordHistoryTask(repository, first, null), 2);
         // startPlayback is true only when autoPlay is true and the current AppSettings has
         // compactMode set. For example, autoPlay=true with compactMode=false gives false, and
         // autoPlay=false gives false without reading the settings at all.

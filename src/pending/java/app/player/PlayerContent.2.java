@@ -2,10 +2,9 @@
  * Pending part of PlayerContent (class PlayerContentPart2): the layers of PlayerContent.invoke whose content
  * classes don't build yet, as the first commit has them. Everything else of the class (fields, constructor,
  * the other layers: video, subtitles, stats HUD, clock, gesture zones, edge strip, title chip, spinner, seek
- * feedback, next-episode card, lock banner, controls) stands in src/main/java/app/player/PlayerContent.java; each block below
+ * feedback, skip-intro and next-episode cards, lock banner, controls) stands in src/main/java/app/player/PlayerContent.java; each block below
  * goes back into PlayerContent.invoke at the marked place once what it needs builds:
  * - the info banner: InfoBannerContent = ChannelOverlay (pending, live5's);
- * - the skip-intro card: HeaderContent (absent from the first commit);
  * - the channel panel: ChannelPanelContent = PlayerControlsContent3 (pending);
  * - the settings panel: SettingsPanelContent (absent, 43 arguments; needs SearchEntry, LauncherBridge,
  *   ItemRenderer).
@@ -36,21 +35,7 @@ public final class PlayerContentPart2 {
             androidx.compose.animation.a.c(bannerShown, bannerModifier, bannerEnter, bannerExit, null,
                     ComposableLambdas.lambda(683826959, new InfoBannerContent(strings, itemIndex, currentItem, colors, selectedOption, tvMode, overlayState), composer), composer, 200064, 16);
             // (gesture zones, edge strip, title chip, spinner, seek feedback: in PlayerContent.invoke)
-            EnterTransition timelineEnter = AnimationSpecs.fadeIn(null, 3);
-            ExitTransition timelineExit = AnimationSpecs.fadeOut(null, 3);
-            Alignment bottomEnd = Alignments.bottomEnd;
-            // The timeline keeps 22 from the end edge, and its bottom value is 108 with controls
-            // visible or 28 without.
-            Modifier timelineModifier = androidx.compose.foundation.layout.a.o(WindowInsetsPadding.safePadding(boxScope.a(baseModifier, bottomEnd)), 0.0F, 0.0F, edgePadding,
-                    PlayerUi.isControlsVisible(controlsVisibleState) ? (float) 108 : 28, 3);
-            AppSettings2 timelineStrings = this.strings;
-            int timelineMode = this.timelineMode;
-            AppColors timelineColors = this.colors;
-            StateHolder4 timelineState = this.timelineState;
-            long durationMs = this.durationMs;
-            Clock2 timelinePlayback = this.playbackState;
-            ComposableBlock timelineContent = ComposableLambdas.lambda(15467143, new HeaderContent(timelineColors, timelineState, player, durationMs, timelinePlayback, timelineStrings, timelineMode), composer);
-            androidx.compose.animation.a.c(showTimeline, timelineModifier, timelineEnter, timelineExit, null, timelineContent, composer, 200064, 16);
+            // (the skip-intro card, HeaderContent: in PlayerContent.invoke)
             // (the next-episode card, VisibilityContent: in PlayerContent.invoke)
             // (lock banner and controls: in PlayerContent.invoke)
             boolean panelShown = PlayerUi.isPanelShown(sidePanelState);

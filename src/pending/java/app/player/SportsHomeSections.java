@@ -18,6 +18,18 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 /**
  * Holds every input of one render as final fields and exposes them through the ItemRenderer render
@@ -54,7 +66,7 @@ public final class SportsHomeSections implements ItemRenderer {
      * Scroll state of the overview LazyRow; a section list uses its own state, remembered inside
      * render.
      */
-    public final Pager scrollState;
+    public final LazyListState scrollState;
     public final String categoryName;
     /**
      * Events whose isVisibleAt is true for timeSource.now() are counted as live in the EVENT
@@ -150,7 +162,7 @@ public final class SportsHomeSections implements ItemRenderer {
      * sees whatever they contain when it runs.
      */
     public SportsHomeSections(ContentType mode, int liveCount, int favoriteCount, int historyCount,
-                               boolean isIndonesian, boolean isWide, List rows, Pager scrollState,
+                               boolean isIndonesian, boolean isWide, List rows, LazyListState scrollState,
                                String categoryName, List eventList, List matchList, List cards,
                                String itemUnit, StateHolder4 sectionKeys, StateHolder4 sectionItems,
                                StateHolder4 onSelect, Set pinnedKeys, StateHolder4 dismissedKeys,
@@ -251,12 +263,12 @@ public final class SportsHomeSections implements ItemRenderer {
     public final Object render(Object scopeArg, Object keyArg, Object composerArg, Object changedArg) {
         AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
         String sectionKey = (String) keyArg;
-        Composer composer = (Composer) composerArg;
+        Composer composer = Composer.of(composerArg);
         int changed = ((Number) changedArg).intValue();
         // The scope must not be null, while the key may be null and selects the branch below.
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
-        EmptyMarker empty = ComposerDefaults.EMPTY;
-        VerticalAlignment alignment = Alignments.CENTER_VERTICAL;
+        Object empty = ComposerDefaults.EMPTY;
+        Alignment.Vertical alignment = Alignments.CENTER_VERTICAL;
         // A null key builds the overview of shortcuts plus the top rows; any other key builds the
         // list for that single section.
         if (sectionKey == null) {
@@ -434,33 +446,33 @@ public final class SportsHomeSections implements ItemRenderer {
             composer.endReplaceableGroup(false);
             // Renders the pager bound to scrollState before the box that hosts the row.
             PagerStateHolder.renderPager(this.scrollState, 0.0f, composer, 0);
-            FillElement modifier = androidx.compose.foundation.layout.c.c;
+            Modifier modifier = androidx.compose.foundation.layout.c.c;
             MeasurePolicy measurePolicy = BoxFactory.measurePolicy(alignment, false);
-            int keyHash = composer.compositeKeyHash;
-            Applier localMap = composer.currentCompositionLocalMap();
-            Chainable modifier2 = CornerRadius.materialize(composer, modifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier modifier2 = CornerRadius.materialize(composer, modifier);
             ComposeBlocks.INSTANCE.getClass();
-            ComposeBlock constructor = ComposeNode.CreateBlock;
+            Function0 constructor = ComposeNode.CreateBlock;
             composer.startReusableNode();
             // On the first composition the box node is created; on recomposition the existing node
             // is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(measurePolicy, composer, ComposeNode.SetMeasurePolicy);
             NodeUpdater.set(localMap, composer, ComposeNode.SetCompositionLocals);
-            ContextFold block = ComposeNode.SetCompositeKeyHash;
+            Function2 block = ComposeNode.SetCompositeKeyHash;
             // The composite key hash is written only on insert or when the stored hash differs, so
             // an unchanged hash costs no write.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 ComposerRecreate.updateCompositeKeyHash(keyHash, composer, keyHash, block);
             }
             NodeUpdater.set(modifier2, composer, ComposeNode.SetModifier);
             // Padding is applied only at the top and bottom; the left and right stay 0.
-            PaddingHorizontal padding = androidx.compose.foundation.layout.a.d(0.0f, this.topPadding, 0.0f, this.bottomPadding, 5);
-            SpacedArrangement spacedBy = Arrangement2.spacedBy(12);
+            PaddingValues padding = androidx.compose.foundation.layout.a.d(0.0f, this.topPadding, 0.0f, this.bottomPadding, 5);
+            Arrangement.HorizontalOrVertical spacedBy = Arrangement2.spacedBy(12);
             composer.startReplaceableGroup(911526345);
             // The content lambda is rebuilt when any listed input changes; shortcuts and
             // effectiveRows are compared by instance, so reused remembered lists do not trigger a
@@ -489,7 +501,7 @@ public final class SportsHomeSections implements ItemRenderer {
             composer.startReplaceableGroup(-1399474117);
             // The section row gets its own scroll state, starting at item 0 and separate from the
             // overview's scrollState.
-            Pager categoryScrollState = PagerStateFactory.remember(0, 0, composer, 3);
+            LazyListState categoryScrollState = PagerStateFactory.remember(0, 0, composer, 3);
             // catCanon stays empty unless the mode is LIVE and the key is not ALL, FAV, EVENT or
             // HIST; any other key in LIVE mode gives canonicalCountry of the key.
             String catCanon = (this.mode != ContentType.LIVE || ArrayLists.listOf(new String[]{"ALL", "FAV", "EVENT", "HIST"}).contains(sectionKey)) ? "" : ChannelClassifier.canonicalCountry(sectionKey);
@@ -557,28 +569,28 @@ public final class SportsHomeSections implements ItemRenderer {
                 subtitle = this.cards.size() + " " + this.itemUnit;
             }
             PagerStateHolder.renderPager(categoryScrollState, 0.0f, composer, 0);
-            FillElement modifier3 = androidx.compose.foundation.layout.c.c;
+            Modifier modifier3 = androidx.compose.foundation.layout.c.c;
             MeasurePolicy measurePolicy2 = BoxFactory.measurePolicy(alignment, false);
-            int keyHash2 = composer.compositeKeyHash;
-            Applier localMap2 = composer.currentCompositionLocalMap();
-            Chainable modifier4 = CornerRadius.materialize(composer, modifier3);
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            Modifier modifier4 = CornerRadius.materialize(composer, modifier3);
             ComposeBlocks.INSTANCE.getClass();
-            ComposeBlock constructor2 = ComposeNode.CreateBlock;
+            Function0 constructor2 = ComposeNode.CreateBlock;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor2);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(measurePolicy2, composer, ComposeNode.SetMeasurePolicy);
             NodeUpdater.set(localMap2, composer, ComposeNode.SetCompositionLocals);
-            ContextFold block2 = ComposeNode.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+            Function2 block2 = ComposeNode.SetCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                 ComposerRecreate.updateCompositeKeyHash(keyHash2, composer, keyHash2, block2);
             }
             NodeUpdater.set(modifier4, composer, ComposeNode.SetModifier);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-            PaddingHorizontal padding2 = androidx.compose.foundation.layout.a.d(0.0f, this.topPadding, 0.0f, this.bottomPadding, 5);
+            PaddingValues padding2 = androidx.compose.foundation.layout.a.d(0.0f, this.topPadding, 0.0f, this.bottomPadding, 5);
             ColorDefaults colorDefaults = Arrangement2.DEFAULT;
             int gap;
             // LIVE sections other than EVENT use a gap of 2; all other sections use 12.
@@ -587,7 +599,7 @@ public final class SportsHomeSections implements ItemRenderer {
             } else {
                 gap = 2;
             }
-            SpacedArrangement spacedBy2 = Arrangement2.spacedBy(gap);
+            Arrangement.HorizontalOrVertical spacedBy2 = Arrangement2.spacedBy(gap);
             composer.startReplaceableGroup(911944452);
             boolean backgroundChanged = composer.changedLong(this.backgroundColor);
             // title, catCanon and subtitle are compared by value, so a string that is rebuilt but
@@ -656,7 +668,7 @@ public final class SportsHomeSections implements ItemRenderer {
                 composer.endReplaceableGroup(false);
                 // The index scroller is centred horizontally in the box and receives cardNames
                 // together with that content.
-                ChannelComposables.scrollIndex(cardNames, categoryLazyContent, androidx.compose.foundation.layout.a.o(boxScope.a(Modifier.companion, Alignments.CENTER_HORIZONTAL), 0.0f, 84, 3, 96, 1), composer, 0);
+                ChannelComposables.scrollIndex(cardNames, categoryLazyContent, androidx.compose.foundation.layout.a.o(boxScope.a(Modifier.Companion, Alignments.CENTER_HORIZONTAL), 0.0f, 84, 3, 96, 1), composer, 0);
             }
             StringFactory.endGroups(composer, false, true, false);
         }

@@ -112,4 +112,25 @@ class BottomNavKtTest {
         assertTrue(texts().toString(), texts().containsAll(listOf("Home", "TV", "Search", "Profile")))
         assertFalse(texts().toString(), texts().contains("News One"))
     }
+
+    /** FlingHandler: vertical scrolling past -88 (summed while it keeps its sign) collapses, past +64 expands; sideways moves count nothing. */
+    @Test
+    fun scrollingCollapsesAndExpandsTheBar() {
+        val state = ScrollState()
+        val connection = ScrollCollapseConnection(FlingHandler(state))
+        fun scroll(x: Float, y: Float) = connection.onPreScroll(androidx.compose.ui.geometry.Offset(x, y),
+            androidx.compose.ui.input.nestedscroll.NestedScrollSource.UserInput)
+        scroll(0f, -50f)
+        assertEquals(false, state.collapsed.value)
+        scroll(-200f, -60f)
+        assertEquals(false, state.collapsed.value)
+        scroll(0f, -40f)
+        assertEquals(true, state.collapsed.value)
+        scroll(0f, 30f)
+        scroll(0f, -5f)
+        scroll(0f, 60f)
+        assertEquals(true, state.collapsed.value)
+        scroll(0f, 10f)
+        assertEquals(false, state.collapsed.value)
+    }
 }

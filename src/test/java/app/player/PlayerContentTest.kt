@@ -1,7 +1,7 @@
 /*
  * The full player screen's layer stack (PlayerContent, composed in a BoxWithConstraints as PlayerControls
  * hands it on) over a stream from the stub server playing on StreamController's ExoPlayer: the video view,
- * the title chip, the subtitle line, the right gesture zone's double tap (+10 s and its feedback pill), the controls a centre
+ * the title chip, the subtitle line, the skip-intro and next-episode cards, the right gesture zone's double tap (+10 s and its feedback pill), the controls a centre
  * tap shows (play/pause, next in the channel queue, lock), and the lock banner that a centre tap brings up
  * while locked and that unlocks when tapped.
  */
@@ -107,8 +107,8 @@ class PlayerContentTest {
         return null
     }
 
-    /** E5 full player screen: video view, title chip and subtitle line; a double tap on the right jumps 10 s; a tap shows the controls, whose
-     *  buttons play, step to the next channel of the queue and lock; locked, a tap shows the unlock banner. */
+    /** E5 full player screen: video view, title chip, subtitle line, next-episode card (Play plays the next item); a double tap on the right jumps 10 s; a tap shows the controls, whose
+     *  buttons play, step to the next channel of the queue and lock; locked, a tap shows the unlock banner; Skip Intro seeks to the intro's end. */
     @Test
     fun playerScreenSeeksShowsControlsAndLocks() {
         val size = 8000 * 2 * 30
@@ -137,13 +137,15 @@ class PlayerContentTest {
         val film = ChannelItem(0L, 1L, "7", "Film A", "", "", "http://x/7.wav", ContentType.MOVIE, "wav", "", false, 0L)
         val next = ChannelItem(0L, 1L, "8", "Film B", "", "", "http://x/8.wav", ContentType.MOVIE, "wav", "", false, 0L)
         val picked = ArrayList<Any?>()
+        val started = s(false)
+        val introSkipped = s(false)
         val content = PlayerContent(
             /* 1-8 */ listOf(J20(0, "Fit")), player, true, IntStates.mutableIntStateOf(0), listOf(SubtitleCue(0L, 30000L, "Halo")), true, 0L, PinRepository(context).loadSettings(),
             /* 9-16 */ 1f, false, "", true, false, "Film", false, colors,
-            /* 17-24 */ false, false, null, mutableFloatStateOf(16f / 9f), controlsVisible, locked, closed, closed,
+            /* 17-24 */ true, true, next, mutableFloatStateOf(16f / 9f), controlsVisible, locked, closed, closed,
             /* 25-32 */ s(""), IntStates.mutableIntStateOf(0), s(false), strings, 0, film, IntStates.mutableIntStateOf(0), s(null),
-            /* 33-40 */ position, Action { }, feedback, IntStates.mutableIntStateOf(0), IntStates.mutableIntStateOf(0), s(false), s(false), 0L,
-            /* 41-48 */ 0, s(false), ActionCallback { picked.add(it) }, s(0f), 0L, Action { }, null, Action { },
+            /* 33-40 */ position, Action { }, feedback, IntStates.mutableIntStateOf(0), IntStates.mutableIntStateOf(0), s(false), introSkipped, 20000L,
+            /* 41-48 */ 20, started, ActionCallback { picked.add(it) }, s(false), 30L, Action { }, null, Action { },
             /* 49-56 */ SleepTimer.OFF, Action { }, listOf(film, next), FocusRequester(), position, s(false), null, context,
             /* 57-64 */ null, scope, null, false, Action { }, s(false), s(false), s(false),
             /* 65-72 */ s(false), s(false), s(false), s(null), s(""), null, null, null,
@@ -168,6 +170,10 @@ class PlayerContentTest {
         assertNotNull(find(view) { it is PlayerView })
         assertTrue(texts(view).toString(), texts(view).contains("Film"))
         assertTrue(texts(view).toString(), texts(view).contains("Halo"))
+        assertTrue(texts(view).toString(), texts(view).contains("Next episode in 30s"))
+        click(clickable(root(view), "Play"))
+        assertEquals(listOf<Any?>(next), picked)
+        assertEquals(true, started.value)
 
         val w = view.width.toFloat()
         val h = view.height / 2f
@@ -182,7 +188,7 @@ class PlayerContentTest {
         click(button(root(view), "PlayPause"))
         assertTrue(player.playWhenReady)
         click(button(root(view), "Next"))
-        assertEquals(listOf<Any?>(next), picked)
+        assertEquals(listOf<Any?>(next, next), picked)
         click(button(root(view), "Lock"))
         assertEquals(true, locked.value)
         assertEquals(false, controlsVisible.value)
@@ -196,5 +202,10 @@ class PlayerContentTest {
         idle(300)
         assertEquals(false, locked.value)
         assertFalse(texts(view).contains(strings.unlockHint))
+
+        player.pause()
+        click(clickable(root(view), strings.skipIntroLabel))
+        assertEquals(20000L, player.currentPosition)
+        assertEquals(true, introSkipped.value)
     }
 }

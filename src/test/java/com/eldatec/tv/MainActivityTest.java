@@ -186,6 +186,40 @@ public class MainActivityTest {
         }
     }
 
+    /**
+     * Issue 7 behind the gate: the running main screen carries the bottom bar (PlayerScreenContent's panel, BottomNavBar)
+     * over the workspace; a touch on its Search tab opens the search tab, one on Home goes back to the home tiles.
+     */
+    @Test
+    public void mainScreenShowsTheBottomBarAndItsTabsSwitchTheWorkspaceTab() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("eldatec_tv_prefs", 0).edit().putBoolean("passed_login_gate", true)
+                .putBoolean("has_selected_mode", true).putString("device_mode", "TV").commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity activity = controller.get();
+        activity.prefs = new PinRepository(context);
+        ChannelDatabase db = new ChannelDatabase(context);
+        List<String> none = Collections.emptyList();
+        db.savePlaylist(new PlaylistProfile(0L, "Home", PlaylistType.M3U, "http://127.0.0.1:1/list.m3u", "", "", "", none, none,
+                none, none, none, none, "", 0, 0L));
+        activity.repo = new IptvRepository(context, db);
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new RootContentLambda(activity));
+        activity.setContentView(view);
+        controller.start().resume().visible();
+        waitFor(view, () -> texts(view).contains("Movies (0)"));
+        assertTrue(texts(view).toString(), texts(view).containsAll(List.of("TV", "Search", "Profile")));
+        tap(view, "Search");
+        waitFor(view, () -> texts(view).contains("Search movies, series, channels"));
+        assertFalse(texts(view).toString(), texts(view).contains("Movies (0)"));
+        assertTrue(texts(view).contains("Search movies, series, channels"));
+        tap(view, "Home");
+        waitFor(view, () -> texts(view).contains("Movies (0)"));
+        assertTrue(texts(view).toString(), texts(view).contains("Movies (0)"));
+        controller.pause().stop().destroy();
+        db.close();
+    }
+
     /** Drives the paused main looper (the splash's pulse never lets idle() return) until done or 10 s have passed. */
     private static void waitFor(ComposeView view, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
@@ -210,6 +244,25 @@ public class MainActivityTest {
 
     private static void click(ComposeView view, String text) {
         clickable(root(view), text).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
+    /** A touch (down, up) on the last node showing text: the bottom bar's tabs answer touches, not the click action. */
+    private static void tap(ComposeView view, String text) {
+        androidx.compose.ui.geometry.Rect bounds = last(root(view), text).getBoundsInRoot();
+        float x = (bounds.getLeft() + bounds.getRight()) / 2, y = (bounds.getTop() + bounds.getBottom()) / 2;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static SemanticsNode last(SemanticsNode node, String text) {
+        SemanticsNode found = CardComponentsTest.texts(node).contains(text) ? node : null;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode inner = last(child, text);
+            found = inner != null ? inner : found;
+        }
+        return found;
     }
 
     private static SemanticsNode clickable(SemanticsNode node, String text) {

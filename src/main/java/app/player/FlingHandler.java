@@ -2,13 +2,14 @@
  * Turns scroll deltas into a collapsed or expanded flag on a shared ScrollState. Any move larger
  * than 4 on either axis marks the state active and stamps lastScrollTime. Moves that are mostly
  * vertical then feed accumulatedDelta, which flips collapsed at the thresholds. The handler never
- * consumes anything and always returns 0.
+ * consumes anything and always returns 0. It is NestedScrollConnection's onPreScroll (source,
+ * packed available offset); ScrollCollapseConnection hands the screen's scrolling to it.
  */
 package app.player;
 
 import android.os.SystemClock;
 
-public final class FlingHandler implements RangeDefaults {
+public final class FlingHandler {
 
     public final ScrollState state;
 
@@ -16,7 +17,6 @@ public final class FlingHandler implements RangeDefaults {
         this.state = scrollState;
     }
 
-    @Override
     public final long consumeFling(int i, long j) {
         float deltaX = OffsetValue.getX(j);
         float deltaY = OffsetValue.getY(j);
