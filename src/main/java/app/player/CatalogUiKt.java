@@ -1512,7 +1512,7 @@ public abstract class CatalogUiKt {
             composer.endGroup(false);
             // The chip shows the first parsed badge, or the label when there are no badges. An
             // empty result hides the chip.
-            String str5 = (String) CollectionUtils.firstOrNull(kotlin.collections.CollectionsKt.flatten(channelInfo.tags));
+            String str5 = (String) CollectionUtils.firstOrNull(channelInfo.tags);
             String chipText = str5 == null ? channelInfo.subtitle : str5;
             composer.startReplaceableGroup(-1957120550);
             if (chipText.length() > 0) {

@@ -1,7 +1,7 @@
 /*
  * What ChannelUi.parseChannelInfo makes of a raw channel or title name and its category: the
  * cleaned display title, the cleaned category shown under it, the year taken off a movie title
- * ("" when none) and the quality tags in rows of two.
+ * ("" when none) and at most two quality tags.
  */
 package app.player;
 

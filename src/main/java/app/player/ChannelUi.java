@@ -178,7 +178,7 @@ public final class ChannelUi {
         } else if (regexHevc.containsMatchIn(upper)) {
             tags.add("HEVC");
         }
-        List tagList = CollectionUtils.chunked(CoroutineUtils2.toList(tags), 2);
+        List tagList = CollectionUtils.take(CoroutineUtils2.toList(tags), 2);
         Console prefixRegex = countryPrefixRegex;
         // Prefix stripping happens once, up front. It uses the normalized name, not the
         // upper-cased merge, so the prefix tokens must already be in upper case to match.

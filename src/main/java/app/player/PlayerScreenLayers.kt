@@ -3,8 +3,8 @@
  * file holds, written from PlayerScreenContent's calls: the prompt banner and the prompt dialog
  * (CoroutineUtils2.renderBanner/renderDialog call these), the prompt's record (DialogInfo), the
  * loading bar's content (ProgressBarHost), the banner's and the dialog's actions (ToggleHandler,
- * CloseHandler), the hidden bar's mark (CollapsedBarMark); and the Compose calls Java can't make by name (fades with a spec, padding and
- * fillMaxWidth on dp floats).
+ * CloseHandler), the hidden bar's mark (CollapsedBarMark, WindowSizeLocal.provide); and the Compose
+ * calls Java can't make by name (fades with a spec, padding and fillMaxWidth on dp floats).
  */
 package app.player
 

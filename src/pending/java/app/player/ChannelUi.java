@@ -370,7 +370,7 @@ public abstract class ChannelUi {
             // One TagChip per element, all with selected left at its default false (defaultFlags 6
             // covers modifier and selected). Each element is cast to String and passed as the chip
             // label.
-            Iterator iterator = CollectionUtils.chunked(info.tags, 2).iterator();
+            Iterator iterator = CollectionUtils.take(info.tags, 2).iterator();
             while (iterator.hasNext()) {
                 TagChip(0, 6, (String) iterator.next(), composer, null, false);
             }

@@ -15,7 +15,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +26,11 @@ public class ChannelUiTest {
 
     @Test
     public void parseChannelInfoCleansTitleAndCollectsYearAndTags() {
-        ChannelInfo info = ChannelUi.parseChannelInfo("UK | The Matrix FHD 60fps (1999)", "VOD | Movies", true);
+        ChannelInfo info = ChannelUi.parseChannelInfo("UK | The Matrix FHD 60fps HEVC (1999)", "VOD | Movies", true);
         assertEquals("The Matrix", info.title);
         assertEquals("Movies", info.subtitle);
         assertEquals("1999", info.year);
-        assertEquals(Collections.singletonList(Arrays.asList("FHD", "60FPS")), info.tags);
+        assertEquals(Arrays.asList("FHD", "60FPS"), info.tags);
     }
 
     /** E1: the main screen's player surface hosts a controller-less PlayerView bound to the player. */

@@ -208,4 +208,5 @@ class PlayerContentTest {
         assertEquals(20000L, player.currentPosition)
         assertEquals(true, introSkipped.value)
     }
+
 }

@@ -1,0 +1,164 @@
+package app.player
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.IptvStubServer
+
+// E4 on screen: the catalog (the search tab) lists the series categories of a synced Xtream
+// source; a category shows its series, a series opens the detail sheet with its seasons and
+// episodes, and an episode picked there plays with the series' episodes queued after it.
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+@RunWith(RobolectricTestRunner::class)
+class CatalogScreenTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val stub = IptvStubServer()
+    private val repository = IptvRepository(activity, ChannelDatabase(activity))
+    private val scope = MainScope()
+    private val player = ExoPlayer.Builder(activity).build()
+    private val network = StreamNetwork("VLC/3.0.20 LibVLC/3.0.20", false)
+    private val prefs = PinRepository(activity)
+    private val controller = StreamController(activity, player, scope,
+        StreamResolver(null, network, HostProtoLookup(prefs, 0), PrefsWriter(prefs, 0), NetworkMonitor(activity)),
+        network, AccountRepository(network.okHttpClient))
+
+    @After
+    fun close() {
+        controller.release()
+        scope.cancel()
+        player.release()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        stub.close()
+    }
+
+    private var view: ComposeView? = null
+
+    /** Runs the paused main looper (and the lazy list's layout passes) until [done] or 20 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            (view?.getChildAt(0) as? RootForTest)?.measureAndLayoutForTest()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun wav(): ByteArray = ByteBuffer.allocate(44 + 16000).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray())
+        .putInt(36 + 16000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000)
+        .putShort(2).putShort(16).put("data".toByteArray()).putInt(16000).array()
+
+    @Test
+    fun episodePickedInTheDetailSheetPlaysWithTheSeriesQueue() {
+        stub.account("u", "p")
+        stub.category("series", "9", "Drama")
+        stub.stream("series", JSONObject("""{"series_id":31,"name":"Lost","category_id":"9"}"""))
+        stub.seriesInfo("31", JSONObject("""{"info":{"name":"Lost","plot":"Island."},"episodes":{
+            "1":[{"id":"102","episode_num":2,"title":"Tabula Rasa","container_extension":"wav"},{"id":"101","episode_num":1,"title":"Pilot","container_extension":"wav"}]}}"""))
+        stub.media("/series/u/p/101.wav", wav(), "audio/wav")
+        val saved = PlaylistProfile(0L, "Demo", PlaylistType.XTREAM, stub.url(), "u", "p", "", emptyList<String>(), emptyList<String>(),
+            emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<String>(), "", 0, 0L)
+        val profile = PlaylistProfile.copy(saved, repository.database.savePlaylist(saved), "", 0, 0L, 0)
+        runBlocking {
+            repository.syncAccount(profile, StreamFormat.TS, SyncSession(profile.id, HashSet<String>(), HashMap<String, Long>()), Any(), "", "main",
+                SyncMode.ALL, true, null, "UTC", OkHttpClient())
+        }
+        val played = ArrayList<Any?>()
+        // The play callback the screen is given (the main screen's open action): the pick plays on the StreamController.
+        val onPlay = SuspendFunction2 { picked, queue ->
+            played += picked; played += queue
+            StreamController.openUrl(controller, (picked as ChannelEntry).channel.streamUrl, false, null, null, channelTitle = picked.channel.name)
+        }
+        val view = ComposeView(activity).also { view = it }
+        activity.setContentView(view)
+        view.setContent {
+            CatalogUiKt.CatalogScreen(profile, emptyMap<Any, Any>(), repository, AppSettings2(*Array(205) { "" }), false, false, 0, onPlay,
+                ActionCallback { }, ActionCallback { }, null, null, UiComposer.of(currentComposer), 0, 0)
+        }
+        val root = { (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
+        waitFor { "Series" in texts(root()) }
+        click(root(), "Series")
+        waitFor { "Drama (1)" in texts(root()) }
+        click(root(), "Drama (1)")
+        waitFor { "Lost" in texts(root()) }
+        click(root(), "Lost")
+        waitFor { texts(root()).containsAll(listOf("Island.", "Pilot", "Tabula Rasa")) }
+        assertTrue(texts(root()).toString(), texts(root()).containsAll(listOf("Island.", "Play S1 E1", "Episodes (2)")))
+
+        click(root(), "Pilot")
+        waitFor { player.isPlaying }
+        // The picked episode plays; the series' episodes in order are its queue, so episode 2 comes next.
+        assertEquals("S1E1 - Pilot", (played[0] as ChannelEntry).channel.name)
+        assertEquals(listOf("S1E1 - Pilot", "S1E2 - Tabula Rasa"), (played[1] as List<*>).map { (it as ChannelEntry).channel.name })
+        assertTrue(stub.requests.toString(), stub.count("GET /series/u/p/101.wav") > 0)
+        assertEquals(Player.STATE_READY, player.playbackState)
+        assertTrue("the sheet closes", "Tabula Rasa" !in texts(root()))
+    }
+
+    // The movie results are the first commit's poster cards: the rating badge shows the rating with one decimal, and the
+    // card's heart button hands the title to the favourite callback (the card itself opens the sheet, as above).
+    @Test
+    fun movieCardShowsItsRatingAndItsHeartTogglesTheFavourite() {
+        stub.account("u", "p")
+        stub.category("vod", "5", "Action")
+        stub.stream("vod", JSONObject("""{"stream_id":21,"name":"Heat","category_id":"5","container_extension":"mkv","rating":"7.85"}"""))
+        val saved = PlaylistProfile(0L, "Demo", PlaylistType.XTREAM, stub.url(), "u", "p", "", emptyList<String>(), emptyList<String>(),
+            emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<String>(), "", 0, 0L)
+        val profile = PlaylistProfile.copy(saved, repository.database.savePlaylist(saved), "", 0, 0L, 0)
+        runBlocking {
+            repository.syncAccount(profile, StreamFormat.TS, SyncSession(profile.id, HashSet<String>(), HashMap<String, Long>()), Any(), "", "main",
+                SyncMode.ALL, true, null, "UTC", OkHttpClient())
+        }
+        val favourites = ArrayList<Any?>()
+        val view = ComposeView(activity).also { view = it }
+        activity.setContentView(view)
+        view.setContent {
+            CatalogUiKt.CatalogScreen(profile, emptyMap<Any, Any>(), repository, AppSettings2(*Array(205) { "" }), false, false, 0,
+                SuspendFunction2 { _, _ -> Unit }, ActionCallback { }, ActionCallback { favourites += it }, null, null, UiComposer.of(currentComposer), 0, 0)
+        }
+        val root = { (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
+        waitFor { "Movies" in texts(root()) }
+        click(root(), "Movies")
+        waitFor { "Action (1)" in texts(root()) }
+        click(root(), "Action (1)")
+        waitFor { "Heat" in texts(root()) }
+        assertTrue(texts(root()).toString(), "7.8" in texts(root()))
+        val card = find(root()) { it.config.getOrNull(SemanticsActions.OnLongClick) != null && "Heat" in texts(it) }!!
+        find(card) { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() }!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("Heat", (favourites.single() as ChannelEntry).channel.name)
+    }
+
+    private fun click(root: SemanticsNode, label: String) =
+        find(root) { it.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(it) }!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
+
+    private fun find(node: SemanticsNode, test: (SemanticsNode) -> Boolean): SemanticsNode? =
+        node.children.firstNotNullOfOrNull { find(it, test) } ?: if (test(node)) node else null
+}
