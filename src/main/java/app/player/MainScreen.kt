@@ -4,7 +4,8 @@
  * (RootContentLambda) calls MainScreen(activity), which fills the window. The main screen's holders
  * (the pane, MainPane; the workspace tab, TabType; the player mode, PlayerMode…), its body
  * (MainScreenContent with BrowseScreen for the tabs), the layers over it (PlayerScreenContent: the
- * bottom bar, prompt, loading bar) and the back step (PlayerControlAction) are composed here; the report of the player state to the activity is LambdaAction kind 0.
+ * bottom bar, prompt, loading bar) and the back step (PlayerControlAction) are composed here; the
+ * report of the player state to the activity is LambdaAction kind 0.
  *
  * The readers below are the getters of the screen's holders that the screens call
  * (getSettings(settingsState), isLocked(lockedState)…): each returns the holder's current value.
