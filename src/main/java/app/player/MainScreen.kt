@@ -12,6 +12,7 @@
  */
 package app.player
 
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import android.content.Context
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
@@ -383,8 +384,10 @@ fun MainScreen(activity: MainActivity) {
     }
     val tabScroll = BottomNavKt.rememberTabScrollState(Composer.of(currentComposer))
     val barShown = (h.screen.value == MainPane.WORKSPACE || h.screen.value == MainPane.SETTINGS) && h.mode.value != PlayerMode.FULLSCREEN
+    // the panes' scrolling collapses and expands the bottom bar (FlingHandler on tabScroll; nothing in the first commit attaches it)
+    val barScroll = remember(tabScroll) { ScrollCollapseConnection(FlingHandler(tabScroll)) }
     CompositionLocalProvider(WindowSizeLocal.LocalWindowSize provides ActionHandler2(compact, settings.reduceAnimation)) {
-        MainScreenContent(LayerHolder(layer), h.channel, h.auth, h.mode, h.nav, showPlayer, player, h.channel.value != null, null,
+        Box(Modifier.fillMaxSize().nestedScroll(barScroll)) { MainScreenContent(LayerHolder(layer), h.channel, h.auth, h.mode, h.nav, showPlayer, player, h.channel.value != null, null,
             h.screen, compact, false, prefs, repository, controller, scope, activity, strings, last.ids, last.titles, last.urls,
             notifications, pendingKeys, cache, selectedIds, network, scroll, h.settings, h.playlists, h.adminIds, h.admin,
             h.pendingPane, h.pin, h.playlist, h.locked, h.tab, h.opened, h.counts, h.syncCount, h.signedIn, h.queue, h.progressText,
@@ -393,7 +396,7 @@ fun MainScreen(activity: MainActivity) {
             h.settingsOpen, h.route, h.routeCount, h.query, h.page, h.pageDialog, h.toast, h.menu, h.sheet, h.overlay, h.account,
             h.theme, ActionHandler2(compact, settings.reduceAnimation), resolver, last.positions, last.times, last.labels, HashMap<Any, Any>(),
             HashSet<Any>(), false, h.extras[0], h.extras[1], h.extras[2], h.extras[3], h.extras[4], h.extras[5], h.extras[6],
-            h.extras[7], h.extras[8], h.extras[9], h.extras[10]).invoke(currentComposer, 0)
+            h.extras[7], h.extras[8], h.extras[9], h.extras[10]).invoke(currentComposer, 0) }
         Box(Modifier.fillMaxSize()) {
             PlayerScreenContent(barShown, tabScroll, !compact, h.screen, h.mode, h.channel.value as ChannelItem?, player, scope, repository,
                 compact, bar.groups, bar.categories, resolver, activity, strings, last.ids, last.titles, last.urls, prefs, pendingKeys,

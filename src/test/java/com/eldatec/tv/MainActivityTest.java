@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.platform.ComposeView;
@@ -216,6 +218,17 @@ public class MainActivityTest {
         tap(view, "Home");
         waitFor(view, () -> texts(view).contains("Movies (0)"));
         assertTrue(texts(view).toString(), texts(view).contains("Movies (0)"));
+        // dragging the home screen up collapses the phone bar (its tabs leave the screen)
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 16L * i, MotionEvent.ACTION_MOVE, x, y - 30f * i, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 180, MotionEvent.ACTION_UP, x, y - 300f, 0));
+        waitFor(view, () -> !texts(view).contains("Profile"));
+        assertFalse(texts(view).toString(), texts(view).contains("Profile"));
         controller.pause().stop().destroy();
         db.close();
     }
