@@ -77,7 +77,19 @@ public final class AppSettings2 {
     /* The live preview's empty-pane text ("Pilih saluran untuk mulai menonton"). */
     public final String placeholderText;
 
+    /* The live browser's PIN lock (ChannelScreen): the PIN field's label, the lock/unlock menu entries and dialog titles, the format error, the locked category's title. */
+    public final String pinPrompt;
+    public final String lockCategory;
+    public final String unlockCategory;
+    public final String pinFormatHint;
+    public final String unlockTitle;
+
     public AppSettings2(String... texts) {
+        this.pinPrompt = texts[95];
+        this.lockCategory = texts[96];
+        this.unlockCategory = texts[97];
+        this.pinFormatHint = texts[99];
+        this.unlockTitle = texts[100];
         this.placeholderText = texts[121];
         this.enabledLabel = texts[71];
         this.unlockHint = texts[116];
@@ -136,6 +148,18 @@ public final class AppSettings2 {
 
     public final String getPlaylistsTitle() {
         return playlistsTitle;
+    }
+
+    public final String getLockCategory() {
+        return lockCategory;
+    }
+
+    public final String getUnlockCategory() {
+        return unlockCategory;
+    }
+
+    public final String getUnlockTitle() {
+        return unlockTitle;
     }
 
     public final String getHistoryLabel() {

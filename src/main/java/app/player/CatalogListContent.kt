@@ -2,7 +2,8 @@
  * The lazy list of CatalogUiKt.CatalogScreen (its body is not in the first commit; the screen
  * hands it every state and derived list): the search header with the query field and the type
  * filter (all, movies, series, live) and, when adult content is allowed, the search-all-playlists
- * switch; then either the recent queries and the ranked category shelf in rows of [columns], or,
+ * switch; then either the recent queries and the ranked category shelf in rows of [columns] (the
+ * first commit's category tiles, CatalogUiKt.ChannelTile), or,
  * for an open category or a query, the quick category matches and the results in rows of
  * [resultColumns]: the first commit's poster cards (CatalogUiKt.MovieCard: favourite button with the
  * screen's overrides, rating badge) when everything shown is movies or series, else plain rows. A
@@ -104,10 +105,9 @@ class CatalogListContent(
                     Row(pad.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         (row as List<*>).forEach { tile ->
                             val item = tile as CatalogItem
-                            Text("${item.name} (${item.score})", Modifier.weight(1f).clickable { openCategory(item) }
-                                .background(Color(colors.cardBackground.toULong())).padding(12.dp), color = textColor)
+                            CatalogUiKt.ChannelTile(item, Action { openCategory(item) }, Modifier.weight(1f), UiComposer.of(currentComposer), 0)
                         }
-                        repeat(columns - row.size) { Text("", Modifier.weight(1f)) }
+                        repeat(columns - row.size) { Spacer(Modifier.weight(1f)) }
                     }
                 }
             }

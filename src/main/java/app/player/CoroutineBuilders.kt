@@ -19,6 +19,10 @@ import kotlinx.coroutines.withContext as realWithContext
 import kotlinx.coroutines.delay as realDelay
 
 object CoroutineBuilders {
+    /* The filled favourite icon (live browser's Favorites shortcut, favourite buttons). */
+    @JvmStatic
+    fun getFavoriteIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Rounded.Favorite
+
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
         scope.realLaunch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)

@@ -8,6 +8,11 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 public final class FontSpecFactory {
     public static ImageVector deleteIcon;
 
+    /* The live browser's All shortcut icon. */
+    public static ImageVector getAllIcon() {
+        return androidx.compose.material.icons.rounded.AppsKt.getApps(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
     /* Font(resId, weight): a font resource of the display family (ListItemsKt). */
     public static androidx.compose.ui.text.font.Font create(int resId, androidx.compose.ui.text.font.FontWeight weight) {
         return ChannelVisualsKt.fontOf(resId, weight);

@@ -14,6 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ChannelList implements ActionCallback {
 
     public final ContentType mode;
@@ -59,7 +63,7 @@ public final class ChannelList implements ActionCallback {
     public final int pageStart;
     public final int pageEnd;
     public final PlaylistProfile playlistProfile;
-    public final zp scope;
+    public final CoroutineScope scope;
     public final IptvRepository repository;
     public final Context context;
     public final CounterFlow listState;
@@ -97,7 +101,7 @@ public final class ChannelList implements ActionCallback {
                        boolean z2, List list3, Clock2 clock2, StateHolder4 stateHolder46, StateHolder4 stateHolder47,
                        StateHolder4 stateHolder48, StateHolder4 stateHolder49,
                        int i5, int i6, int i7, int i8, int i9, int i10,
-                       PlaylistProfile playlistProfile, zp coroutineScope,
+                       PlaylistProfile playlistProfile, CoroutineScope coroutineScope,
                        IptvRepository iptvRepository, Context context, CounterFlow counterFlow2,
                        StateHolder4 stateHolder410, StateHolder4 stateHolder411, StateHolder4 stateHolder412,
                        StateHolder4 stateHolder413, StateHolder4 stateHolder414,
@@ -164,19 +168,19 @@ public final class ChannelList implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        ListScope listScope = (ListScope) obj;
+        LazyListScope listScope = (LazyListScope) obj;
         eK.l(listScope, "$this$LazyColumn");
         // The header is always added first, whatever the tab or mode, so it stays at the top of
         // the column.
         ChannelHeader header = new ChannelHeader(this.channelId, this.headerTitle, this.searchQuery, this.searchFilter, this.callbacks, this.headerText, this.searchHint, this.selectedTag, this.tab, this.headerActions, this.mode, this.chipsSelected, this.chipsFilter, this.chipsModel);
-        ListScope.addItem(listScope, "br_ch_header", new em(-34053645, header, true), 2);
+        listScope.item("br_ch_header", null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(-34053645, true, header));
         ContentType live = ContentType.LIVE;
         boolean showSearch = this.showSearch;
         // The search bar appears for LIVE mode on any tab, or for any mode on the ALL tab; for
         // example, a non-LIVE mode on EVENT gets none.
         if (mode == live || eK.d(this.tab, "ALL")) {
             SearchBar searchBar = new SearchBar(searchQuery, tab, showSearch, searchHint);
-            ListScope.addItem(listScope, "br_ch_search", new em(10645774, searchBar, true), 2);
+            listScope.item("br_ch_search", null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(10645774, true, searchBar));
         }
         // The EVENT tab always gets the chip row; otherwise the history strip is added only for
         // LIVE mode on HIST with at least one channel.
@@ -190,7 +194,7 @@ public final class ChannelList implements ActionCallback {
             StateHolder4 filter = chipFilter;
             AppColors cb = callbacks;
             ChipRow chipRow = new ChipRow(chips, cState, options, selected, filter, channelId, showSearch, chipSortOrder, chipCountA, chipCountB, chipCountC, chipCountD, pStart, pEnd, cb);
-            ListScope.addItem(listScope, "br_ch_chips", new em(979185221, chipRow, true), 2);
+            listScope.item("br_ch_chips", null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(979185221, true, chipRow));
         } else {
             if (mode == live && eK.d(tab, "HIST") && !channels.isEmpty()) {
                 Context ctx = context;
@@ -200,20 +204,19 @@ public final class ChannelList implements ActionCallback {
                 HistoryItemRenderer histRenderer = new HistoryItemRenderer(showSearch, playlist, scope, repo, ctx, lstState, 1);
                 // This reuses the chip row's key, which works only because the two branches are
                 // exclusive and at most one runs per invoke.
-                ListScope.addItem(listScope, "br_ch_chips", new em(1045735662, histRenderer, true), 2);
+                listScope.item("br_ch_chips", null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(1045735662, true, histRenderer));
             }
         }
         boolean isEventsTab = eK.d(tab, "EVENT");
         boolean z = compact;
         if (isEventsTab) {
-            SharedState sharedState = SharedStates.primary;
             boolean evLoading = (Boolean) eventsLoading.getValue();
             CounterFlow cState2 = chipsModel;
             // The shimmer replaces the body only while loading and while selectedChip's list is
             // empty; once that list has entries, loading and errors are skipped and event rows or
             // the empty message show instead.
             if (evLoading && ((List) selectedChip.getValue()).isEmpty()) {
-                ListScope.addItem(listScope, "ev_loading_shimmer", ShimmerContent.EVENT_SHIMMER, 2);
+                listScope.item("ev_loading_shimmer", null, ShimmerContent.EVENT_SHIMMER);
             } else {
                 String errorValue = (String) errorFlow.getValue();
                 // An error is shown only when the message is non-null, Zr0.b0 returns false for
@@ -225,22 +228,22 @@ public final class ChannelList implements ActionCallback {
                     // empty message instead of being passed on.
                     String errorMsg = currentError != null ? currentError : "";
                     ItemContentLambda errContent = new ItemContentLambda(errorMsg, cState2, showSearch);
-                    ListScope.addItem(listScope, "ev_err", new em(-547114614, errContent, true), 2);
+                    listScope.item("ev_err", null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(-547114614, true, errContent));
                 } else {
                     List eventList = events;
                     if (eventList.isEmpty()) {
                         StateMessageContent empty = new StateMessageContent(1, callbacks, showSearch);
-                        ListScope.addItem(listScope, "ev_empty", new em(-1679188439, empty, true), 2);
+                        listScope.item("ev_empty", null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(-1679188439, true, empty));
                     } else {
                         ResultMapper eventKey = new ResultMapper(14);
                         // Keys and row types are both built over eventList, so they index the same
                         // items as the count given to addIndexedItems.
-                        KeyProvider eventType = new KeyProvider(eventKey, 18, eventList);
+                        ItemKeyProvider eventType = new ItemKeyProvider(eventKey, 18, eventList);
                         RowTypeProvider eventItem = new RowTypeProvider(2, eventList);
                         StateHolder4 selEvent = eventsFlow;
                         StateHolder4 inputEvent = eventsEmpty;
                         ChannelRowItem chRowItem = new ChannelRowItem(eventList, selEvent, showSearch, z, chipState, inputEvent, 0);
-                        listScope.addIndexedItems(eventList.size(), eventType, eventItem, new em(-632812321, chRowItem, true));
+                        listScope.items(eventList.size(), eventType, eventItem, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-632812321, true, chRowItem));
                     }
                 }
             }
@@ -250,12 +253,11 @@ public final class ChannelList implements ActionCallback {
             // list is shown even while loading goes on.
             if (currentList.isEmpty() && (Boolean) channelsLoading.getValue()) {
                 LoadingShimmer shimmer = new LoadingShimmer(0, mode);
-                ListScope.addItem(listScope, "ch_loading_shimmer", new em(-1222839761, shimmer, true), 2);
+                listScope.item("ch_loading_shimmer", null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(-1222839761, true, shimmer));
             } else if (currentList.isEmpty()) {
                 StateMessageContent empty2 = new StateMessageContent(0, callbacks, showSearch);
-                ListScope.addItem(listScope, "ch_empty", new em(2080721294, empty2, true), 2);
+                listScope.item("ch_empty", null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(2080721294, true, empty2));
             } else {
-                SharedState sharedState = SharedStates.primary;
                 boolean cSelected = ((Boolean) chipsSelected.getValue()).booleanValue();
                 ContentType ctype = mode;
                 // The grid is used only when chipsSelected is true and the mode is not LIVE, so
@@ -264,26 +266,26 @@ public final class ChannelList implements ActionCallback {
                     // For example, compact true gives a chunk size of 5 and false gives 3; the
                     // same size is passed to ColumnItemsDrawer.
                     int chunkSize = z ? 5 : 3;
-                    ArrayList partitionedChannels = Xj.p0(currentList, chunkSize);
+                    List partitionedChannels = kotlin.collections.CollectionsKt.chunked(currentList, chunkSize);
                     KeyBuilder streamType = new KeyBuilder(4);
-                    KeyProvider itemKey = new KeyProvider(streamType, 19, partitionedChannels);
+                    ItemKeyProvider itemKey = new ItemKeyProvider(streamType, 19, partitionedChannels);
                     ContentTypeProvider rowType = new ContentTypeProvider(5, partitionedChannels);
                     ColumnItemsDrawer drawer = new ColumnItemsDrawer(partitionedChannels, z, chunkSize, chipsHolder, chipsTitle, ctype, sortMode, isEditable, scope, repository, playlistProfile, showSearch, channels, onItemClick, onItemLongClick, itemStateA, itemStateB, itemStateC, itemStateD, itemStateE, itemStateF, itemStateG, listState);
-                    // The item count is the number of rows from Xj.p0, not the number of channels,
+                    // The item count is the number of chunked rows, not the number of channels,
                     // which is why keys and row types are built over partitionedChannels.
-                    listScope.addIndexedItems(partitionedChannels.size(), itemKey, rowType, new em(-1091073711, drawer, true));
+                    listScope.items(partitionedChannels.size(), itemKey, rowType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1091073711, true, drawer));
                 } else {
                     // A fixed top spacer comes before the flat list; the grid branch does not add
                     // one.
-                    ListScope.addItem(listScope, "ch_list_top_sp", ShimmerContent.TOP_SPACER, 2);
+                    listScope.item("ch_list_top_sp", null, ShimmerContent.TOP_SPACER);
                     KeyBuilder stateItemKey = new KeyBuilder(5);
-                    KeyProvider asyncKey = new KeyProvider(stateItemKey, 20, currentList);
+                    ItemKeyProvider asyncKey = new ItemKeyProvider(stateItemKey, 20, currentList);
                     RowTypeProvider kotlinType = new RowTypeProvider(3, currentList);
                     Set selections = selectedIds;
                     ChannelItems chItems = new ChannelItems(currentList, chipsHolder, selections, ctype, playlistProfile, repository, showSearch, z, chipsTitle, sortMode, isEditable, scope, channels, onItemClick, onItemLongClick, itemStateA, itemStateB, itemStateC, itemStateD, itemStateE, itemStateF, itemStateG, listState);
                     // This adds one item per channel and uses the same group id as the grid, which
                     // is fine because only one branch runs per invoke.
-                    listScope.addIndexedItems(currentList.size(), asyncKey, kotlinType, new em(-1091073711, chItems, true));
+                    listScope.items(currentList.size(), asyncKey, kotlinType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1091073711, true, chItems));
                 }
             }
         }

@@ -10,6 +10,7 @@ public abstract class FlowConfig {
     static {
         int i = 0;
         defaultConcurrency = i;
-        PropertyReader.readInt("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+        // kotlinx reads "kotlinx.coroutines.flow.defaultConcurrency" (default 16, bounds 1..Integer.MAX_VALUE) here
+        kotlinx.coroutines.flow.FlowKt.getDEFAULT_CONCURRENCY();
     }
 }

@@ -11,7 +11,8 @@ package app.player;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,11 +56,11 @@ public final class SportsHomeSections implements ItemRenderer {
      */
     public final boolean isIndonesian;
     /**
-     * Wide layouts keep 4 rows on the overview instead of 2 and never show the index scroller.
+     * Wide layouts lay the overview out 4 categories to a row instead of 2 and never show the index scroller.
      */
     public final boolean isWide;
     /**
-     * Source rows for the overview; only the first spanCount of them are passed on.
+     * Categories of the overview, chunked into grid rows of spanCount.
      */
     public final List rows;
     /**
@@ -132,7 +133,7 @@ public final class SportsHomeSections implements ItemRenderer {
     public final int minItems;
     public final StateHolder4 focusState;
     public final PlaylistProfile imageLoader;
-    public final Catalog catalog;
+    public final CoroutineScope catalog;
     public final IptvRepository repository;
     public final Context appContext;
     public final StateHolder4 errorState;
@@ -175,7 +176,7 @@ public final class SportsHomeSections implements ItemRenderer {
                                StateHolder4 cardClick, StateHolder4 cardLongClick, StateHolder4 pageState,
                                StateHolder4 scrollPosition, int cardWidth, int cardHeight, int spacing,
                                int spanCount, int maxItems, int minItems, StateHolder4 focusState,
-                               PlaylistProfile imageLoader, Catalog catalog, IptvRepository repository,
+                               PlaylistProfile imageLoader, CoroutineScope catalog, IptvRepository repository,
                                Context appContext, StateHolder4 errorState, StateHolder4 retryAction,
                                StateHolder4 refreshState, StateHolder4 emptyState, ChannelItem featuredItem,
                                String deepLink, ComposableContent navigator, boolean isLoading,
@@ -268,7 +269,7 @@ public final class SportsHomeSections implements ItemRenderer {
         // The scope must not be null, while the key may be null and selects the branch below.
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
         Object empty = ComposerDefaults.EMPTY;
-        Alignment.Vertical alignment = Alignments.CENTER_VERTICAL;
+        Alignment alignment = Alignments.topStart;
         // A null key builds the overview of shortcuts plus the top rows; any other key builds the
         // list for that single section.
         if (sectionKey == null) {
@@ -296,7 +297,7 @@ public final class SportsHomeSections implements ItemRenderer {
                 // Fixed shortcuts come first in this order: All; then Match (LIVE) or Continue
                 // (other modes); then Favorites; then History (LIVE only). Per-category pin
                 // shortcuts are appended after them.
-                ItemBuilder shortcutsBuilder = CoroutineUtils2.createBuilder();
+                List shortcutsBuilder = CoroutineUtils2.createBuilder();
                 boolean isIdn = this.isIndonesian;
                 String allLabel = isIdn ? "Semua" : "All";
                 // Example: liveCount 120 with itemUnit "ch" gives "120 ch".
@@ -313,8 +314,8 @@ public final class SportsHomeSections implements ItemRenderer {
                     if (icon2 == null) {
                         // Build the rounded "EmojiEvents" icon once and cache it
                         ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.EmojiEvents", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int defaultFillType = ChannelUtils.NONE;
-                        long color = Color2.DEFAULT;
+                        int defaultFillType = 0;
+                        long color = Color2.BLACK;
                         SolidColorBrush solidColorBrush = new SolidColorBrush(color);
                         // Three closed subpaths on the 24 by 24 viewport form the shape, all
                         // filled with a single solid brush.
@@ -369,7 +370,7 @@ public final class SportsHomeSections implements ItemRenderer {
                 } else {
                     String continueLabel = isIdn ? "Lanjutkan" : "Continue";
                     String continueCount = historyCount + " " + this.itemUnit;
-                    ImageVector icon3 = IconFactory.getContinueIcon();
+                    ImageVector icon3 = AppHelpers.getContinueIcon();
                     shortcutsBuilder.add(new ShortcutItem("sc_hist", continueLabel, continueCount, icon3, ColorFactory.colorOf(4281648985L), false, null, new ShortcutClick(11, this.onSelect), 96));
                 }
                 String favoriteLabel = isIdn ? "Favorit" : "Favorites";
@@ -389,7 +390,7 @@ public final class SportsHomeSections implements ItemRenderer {
                 List list = (List) itemsState.getValue();
                 // The capacity is raised to at least 16, so small or empty lists still get a map
                 // of default size.
-                int capacity = AlphabetIndex.mapCapacity(CollectionSizes.sizeOrDefault(list));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(list));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -414,9 +415,9 @@ public final class SportsHomeSections implements ItemRenderer {
                     String label = this.mode == ContentType.LIVE ? ChannelClassifier.canonicalName(cat) : cat;
                     // The prefix keeps each pin shortcut's key distinct from the fixed keys such
                     // as sc_all.
-                    String pinKey = StringFactory.join("sc_pin_", cat);
+                    String pinKey = "sc_pin_".concat(cat);
                     String countText = catInfo.count + " " + this.itemUnit;
-                    ImageVector icon6 = PinIcons.getPinIcon();
+                    ImageVector icon6 = AppHelpers.getPinIcon();
                     // Selection goes through pinAction, while a click receives the pinned flag
                     // plus the load, remove, add and select callbacks.
                     shortcutsBuilder.add(new ShortcutItem(pinKey, label, countText, icon6, ColorFactory.colorOf(4289170426L), false, new PinSelect(cat, this.pinAction, 0), new PinClick(isPinned, cat, this.onPinLoad, this.onPinRemove, this.onPinAdd, this.onSelect), 32));
@@ -439,19 +440,19 @@ public final class SportsHomeSections implements ItemRenderer {
             if (rememberChanged5 || rememberedValue2 == empty) {
                 // take returns at most spanCount leading rows, recomputed only when rows or
                 // spanCount changes.
-                rememberedValue2 = ListOps.take(list2, spanCount);
+                rememberedValue2 = kotlin.collections.CollectionsKt.chunked(list2, spanCount);
                 composer.updateRememberedValue(rememberedValue2);
             }
             List effectiveRows = (List) rememberedValue2;
             composer.endReplaceableGroup(false);
             // Renders the pager bound to scrollState before the box that hosts the row.
-            PagerStateHolder.renderPager(this.scrollState, 0.0f, composer, 0);
+            HomeLayout.observeScroll(this.scrollState, 0.0f, composer, 0);
             Modifier modifier = androidx.compose.foundation.layout.c.c;
             MeasurePolicy measurePolicy = BoxFactory.measurePolicy(alignment, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier modifier2 = CornerRadius.materialize(composer, modifier);
-            ComposeBlocks.INSTANCE.getClass();
+            NodeCompanion.instance.getClass();
             Function0 constructor = ComposeNode.CreateBlock;
             composer.startReusableNode();
             // On the first composition the box node is created; on recomposition the existing node
@@ -486,14 +487,14 @@ public final class SportsHomeSections implements ItemRenderer {
             boolean rememberChanged9 = rememberChanged8 | composer.changed(stateHolder4) | composer.changed(this.sectionTitle) | composer.changedInstance(shortcuts) | composer.changedBoolean(this.isIndonesian) | composer.changedInstance(this.rows) | composer.changed(this.titleState) | composer.changedInt(spanCount) | composer.changedBoolean(this.isWide) | composer.changedInstance(effectiveRows) | composer.changedInstance(this.pinnedKeys) | composer.changed(this.sectionKeys) | composer.changed(this.loadingState) | composer.changed(this.dismissedKeys) | composer.changed(this.onSelect);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberChanged9 || rememberedValue3 == empty) {
-                rememberedValue3 = new ChannelScreenLambda(effectiveRows, this.mode, this.backgroundColor, action, this.textStyle, this.categoryName, liveCount, this.itemUnit, appSettings2, this.sectionItems, stateHolder4, this.sectionTitle, shortcuts, this.isIndonesian, this.rows, this.titleState, spanCount, this.isWide, this.pinnedKeys, this.dismissedKeys, this.onSelect, this.sectionKeys, this.loadingState, this.onPinLoad, this.onPinRemove, this.onPinAdd, this.pinAction);
+                rememberedValue3 = new CategoryLazyContent(effectiveRows, this.mode, this.backgroundColor, action, this.textStyle, this.categoryName, liveCount, this.itemUnit, appSettings2, this.sectionItems, stateHolder4, this.sectionTitle, shortcuts, this.isIndonesian, this.rows, this.titleState, spanCount, this.isWide, this.pinnedKeys, this.dismissedKeys, this.onSelect, this.sectionKeys, this.loadingState, this.onPinLoad, this.onPinRemove, this.onPinAdd, this.pinAction);
                 composer.updateRememberedValue(rememberedValue3);
             }
             ActionCallback content = (ActionCallback) rememberedValue3;
             composer.endReplaceableGroup(false);
             // The overview row scrolls with the shared scrollState and places its children 12
             // units apart.
-            CoroutineUtils.LazyRow(modifier, this.scrollState, padding, false, spacedBy, null, null, false, content, composer, 24582, 232);
+            UiFunctions.lazyColumn(modifier, this.scrollState, padding, false, spacedBy, null, null, false, content, composer, 24582, 232);
             composer.endReplaceableGroup(true);
             composer.endReplaceableGroup(false);
         } else {
@@ -501,10 +502,10 @@ public final class SportsHomeSections implements ItemRenderer {
             composer.startReplaceableGroup(-1399474117);
             // The section row gets its own scroll state, starting at item 0 and separate from the
             // overview's scrollState.
-            LazyListState categoryScrollState = PagerStateFactory.remember(0, 0, composer, 3);
+            LazyListState categoryScrollState = ScrollStates.remember(0, 0, composer, 3);
             // catCanon stays empty unless the mode is LIVE and the key is not ALL, FAV, EVENT or
             // HIST; any other key in LIVE mode gives canonicalCountry of the key.
-            String catCanon = (this.mode != ContentType.LIVE || ArrayLists.listOf(new String[]{"ALL", "FAV", "EVENT", "HIST"}).contains(sectionKey)) ? "" : ChannelClassifier.canonicalCountry(sectionKey);
+            String catCanon = (this.mode != ContentType.LIVE || ListOps.listOf(new String[]{"ALL", "FAV", "EVENT", "HIST"}).contains(sectionKey)) ? "" : ChannelClassifier.canonicalCountry(sectionKey);
             String title;
             // Fixed keys get localized titles; any other key is a category name, shown through
             // canonicalName in LIVE mode.
@@ -562,19 +563,19 @@ public final class SportsHomeSections implements ItemRenderer {
                 // matches" plus the suffix that wrapWithLabel builds from 2, " (" and " LIVE)";
                 // with no visible events no suffix is added. The match count comes from matchList
                 // and the live count from eventList.
-                subtitle = league + " · " + matches.size() + " " + matchWord + (liveEvents > 0 ? StringFactory.wrapWithLabel(liveEvents, " (", " LIVE)") : "");
+                subtitle = league + " · " + matches.size() + " " + matchWord + (liveEvents > 0 ? " (" + liveEvents + " LIVE)" : "");
             } else {
                 // Every other key uses the card count, e.g. 42 cards give "42 " followed by
                 // itemUnit.
                 subtitle = this.cards.size() + " " + this.itemUnit;
             }
-            PagerStateHolder.renderPager(categoryScrollState, 0.0f, composer, 0);
+            HomeLayout.observeScroll(categoryScrollState, 0.0f, composer, 0);
             Modifier modifier3 = androidx.compose.foundation.layout.c.c;
             MeasurePolicy measurePolicy2 = BoxFactory.measurePolicy(alignment, false);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             Modifier modifier4 = CornerRadius.materialize(composer, modifier3);
-            ComposeBlocks.INSTANCE.getClass();
+            NodeCompanion.instance.getClass();
             Function0 constructor2 = ComposeNode.CreateBlock;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -591,8 +592,7 @@ public final class SportsHomeSections implements ItemRenderer {
             NodeUpdater.set(modifier4, composer, ComposeNode.SetModifier);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             PaddingValues padding2 = androidx.compose.foundation.layout.a.d(0.0f, this.topPadding, 0.0f, this.bottomPadding, 5);
-            ColorDefaults colorDefaults = Arrangement2.DEFAULT;
-            int gap;
+                        int gap;
             // LIVE sections other than EVENT use a gap of 2; all other sections use 12.
             if (this.mode != ContentType.LIVE || sectionKey.equals("EVENT")) {
                 gap = 12;
@@ -628,7 +628,7 @@ public final class SportsHomeSections implements ItemRenderer {
             ActionCallback content2 = (ActionCallback) rememberedValue4;
             composer.endReplaceableGroup(false);
             // The section row uses categoryScrollState and the gap chosen above.
-            CoroutineUtils.LazyRow(modifier3, categoryScrollState, padding2, false, spacedBy2, null, null, false, content2, composer, 6, 232);
+            UiFunctions.lazyColumn(modifier3, categoryScrollState, padding2, false, spacedBy2, null, null, false, content2, composer, 6, 232);
             composer.startReplaceableGroup(912801804);
             // The index scroller appears only on narrow layouts, outside EVENT, and only when a
             // section has at least 18 cards.
@@ -661,16 +661,16 @@ public final class SportsHomeSections implements ItemRenderer {
                 boolean rememberChanged18 = composer.changedInstance(this.cards) | composer.changed(this.mode) | composer.changed(this.cardClick) | composer.changedInt(firstItemIndex) | composer.changedInstance(this.catalog) | composer.changed(categoryScrollState);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (rememberChanged18 || rememberedValue6 == empty) {
-                    rememberedValue6 = new CategoryLazyContent(this.cards, this.mode, firstItemIndex, this.catalog, this.cardClick, categoryScrollState);
+                    rememberedValue6 = new LetterScrollAction(this.cards, this.mode, firstItemIndex, this.catalog, this.cardClick, categoryScrollState);
                     composer.updateRememberedValue(rememberedValue6);
                 }
                 ActionCallback categoryLazyContent = (ActionCallback) rememberedValue6;
                 composer.endReplaceableGroup(false);
                 // The index scroller is centred horizontally in the box and receives cardNames
                 // together with that content.
-                ChannelComposables.scrollIndex(cardNames, categoryLazyContent, androidx.compose.foundation.layout.a.o(boxScope.a(Modifier.Companion, Alignments.CENTER_HORIZONTAL), 0.0f, 84, 3, 96, 1), composer, 0);
+                ChannelComposables.AlphabetIndex(cardNames, categoryLazyContent, androidx.compose.foundation.layout.a.o(boxScope.a(Modifier.Companion, Alignments.centerEnd), 0.0f, 84, 3, 96, 1), composer, 0);
             }
-            StringFactory.endGroups(composer, false, true, false);
+            GroupEnds.endGroups(composer, false, true, false);
         }
         // Unit is returned from both branches.
         return Unit.INSTANCE;

@@ -101,8 +101,8 @@ class CatalogScreenTest {
         val root = { (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
         waitFor { "Series" in texts(root()) }
         click(root(), "Series")
-        waitFor { "Drama (1)" in texts(root()) }
-        click(root(), "Drama (1)")
+        waitFor { "Drama" in texts(root()) }
+        click(root(), "Drama")
         waitFor { "Lost" in texts(root()) }
         click(root(), "Lost")
         waitFor { texts(root()).containsAll(listOf("Island.", "Pilot", "Tabula Rasa")) }
@@ -142,14 +142,48 @@ class CatalogScreenTest {
         val root = { (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
         waitFor { "Movies" in texts(root()) }
         click(root(), "Movies")
-        waitFor { "Action (1)" in texts(root()) }
-        click(root(), "Action (1)")
+        waitFor { "Action" in texts(root()) }
+        click(root(), "Action")
         waitFor { "Heat" in texts(root()) }
         assertTrue(texts(root()).toString(), "7.8" in texts(root()))
         val card = find(root()) { it.config.getOrNull(SemanticsActions.OnLongClick) != null && "Heat" in texts(it) }!!
         find(card) { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() }!!
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals("Heat", (favourites.single() as ChannelEntry).channel.name)
+    }
+
+    // The category shelf draws the first commit's tiles (ChannelTile; a live category's is CategoryUtils.CategoryCard): two
+    // movie categories are ranked into the merged shelf, and a live tile opens its category's channels.
+    @Test
+    fun categoryTilesShowTheShelfAndATileOpensItsCategory() {
+        stub.account("u", "p")
+        stub.category("vod", "5", "Action")
+        stub.category("vod", "6", "Comedy")
+        stub.stream("vod", JSONObject("""{"stream_id":21,"name":"Heat","category_id":"5","container_extension":"mkv"}"""))
+        stub.stream("vod", JSONObject("""{"stream_id":22,"name":"Airplane","category_id":"6","container_extension":"mkv"}"""))
+        stub.category("live", "7", "Sports")
+        stub.stream("live", JSONObject("""{"stream_id":41,"name":"Sports One","category_id":"7"}"""))
+        val saved = PlaylistProfile(0L, "Demo", PlaylistType.XTREAM, stub.url(), "u", "p", "", emptyList<String>(), emptyList<String>(),
+            emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<String>(), "", 0, 0L)
+        val profile = PlaylistProfile.copy(saved, repository.database.savePlaylist(saved), "", 0, 0L, 0)
+        runBlocking {
+            repository.syncAccount(profile, StreamFormat.TS, SyncSession(profile.id, HashSet<String>(), HashMap<String, Long>()), Any(), "", "main",
+                SyncMode.ALL, true, null, "UTC", OkHttpClient())
+        }
+        val view = ComposeView(activity).also { view = it }
+        activity.setContentView(view)
+        view.setContent {
+            CatalogUiKt.CatalogScreen(profile, emptyMap<Any, Any>(), repository, AppSettings2(*Array(205) { "" }), false, false, 0,
+                SuspendFunction2 { _, _ -> Unit }, ActionCallback { }, ActionCallback { }, null, null, UiComposer.of(currentComposer), 0, 0)
+        }
+        val root = { (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
+        waitFor { texts(root()).containsAll(listOf("Action", "Comedy")) }
+        assertTrue(texts(root()).toString(), texts(root()).containsAll(listOf("Action", "Comedy")))
+        click(root(), "Live TV")
+        waitFor { "Sports" in texts(root()) }
+        click(root(), "Sports")
+        waitFor { "Sports One" in texts(root()) }
+        assertTrue(texts(root()).toString(), "Sports One" in texts(root()))
     }
 
     private fun click(root: SemanticsNode, label: String) =

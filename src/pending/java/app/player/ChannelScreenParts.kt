@@ -1,0 +1,448 @@
+/*
+ * The pieces ChannelComposables.ChannelScreen (the live, movie and series browser) calls and no
+ * first-commit file holds, each written from its call site there: the pinned-category store, the
+ * four effects (reset on a category change, the requested tab, the search debounce, the category
+ * load), the sort comparators, the detail sheet's actions (play, favourite, related pick, back),
+ * the group channel sheet, the detail sheet, the PIN dialog, the category menu, the logo prefetch,
+ * the bottom inset, the screen's background and the restart block.
+ */
+package app.player
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.media3.exoplayer.ExoPlayer
+import coil.imageLoader
+import coil.request.ImageRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/** A callback that does nothing: ChannelScreen's defaulted onSearch/onTabConsumed/onShowAll (3) and addFavoriteFilter (7). */
+class NoOpAction(private val kind: Int) : Action, ActionCallback {
+    override fun invoke(): Any = Unit
+    override fun invoke(p1: Any?): Any = Unit
+}
+
+/** The categories the user pinned (their order kept), per playlist and mode, in the app's preferences (the category menu's Pin/Unpin). */
+class CategoryStore(context: Context) {
+    private val prefs = context.applicationContext.getSharedPreferences("eldatec_tv_prefs", 0)
+
+    private fun key(playlistId: Long, mode: ContentType) = "pinned_categories_${playlistId}_${mode.name}"
+
+    fun load(playlistId: Long, mode: ContentType): List<String> =
+        prefs.getString(key(playlistId, mode), null).orEmpty().split('\n').filter { it.isNotEmpty() }
+
+    fun save(playlistId: Long, mode: ContentType, pinned: List<*>) {
+        prefs.edit().putString(key(playlistId, mode), pinned.filterIsInstance<String>().joinToString("\n")).apply()
+    }
+}
+
+/** Another category or filter: the open group closes, both search texts clear, the filter and sort menus close. */
+class CategoryResetEffect(
+    private val mode: ContentType, private val selectedCategory: MutableState<Any?>, private val categoryFilter: MutableState<Any?>,
+    private val openGroup: MutableState<Any?>, private val queryInput: MutableState<Any?>, private val channelQuery: MutableState<Any?>,
+    private val showFilters: MutableState<Any?>, private val showSortMenu: MutableState<Any?>, private val sportFilter: MutableState<Any?>,
+    completion: Continuation<Unit>?,
+) : SuspendFunction2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = runSuspend(p2) {
+        openGroup.value = null
+        queryInput.value = ""
+        channelQuery.value = ""
+        showFilters.value = false
+        showSortMenu.value = false
+        sportFilter.value = "ALL"
+    }
+}
+
+/** A requested tab (the event hub's, non-zero) opens the live EVENT category, then tells the caller it is consumed. */
+class InitialFocusEffect(
+    private val requestedTab: Int, private val mode: ContentType, private val onTabConsumed: Function0<*>,
+    private val selectedCategory: MutableState<Any?>, private val categoryFilter: MutableState<Any?>, completion: Continuation<Unit>?,
+) : SuspendFunction2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = runSuspend(p2) {
+        if (requestedTab != 0 && mode == ContentType.LIVE) {
+            selectedCategory.value = "EVENT"
+            categoryFilter.value = "EVENT"
+            onTabConsumed.invoke()
+        }
+    }
+}
+
+/** The channel search runs on the typed text once typing rests for 300 ms. */
+class QueryDebounceEffect(
+    private val queryInput: MutableState<Any?>, private val channelQuery: MutableState<Any?>, completion: Continuation<Unit>?,
+) : SuspendFunction2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = runSuspend(p2) {
+        delay(300)
+        channelQuery.value = queryInput.value
+    }
+}
+
+/** Loads the mode's categories with counts, the favourites, the history and each category's preview logos. */
+class LoadCategoriesEffect(
+    private val repository: IptvRepository, private val playlist: PlaylistProfile, private val mode: ContentType,
+    private val lockedCategories: Set<*>, private val groups: MutableState<Any?>, private val loading: MutableState<Any?>,
+    private val favorites: MutableState<Any?>, private val history: MutableState<Any?>, private val previews: MutableState<Any?>,
+    completion: Continuation<Unit>?,
+) : SuspendFunction2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = runSuspend(p2) {
+        loading.value = true
+        val db = repository.database
+        val locked = lockedCategories.filterIsInstance<String>().toSet()
+        withContext(Dispatchers.IO) {
+            runCatching {
+                val categories = db.getCategoriesForMedia(playlist.id, mode)
+                val favs = db.loadFavorites(playlist.id, mode, locked, 500)
+                val recent = db.getRecentWatchHistory(playlist.id, mode, locked, 100)
+                val logos = db.loadCategoryPreviews(1, playlist.id, mode)
+                withContext(Dispatchers.Main) {
+                    groups.value = categories
+                    favorites.value = favs
+                    history.value = recent
+                    previews.value = logos
+                }
+            }
+        }
+        loading.value = false
+    }
+}
+
+/** Names compared ignoring case (8); the sort-by-name order of the category list. */
+class NameComparator(private val kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = String.CASE_INSENSITIVE_ORDER.compare(a.toString(), b.toString())
+}
+
+/**
+ * Kind 2: compares two categories by name with the given comparator. Kind 3: the related titles'
+ * order for the detail item, the distance of each rating from the item's own.
+ */
+class SelectorLambda(private val kind: Int, private val target: Any) : Comparator<Any?>, (Any?) -> Any? {
+    override fun compare(a: Any?, b: Any?): Int =
+        @Suppress("UNCHECKED_CAST") (target as Comparator<Any?>).compare((a as CategoryInfo).name, (b as CategoryInfo).name)
+
+    override fun invoke(item: Any?): Any? {
+        val own = (target as ChannelItem).rating?.toDoubleOrNull() ?: 0.0
+        return Math.abs(((item as ChannelItem).rating?.toDoubleOrNull() ?: 0.0) - own)
+    }
+}
+
+/** The group the channel sheet shows (the first of the open-group pair). */
+class SelectedGroup(@JvmField val key: String)
+
+/** A long press in the detail sheet (0) or the channel sheet (1) hands the channel to the screen's long-press callback. */
+class ChannelLongPressAction(private val kind: Int, private val onLongPress: ActionCallback) : ActionCallback {
+    override fun invoke(p1: Any?): Any? = onLongPress.invoke(p1)
+}
+
+/** The detail sheet's Play: records the play, closes the sheet and opens the item with its list as the queue. */
+class DetailPlayAction(
+    private val item: ChannelItem, private val scope: CoroutineScope, private val onLaunchPlayer: ComposableContent<Any?, Any?, Any?, Any?>,
+    private val list: List<*>, private val isTv: Boolean, private val autoPlay: Boolean, private val detailChannel: MutableState<Any?>,
+    private val repository: IptvRepository,
+) : Action {
+    override fun invoke(): Any {
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(Dispatchers.IO, block = RecordHistoryTask(repository, item, null) as suspend CoroutineScope.() -> Unit)
+        detailChannel.value = null
+        onLaunchPlayer.invoke(item, list, isTv && autoPlay)
+        return Unit
+    }
+}
+
+/** The detail sheet's heart: toggles the favourite and reloads the lists (reload counter + 1). */
+class DetailFavoriteAction(
+    private val onToggleFavorite: ActionCallback, private val detailChannel: MutableState<Any?>, private val reloadCounter: CounterFlow,
+    private val kind: Int,
+) : ActionCallback {
+    override fun invoke(p1: Any?): Any {
+        onToggleFavorite.invoke(p1 ?: (detailChannel.value as ValuePair?)?.first())
+        reloadCounter.intValue = reloadCounter.intValue + 1
+        return Unit
+    }
+}
+
+/** A related title picked in the detail sheet: live plays it, a movie or series becomes the sheet's item and loads its details. */
+class RelatedSelectAction(
+    private val scope: CoroutineScope, private val onLaunchPlayer: ComposableContent<Any?, Any?, Any?, Any?>, private val isTv: Boolean,
+    private val autoPlay: Boolean, private val list: List<*>, private val mode: ContentType, private val playlist: PlaylistProfile,
+    private val repository: IptvRepository, private val detailChannel: MutableState<Any?>, private val selectedProgram: MutableState<Any?>,
+    private val programDetail: MutableState<Any?>, private val programInfo: MutableState<Any?>, private val programLoading: MutableState<Any?>,
+    private val programs: MutableState<Any?>, private val programsLoading: MutableState<Any?>, private val indonesian: Boolean,
+) : ActionCallback {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any {
+        val item = p1 as ChannelItem
+        if (mode == ContentType.LIVE) {
+            onLaunchPlayer.invoke(item, list, isTv && autoPlay)
+            return Unit
+        }
+        selectedProgram.value = null
+        programDetail.value = null
+        programInfo.value = null
+        programs.value = emptyList<Any?>()
+        detailChannel.value = ValuePair(item, list)
+        scope.launch(block = LoadDetailsTask(indonesian, repository, playlist, item, item.streamUrl, detailChannel, programInfo,
+            programLoading, null) as suspend CoroutineScope.() -> Unit)
+        if (mode == ContentType.SERIES) {
+            scope.launch(block = LoadEpisodesTask(item.streamUrl, item, null, repository, detailChannel, programs, programsLoading,
+                playlist) as suspend CoroutineScope.() -> Unit)
+        }
+        return Unit
+    }
+}
+
+/** Back in the detail sheet: an open programme closes first, then the sheet itself. */
+class BackAction(
+    private val isTv: Boolean, private val onBackHome: Action, private val selectedProgram: MutableState<Any?>,
+    private val programDetail: MutableState<Any?>, private val detailChannel: MutableState<Any?>,
+    private val detailExpanded: MutableState<Any?>, private val selectedCategory: MutableState<Any?>,
+) : Action {
+    override fun invoke(): Any {
+        when {
+            programDetail.value != null -> programDetail.value = null
+            selectedProgram.value != null -> selectedProgram.value = null
+            else -> {
+                detailChannel.value = null
+                detailExpanded.value = false
+            }
+        }
+        return Unit
+    }
+}
+
+/** The channel logo the screen shows first, fetched ahead into the image cache. */
+object PreviewLoader {
+    @JvmStatic
+    @Composable
+    fun prefetch(url: String?) {
+        val context = LocalContext.current
+        LaunchedEffect(url) {
+            if (!url.isNullOrBlank()) context.imageLoader.enqueue(ImageRequest.Builder(context).data(url).build())
+        }
+    }
+}
+
+/** The bottom inset (dp) of the given window insets: the lists keep clear of the navigation bar. */
+object InsetPadding {
+    @JvmStatic
+    @Composable
+    fun bottom(insets: WindowInsets): Float = insets.asPaddingValues().calculateBottomPadding().value
+}
+
+/** The screen's box: BoxWithConstraints around the browser's content (a BoxWithConstraintsScope block). */
+object Surfaces {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun surface(modifier: Modifier, alignment: Alignment? = null, propagateMinConstraints: Boolean = false, content: Any) {
+        BoxWithConstraints(modifier, alignment ?: Alignment.TopStart, propagateMinConstraints, content as @Composable BoxWithConstraintsScope.() -> Unit)
+    }
+}
+
+/** The browser's backdrop: the screen colour fading into the header colour. */
+object Backgrounds {
+    @JvmStatic
+    fun gradient(): Brush = Brush.verticalGradient(listOf(colorOf(Palette.headerColor()), colorOf(Palette.screenBackground())))
+}
+
+/** The open group's channels in a bottom sheet: a tap plays one with the group as the queue. */
+object ChannelSheet {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun show(group: SelectedGroup, items: List<*>, indonesian: Boolean, isTv: Boolean, onChannelChosen: SuspendFunction2,
+             onLongPress: ActionCallback, onDismiss: Function0<*>, startTime: Long, busy: Boolean) {
+        val colors = LocalColors.current.current as AppColors
+        ModalBottomSheet({ onDismiss.invoke() }, containerColor = colorOf(colors.surface)) {
+            Text(group.key, Modifier.padding(16.dp), color = colorOf(colors.text), fontSize = 17.sp, fontWeight = FontWeight.Bold)
+            if (busy) CircularProgressIndicator(Modifier.padding(16.dp))
+            val channels = items.filterIsInstance<ChannelItem>()
+            if (!busy && channels.isEmpty()) Text(if (indonesian) "Tidak ada saluran" else "No channels", Modifier.padding(16.dp), color = colorOf(colors.textSecondary))
+            LazyColumn {
+                items(channels) { channel ->
+                    ListItemsKt.ItemCard(channel, false, isTv, null, 0f, true, Action { onChannelChosen.invoke(channel, channels) },
+                        Action { onLongPress.invoke(channel) }, null, Composer.of(currentComposer), 0)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The chosen title's sheet: name, rating and plot (while loading, a spinner), Play and the heart,
+ * the series' episodes (a tap opens the episode) and up to ten related titles. Back closes it.
+ */
+object ChannelDetailSheet {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun show(item: ChannelItem, playlist: PlaylistProfile, info: VodMetadata?, infoLoading: Boolean, programs: List<*>,
+             programsLoading: Boolean, strings: AppSettings2, isTv: Boolean, onPlay: Action, onOpenProgram: SuspendFunction2,
+             onLongPress: ActionCallback, onFavorite: ActionCallback, related: List<*>, onRelatedSelected: ActionCallback, onBack: Action) {
+        val colors = LocalColors.current.current as AppColors
+        ModalBottomSheet({ onBack.invoke() }, containerColor = colorOf(colors.surface)) {
+            LazyColumn(Modifier.padding(horizontal = 16.dp)) {
+                item {
+                    Text(info?.title?.takeIf { it.isNotBlank() } ?: item.name, color = colorOf(colors.text), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                    if (!item.rating.isNullOrBlank()) Text("★ ${item.rating}", color = colorOf(colors.textSecondary))
+                    if (infoLoading) CircularProgressIndicator(Modifier.padding(8.dp))
+                    info?.plot?.takeIf { it.isNotBlank() }?.let { Text(it, color = colorOf(colors.textSecondary), fontSize = 13.sp) }
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        TextButton({ onPlay.invoke() }) { Text("Play") }
+                        TextButton({ onFavorite.invoke(item) }) { Text(if (item.isFavorite) "♥" else "♡") }
+                    }
+                }
+                if (programsLoading) item { CircularProgressIndicator(Modifier.padding(8.dp)) }
+                val episodes = programs.filterIsInstance<EpisodeItem>()
+                val episodeChannels = episodes.map {
+                    ChannelItem(0L, playlist.id, it.id, "${item.name} S${it.season}E${it.episode} ${it.title}".trim(), item.category,
+                        item.logoUrl, it.streamUrl, ContentType.SERIES, "", item.rating, false, 0L)
+                }
+                items(episodes) { episode ->
+                    Text("S${episode.season}E${episode.episode} ${episode.title}", Modifier.fillMaxWidth()
+                        .clickable { onOpenProgram.invoke(episode, episodeChannels) }.padding(vertical = 10.dp), color = colorOf(colors.text))
+                }
+                items(related.filterIsInstance<ChannelItem>()) { other ->
+                    Text(other.name, Modifier.fillMaxWidth().clickable { onRelatedSelected.invoke(other) }.padding(vertical = 10.dp),
+                        color = colorOf(colors.textSecondary))
+                }
+            }
+        }
+    }
+}
+
+/*
+ * The PIN dialog: [message] over a 4-digit field. The right PIN confirms ([onConfirm] gets it);
+ * a wrong one shows the wrong-PIN text, one that is not 4 digits the format text.
+ */
+@Composable
+fun PinDialog(message: String, pinCode: String, strings: AppSettings2, onDismiss: Function0<*>, onConfirm: ActionCallback) {
+    val entered = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = { onDismiss.invoke() },
+        confirmButton = {
+            TextButton({
+                val pin = entered.value
+                when {
+                    !Regex("\\d{4}").matches(pin) -> error.value = strings.pinFormatHint
+                    pin != pinCode -> error.value = strings.loginFailed
+                    else -> onConfirm.invoke(pin)
+                }
+            }) { Text("OK") }
+        },
+        dismissButton = { TextButton({ onDismiss.invoke() }) { Text(strings.cancelLabel) } },
+        title = { Text(message) },
+        text = {
+            Column {
+                OutlinedTextField(entered.value, { entered.value = it.filter(Char::isDigit).take(4) }, singleLine = true,
+                    label = { Text(strings.pinPrompt) }, visualTransformation = PasswordVisualTransformation(),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword))
+                if (error.value.isNotEmpty()) Text(error.value, color = colorOf(Palette.BADGE))
+            }
+        },
+    )
+}
+
+/*
+ * The category menu (long press on a category): Pin/Unpin adds the category to the pinned list or
+ * takes it out (the CategoryStore; [pinned] says which), Lock/Unlock asks for the PIN (the lock
+ * dialog for this category).
+ */
+@Composable
+fun CategoryMenu(colors: AppColors, pinnedCategories: MutableState<Any?>, store: CategoryStore, playlist: PlaylistProfile,
+                 mode: ContentType, category: String, context: Context, pinned: Boolean, indonesian: Boolean, fixed: Boolean,
+                 categoryMenu: MutableState<Any?>, lockDialogCategory: MutableState<Any?>, lockDialogAction: MutableState<Any?>,
+                 pinRequired: MutableState<Any?>, locked: Boolean, strings: AppSettings2) {
+    Column {
+        if (!fixed) {
+            val label = if (pinned) (if (indonesian) "Lepas sematan" else "Unpin")
+            else (if (indonesian) "Sematkan kategori" else "Pin category")
+            MenuRow(label, colors) {
+                val current = pinnedCategories.value as List<*>
+                val next = if (pinned) current - category else current + category
+                store.save(playlist.id, mode, next)
+                pinnedCategories.value = next
+                categoryMenu.value = null
+                Toast.makeText(context, "$label: $category", Toast.LENGTH_SHORT).show()
+            }
+            MenuRow(if (locked) strings.unlockCategory else strings.lockCategory, colors) {
+                lockDialogAction.value = if (locked) "UNLOCK" else "LOCK"
+                pinRequired.value = true
+                lockDialogCategory.value = category
+                categoryMenu.value = null
+            }
+        }
+    }
+}
+
+@Composable
+private fun MenuRow(label: String, colors: AppColors, onClick: () -> Unit) {
+    Text(label, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 14.dp), color = colorOf(colors.text), fontSize = 15.sp)
+}
+
+/** ChannelScreen run again with the same arguments (its restart block). */
+class ChannelScreenRestart(
+    private val playlist: PlaylistProfile, private val mode: ContentType, private val repository: IptvRepository,
+    private val player: ExoPlayer, private val currentChannel: ChannelItem?, private val isPlaying: Boolean,
+    private val playerMode: PlayerMode, private val lockedCategories: Set<*>, private val pinCode: String,
+    private val strings: AppSettings2, private val isTv: Boolean, private val onBackHome: Action,
+    private val onToggleLockCategory: ActionCallback, private val onToggleFavorite: ActionCallback,
+    private val onSelectChannelInline: SuspendFunction2, private val onLaunchPlayer: ComposableContent<*, *, *, *>,
+    private val onLongPressChannel: ActionCallback, private val onTogglePlayPause: Action, private val onOpenActivePlayer: Action,
+    private val onFloatCurrent: Action, private val onOpenProfileMenu: Action, private val groupKeys: Map<*, *>?,
+    private val lastChannel: ChannelItem?, private val onSearch: Action, private val columns: Int, private val showClock: Boolean,
+    private val defaultRequestParams: List<*>, private val addFavoriteFilter: ActionCallback, private val requestedTab: Int,
+    private val onFavoriteFilterRemove: Action, private val onShowAll: Action, private val embedded: Boolean,
+    private val autoPlay: Boolean, private val showHeaderBar: Boolean, private val changed: Int, private val changed1: Int,
+    private val changed2: Int, private val changed3: Int, private val defaults: Int, private val defaults1: Int,
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
+        ChannelComposables3.ChannelScreen(playlist, mode, repository, player, currentChannel, isPlaying, playerMode, lockedCategories,
+            pinCode, strings, isTv, onBackHome, onToggleLockCategory, onToggleFavorite, onSelectChannelInline, onLaunchPlayer,
+            onLongPressChannel, onTogglePlayPause, onOpenActivePlayer, onFloatCurrent, onOpenProfileMenu, groupKeys, lastChannel,
+            onSearch, columns, showClock, defaultRequestParams, addFavoriteFilter, requestedTab, onFavoriteFilterRemove, onShowAll,
+            embedded, autoPlay, showHeaderBar, Composer.of(p1), TvConnectUi.updateChangedFlags(changed or 1),
+            TvConnectUi.updateChangedFlags(changed1), TvConnectUi.updateChangedFlags(changed2), TvConnectUi.updateChangedFlags(changed3),
+            defaults, defaults1)
+    }
+}
