@@ -22,6 +22,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import app.player.CardComponents
 import app.player.ChannelEntry
 import app.player.ContentType
 import app.player.HomePanel
@@ -118,8 +119,8 @@ class ScrollPositionSaver(val listState: LazyListState, val playlist: PlaylistPr
 /**
  * Loads the playlist's home rows (movies, series and live picks, each newest first with favourites
  * ahead, locked categories left out) into the row states, and keeps them in HomeRowsCache under the
- * key HomeScreen builds. Featured titles come from no source in the app: that row stays empty and
- * the hero takes its titles from the movies and series.
+ * key HomeScreen builds. The featured titles (the hero's) are CardComponents.rankCandidates' pick of
+ * those movies and series, seeded with the half-day, so the hero changes every twelve hours.
  */
 class HomeRowsLoader(
     val playlist: PlaylistProfile, val lockedCategories: Set<*>, val reloadKey: Int, val halfDay: Long,
@@ -139,11 +140,12 @@ class HomeRowsLoader(
         HomeRowsCache.movies = rows[0]
         HomeRowsCache.series = rows[1]
         HomeRowsCache.recommended = rows[2]
-        HomeRowsCache.featured = emptyList<Any?>()
+        val picks = CardComponents.rankCandidates(halfDay, rows[0] + rows[1])
+        HomeRowsCache.featured = picks
         movies.value = rows[0]
         series.value = rows[1]
         recommended.value = rows[2]
-        featured.value = emptyList<Any?>()
+        featured.value = picks
     }
 
     companion object {

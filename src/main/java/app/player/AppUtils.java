@@ -445,4 +445,22 @@ public abstract class AppUtils {
             "EldatecTV default playlist"
         );
     }
+
+    /* mutableIntStateOf / mutableFloatStateOf, and the (mode, label) pair of the player's aspect list (PlayerUi.PlayerControls). */
+    public static CounterValue wrapInt(int value) {
+        return IntStates.mutableIntStateOf(value);
+    }
+
+    public static androidx.compose.runtime.MutableFloatState wrapFloat(float value) {
+        return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
+    }
+
+    public static J20 pairOf(int first, String second) {
+        return new J20(first, second);
+    }
+
+    /* The update button's icon (ButtonLabelContent kind 5): the rounded SystemUpdate. */
+    public static androidx.compose.ui.graphics.vector.ImageVector updateIcon() {
+        return androidx.compose.material.icons.rounded.SystemUpdateKt.getSystemUpdate(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

@@ -5,7 +5,8 @@
  * MatchCard draws a clickable card for a sports event, with a league header, a status badge, two
  * team thumbnails and a centre score or time. Both follow the same Compose pattern: fold parameter
  * changes into dirty bits, skip when all are unchanged, emit nested layout nodes, then register a
- * restart block so the runtime can call them again with the same arguments.
+ * restart block so the runtime can call them again with the same arguments. rankCandidates picks the
+ * home screen's featured titles (seeded, so one half-day keeps one pick).
  */
 package app.player;
 

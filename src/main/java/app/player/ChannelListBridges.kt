@@ -82,7 +82,7 @@ object BaseColors {
 
 object FocusOps {
     @JvmStatic fun focusBorder(modifier: Modifier, enabled: Boolean, shape: Shape): Modifier =
-        focusBorder(modifier, enabled, shape)
+        app.player.focusBorder(modifier, enabled, shape)
 }
 
 object FocusGroups {

@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private suspend fun clockUpdater(
     hidden: Boolean,
@@ -25,4 +26,16 @@ private suspend fun clockUpdater(
     clockPhase.intValue = 1
     delay(5000L)
     clockPhase.intValue = 0
+}
+
+/* The block PlayerUi.PlayerControls hands to LaunchedEffect (scope, continuation). */
+class ClockUpdater(
+    private val hidden: Boolean, private val timeText: MutableState<Any?>, private val clockPhase: MutableIntState,
+    completion: kotlin.coroutines.Continuation<Unit>?
+) : BiCallback {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val block: suspend () -> Unit = { clockUpdater(hidden, timeText as MutableState<String>, clockPhase) }
+        return block.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
+    }
 }

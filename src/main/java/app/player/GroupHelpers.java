@@ -39,4 +39,9 @@ public final class GroupHelpers {
     public static androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller rememberScope(kotlin.coroutines.CoroutineContext context, Composer composer) {
         return ComposeInline.createScope(context, composer);
     }
+
+    /* endReplaceGroup(); startReplaceGroup(key); changed(value) (PlayerUi.PlayerControls' per-channel holders). */
+    public static boolean restartGroupChanged(Composer composer, Object value, int key) {
+        return ComposeHelpers.restartGroupChanged(composer, value, key);
+    }
 }

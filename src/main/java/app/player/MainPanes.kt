@@ -8,6 +8,7 @@
  */
 package app.player
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -34,6 +35,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.unit.dp
 
 private val paneModifier = Modifier.fillMaxSize().background(Color(Palette.backdrop)).padding(24.dp)
@@ -123,7 +128,10 @@ object LibraryScreen {
         val states = remember { List(8) { SnapshotStateHolder<Any?>(if (it == 0) null else false, structuralEqualityPolicy()) } }
         val scope = rememberCoroutineScope()
         val context = LocalContext.current
-        LazyColumn(paneModifier) {
+        val openGroup = states[0].value as? SettingsGroup
+        BackHandler(openGroup != null) { states[0].value = null }
+        if (openGroup != null) SettingsGroupPage(openGroup, settings, colors, indonesian, isTv, onSettingsChange) { states[0].value = null }
+        else LazyColumn(paneModifier) {
             item { TextButton({ onBack.invoke() }) { Text("<") } }
             SettingsListContent(admin, signedIn, strings, colors, isTv, colors.accent, indonesian, queryState, queryState.value as String,
                 colors.cardColor, colors.textPrimary, OD { onAccount.invoke() }, OD { onAccount.invoke() }, OD { onOpenPlaylists.invoke() },
@@ -142,6 +150,53 @@ object LibraryScreen {
                 },
                 dismissButton = { TextButton({ askSignOut = false }) { Text(strings.cancelLabel) } },
             )
+        }
+    }
+}
+
+/**
+ * The page of one settings group, opened by its row in the settings list (CardItemClickAction
+ * stores the group in the list's first state; back or [onClose] clears it): the first commit's
+ * cards of that group, each in a settings card. Appearance: dark/light mode, UI scale, auto-sync
+ * interval (IosGroupedCardContent 2, 0, 1); playback: live edge/playback and subtitles
+ * (SettingsCardContent 0, 2); streaming lab: connection, lab switches and network engine
+ * (SettingsCardContent 1, SettingsCardsLambda 0, 1); language: Indonesian or English. Every change
+ * goes out through [onSettingsChange]. Groups whose cards don't build yet show only the back button.
+ */
+@Composable
+private fun SettingsGroupPage(group: SettingsGroup, settings: AppSettings, colors: AppColors, indonesian: Boolean, isTv: Boolean,
+                              onSettingsChange: ActionCallback, onClose: () -> Unit) {
+    val context = LocalContext.current
+    val haptics = LocalHapticFeedback.current
+    val display = remember(context) { VisualMotionSettings(context) }
+    val relayEditor = remember { SnapshotStateHolder<Any?>(false, structuralEqualityPolicy()) }
+    val save = PD { onSettingsChange.invoke(it) }
+    val divider = colors.textPrimary
+    val cards: List<Any> = when (group) {
+        SettingsGroup.APPEARANCE -> listOf(IosGroupedCardContent(indonesian, colors, settings, isTv, haptics, onSettingsChange, 2),
+            IosGroupedCardContent(indonesian, colors, display, isTv, haptics, context, 0),
+            IosGroupedCardContent(indonesian, colors, display, isTv, haptics, context, 1))
+        SettingsGroup.PLAYBACK -> listOf(SettingsCardContent(divider, indonesian, settings, isTv, onSettingsChange, colors, 0),
+            SettingsCardContent(divider, indonesian, settings, isTv, onSettingsChange, colors, 2))
+        SettingsGroup.STREAMING_LAB -> listOf(SettingsCardContent(divider, indonesian, settings, isTv, onSettingsChange, colors, 1),
+            SettingsCardsLambda(indonesian, settings, isTv, save, divider,
+                LocalNetwork.getLocalIpAddress().let { if (it.isBlank()) "" else "$it:8787" }, colors),
+            SettingsCardsLambda(divider, indonesian, settings, isTv, save, colors, relayEditor))
+        SettingsGroup.LANGUAGE -> listOf<@Composable ColumnScope.() -> Unit>({
+            OptionList(listOf(Pair2(ConnectionType.ID, "Bahasa Indonesia"), Pair2(ConnectionType.EN, "English (US)")), settings.language, isTv) {
+                onSettingsChange.invoke(AppSettings.copy(settings, false, null, null, null, null, null, it as ConnectionType, null, false, null,
+                    null, false, null, null, 0, false, null, false, false, false, false, false, false, false, false, null, 0, 0, false, false,
+                    false, false, 0f, false, 0f, false, false, null, false, false, false, false, false, false, null, false, null, false, null,
+                    false, null, false, false, false, null, false, (1 shl 7).inv(), -1))
+            }
+        })
+        else -> emptyList()
+    }
+    LazyColumn(paneModifier, verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        item { TextButton(onClose) { Text("<") } }
+        items(cards.size) {
+            SettingsCardKt.SettingsCard(colors.cardColor, colors.textPrimary,
+                cards[it] as? ComposableLambda ?: composableLambdaInstance(-1190346 + it, true, cards[it]))
         }
     }
 }

@@ -27,6 +27,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
@@ -36,6 +37,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.media3.exoplayer.ExoPlayer
+import android.content.pm.ActivityInfo
+import android.app.Activity
 import com.eldatec.tv.MainActivity
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -417,4 +420,44 @@ fun MainScreen(activity: MainActivity) {
                 Modifier.width(320.dp).aspectRatio(16f / 9f), Composer.of(currentComposer), 0)
         }
     }
+    // player6 (issue 8, E5): FULLSCREEN (the mini-player's expand; a channel opened full screen, playChannel): the full
+    // player screen, FullPlayerView below. Next/previous play through playChannel with the screen's holders
+    // (playerscreen5's roles); shrink goes back to the mini-player, exit stops the player and clears the channel.
+    val full = h.channel.value as? ChannelItem
+    if (h.mode.value == PlayerMode.FULLSCREEN && full != null) {
+        val retry = remember { CounterValue(0) }
+        FullPlayerView(player, repository, selectedIds, full, h.opened.intValue, compact, strings, h.settings as MutableState<AppSettings>,
+            h.playlist.value as PlaylistProfile?, activity,
+            ActionCallback { next -> playChannel(scope, selectedIds, last.ids, last.titles, last.positions, last.times, last.urls, last.labels,
+                player, h.channel as MutableState<ChannelItem?>, retry, prefs, bar.streamUrl, repository, h.opened, h.session,
+                h.loading, bar.progress, bar.playlistLoading, h.playlist as MutableState<PlaylistProfile?>, h.extras[10], h.controls,
+                activity, controller, h.settings as MutableState<AppSettings>, next as ChannelItem, listOf(next)) },
+            Action { h.mode.value = PlayerMode.FLOATING }, Action { player.stop(); h.mode.value = PlayerMode.NONE; h.channel.value = null })
+    }
+}
+
+/**
+ * player6 (issue 8, E5): the full player view (MainScreen's FULLSCREEN mode): the first commit's PlayerUi.PlayerControls
+ * over [channel], its queue the channel itself; on a large screen (not [compact]) it takes the D-pad focus. The
+ * subtitle session lives here; skip-intro and next-episode follow the settings; the rotate button toggles landscape.
+ */
+@Composable
+fun FullPlayerView(
+    player: ExoPlayer, repository: IptvRepository, favorites: Set<*>, channel: ChannelItem, index: Int, compact: Boolean,
+    strings: AppSettings2, settingsState: MutableState<AppSettings>, playlist: PlaylistProfile?, activity: Activity,
+    onSelectChannel: ActionCallback, onShrink: Action, onExit: Action,
+) {
+    val subtitles = remember { mutableStateOf(SubtitleParams()) }
+    val settings = settingsState.value
+    val none = BiCallback { _, _ -> Unit }
+    PlayerUi.PlayerControls(player, repository, favorites, channel, remember(channel) { listOf(channel) }, channel.mediaType == ContentType.SERIES,
+        channel.mediaType == ContentType.LIVE, index, false, !compact, compact, strings, onSelectChannel,
+        Action { activity.requestedOrientation = if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
+            ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE },
+        subtitles.value, ActionCallback { subtitles.value = it as SubtitleParams }, onShrink, Action { }, settings.skipIntroMode,
+        settings.skipIntroSeconds, settings.autoNextEpisode, none, none, ItemRenderer { _, _, _, _ -> Unit }, ActionCallback { },
+        ActionCallback { }, none, none, playlist, channel, Action { }, SleepTimer.OFF, channel.name, ActionCallback { }, ActionCallback { },
+        Action { }, none, ActionCallback { }, false, ActionCallback { }, none, false, ActionCallback { }, ActionCallback { }, 0,
+        ActionCallback { }, settings, ActionCallback { settingsState.value = it as AppSettings }, false, "", emptyList<Any>(),
+        ActionCallback { }, ActionCallback { }, onExit, Composer.of(currentComposer), 0, 0, 0, 0, 0, 0)
 }

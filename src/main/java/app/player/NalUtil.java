@@ -20,4 +20,9 @@ public final class NalUtil {
     public static ImageVector getCopyIcon() {
         return androidx.compose.material.icons.rounded.EditKt.getEdit(Icons.Rounded.INSTANCE);
     }
+
+    /* The optimisation card's icon (StateMessageContent kind 7): the rounded AutoAwesome. */
+    public static ImageVector optimizeIcon() {
+        return androidx.compose.material.icons.rounded.AutoAwesomeKt.getAutoAwesome(Icons.Rounded.INSTANCE);
+    }
 }

@@ -50,4 +50,9 @@ public abstract class NodeUpdater {
         // stays 111.
         return i & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits;
     }
+
+    /* The permission button's icon (ButtonLabelContent kind 6): the rounded Settings. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getSettingsIcon() {
+        return androidx.compose.material.icons.rounded.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

@@ -39,7 +39,7 @@ object ControlsColors {
 }
 
 object ControlsSingletons {
-    @JvmField val settingsIcon: Function2<Any?, Any?, Any?> = content { ControlIcon(Icons.Rounded.Settings, "Settings", 0xFFF8F8F8) }
+    @JvmField val settingsIcon: Function2<Any?, Any?, Any?> = content { ControlIcon(Icons.Rounded.Settings, "Settings", Color(0xFFF8F8F8).value.toLong()) }
 }
 
 /* The top bar's round back pill. */

@@ -9,8 +9,9 @@
  * always derived by StreamHelper.findCueText over the cue list at a remembered clock position plus
  * the session offset. The small static accessors read or write the StateHolder4 and CounterFlow
  * holders that PlayerControls creates and passes into its child content lambdas.
- * This part holds the accessors and the floating mini-player (PlayerOverlay); the other composables
- * wait in PlayerUi.2.java (class PlayerUi2).
+ * This part holds the accessors, the floating mini-player (PlayerOverlay) and the full-screen surface
+ * (PlayerControls, without its dialogs); the other composables and PlayerControls' dialogs wait in
+ * PlayerUi.2.java (class PlayerUi2).
  */
 package app.player;
 
@@ -29,6 +30,13 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.text.Regex;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import kotlin.text.MatchResult;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -684,6 +692,1141 @@ public abstract class PlayerUi {
         ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateScope((Function2) new ScreenLambda(player, channel, expanded, subtitleSession, onExpandFullscreen, onClose, modifier, $changed, 1));
+        }
+    }
+
+    /**
+     * Full-screen playback screen. It resolves the current channel's position in the list, builds
+     * dozens of remembered UI flags, and runs effects for metadata, playback ticks, skip-intro,
+     * next-episode countdown, video size, OSD clearing, episode search, quality, and focus. It
+     * then hands everything to the PlayerContent lambda, plus optional episodes, mirror,
+     * diagnostics, sources and tech-info dialogs. Many holders are reset when the stream URL,
+     * stream id or channel changes, so per-stream flags never leak into the next stream.
+     */
+    public static final void PlayerControls(ExoPlayer player, IptvRepository repository, Set favorites, ChannelItem channel, List channels,
+            boolean isEpisodePlayback, boolean isLive, int selectedChannelIndex, boolean exitFullscreen, boolean fillScreen,
+            boolean usePortraitOrientation, AppSettings2 strings, ActionCallback onSelectChannel, Action onToggleFullscreenOrientation,
+            SubtitleParams subtitleSession, ActionCallback onUpdateSubtitleSession, Action onMinimizeToFloat, Action onTracksModified,
+            SkipIntroMode skipIntroMode, int skipIntroDurationSeconds, boolean nextEpisodeAvailable, BiCallback onPreviousEpisodeRequested,
+            BiCallback onNextEpisodeRequested, ItemRenderer onSetPreferredMirrorId, ActionCallback onSetPreferredMirrorUrl,
+            ActionCallback onMarkMirrorHealthy, BiCallback onNextEpisode, BiCallback onPrevEpisode, PlaylistProfile playlistProfile,
+            ChannelItem currentPlaybackChannel, Action onLoadSources, SleepTimer qualityMode, String currentSourceUrl,
+            ActionCallback onToggleFavorite, ActionCallback onReportBrokenStream, Action onOpenDetails, BiCallback onTrackEvent,
+            ActionCallback onSelectOption, boolean showExtraControls, ActionCallback onSettingChanged, BiCallback onSourceEvent,
+            boolean subtitleAutoSelect, ActionCallback onSubtitleOption, ActionCallback onSubtitlePicked, int initialAspectMode,
+            ActionCallback onAspectModeChanged, AppSettings settings, ActionCallback onSettingsChanged, boolean showDiagnostics,
+            String statusText, List logEntries, ActionCallback onRunDiagnostics, ActionCallback onShareStream, Action onExit,
+            Composer $composer, int $changed, int $changed1, int $changed2, int $changed3, int $changed4, int $changed5) {
+        // session starts as the caller's value and is replaced further down when its URL belongs
+        // to another stream. Everything downstream that needs subtitles reads session, not
+        // subtitleSession.
+        SubtitleParams session = subtitleSession;
+        Regex episodePattern = PlayerUi.episodeRegex;
+        List emptyItems = EmptyItems.INSTANCE;
+        ContentType series = ContentType.SERIES;
+        // Only these parameters are null-checked. channel and channels are dereferenced without a
+        // check later, so they must also be non-null.
+        Intrinsics.checkParam(strings, "strings");
+        Intrinsics.checkParam(onSelectChannel, "onSelectChannel");
+        Intrinsics.checkParam(onToggleFullscreenOrientation, "onToggleFullscreenOrientation");
+        Intrinsics.checkParam(subtitleSession, "subtitleSession");
+        Intrinsics.checkParam(onUpdateSubtitleSession, "onUpdateSubtitleSession");
+        Intrinsics.checkParam(onMinimizeToFloat, "onMinimizeToFloat");
+        Intrinsics.checkParam(onTracksModified, "onTracksModified");
+        $composer.startRestartGroup(-1784817183);
+        int dirtyPartial;
+        // The parameters are split across six $changed ints of ten slots each. For example, a
+        // changed channel sets 2048 in the 0xc00 slot of dirty, which later code detects as (dirty
+        // & 0x1c00) == 2048 through channelBits.
+        if (($changed & 6) == 0) {
+            dirtyPartial = $changed | ($composer.changedInstance(player) ? 4 : 2);
+        } else {
+            dirtyPartial = $changed;
+        }
+        // These locals hold the "same" marker bit of each slot position, and are reused when the
+        // dirty4 and dirty5 slots are filled below.
+        int unchanged16 = 16;
+        if (($changed & 0x30) == 0) {
+            dirtyPartial |= $composer.changedInstance(repository) ? 32 : 16;
+        }
+        int unchanged128 = 128;
+        if (($changed & 0x180) == 0) {
+            dirtyPartial |= $composer.changedInstance(favorites) ? 256 : 128;
+        }
+        int unchanged1024 = 1024;
+        if (($changed & 0xc00) == 0) {
+            dirtyPartial |= $composer.changed(channel) ? 2048 : 1024;
+        }
+        int unchanged8192 = 8192;
+        if (($changed & 0x6000) == 0) {
+            dirtyPartial |= $composer.changedInstance(channels) ? 16384 : 8192;
+        }
+        int unchanged65536 = 65536;
+        if (($changed & 0x30000) == 0) {
+            dirtyPartial |= $composer.changed(isEpisodePlayback) ? 131072 : 65536;
+        }
+        int unchanged524288 = 524288;
+        if (($changed & 0x180000) == 0) {
+            dirtyPartial |= $composer.changed(isLive) ? 1048576 : 524288;
+        }
+        int unchanged4194304 = 4194304;
+        if (($changed & 0xc00000) == 0) {
+            dirtyPartial |= $composer.changed(selectedChannelIndex) ? 8388608 : 4194304;
+        }
+        int unchanged33554432 = 33554432;
+        if (($changed & 0x6000000) == 0) {
+            dirtyPartial |= $composer.changed(exitFullscreen) ? 67108864 : 33554432;
+        }
+        int unchanged268435456 = 268435456;
+        int dirty = ($changed & 0x30000000) == 0 ? dirtyPartial | ($composer.changed(fillScreen) ? 536870912 : 268435456) : dirtyPartial;
+        int dirty1Partial;
+        if (($changed1 & 0x30) == 0) {
+            dirty1Partial = $changed1 | ($composer.changed(strings) ? 32 : 16);
+        } else {
+            dirty1Partial = $changed1;
+        }
+        if (($changed1 & 0x180) == 0) {
+            dirty1Partial |= $composer.changedInstance(onSelectChannel) ? 256 : 128;
+        }
+        if (($changed1 & 0xc00) == 0) {
+            dirty1Partial |= $composer.changedInstance(onToggleFullscreenOrientation) ? 2048 : 1024;
+        }
+        if (($changed1 & 0x6000) == 0) {
+            dirty1Partial |= $composer.changedInstance(subtitleSession) ? 16384 : 8192;
+        }
+        if (($changed1 & 0x30000) == 0) {
+            dirty1Partial |= $composer.changedInstance(onUpdateSubtitleSession) ? 131072 : 65536;
+        }
+        if (($changed1 & 0x180000) == 0) {
+            dirty1Partial |= $composer.changedInstance(onMinimizeToFloat) ? 1048576 : 524288;
+        }
+        if (($changed1 & 0xc00000) == 0) {
+            dirty1Partial |= $composer.changedInstance(onTracksModified) ? 8388608 : 4194304;
+        }
+        if (($changed1 & 0x6000000) == 0) {
+            dirty1Partial |= $composer.changed(skipIntroMode) ? 67108864 : 33554432;
+        }
+        int dirty1 = ($changed1 & 0x30000000) == 0 ? dirty1Partial | ($composer.changed(skipIntroDurationSeconds) ? 536870912 : 268435456) : dirty1Partial;
+        int dirty2;
+        if (($changed2 & 6) == 0) {
+            dirty2 = $changed2 | ($composer.changed(nextEpisodeAvailable) ? 4 : 2);
+        } else {
+            dirty2 = $changed2;
+        }
+        if (($changed2 & 0x30) == 0) {
+            dirty2 |= $composer.changedInstance(onPreviousEpisodeRequested) ? 32 : 16;
+        }
+        if (($changed2 & 0x180) == 0) {
+            dirty2 |= $composer.changedInstance(onNextEpisodeRequested) ? 256 : 128;
+        }
+        if (($changed2 & 0xc00) == 0) {
+            dirty2 |= $composer.changedInstance(onSetPreferredMirrorId) ? 2048 : 1024;
+        }
+        if (($changed2 & 0x6000) == 0) {
+            dirty2 |= $composer.changedInstance(onSetPreferredMirrorUrl) ? 16384 : 8192;
+        }
+        if (($changed2 & 0x30000) == 0) {
+            dirty2 |= $composer.changedInstance(onMarkMirrorHealthy) ? 131072 : 65536;
+        }
+        if (($changed2 & 0x180000) == 0) {
+            dirty2 |= $composer.changedInstance(onNextEpisode) ? 1048576 : 524288;
+        }
+        if (($changed2 & 0x6000000) == 0) {
+            dirty2 |= $composer.changed(playlistProfile) ? 67108864 : 33554432;
+        }
+        if (($changed2 & 0x30000000) == 0) {
+            dirty2 |= $composer.changed(currentPlaybackChannel) ? 536870912 : 268435456;
+        }
+        int dirty3;
+        if (($changed3 & 6) == 0) {
+            dirty3 = $changed3 | ($composer.changedInstance(onLoadSources) ? 4 : 2);
+        } else {
+            dirty3 = $changed3;
+        }
+        if (($changed3 & 0x30) == 0) {
+            dirty3 |= $composer.changed(qualityMode) ? 32 : 16;
+        }
+        if (($changed3 & 0x180) == 0) {
+            dirty3 |= $composer.changed(currentSourceUrl) ? 256 : 128;
+        }
+        if (($changed3 & 0xc00) == 0) {
+            dirty3 |= $composer.changedInstance(onToggleFavorite) ? 2048 : 1024;
+        }
+        if (($changed3 & 0x6000) == 0) {
+            dirty3 |= $composer.changedInstance(onReportBrokenStream) ? 16384 : 8192;
+        }
+        if (($changed3 & 0x30000) == 0) {
+            dirty3 |= $composer.changedInstance(onOpenDetails) ? 131072 : 65536;
+        }
+        if (($changed3 & 0x180000) == 0) {
+            dirty3 |= $composer.changedInstance(onTrackEvent) ? 1048576 : 524288;
+        }
+        if (($changed3 & 0xc00000) == 0) {
+            dirty3 |= $composer.changedInstance(onSelectOption) ? 8388608 : 4194304;
+        }
+        if (($changed3 & 0x6000000) == 0) {
+            dirty3 |= $composer.changed(showExtraControls) ? 67108864 : 33554432;
+        }
+        if (($changed3 & 0x30000000) == 0) {
+            dirty3 |= $composer.changedInstance(onSettingChanged) ? 536870912 : 268435456;
+        }
+        int dirty4Partial;
+        if (($changed4 & 6) == 0) {
+            dirty4Partial = $changed4 | ($composer.changedInstance(onSourceEvent) ? 4 : 2);
+        } else {
+            dirty4Partial = $changed4;
+        }
+        if (($changed4 & 0x30) == 0) {
+            dirty4Partial |= $composer.changed(subtitleAutoSelect) ? 32 : 16;
+        }
+        if (($changed4 & 0x180) == 0) {
+            dirty4Partial |= $composer.changedInstance(onSubtitleOption) ? 256 : 128;
+        }
+        if (($changed4 & 0xc00) == 0) {
+            dirty4Partial |= $composer.changedInstance(onSubtitlePicked) ? 2048 : 1024;
+        }
+        if (($changed4 & 0x6000) == 0) {
+            dirty4Partial |= $composer.changed(initialAspectMode) ? 16384 : unchanged8192;
+        }
+        if (($changed4 & 0x30000) == 0) {
+            dirty4Partial |= $composer.changedInstance(onAspectModeChanged) ? 131072 : unchanged65536;
+        }
+        if (($changed4 & 0x180000) == 0) {
+            dirty4Partial |= $composer.changed(settings) ? 1048576 : unchanged524288;
+        }
+        if (($changed4 & 0xc00000) == 0) {
+            dirty4Partial |= $composer.changedInstance(onSettingsChanged) ? 8388608 : unchanged4194304;
+        }
+        if (($changed4 & 0x6000000) == 0) {
+            dirty4Partial |= $composer.changed(showDiagnostics) ? 67108864 : unchanged33554432;
+        }
+        int dirty4 = ($changed4 & 0x30000000) == 0 ? dirty4Partial | ($composer.changed(statusText) ? 536870912 : unchanged268435456) : dirty4Partial;
+        int dirty5Partial;
+        if (($changed5 & 6) == 0) {
+            dirty5Partial = $changed5 | ($composer.changedInstance(logEntries) ? 4 : 2);
+        } else {
+            dirty5Partial = $changed5;
+        }
+        if (($changed5 & 0x30) == 0) {
+            dirty5Partial |= $composer.changedInstance(onRunDiagnostics) ? 32 : unchanged16;
+        }
+        if (($changed5 & 0x180) == 0) {
+            dirty5Partial |= $composer.changedInstance(onShareStream) ? 256 : unchanged128;
+        }
+        int dirty5 = ($changed5 & 0xc00) == 0 ? dirty5Partial | ($composer.changedInstance(onExit) ? 2048 : unchanged1024) : dirty5Partial;
+        // Each mask keeps bit 0 plus the low bit of every tracked slot. The expected values mean
+        // all those slots report "same" and bit 0 is clear. Any changed argument in any of the six
+        // masks forces a full run of the body.
+        if ((dirty & 0x12492493) == 306783378 && (0x12492491 & dirty1) == 306783376 && (dirty2 & 0x12092493) == 302589074
+                && (dirty3 & 0x12492493) == 306783378 && (dirty4 & 0x12492493) == 306783378 && (dirty5 & 0x493) == 1170 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            $composer.startDefaults();
+            Object empty = ComposerDefaults.EMPTY;
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
+            }
+            $composer.endDefaults();
+            // Colors and context are read once per composition. The context is passed to the
+            // picker handler, the watchdog and PlayerContent.
+            AppColors colors = (AppColors) $composer.consume(LocalColors.getKEY());
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            boolean isActivity = context instanceof Activity;
+            boolean isMovie;
+            // isMovie is true for both MOVIE and SERIES media types. It keys the metadata holder,
+            // the ticker and the media key handler.
+            if (channel.getMediaType() != ContentType.MOVIE && channel.getMediaType() != series) {
+                isMovie = false;
+            } else {
+                isMovie = true;
+            }
+            $composer.startReplaceGroup(-1553290601);
+            // Isolates the channel slot of dirty. A value of 2048 means channel changed, and that
+            // test is reused by several invalidation checks below.
+            int channelBits = dirty & 0x1c00;
+            // The index is recomputed when channel changed or the channel list changed. Otherwise
+            // the cached index is reused.
+            boolean indexInvalid = channelBits == 2048 | $composer.changed(channels);
+            Object indexValue = $composer.rememberedValue();
+            if (indexInvalid || indexValue == empty) {
+                // Three-pass lookup of the current channel in the list. The first pass matches the
+                // stream URL; if no URL matches, a second pass matches a non-blank stream id; if
+                // neither matches, a third pass matches a positive numeric id.
+                Iterator urlIterator = channels.iterator();
+                int urlIndex = 0;
+                while (true) {
+                    if (!urlIterator.hasNext()) {
+                        urlIndex = -1;
+                        break;
+                    }
+                    if (Intrinsics.isEqual(((ChannelItem) urlIterator.next()).getStreamUrl(), channel.getStreamUrl())) {
+                        break;
+                    }
+                    urlIndex++;
+                }
+                Integer matchIndex = urlIndex;
+                if (urlIndex < 0) {
+                    matchIndex = null;
+                }
+                int resolvedIndex;
+                if (matchIndex == null) {
+                    Iterator streamIdIterator = channels.iterator();
+                    int streamIdIndex = 0;
+                    while (true) {
+                        if (!streamIdIterator.hasNext()) {
+                            streamIdIndex = -1;
+                            break;
+                        }
+                        ChannelItem candidate = (ChannelItem) streamIdIterator.next();
+                        // A blank stream id on the current channel never matches, so channels
+                        // without ids cannot all collide on an empty string.
+                        if (!StringUtils.isBlank(channel.getStreamId()) && Intrinsics.isEqual(candidate.getStreamId(), channel.getStreamId())) {
+                            break;
+                        }
+                        streamIdIndex++;
+                    }
+                    matchIndex = streamIdIndex;
+                    if (streamIdIndex < 0) {
+                        matchIndex = null;
+                    }
+                    if (matchIndex == null) {
+                        Iterator idIterator = channels.iterator();
+                        int idIndex = 0;
+                        while (true) {
+                            if (!idIterator.hasNext()) {
+                                idIndex = -1;
+                                break;
+                            }
+                            ChannelItem candidate = (ChannelItem) idIterator.next();
+                            // Ids of 0 or below are ignored, so unset ids do not match each other.
+                            if (candidate.getId() > 0L && candidate.getId() == channel.getId()) {
+                                break;
+                            }
+                            idIndex++;
+                        }
+                        // If all three passes fail, idIndex is -1 and is clamped to 0. The first
+                        // list entry is then treated as current. An empty list also yields 0, so
+                        // later code indexing channels must check size first.
+                        resolvedIndex = UiHelpers.maxInt(idIndex, 0);
+                    } else {
+                        resolvedIndex = matchIndex;
+                    }
+                } else {
+                    resolvedIndex = matchIndex;
+                }
+                indexValue = resolvedIndex;
+                $composer.updateRememberedValue(indexValue);
+            }
+            int currentIndex = ((Number) indexValue).intValue();
+            $composer.endReplaceGroup();
+            // A coroutine scope remembered for this composition. The picker handler, diagnostics
+            // retry and PlayerContent launch work on it.
+            Object scopeValue = $composer.rememberedValue();
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty
+                    ? ComposeInline.createScope(ColorFactory.coroutineContext($composer), $composer) : scopeValue)).getCoroutineScope();
+            $composer.startReplaceGroup(-1553274865);
+            Object controlsValue = $composer.rememberedValue();
+            if (controlsValue == empty) {
+                // Controls start visible here (TRUE), unlike the floating overlay where they start
+                // hidden.
+                controlsValue = ObserverRegistry.stateOf(Boolean.TRUE);
+                $composer.updateRememberedValue(controlsValue);
+            }
+            StateHolder4 controlsVisible = (StateHolder4) controlsValue;
+            // Each resetAndGet call supplies the next remembered slot under a new group key. The
+            // EMPTY check then seeds it once, so every overlay flag below starts as FALSE and
+            // survives recomposition.
+            Object seekScrubberValue = ComposeHelpers.resetAndGet(-1553272944, $composer);
+            if (seekScrubberValue == empty) {
+                seekScrubberValue = ObserverRegistry.stateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(seekScrubberValue);
+            }
+            StateHolder4 showSeekScrubber = (StateHolder4) seekScrubberValue;
+            Object speedOverlayValue = ComposeHelpers.resetAndGet(-1553270896, $composer);
+            if (speedOverlayValue == empty) {
+                speedOverlayValue = ObserverRegistry.stateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(speedOverlayValue);
+            }
+            StateHolder4 openSpeedOverlay = (StateHolder4) speedOverlayValue;
+            Object progressValue = ComposeHelpers.resetAndGet(-1553268912, $composer);
+            if (progressValue == empty) {
+                progressValue = ObserverRegistry.stateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(progressValue);
+            }
+            StateHolder4 showProgressMessages = (StateHolder4) progressValue;
+            Object sourcesValue = ComposeHelpers.resetAndGet(-1553266928, $composer);
+            if (sourcesValue == empty) {
+                sourcesValue = ObserverRegistry.stateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(sourcesValue);
+            }
+            StateHolder4 openSourcesPanel = (StateHolder4) sourcesValue;
+            Object techInfoValue = ComposeHelpers.resetAndGet(-1553265008, $composer);
+            if (techInfoValue == empty) {
+                techInfoValue = ObserverRegistry.stateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(techInfoValue);
+            }
+            StateHolder4 openTechInfo = (StateHolder4) techInfoValue;
+            Object episodesValue = ComposeHelpers.resetAndGet(-1553263088, $composer);
+            if (episodesValue == empty) {
+                episodesValue = ObserverRegistry.stateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(episodesValue);
+            }
+            StateHolder4 episodesVisible = (StateHolder4) episodesValue;
+            Object trackSheetValue = ComposeHelpers.resetAndGet(-1553261072, $composer);
+            if (trackSheetValue == empty) {
+                trackSheetValue = ObserverRegistry.stateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(trackSheetValue);
+            }
+            StateHolder4 trackSheetVisible = (StateHolder4) trackSheetValue;
+            Object trackItemsValue = ComposeHelpers.resetAndGet(-1553259017, $composer);
+            if (trackItemsValue == empty) {
+                // Track sheet items start as the shared empty list and are filled by the content
+                // lambda before the sheet is shown.
+                trackItemsValue = ObserverRegistry.stateOf(emptyItems);
+                $composer.updateRememberedValue(trackItemsValue);
+            }
+            StateHolder4 trackSheetItems = (StateHolder4) trackItemsValue;
+            Object diagnosticsValue = ComposeHelpers.resetAndGet(-1553255696, $composer);
+            if (diagnosticsValue == empty) {
+                diagnosticsValue = ObserverRegistry.stateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(diagnosticsValue);
+            }
+            StateHolder4 diagnosticsVisible = (StateHolder4) diagnosticsValue;
+            Object diagnosticsLoadingValue = ComposeHelpers.resetAndGet(-1553253680, $composer);
+            if (diagnosticsLoadingValue == empty) {
+                diagnosticsLoadingValue = ObserverRegistry.stateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(diagnosticsLoadingValue);
+            }
+            StateHolder4 diagnosticsLoading = (StateHolder4) diagnosticsLoadingValue;
+            Object diagnosticsResultValue = ComposeHelpers.resetAndGet(-1553251675, $composer);
+            if (diagnosticsResultValue == empty) {
+                // The diagnostics result starts as null. The diagnostics dialog therefore receives
+                // null until a run stores a PlaybackSnapshot.
+                diagnosticsResultValue = ObserverRegistry.stateOf(null);
+                $composer.updateRememberedValue(diagnosticsResultValue);
+            }
+            StateHolder4 diagnosticsResult = (StateHolder4) diagnosticsResultValue;
+            $composer.endReplaceGroup();
+            // These three holders are keyed on the stream id. Switching to a stream with a
+            // different id resets track labels, the cue-active flag and, together with isMovie,
+            // the resume dialog metadata.
+            String labelsKey = channel.getStreamId();
+            $composer.startReplaceGroup(-1553245307);
+            boolean labelsInvalid = $composer.changed(labelsKey);
+            Object labelsValue = $composer.rememberedValue();
+            if (labelsInvalid || labelsValue == empty) {
+                labelsValue = ObserverRegistry.stateOf(emptyItems);
+                $composer.updateRememberedValue(labelsValue);
+            }
+            StateHolder4 trackSelectionLabels = (StateHolder4) labelsValue;
+            $composer.endReplaceGroup();
+            String cueKey = channel.getStreamId();
+            $composer.startReplaceGroup(-1553241815);
+            boolean cueInvalid = $composer.changed(cueKey);
+            Object cueValue = $composer.rememberedValue();
+            if (cueInvalid || cueValue == empty) {
+                cueValue = ObserverRegistry.stateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(cueValue);
+            }
+            StateHolder4 subtitleCueActive = (StateHolder4) cueValue;
+            $composer.endReplaceGroup();
+            String metadataKey = channel.getStreamId();
+            $composer.startReplaceGroup(-1553239040);
+            boolean metadataInvalid = $composer.changed(metadataKey) | $composer.changed(isMovie);
+            Object metadataValue = $composer.rememberedValue();
+            if (metadataInvalid || metadataValue == empty) {
+                metadataValue = ObserverRegistry.stateOf(null);
+                $composer.updateRememberedValue(metadataValue);
+            }
+            StateHolder4 resumeDialogMetadata = (StateHolder4) metadataValue;
+            $composer.endReplaceGroup();
+            String metaEffectKey = channel.getStreamId();
+            Long playlistId;
+            if (playlistProfile != null) {
+                playlistId = playlistProfile.getId();
+            } else {
+                playlistId = null;
+            }
+            Boolean isMovieKey = isMovie;
+            $composer.startReplaceGroup(-1553233736);
+            // The metadata loader is rebuilt when playlistProfile changed (its dirty2 slot equals
+            // 67108864), isMovie changed, the channel changed, the repository is a new instance,
+            // or the metadata holder was replaced.
+            boolean metaEffectInvalid = (dirty2 & 0xe000000) == 67108864 | $composer.changed(isMovie) | channelBits == 2048
+                    | $composer.changedInstance(repository) | $composer.changed(resumeDialogMetadata);
+            Object metaEffectValue = $composer.rememberedValue();
+            if (metaEffectInvalid || metaEffectValue == empty) {
+                ChannelMetaEffect channelMetaEffect = new ChannelMetaEffect(channel, null, repository, resumeDialogMetadata, playlistProfile, isMovie);
+                $composer.updateRememberedValue(channelMetaEffect);
+                metaEffectValue = channelMetaEffect;
+            }
+            BiCallback metaLoader = (BiCallback) metaEffectValue;
+            $composer.endReplaceGroup();
+            // Keyed on stream id, playlist id and isMovie, so metadata is reloaded per stream and
+            // playlist. A null playlistProfile gives a null playlist id key.
+            ColorFactory.effect(metaEffectKey, playlistId, isMovieKey, metaLoader, $composer);
+            $composer.startReplaceGroup(-1553218640);
+            // Remembered once and never reset per stream. It also feeds reportControlVisibility
+            // and the focus keys.
+            Object watchlistValue = $composer.rememberedValue();
+            if (watchlistValue == empty) {
+                watchlistValue = ObserverRegistry.stateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(watchlistValue);
+            }
+            StateHolder4 watchlistState = (StateHolder4) watchlistValue;
+            $composer.endReplaceGroup();
+            String sessionUrl = channel.getStreamUrl();
+            // When the caller's session belongs to a different URL, a fresh SubtitleParams for the
+            // current stream URL replaces it. This prevents cues from the previous stream from
+            // being drawn over the new one.
+            if (!Intrinsics.isEqual(subtitleSession.streamUrl, sessionUrl)) {
+                session = new SubtitleParams(channel.getStreamUrl(), java.util.Collections.emptyList(), null, java.util.Collections.emptyList(), "", "", 0L, 1.0F);
+            }
+            // The cache file comes from the possibly replaced session, so it always matches the
+            // current stream URL.
+            File cacheFile = session.file;
+            String downloadKey = channel.getStreamUrl();
+            $composer.startReplaceGroup(-1553198966);
+            // The download flag resets when the stream URL changes. The error, auto-error and
+            // candidate holders below reset whenever restartGroupChanged reports the channel as
+            // changed.
+            boolean downloadInvalid = $composer.changed(downloadKey);
+            Object downloadValue = $composer.rememberedValue();
+            if (downloadInvalid || downloadValue == empty) {
+                downloadValue = ObserverRegistry.stateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(downloadValue);
+            }
+            StateHolder4 downloadingSubtitle = (StateHolder4) downloadValue;
+            boolean errorInvalid = GroupHelpers.restartGroupChanged($composer, channel, -1553196110);
+            Object errorValue = $composer.rememberedValue();
+            if (errorInvalid || errorValue == empty) {
+                errorValue = ObserverRegistry.stateOf(null);
+                $composer.updateRememberedValue(errorValue);
+            }
+            StateHolder4 subtitleErrorState = (StateHolder4) errorValue;
+            boolean autoErrorInvalid = GroupHelpers.restartGroupChanged($composer, channel, -1553193262);
+            Object autoErrorValue = $composer.rememberedValue();
+            if (autoErrorInvalid || autoErrorValue == empty) {
+                autoErrorValue = ObserverRegistry.stateOf(null);
+                $composer.updateRememberedValue(autoErrorValue);
+            }
+            StateHolder4 autoSubtitleError = (StateHolder4) autoErrorValue;
+            boolean candidatesInvalid = GroupHelpers.restartGroupChanged($composer, channel, -1553190148);
+            Object candidatesValue = $composer.rememberedValue();
+            if (candidatesInvalid || candidatesValue == empty) {
+                candidatesValue = ObserverRegistry.stateOf(kotlin.collections.SetsKt.emptySet());
+                $composer.updateRememberedValue(candidatesValue);
+            }
+            StateHolder4 subtitleCandidates = (StateHolder4) candidatesValue;
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(-1553186477);
+            // Series detection is cached and recomputed only when channel changed. Note that
+            // isSeriesType further down uses only the media type.
+            int seriesInvalid = channelBits == 2048 ? 1 : 0;
+            Object seriesValue = $composer.rememberedValue();
+            if (seriesInvalid != 0 || seriesValue == empty) {
+                String streamUrl = channel.getStreamUrl();
+                Locale locale = Locale.US;
+                // The stream URL is lower-cased with the US locale before the "/series/" test, so
+                // "/Series/" also matches. The result also passes through StringUtils.replaceChar
+                // with '?'.
+                String path = StringUtils.replaceChar(ComposerRecreate.lowercase(locale, "US", streamUrl, locale, "toLowerCase(...)"), '?');
+                boolean detected;
+                // A channel counts as a series if its media type is SERIES, its processed URL
+                // contains "/series/", or its name contains an SxxEyy token. For example, a LIVE
+                // channel named "News S01E02" is detected.
+                if (channel.getMediaType() != series && !StringUtils.contains(path, "/series/") && !episodePattern.containsMatchIn(channel.getName())) {
+                    detected = false;
+                } else {
+                    detected = true;
+                }
+                seriesValue = detected;
+                $composer.updateRememberedValue(seriesValue);
+            }
+            boolean isSeries = (Boolean) seriesValue;
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(-1553175663);
+            boolean channelChanged = channelBits == 2048;
+            // The search entry is rebuilt when isSeries or channel changed. Non-series content
+            // searches by the full name, with no season or episode.
+            boolean searchEntryInvalid = $composer.changed(isSeries) | channelChanged;
+            Object searchEntryValue = $composer.rememberedValue();
+            if (searchEntryInvalid || searchEntryValue == empty) {
+                if (!isSeries) {
+                    searchEntryValue = new SearchEntry(channel.getName(), null, null);
+                } else {
+                    MatchResult match = episodePattern.find(channel.getName(), 0);
+                    String seasonText;
+                    Integer season;
+                    // Season and episode come from regex groups 1 and 2. Either is null when there
+                    // is no match or the digits do not parse; for example, "Show S02E05" gives
+                    // season 2 and episode 5.
+                    if (match != null && (seasonText = (String) CollectionUtils.getOrNull(1, match.getGroupValues())) != null) {
+                        season = StringUtils2.parseIntOrNull(seasonText);
+                    } else {
+                        season = null;
+                    }
+                    String episodeText;
+                    Integer episode;
+                    if (match != null && (episodeText = (String) CollectionUtils.getOrNull(2, match.getGroupValues())) != null) {
+                        episode = StringUtils2.parseIntOrNull(episodeText);
+                    } else {
+                        episode = null;
+                    }
+                    String query;
+                    if (match != null) {
+                        // The query is the part of the name before the SxxEyy token, passed
+                        // through StringUtils.replaceChars with space, '-', ':', '|', '.' and '_'.
+                        // A null result becomes "".
+                        String prefix = channel.getName().substring(0, match.getRange().getFirst());
+                        Intrinsics.checkExpression(prefix, "substring(...)");
+                        query = StringUtils.replaceChars(prefix, ' ', '-', ':', '|', '.', '_');
+                        if (query == null) {
+                            query = "";
+                        }
+                    } else {
+                        query = "";
+                    }
+                    // A query shorter than 2 characters, such as the empty prefix of "S01E03
+                    // Pilot", falls back. The category is used when a season was parsed and the
+                    // category is not blank; otherwise the full name is used.
+                    if (query.length() < 2) {
+                        if (season != null && !StringUtils.isBlank(channel.getCategory())) {
+                            query = channel.getCategory();
+                        } else {
+                            query = channel.getName();
+                        }
+                    }
+                    searchEntryValue = new SearchEntry(query, season, episode);
+                }
+                $composer.updateRememberedValue(searchEntryValue);
+            }
+            SearchEntry searchEntry = (SearchEntry) searchEntryValue;
+            $composer.endReplaceGroup();
+            // A new contract object is made on every composition and handed, together with the
+            // remembered callback, to rememberLauncher.
+            androidx.activity.result.contract.ActivityResultContracts.GetContent pickerContract = new androidx.activity.result.contract.ActivityResultContracts.GetContent();
+            $composer.startReplaceGroup(-1553107592);
+            boolean pickerChanged = $composer.changedInstance(scope) | $composer.changedInstance(context);
+            int stringsBits = dirty1 & 0x70;
+            // The picker callback is rebuilt when scope or context changed, or when strings,
+            // onUpdateSubtitleSession, session, channel, subtitleAutoSelect, onSubtitlePicked or
+            // onTracksModified changed. Each test compares a slot of the dirty masks with its
+            // "changed" value.
+            boolean pickerInvalid = pickerChanged | stringsBits == 32 | (dirty1 & 0x70000) == 131072 | $composer.changedInstance(session)
+                    | channelBits == 2048 | (dirty4 & 0x70) == 32 | (dirty4 & 0x1c00) == 2048 | (dirty1 & 0x1c00000) == 8388608;
+            Object pickerValue = $composer.rememberedValue();
+            if (pickerInvalid || pickerValue == empty) {
+                PlayerActionHandler handler = new PlayerActionHandler(scope, context, strings, onUpdateSubtitleSession, session, channel,
+                        subtitleAutoSelect, onSubtitlePicked, onTracksModified);
+                $composer.updateRememberedValue(handler);
+                pickerValue = handler;
+            }
+            ActionCallback pickerCallback = (ActionCallback) pickerValue;
+            $composer.endReplaceGroup();
+            androidx.activity.compose.ManagedActivityResultLauncher subtitlePicker = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(pickerContract, (kotlin.jvm.functions.Function1) pickerCallback, $composer, 0);
+            String positionKey = channel.getStreamUrl();
+            $composer.startReplaceGroup(-1553072652);
+            // The position clock resets per stream URL, seeded from the engine position clamped to
+            // 0 or more. The duration clock resets whenever restartGroupChanged reports the
+            // channel as changed.
+            boolean positionInvalid = $composer.changed(positionKey);
+            Object positionValue = $composer.rememberedValue();
+            if (positionInvalid || positionValue == empty) {
+                positionValue = ClockFactory.createClock(UiHelpers.maxLong(player.getCurrentPosition(), 0L));
+                $composer.updateRememberedValue(positionValue);
+            }
+            Clock2 playbackPosition = (Clock2) positionValue;
+            boolean durationInvalid = GroupHelpers.restartGroupChanged($composer, channel, -1553068659);
+            Object durationValue = $composer.rememberedValue();
+            if (durationInvalid || durationValue == empty) {
+                durationValue = ClockFactory.createClock(UiHelpers.maxLong(player.getDuration(), 0L));
+                $composer.updateRememberedValue(durationValue);
+            }
+            Clock2 playbackDuration = (Clock2) durationValue;
+            $composer.endReplaceGroup();
+            boolean reportControlVisibility;
+            // True when the controls are visible, the progress messages are shown, or
+            // watchlistState is set. The ticker effect is rebuilt and relaunched whenever this
+            // flips.
+            if (!isControlsVisible(controlsVisible) && !isProgressMessagesShown(showProgressMessages) && !(Boolean) watchlistState.getValue()) {
+                reportControlVisibility = false;
+            } else {
+                reportControlVisibility = true;
+            }
+            // The ticker restarts when the player, stream URL, isMovie, control visibility or
+            // episode mode changes.
+            Object[] tickerKeys = {player, channel.getStreamUrl(), isMovie, reportControlVisibility, isEpisodePlayback};
+            $composer.startReplaceGroup(-1553059732);
+            // (dirty & 0x70000) == 131072 means isEpisodePlayback changed. Both branches leave
+            // durationState equal to playbackDuration; the assignment inside the constructor call
+            // only makes that explicit.
+            boolean tickerInvalid = $composer.changed(isMovie) | $composer.changedInstance(player) | $composer.changed(playbackDuration)
+                    | $composer.changed(playbackPosition) | (dirty & 0x70000) == 131072 | $composer.changed(reportControlVisibility);
+            Object tickerValue = $composer.rememberedValue();
+            Clock2 durationState;
+            if (!tickerInvalid && tickerValue != empty) {
+                durationState = playbackDuration;
+            } else {
+                PlaybackTicker ticker = new PlaybackTicker(isMovie, player, isEpisodePlayback, reportControlVisibility, durationState = playbackDuration,
+                        playbackPosition, null);
+                $composer.updateRememberedValue(ticker);
+                tickerValue = ticker;
+            }
+            BiCallback tickerEffect = (BiCallback) tickerValue;
+            $composer.endReplaceGroup();
+            ColorFactory.effect(tickerKeys, tickerEffect, $composer);
+            boolean isSeriesType;
+            // Strict SERIES check used for next-episode and skip-intro logic. This is narrower
+            // than isSeries, which also accepts URL and title hints.
+            if (channel.getMediaType() == series) {
+                isSeriesType = true;
+            } else {
+                isSeriesType = false;
+            }
+            boolean hasNextEpisode;
+            // A next episode exists only for SERIES channels with at least two list entries when
+            // the current index is not the last. With 3 entries and index 1, entry 2 is next; with
+            // index 2 there is none.
+            if (isSeriesType && channels.size() > 1 && currentIndex < CoroutineUtils2.lastIndex(channels)) {
+                hasNextEpisode = true;
+            } else {
+                hasNextEpisode = false;
+            }
+            ChannelItem nextEpisode = hasNextEpisode ? (ChannelItem) channels.get(currentIndex + 1) : null;
+            String skipKey = channel.getStreamUrl();
+            $composer.startReplaceGroup(-1553029910);
+            boolean skipInvalid = $composer.changed(skipKey);
+            Object skipValue = $composer.rememberedValue();
+            if (skipInvalid || skipValue == empty) {
+                skipValue = ObserverRegistry.stateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(skipValue);
+            }
+            // Reset per stream URL, so each new episode can offer or perform skip-intro again.
+            StateHolder4 introSkipped = (StateHolder4) skipValue;
+            $composer.endReplaceGroup();
+            // The configured duration is clamped to 5..600 seconds and converted to milliseconds.
+            // For example, 90 gives 90000, 2 gives 5000 and 1000 gives 600000.
+            long autoSkipIntroDelayMs = UiHelpers.clampInt(skipIntroDurationSeconds, 5, 600) * 1000L;
+            // The keys include the current position and duration values, so the watchdog effect is
+            // cancelled and relaunched on every position or duration change, not only on a stream
+            // change.
+            Object[] watchdogKeys = new Object[6];
+            String streamUrlKey = channel.getStreamUrl();
+            Integer skipDurationKey = skipIntroDurationSeconds;
+            Boolean seriesKey = isSeriesType;
+            Long positionMsKey = playbackPosition.get();
+            Long durationMsKey = durationState.get();
+            watchdogKeys[0] = streamUrlKey;
+            watchdogKeys[1] = skipIntroMode;
+            watchdogKeys[2] = skipDurationKey;
+            watchdogKeys[3] = seriesKey;
+            watchdogKeys[4] = positionMsKey;
+            watchdogKeys[5] = durationMsKey;
+            $composer.startReplaceGroup(-1553021457);
+            // (dirty1 & 0xe000000) == 67108864 means skipIntroMode changed, and (dirty1 &
+            // 0x70000000) == 536870912 means skipIntroDurationSeconds changed. stringsBits reuses
+            // the strings slot test from the picker.
+            boolean watchdogInvalid = $composer.changed(isSeriesType) | $composer.changed(introSkipped) | (dirty1 & 0xe000000) == 67108864
+                    | $composer.changed(durationState) | $composer.changed(autoSkipIntroDelayMs) | $composer.changed(playbackPosition)
+                    | $composer.changedInstance(player) | $composer.changedInstance(context) | stringsBits == 32 | (dirty1 & 0x70000000) == 536870912;
+            Object watchdogValue = $composer.rememberedValue();
+            Clock2 duration;
+            Clock2 position;
+            if (!watchdogInvalid && watchdogValue != empty) {
+                duration = durationState;
+                position = playbackPosition;
+            } else {
+                PlaybackWatchdog watchdog = new PlaybackWatchdog(isSeriesType, skipIntroMode, autoSkipIntroDelayMs, player, context, strings,
+                        skipIntroDurationSeconds, introSkipped, duration = durationState, position = playbackPosition, null);
+                $composer.updateRememberedValue(watchdog);
+                watchdogValue = watchdog;
+            }
+            BiCallback watchdogEffect = (BiCallback) watchdogValue;
+            $composer.endReplaceGroup();
+            ColorFactory.effect(watchdogKeys, watchdogEffect, $composer);
+            boolean showSkipIntro;
+            // The manual skip button shows only for SERIES in MANUAL mode, when the intro is not
+            // yet skipped, no scrubber, speed or progress overlay is open, and the duration
+            // exceeds the delay by more than 20 s.
+            if (isSeriesType && skipIntroMode == SkipIntroMode.MANUAL && !(Boolean) introSkipped.getValue() && !isSeekScrubberShown(showSeekScrubber)
+                    && !isSpeedOverlayOpen(openSpeedOverlay) && !isProgressMessagesShown(showProgressMessages)
+                    && duration.get() > autoSkipIntroDelayMs + 20000L) {
+                // The button is visible from 2 s up to max(delay - 3 s, 3 s). A 90000 ms delay
+                // gives a window of 2000..87000 ms; a 5000 ms delay gives 2000..3000 ms.
+                long skipWindowEnd = UiHelpers.maxLong(autoSkipIntroDelayMs - 3000L, 3000L);
+                long positionMs = position.get();
+                if (2000L <= positionMs && positionMs <= skipWindowEnd) {
+                    showSkipIntro = true;
+                } else {
+                    showSkipIntro = false;
+                }
+            } else {
+                showSkipIntro = false;
+            }
+            String dismissKey = channel.getStreamUrl();
+            $composer.startReplaceGroup(-1552991766);
+            boolean dismissInvalid = $composer.changed(dismissKey);
+            Object dismissValue = $composer.rememberedValue();
+            if (dismissInvalid || dismissValue == empty) {
+                dismissValue = ObserverRegistry.stateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(dismissValue);
+            }
+            StateHolder4 nextEpisodeDismissed = (StateHolder4) dismissValue;
+            // Both next-episode flags start FALSE. The dismissed flag resets per stream URL, and
+            // the started flag resets when restartGroupChanged reports the channel as changed.
+            boolean startedInvalid = GroupHelpers.restartGroupChanged($composer, channel, -1552988886);
+            Object startedValue = $composer.rememberedValue();
+            if (startedInvalid || startedValue == empty) {
+                startedValue = ObserverRegistry.stateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(startedValue);
+            }
+            StateHolder4 nextEpisodeStarted = (StateHolder4) startedValue;
+            $composer.endReplaceGroup();
+            // An unknown duration (0 or less) makes remainingMs Long.MAX_VALUE, which keeps the
+            // countdown hidden. Otherwise it is duration minus position, floored at 0.
+            long remainingMs = duration.get() > 0L ? UiHelpers.maxLong(duration.get() - position.get(), 0L) : Long.MAX_VALUE;
+            boolean shouldShowNextEpisode;
+            // The countdown card shows when the caller allows it, a next entry exists, it is
+            // neither dismissed nor started, no overlay is open, the duration exceeds 60 s, and 1
+            // ≤ remaining ≤ 15000 ms.
+            if (nextEpisodeAvailable && hasNextEpisode && !(Boolean) nextEpisodeDismissed.getValue() && !(Boolean) nextEpisodeStarted.getValue()
+                    && !isSeekScrubberShown(showSeekScrubber) && !isSpeedOverlayOpen(openSpeedOverlay) && !isProgressMessagesShown(showProgressMessages)
+                    && duration.get() > 60000L && 1L <= remainingMs && remainingMs < 15001L) {
+                shouldShowNextEpisode = true;
+            } else {
+                shouldShowNextEpisode = false;
+            }
+            // Rounds remaining milliseconds up to whole seconds and clamps to 1..15: 12400 gives
+            // 13 and 15000 gives 15. With Long.MAX_VALUE the addition overflows to a negative
+            // value, which the clamp turns into 1 while the card is hidden anyway.
+            long countdownSeconds = UiHelpers.clampLong((999L + remainingMs) / 1000L, 1L, 15L);
+            Object[] nextEpisodeKeys = {shouldShowNextEpisode, remainingMs, nextEpisode != null ? nextEpisode.getStreamUrl() : null, isEpisodePlayback};
+            $composer.startReplaceGroup(-1552968778);
+            // (dirty2 & 0xe) == 4 means nextEpisodeAvailable changed, and selectChannelBits == 256
+            // means onSelectChannel changed. The watcher also rebuilds on any change in
+            // remainingMs, so it is rebuilt on each position tick near the end.
+            boolean nextChanged = (dirty2 & 0xe) == 4 | $composer.changed(hasNextEpisode) | $composer.changed(nextEpisodeDismissed)
+                    | $composer.changed(nextEpisodeStarted) | $composer.changedInstance(player) | $composer.changed(shouldShowNextEpisode)
+                    | $composer.changed(remainingMs) | $composer.changed(nextEpisode);
+            int selectChannelBits = dirty1 & 0x380;
+            boolean nextInvalid = nextChanged | selectChannelBits == 256;
+            Object nextValue = $composer.rememberedValue();
+            if (nextInvalid || nextValue == empty) {
+                PlayerStateWatcher2 nextEpisodeWatcher = new PlayerStateWatcher2(nextEpisodeAvailable, hasNextEpisode, player, shouldShowNextEpisode,
+                        remainingMs, nextEpisode, onSelectChannel, nextEpisodeDismissed, nextEpisodeStarted, null);
+                $composer.updateRememberedValue(nextEpisodeWatcher);
+                nextValue = nextEpisodeWatcher;
+            }
+            BiCallback nextEpisodeEffect = (BiCallback) nextValue;
+            $composer.endReplaceGroup();
+            ColorFactory.effect(nextEpisodeKeys, nextEpisodeEffect, $composer);
+            $composer.startReplaceGroup(-1552947667);
+            Object previousNameValue = $composer.rememberedValue();
+            if (previousNameValue == empty) {
+                previousNameValue = ObserverRegistry.stateOf("");
+                $composer.updateRememberedValue(previousNameValue);
+            }
+            StateHolder4 previousChannelName = (StateHolder4) previousNameValue;
+            Object qualityIndexValue = ComposeHelpers.resetAndGet(-1552945937, $composer);
+            if (qualityIndexValue == empty) {
+                // The quality index starts at 2 and the track index at 0. Both live for the
+                // lifetime of the composition, not per stream.
+                qualityIndexValue = AppUtils.wrapInt(2);
+                $composer.updateRememberedValue(qualityIndexValue);
+            }
+            CounterFlow selectedQualityIndex = (CounterFlow) qualityIndexValue;
+            Object trackIndexValue = ComposeHelpers.resetAndGet(-1552942801, $composer);
+            if (trackIndexValue == empty) {
+                trackIndexValue = AppUtils.wrapInt(0);
+                $composer.updateRememberedValue(trackIndexValue);
+            }
+            CounterFlow selectedTrackIndex = (CounterFlow) trackIndexValue;
+            $composer.endReplaceGroup();
+            boolean controlsInteractive;
+            // Controls count as interactive only while they are visible and the seek scrubber is
+            // not, since the scrubber takes over input.
+            if (isControlsVisible(controlsVisible) && !isSeekScrubberShown(showSeekScrubber)) {
+                controlsInteractive = true;
+            } else {
+                controlsInteractive = false;
+            }
+            String hideKey = channel.getStreamUrl();
+            Integer trackIndexKey = getSelectedTrackIndex(selectedTrackIndex);
+            Boolean interactiveKey = controlsInteractive;
+            $composer.startReplaceGroup(-1552936110);
+            boolean hideInvalid = $composer.changed(controlsInteractive);
+            Object hideValue = $composer.rememberedValue();
+            if (hideInvalid || hideValue == empty) {
+                hideValue = new ClockUpdater(controlsInteractive, previousChannelName, selectedQualityIndex, null);
+                $composer.updateRememberedValue(hideValue);
+            }
+            BiCallback hideControlsEffect = (BiCallback) hideValue;
+            $composer.endReplaceGroup();
+            // Restarts on stream URL, selected track index or interactivity change. The effect
+            // object itself is rebuilt only when controlsInteractive changes.
+            ColorFactory.effect(hideKey, trackIndexKey, interactiveKey, hideControlsEffect, $composer);
+            String aspectKey = channel.getStreamUrl();
+            $composer.startReplaceGroup(-1552921454);
+            boolean aspectInvalid = $composer.changed(aspectKey);
+            Object aspectValue = $composer.rememberedValue();
+            if (aspectInvalid || aspectValue == empty) {
+                // The aspect ratio resets to 16:9 (1.7777778) for each stream URL until the video
+                // size listener reports otherwise.
+                aspectValue = AppUtils.wrapFloat(1.7777778F);
+                $composer.updateRememberedValue(aspectValue);
+            }
+            MutableFloatState aspectRatio = (MutableFloatState) aspectValue;
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(-1552917592);
+            boolean listenerInvalid = $composer.changedInstance(player) | $composer.changed(aspectRatio);
+            Object listenerValue = $composer.rememberedValue();
+            if (listenerInvalid || listenerValue == empty) {
+                // The listener receives the aspect holder so it can write new ratios. It is
+                // rebuilt if the player or the holder changes.
+                listenerValue = new ThunkAction(player, 9, aspectRatio);
+                $composer.updateRememberedValue(listenerValue);
+            }
+            ActionCallback videoSizeListener = (ActionCallback) listenerValue;
+            $composer.endReplaceGroup();
+            // Keyed on the player, so the listener is reattached when a different player instance
+            // arrives.
+            ColorFactory.disposableEffect(player, videoSizeListener, $composer);
+            $composer.startReplaceGroup(-1552893363);
+            Object osdValue = $composer.rememberedValue();
+            if (osdValue == empty) {
+                osdValue = ObserverRegistry.stateOf("");
+                $composer.updateRememberedValue(osdValue);
+            }
+            StateHolder4 osdMessage = (StateHolder4) osdValue;
+            Object osdCounterValue = ComposeHelpers.resetAndGet(-1552891569, $composer);
+            if (osdCounterValue == empty) {
+                osdCounterValue = AppUtils.wrapInt(0);
+                $composer.updateRememberedValue(osdCounterValue);
+            }
+            CounterFlow osdMessageCounter = (CounterFlow) osdCounterValue;
+            $composer.endReplaceGroup();
+            Integer osdCounterKey = getOsdMessageCounter(osdMessageCounter);
+            $composer.startReplaceGroup(-1552889349);
+            Object clearOsdValue = $composer.rememberedValue();
+            if (clearOsdValue == empty) {
+                // Remembered once and relaunched by effectOnce whenever osdMessageCounter changes.
+                // Bumping the counter restarts the effect even if the same text is posted twice.
+                clearOsdValue = new ClearTextAfterDelay(osdMessage, null);
+                $composer.updateRememberedValue(clearOsdValue);
+            }
+            BiCallback clearOsdEffect = (BiCallback) clearOsdValue;
+            $composer.endReplaceGroup();
+            ColorFactory.launchedEffect(osdCounterKey, $composer, clearOsdEffect);
+            $composer.startReplaceGroup(-1552883603);
+            Object queryValue = $composer.rememberedValue();
+            if (queryValue == empty) {
+                queryValue = ObserverRegistry.stateOf("");
+                $composer.updateRememberedValue(queryValue);
+            }
+            StateHolder4 episodeQuery = (StateHolder4) queryValue;
+            Object resultsValue = ComposeHelpers.resetAndGet(-1552881559, $composer);
+            if (resultsValue == empty) {
+                // Episode results start as the channel list passed on first composition. Later
+                // lists reach the holder only through DebouncedSearch.
+                resultsValue = ObserverRegistry.stateOf(channels);
+                $composer.updateRememberedValue(resultsValue);
+            }
+            StateHolder4 episodeResults = (StateHolder4) resultsValue;
+            $composer.endReplaceGroup();
+            // The search restarts on query text, speed overlay state, channel list or series id
+            // changes, and is rebuilt when channels, repository, favorites or channel change.
+            Object[] searchKeys = {getEpisodeQuery(episodeQuery), isSpeedOverlayOpen(openSpeedOverlay), channels, channel.getPlaylistId()};
+            $composer.startReplaceGroup(-1552875915);
+            boolean searchInvalid = $composer.changedInstance(channels) | $composer.changedInstance(repository) | channelBits == 2048
+                    | $composer.changedInstance(favorites);
+            Object searchValue = $composer.rememberedValue();
+            if (searchInvalid || searchValue == empty) {
+                DebouncedSearch debouncedSearch = new DebouncedSearch(channels, openSpeedOverlay, episodeQuery, episodeResults, repository, channel, favorites, null);
+                $composer.updateRememberedValue(debouncedSearch);
+                searchValue = debouncedSearch;
+            }
+            BiCallback searchEffect = (BiCallback) searchValue;
+            $composer.endReplaceGroup();
+            ColorFactory.effect(searchKeys, searchEffect, $composer);
+            // Option order defines the scale index: position 0 "Fit" (mode 0), 1 "Fill" (mode 3),
+            // 2 "Zoom" (mode 4), 3 "16:9" (mode 1).
+            List aspectRatioOptions = CoroutineUtils2.listOfArray(new J20[]{AppUtils.pairOf(0, "Fit"), AppUtils.pairOf(3, "Fill"), AppUtils.pairOf(4, "Zoom"),
+                    AppUtils.pairOf(1, "16:9")});
+            $composer.startReplaceGroup(-1552846123);
+            int aspectModeInvalid = (dirty4 & 0xe000) == 16384 ? 1 : 0;
+            Object scaleValue = $composer.rememberedValue();
+            if (aspectModeInvalid != 0 || scaleValue == empty) {
+                // initialAspectMode is clamped to list positions 0..3, so 7 becomes 3 ("16:9") and
+                // -1 becomes 0. It is re-read only when that argument changed, because (dirty4 &
+                // 0xe000) == 16384 is its changed test.
+                scaleValue = AppUtils.wrapInt(UiHelpers.clampInt(initialAspectMode, 0, CoroutineUtils2.lastIndex(aspectRatioOptions)));
+                $composer.updateRememberedValue(scaleValue);
+            }
+            CounterFlow scaleIndex = (CounterFlow) scaleValue;
+            // The pending indices and the quality overlay flag are remembered once, and are
+            // written by the key handler and the content lambda.
+            Object pendingScaleValue = ComposeHelpers.resetAndGet(-1552838705, $composer);
+            if (pendingScaleValue == empty) {
+                pendingScaleValue = AppUtils.wrapInt(0);
+                $composer.updateRememberedValue(pendingScaleValue);
+            }
+            CounterFlow pendingScaleIndex = (CounterFlow) pendingScaleValue;
+            Object qualityOverlayValue = ComposeHelpers.resetAndGet(-1552836816, $composer);
+            if (qualityOverlayValue == empty) {
+                qualityOverlayValue = ObserverRegistry.stateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(qualityOverlayValue);
+            }
+            StateHolder4 openQualityOverlay = (StateHolder4) qualityOverlayValue;
+            Object pendingQualityValue = ComposeHelpers.resetAndGet(-1552834961, $composer);
+            if (pendingQualityValue == empty) {
+                pendingQualityValue = AppUtils.wrapInt(0);
+                $composer.updateRememberedValue(pendingQualityValue);
+            }
+            CounterFlow pendingQualityIndex = (CounterFlow) pendingQualityValue;
+            $composer.endReplaceGroup();
+            String qualityKey = channel.getStreamUrl();
+            Integer pendingQualityKey = getPendingQualityIndex(pendingQualityIndex);
+            Boolean fillScreenKey = fillScreen;
+            $composer.startReplaceGroup(-1552831540);
+            // fillBits isolates the fillScreen slot; 536870912 means it changed. The quality,
+            // focus and focus-target effects are rebuilt on that change.
+            int fillBits = dirty & 0x70000000;
+            int qualityInvalid = fillBits == 536870912 ? 1 : 0;
+            Object qualityEffectValue = $composer.rememberedValue();
+            if (qualityInvalid != 0 || qualityEffectValue == empty) {
+                qualityEffectValue = new QualityEffect(fillScreen, openQualityOverlay, null);
+                $composer.updateRememberedValue(qualityEffectValue);
+            }
+            BiCallback qualityEffect = (BiCallback) qualityEffectValue;
+            $composer.endReplaceGroup();
+            // Restarts on stream URL, pending quality index or fill-screen changes.
+            ColorFactory.effect(qualityKey, pendingQualityKey, fillScreenKey, qualityEffect, $composer);
+            $composer.startReplaceGroup(-1552824469);
+            Object playerFocusValue = $composer.rememberedValue();
+            // Four focus requesters, remembered once. The focus-target effect moves focus among
+            // player, controls, seek and menu as overlays change.
+            FocusRequester playerFocus = (FocusRequester) (playerFocusValue == empty ? ComposerRecreate.newFocusRequester($composer) : playerFocusValue);
+            Object controlsFocusValue = ComposeHelpers.resetAndGet(-1552822421, $composer);
+            FocusRequester controlsFocus = (FocusRequester) (controlsFocusValue == empty ? ComposerRecreate.newFocusRequester($composer) : controlsFocusValue);
+            Object seekFocusValue = ComposeHelpers.resetAndGet(-1552820309, $composer);
+            FocusRequester seekFocus = (FocusRequester) (seekFocusValue == empty ? ComposerRecreate.newFocusRequester($composer) : seekFocusValue);
+            Object menuFocusValue = ComposeHelpers.resetAndGet(-1552818261, $composer);
+            FocusRequester menuFocus = (FocusRequester) (menuFocusValue == empty ? ComposerRecreate.newFocusRequester($composer) : menuFocusValue);
+            $composer.endReplaceGroup();
+            // Any of these eight flags makes the back handler active. The watchlist flag is not
+            // part of this check.
+            boolean isAnyOverlayVisible = isSpeedOverlayOpen(openSpeedOverlay) || isProgressMessagesShown(showProgressMessages)
+                    || isSeekScrubberShown(showSeekScrubber) || (Boolean) openSourcesPanel.getValue() || (Boolean) openTechInfo.getValue()
+                    || (Boolean) episodesVisible.getValue() || (Boolean) trackSheetVisible.getValue() || (Boolean) diagnosticsVisible.getValue();
+            $composer.startReplaceGroup(-1552811126);
+            Object backValue = $composer.rememberedValue();
+            if (backValue == empty) {
+                // Remembered once with all eight flags. It is the action run by the back handler
+                // while any overlay is open.
+                backValue = new OverlayDismissAction(openSpeedOverlay, showProgressMessages, openSourcesPanel, openTechInfo, episodesVisible,
+                        trackSheetVisible, diagnosticsVisible, showSeekScrubber, 0);
+                $composer.updateRememberedValue(backValue);
+            }
+            Action handleBack = (Action) backValue;
+            $composer.endReplaceGroup();
+            androidx.activity.compose.BackHandlerKt.BackHandler(isAnyOverlayVisible, (kotlin.jvm.functions.Function0) handleBack, $composer, 48, 0);
+            // The focus effect restarts whenever any visibility flag, the pending scale index or
+            // episode mode changes.
+            Object[] focusKeys = new Object[11];
+            focusKeys[0] = isControlsVisible(controlsVisible);
+            focusKeys[1] = isSeekScrubberShown(showSeekScrubber);
+            focusKeys[2] = isSpeedOverlayOpen(openSpeedOverlay);
+            focusKeys[3] = isProgressMessagesShown(showProgressMessages);
+            focusKeys[4] = (Boolean) watchlistState.getValue();
+            focusKeys[5] = (Boolean) openSourcesPanel.getValue();
+            focusKeys[6] = (Boolean) openTechInfo.getValue();
+            focusKeys[7] = (Boolean) episodesVisible.getValue();
+            focusKeys[8] = (Boolean) trackSheetVisible.getValue();
+            focusKeys[9] = getPendingScaleIndex(pendingScaleIndex);
+            focusKeys[10] = isEpisodePlayback;
+            $composer.startReplaceGroup(-1552789634);
+            int focusInvalid = fillBits == 536870912 ? 1 : 0;
+            Object focusValue = $composer.rememberedValue();
+            if (focusInvalid != 0 || focusValue == empty) {
+                focusValue = new FlagWatcher(fillScreen, controlsVisible, openSpeedOverlay, showProgressMessages, watchlistState, openSourcesPanel,
+                        openTechInfo, episodesVisible, trackSheetVisible, null);
+                $composer.updateRememberedValue(focusValue);
+            }
+            BiCallback focusEffect = (BiCallback) focusValue;
+            $composer.endReplaceGroup();
+            ColorFactory.effect(focusKeys, focusEffect, $composer);
+            Object[] focusTargetKeys = {fillScreen, isControlsVisible(controlsVisible), isSpeedOverlayOpen(openSpeedOverlay),
+                    isProgressMessagesShown(showProgressMessages), isSeekScrubberShown(showSeekScrubber)};
+            $composer.startReplaceGroup(-1552777550);
+            int focusTargetInvalid = fillBits == 536870912 ? 1 : 0;
+            Object focusTargetValue = $composer.rememberedValue();
+            if (focusTargetInvalid != 0 || focusTargetValue == empty) {
+                // Chooses a focus target based on fullscreen and overlay flags. It restarts on the
+                // five values in focusTargetKeys.
+                focusTargetValue = new FlagDispatchAction(fillScreen, openSpeedOverlay, seekFocus, showProgressMessages, menuFocus, controlsVisible,
+                        showSeekScrubber, controlsFocus, playerFocus, null);
+                $composer.updateRememberedValue(focusTargetValue);
+            }
+            BiCallback focusTargetEffect = (BiCallback) focusTargetValue;
+            $composer.endReplaceGroup();
+            ColorFactory.effect(focusTargetKeys, focusTargetEffect, $composer);
+            Modifier fullSize = androidx.compose.foundation.layout.c.d(Modifier.Companion);
+                        Modifier surface = FocusableKt.focusable(androidx.compose.ui.focus.a.b(androidx.compose.foundation.a.c(fullSize,
+                    ColorFactory.fromArgb(0xFF000000L)), playerFocus), true, null);
+            $composer.startReplaceGroup(-1552749477);
+            // The key handler is rebuilt when the player or channel list is a new instance, the
+            // index changed, onSelectChannel or fillScreen changed, isMovie changed, or the
+            // position clock was replaced.
+            boolean keyInvalid = $composer.changedInstance(player) | $composer.changedInstance(channels) | $composer.changed(currentIndex)
+                    | selectChannelBits == 256 | fillBits == 536870912 | $composer.changed(isMovie) | $composer.changed(position);
+            Object keyValue = $composer.rememberedValue();
+            if (keyInvalid || keyValue == empty) {
+                MediaKeyHandler mediaKeyHandler = new MediaKeyHandler(player, channels, currentIndex, onSelectChannel::invoke, fillScreen, isMovie, pendingScaleIndex,
+                        controlsVisible, pendingQualityIndex, position, osdMessage, osdMessageCounter, showSeekScrubber, openSpeedOverlay,
+                        showProgressMessages, selectedTrackIndex);
+                $composer.updateRememberedValue(mediaKeyHandler);
+                keyValue = mediaKeyHandler;
+            }
+            SingleArgFunction keyHandler = (SingleArgFunction) keyValue;
+            $composer.endReplaceGroup();
+            SubtitleParams activeSession;
+            // activeSession is the possibly replaced session, so cues, offset, fps, source name
+            // and language tag passed to PlayerContent all belong to the current stream URL.
+            BoxWithConstraintsKt.BoxWithConstraints(KeyInputModifierKt.onKeyEvent(surface, (kotlin.jvm.functions.Function1) keyHandler), null, false,
+                    (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(-609246665,
+                    new PlayerContent(aspectRatioOptions, player, isEpisodePlayback, scaleIndex, (activeSession = session).cues, isMovie,
+                    activeSession.offsetMs, settings, activeSession.fpsScale, showDiagnostics, statusText, controlsInteractive, fillScreen,
+                    currentSourceUrl, isLive, colors, showSkipIntro, shouldShowNextEpisode, nextEpisode, aspectRatio, controlsVisible,
+                    showSeekScrubber, openSpeedOverlay, showProgressMessages, previousChannelName, selectedQualityIndex, openQualityOverlay,
+                    strings, currentIndex, channel, pendingQualityIndex, resumeDialogMetadata, position, onOpenDetails, osdMessage,
+                    osdMessageCounter, selectedTrackIndex, openSourcesPanel, introSkipped, autoSkipIntroDelayMs, skipIntroDurationSeconds,
+                    nextEpisodeStarted, onSelectChannel, nextEpisodeDismissed, countdownSeconds, onMinimizeToFloat, currentPlaybackChannel,
+                    onLoadSources, qualityMode, onExit, channels, controlsFocus, duration, watchlistState, onAspectModeChanged, context,
+                    onShareStream, scope, onRunDiagnostics, exitFullscreen, onToggleFullscreenOrientation, trackSheetVisible, trackSheetItems,
+                    episodesVisible, diagnosticsVisible, diagnosticsLoading, diagnosticsResult, episodeResults, episodeQuery, playlistProfile,
+                    repository, onSelectOption, seekFocus, selectedChannelIndex, isSeries, onMarkMirrorHealthy, searchEntry, subtitleAutoSelect,
+                    onSubtitleOption, onTracksModified, onUpdateSubtitleSession, activeSession, onSubtitlePicked, skipIntroMode, onTrackEvent,
+                    showExtraControls, onSettingChanged, onNextEpisode, onSourceEvent, menuFocus, cacheFile, activeSession.candidates,
+                    downloadingSubtitle, autoSubtitleError, subtitlePicker, activeSession.label, onSetPreferredMirrorUrl,
+                    onPreviousEpisodeRequested, onNextEpisodeRequested, subtitleCandidates, subtitleErrorState, onSetPreferredMirrorId),
+                    $composer), $composer, 3072, 6);
+            // The episodes, track-sheet, diagnostics, sources and tech-info dialogs wait in PlayerUi.2.java (PlayerUi2.PlayerControlsDialogs).
+        }
+        // The restart lambda receives every argument, including onPrevEpisode and
+        // usePortraitOrientation, which the body does not read, so a restart reproduces the same
+        // call.
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateScope(new PlayerControlsRestart(player, repository, favorites, channel, channels, isEpisodePlayback, isLive,
+                    selectedChannelIndex, exitFullscreen, fillScreen, usePortraitOrientation, strings, onSelectChannel,
+                    onToggleFullscreenOrientation, subtitleSession, onUpdateSubtitleSession, onMinimizeToFloat, onTracksModified, skipIntroMode,
+                    skipIntroDurationSeconds, nextEpisodeAvailable, onPreviousEpisodeRequested, onNextEpisodeRequested, onSetPreferredMirrorId,
+                    onSetPreferredMirrorUrl, onMarkMirrorHealthy, onNextEpisode, onPrevEpisode, playlistProfile, currentPlaybackChannel,
+                    onLoadSources, qualityMode, currentSourceUrl, onToggleFavorite, onReportBrokenStream, onOpenDetails, onTrackEvent,
+                    onSelectOption, showExtraControls, onSettingChanged, onSourceEvent, subtitleAutoSelect, onSubtitleOption, onSubtitlePicked,
+                    initialAspectMode, onAspectModeChanged, settings, onSettingsChanged, showDiagnostics, statusText, logEntries,
+                    onRunDiagnostics, onShareStream, onExit, $changed, $changed1, $changed2, $changed3, $changed4, $changed5));
         }
     }
 }

@@ -133,4 +133,9 @@ public final class StringUtils {
     public static String removePrefix(String text, CharSequence prefix) {
         return kotlin.text.StringsKt.removePrefix(text, prefix);
     }
+
+    /* contains without ignoreCase (PlayerUi.PlayerControls' "/series/" test). */
+    public static boolean contains(CharSequence text, CharSequence other) {
+        return kotlin.text.StringsKt.contains(text, other, false);
+    }
 }

@@ -40,8 +40,17 @@ public final class ThunkAction implements ActionCallback {
                     // from captured and the second from extra.
                     return PixelOffsets.of(PinUiHelpers.roundToInt(((MutableFloatState) this.captured).getFloatValue()),
                             PinUiHelpers.roundToInt(((MutableFloatState) this.extra).getFloatValue()));
+                case 9:
+                    // The full player's aspect ratio (PlayerUi.PlayerControls' DisposableEffect): the
+                    // ratio is written only when both dimensions are positive, so a size of 0 leaves the
+                    // state alone; a listener keeps it updated and is removed when the effect leaves.
+                    androidx.media3.exoplayer.ExoPlayer exoPlayer = (androidx.media3.exoplayer.ExoPlayer) this.captured;
+                    VideoSizeListener listener = new VideoSizeListener((MutableFloatState) this.extra);
+                    listener.onVideoSizeChanged(exoPlayer.getVideoSize());
+                    exoPlayer.addListener(listener);
+                    return new DisposeAction(exoPlayer, 6, listener);
                 default:
-                    // Kinds 0-7 and 9-14 wait in ThunkAction.2.java (ThunkAction2).
+                    // Kinds 0-7 and 10-14 wait in ThunkAction.2.java (ThunkAction2).
                     return Unit.INSTANCE;
         }
     }

@@ -43,4 +43,17 @@ public final class UiHelpers {
     public static ScrollState rememberEmptyText(androidx.compose.runtime.Composer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
+
+    /* coerceAtLeast / coerceIn (PlayerUi.PlayerControls). */
+    public static int maxInt(int value, int minimum) {
+        return RangesKt.coerceAtLeast(value, minimum);
+    }
+
+    public static int clampInt(int value, int minimum, int maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static long clampLong(long value, long minimum, long maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * Picks up to ten channel items for a featured row and supplies the small text and time helpers
- * used around it. rankCandidates filters and de-duplicates items by stream URL, then scores each
+ * used around it (rankCandidates and extractYear stand in src/main CardComponents.java; what stays
+ * here has no caller in the build: relaunch, normalizeTitle). rankCandidates filters and de-duplicates items by stream URL, then scores each
  * one. The score uses extractYear, parseRating, platformOf and keywords in the category. A seeded
  * shuffle, per-platform and per-type caps and a final interleave by platform then shape the order.
  * The same seed and input always give the same row. The static patterns are the only shared state,

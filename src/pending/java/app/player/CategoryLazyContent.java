@@ -10,6 +10,10 @@ package app.player;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class CategoryLazyContent implements ActionCallback {
     public final List $items;
@@ -77,7 +81,7 @@ public final class CategoryLazyContent implements ActionCallback {
 
     @Override // app.player.ActionCallback
     public final Object invoke(Object obj) {
-        ListScope listScope = (ListScope) obj;
+        LazyListScope listScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         ContentType contentType = this.$gridUnsupported;
         String str = this.$title;
@@ -90,30 +94,30 @@ public final class CategoryLazyContent implements ActionCallback {
         AppSettings2 appSettings2 = this.$gridState;
         // The header gets the grid item holder rather than the item list, so it reads the same
         // state as the skeleton check below.
-        CategoryHeaderContent categoryHeaderContent = new CategoryHeaderContent(contentType, j, action, appColors, str, i, str3, appSettings2, stateHolder4);
-        ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(-585444054, categoryHeaderContent, true);
+        OverviewHeaderContent categoryHeaderContent = new OverviewHeaderContent(contentType, j, action, appColors, str, i, str3, appSettings2, stateHolder4);
+        ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(-585444054, true, categoryHeaderContent);
         // Each fixed row has a distinct string key, which keeps its identity stable while the rows
         // around it change.
-        ListScope.item(listScope, "br_cat_header", composableLambdaImpl, 2);
+        listScope.item("br_cat_header", null, (kotlin.jvm.functions.Function3) composableLambdaImpl);
         StateHolder4 stateHolder42 = this.$searchQuery$delegate;
         String str4 = this.$searchLabel;
         // The search row gets the query holder itself rather than its current value, along with
         // the label text.
         CategorySearchContent categorySearchContent = new CategorySearchContent(stateHolder42, 0, str4);
-        ComposableLambdaImpl composableLambdaImpl2 = new ComposableLambdaImpl(553044833, categorySearchContent, true);
-        ListScope.item(listScope, "br_cat_search", composableLambdaImpl2, 2);
+        ComposableLambdaImpl composableLambdaImpl2 = new ComposableLambdaImpl(553044833, true, categorySearchContent);
+        listScope.item("br_cat_search", null, (kotlin.jvm.functions.Function3) composableLambdaImpl2);
         List shortcuts = this.$shortcuts;
         ShortcutContent shortcutContent = new ShortcutContent(0, shortcuts);
-        ComposableLambdaImpl composableLambdaImpl3 = new ComposableLambdaImpl(-1999517598, shortcutContent, true);
-        ListScope.item(listScope, "br_cat_shortcuts", composableLambdaImpl3, 2);
+        ComposableLambdaImpl composableLambdaImpl3 = new ComposableLambdaImpl(-1999517598, true, shortcutContent);
+        listScope.item("br_cat_shortcuts", null, (kotlin.jvm.functions.Function3) composableLambdaImpl3);
         boolean isLandscape = this.$isLandscape;
         List gridHeaderItems = this.$gridHeaderItems;
         // The grid header gets the shared colours together with the landscape flag and its own
         // item list.
         GridHeaderContent gridHeaderContent = new GridHeaderContent(0, gridHeaderItems, appColors, isLandscape);
-        ComposableLambdaImpl composableLambdaImpl4 = new ComposableLambdaImpl(-257112733, gridHeaderContent, true);
-        ListScope.item(listScope, "br_cat_grid_hdr", composableLambdaImpl4, 2);
-        RegexPattern qualityPattern = ChannelComposables.qualityPattern;
+        ComposableLambdaImpl composableLambdaImpl4 = new ComposableLambdaImpl(-257112733, true, gridHeaderContent);
+        listScope.item("br_cat_grid_hdr", null, (kotlin.jvm.functions.Function3) composableLambdaImpl4);
+        Console qualityPattern = ChannelComposables.qualityPattern;
         boolean isLoading = (Boolean) this.$isLoading$delegate.getValue();
         int columnCount = this.$columnCount;
         boolean isCompact = this.$isCompact;
@@ -123,8 +127,8 @@ public final class CategoryLazyContent implements ActionCallback {
         if (isLoading && ((List) stateHolder4.getValue()).isEmpty()) {
             // The placeholder gets the same column count and compact flag as the real rows.
             SkeletonContent skeletonContent = new SkeletonContent(columnCount, isCompact);
-            ComposableLambdaImpl composableLambdaImpl5 = new ComposableLambdaImpl(-578975355, skeletonContent, true);
-            ListScope.item(listScope, "br_cat_skeleton", composableLambdaImpl5, 2);
+            ComposableLambdaImpl composableLambdaImpl5 = new ComposableLambdaImpl(-578975355, true, skeletonContent);
+            listScope.item("br_cat_skeleton", null, (kotlin.jvm.functions.Function3) composableLambdaImpl5);
         } else {
             // The real rows come from the captured $items list, not from the grid item holder, so
             // the row count is fixed when this callback is built.
@@ -138,8 +142,8 @@ public final class CategoryLazyContent implements ActionCallback {
             // Each grid row gets the favourites set both as a captured value and as its holder,
             // plus every dialog, menu, focus and action holder.
             CategoryGridItemContent gridItemContent = new CategoryGridItemContent(items, isCompact, columnCount, this.$selectedFavoriteIds, this.$selectedFavoriteIds$delegate, this.$showGroupDialog$delegate, contentType, str3, this.$showVoiceOverDialog$delegate, this.$showQualityDialog$delegate, this.$showLockedOnly$delegate, this.$itemMenu$delegate, this.$itemFocus$delegate, this.$itemAction$delegate);
-            ComposableLambdaImpl composableLambdaImpl6 = new ComposableLambdaImpl(-1091073711, gridItemContent, true);
-            listScope.addIndexedItems(size, itemKeyProvider, rowTypeProvider, composableLambdaImpl6);
+            ComposableLambdaImpl composableLambdaImpl6 = new ComposableLambdaImpl(-1091073711, true, gridItemContent);
+            listScope.items(size, itemKeyProvider, rowTypeProvider, (kotlin.jvm.functions.Function4) composableLambdaImpl6);
         }
         return Unit.INSTANCE;
     }

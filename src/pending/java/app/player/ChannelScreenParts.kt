@@ -13,8 +13,6 @@ import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
@@ -37,7 +35,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.platform.LocalContext
@@ -55,12 +52,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
-
-/** A callback that does nothing: ChannelScreen's defaulted onSearch/onTabConsumed/onShowAll (3) and addFavoriteFilter (7). */
-class NoOpAction(private val kind: Int) : Action, ActionCallback {
-    override fun invoke(): Any = Unit
-    override fun invoke(p1: Any?): Any = Unit
-}
 
 /** The categories the user pinned (their order kept), per playlist and mode, in the app's preferences (the category menu's Pin/Unpin). */
 class CategoryStore(context: Context) {
@@ -266,16 +257,6 @@ object InsetPadding {
     @JvmStatic
     @Composable
     fun bottom(insets: WindowInsets): Float = insets.asPaddingValues().calculateBottomPadding().value
-}
-
-/** The screen's box: BoxWithConstraints around the browser's content (a BoxWithConstraintsScope block). */
-object Surfaces {
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    @Composable
-    fun surface(modifier: Modifier, alignment: Alignment? = null, propagateMinConstraints: Boolean = false, content: Any) {
-        BoxWithConstraints(modifier, alignment ?: Alignment.TopStart, propagateMinConstraints, content as @Composable BoxWithConstraintsScope.() -> Unit)
-    }
 }
 
 /** The browser's backdrop: the screen colour fading into the header colour. */

@@ -10,6 +10,14 @@ package app.player;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ColumnItemsDrawer extends Lambda implements ItemRenderer {
     public final CounterFlow $counter$delegate;
@@ -21,7 +29,7 @@ public final class ColumnItemsDrawer extends Lambda implements ItemRenderer {
     public final ActionCallback $onLongClick;
     public final String $query;
     public final ContentType $type;
-    public final ArrayList $rows;
+    public final List $rows;
     public final ComposableContent $anchorLoadState;
     public final boolean $presentation;
     public final CoroutineScope $scope;
@@ -36,7 +44,7 @@ public final class ColumnItemsDrawer extends Lambda implements ItemRenderer {
     public final StateHolder4 $parsing$delegate;
     public final StateHolder4 $streamChecks$delegate;
 
-    public ColumnItemsDrawer(ArrayList arrayList, boolean z, int i, ChannelItem channelItem, String str, ContentType contentType, ComposableContent composableContent, boolean z2, CoroutineScope coroutineScope, IptvRepository iptvRepository, PlaylistProfile playlistProfile, boolean z3, List list, ActionCallback actionCallback, ActionCallback actionCallback2, StateHolder4 state, StateHolder4 state2, StateHolder4 state3, StateHolder4 state4, StateHolder4 state5, StateHolder4 state6, StateHolder4 state7, CounterFlow counterFlow) {
+    public ColumnItemsDrawer(List arrayList, boolean z, int i, ChannelItem channelItem, String str, ContentType contentType, ComposableContent composableContent, boolean z2, CoroutineScope coroutineScope, IptvRepository iptvRepository, PlaylistProfile playlistProfile, boolean z3, List list, ActionCallback actionCallback, ActionCallback actionCallback2, StateHolder4 state, StateHolder4 state2, StateHolder4 state3, StateHolder4 state4, StateHolder4 state5, StateHolder4 state6, StateHolder4 state7, CounterFlow counterFlow) {
         // Arity 4 matches render's arguments: the item scope, the index, the composer and the
         // changed flags.
         super(4);
@@ -67,9 +75,9 @@ public final class ColumnItemsDrawer extends Lambda implements ItemRenderer {
 
     @Override
     public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
-        ItemScope itemScope = (ItemScope) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
+        Composer composer = Composer.of(obj3);
         int changedFlags = ((Number) obj4).intValue();
         // When the caller passed no information for the scope bits, the composer check decides: 4
         // when it reports a change, 2 otherwise. The index bits are handled the same way with 32
@@ -91,26 +99,26 @@ public final class ColumnItemsDrawer extends Lambda implements ItemRenderer {
             Modifier rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.e(ModifierCompanion.INSTANCE, 1.0f), this.$small ? 28 : 16, 0.0f, 2);
             // Cells are spaced 10 apart and centred vertically within the row.
             MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(10), Alignments.centerVertically, composer, 6);
-            int keyHash = composer.P;
-            LocalValues localValues = composer.m();
-            Modifier materializedModifier = ComposeInterop.materialize(composer, rowModifier);
-            ComposeBlock composeBlock = NodeSetters.create;
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.m();
+            Modifier materializedModifier = CornerRadius.materialize(composer, rowModifier);
+            Function0 composeBlock = NodeSetters.constructor;
             composer.X();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.l(composeBlock);
             } else {
                 composer.g0();
             }
             TvConnectUi.updateIfChanged(measurePolicy, composer, NodeSetters.setMeasurePolicy);
             TvConnectUi.updateIfChanged(localValues, composer, NodeSetters.setLocals);
-            ContextFold contextFold = NodeSetters.setKeyHash;
+            Function2 contextFold = NodeSetters.setKeyHash;
             // The key-hash setter runs when the O flag is set or when the value stored in the slot
             // differs from keyHash.
-            if (composer.O || !Intrinsics.d(composer.K(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Intrinsics.d(composer.K(), Integer.valueOf(keyHash))) {
                 ComposerRecreate.updateKeyHash(keyHash, composer, keyHash, contextFold);
             }
             TvConnectUi.updateIfChanged(materializedModifier, composer, NodeSetters.setModifier);
-            RowItemScope rowScope = RowItemScope.instance;
+            RowScopeImpl rowScope = RowScopeImpl.instance;
             composer.T(-910356873);
             for (ChannelItem channelItem : (List<ChannelItem>) list) {
                 ChannelItem channelItem2 = this.$selected;
@@ -124,11 +132,11 @@ public final class ColumnItemsDrawer extends Lambda implements ItemRenderer {
                 // reports a difference, a new action is built.
                 boolean changed = composer.f(this.$query) | composer.f(this.$type) | composer.f(this.$anchorLoadState) | composer.g(this.$small) | composer.g(this.$presentation) | composer.h(this.$scope) | composer.h(this.$iptvRepository) | composer.f(this.$playlist) | composer.g(this.$flagged) | composer.f(channelItem) | composer.h(this.$playlists);
                 Object cached = composer.K();
-                EmptyMarker2 emptyMarker2 = ComposerDefaults.empty;
+                Object emptyMarker2 = ComposerDefaults.empty;
                 // A slot that still holds the empty marker has never been filled, so the action is
                 // also created on first composition.
                 if (changed || cached == emptyMarker2) {
-                    cached = new ChannelOpenAction(channelItem, this.$playlists, this.$query, this.$type, this.$anchorLoadState, this.$small, this.$presentation, this.$scope, this.$playlist, this.$iptvRepository, this.$pending$delegate, this.$loading$delegate, this.$favMap$delegate, this.$history$delegate, this.$orphanIds$delegate, this.$parsing$delegate, this.$streamChecks$delegate, this.$flagged, 0);
+                    cached = new CardOpenAction(channelItem, this.$playlists, this.$query, this.$type, this.$anchorLoadState, this.$small, this.$presentation, this.$scope, this.$playlist, this.$iptvRepository, this.$pending$delegate, this.$loading$delegate, this.$favMap$delegate, this.$history$delegate, this.$orphanIds$delegate, this.$parsing$delegate, this.$streamChecks$delegate, this.$flagged, 0);
                     composer.d0(cached);
                 }
                 Action action = (Action) cached;
@@ -139,7 +147,7 @@ public final class ColumnItemsDrawer extends Lambda implements ItemRenderer {
                 boolean changed2 = composer.f(actionCallback) | composer.f(channelItem);
                 Object cached2 = composer.K();
                 if (changed2 || cached2 == emptyMarker2) {
-                    cached2 = new ChannelClickAction(actionCallback, channelItem, 0);
+                    cached2 = new CardCallbackAction(actionCallback, channelItem, 0);
                     composer.d0(cached2);
                 }
                 Action action2 = (Action) cached2;
@@ -151,7 +159,7 @@ public final class ColumnItemsDrawer extends Lambda implements ItemRenderer {
                 if (changed3 || cached3 == emptyMarker2) {
                     // The long-click action also captures the counter delegate, but it is keyed
                     // only on the callback and the channel.
-                    cached3 = new ChannelLongClickAction(actionCallback2, channelItem, this.$counter$delegate, 0);
+                    cached3 = new CardLongClickAction(actionCallback2, channelItem, this.$counter$delegate, 0);
                     composer.d0(cached3);
                 }
                 Action action3 = (Action) cached3;
@@ -164,10 +172,10 @@ public final class ColumnItemsDrawer extends Lambda implements ItemRenderer {
             // a full row gets none, and a longer row gives a negative size and also gets none.
             int size = this.$count - list.size();
             for (int i = 0; i < size; i++) {
-                SpacerComposable.Spacer(composer, rowScope.weight(1.0f, true));
+                Spacers.Spacer(composer, rowScope.weight(1.0f, true));
             }
             // Closes the groups opened for the row node before the renderer returns.
-            HashMixKt.closeGroups(composer, false, true, false);
+            GroupEnds.endGroups(composer, false, true, false);
         } else {
             composer.O();
         }

@@ -3,8 +3,10 @@
  */
 package app.player
 
+import kotlinx.coroutines.channels.SendChannel as ValueSink
+
 private suspend fun DelegateEmitter(
-    target: ValueSink,
+    target: ValueSink<Any?>,
     value: Any?,
 ) {
     target.send(value)

@@ -68,20 +68,6 @@ public final class RowTypeProvider extends LambdaBase implements ActionCallback 
                 int intValue8 = ((Number) obj).intValue();
                 ChannelItem channelItem2 = (ChannelItem) this.items.get(intValue8);
                 return "vod_grid_card";
-            // Kinds 8, 9, 10 and 21 expect ProfileItem elements, and again each kind has its own
-            // fixed tag.
-            case 8:
-                int intValue9 = ((Number) obj).intValue();
-                ProfileItem profileItem = (ProfileItem) this.items.get(intValue9);
-                return "prof_fav";
-            case 9:
-                int intValue10 = ((Number) obj).intValue();
-                ProfileItem profileItem2 = (ProfileItem) this.items.get(intValue10);
-                return "prof_cw";
-            case 10:
-                int intValue11 = ((Number) obj).intValue();
-                ProfileItem profileItem3 = (ProfileItem) this.items.get(intValue11);
-                return "prof_live";
             case 11:
                 int intValue12 = ((Number) obj).intValue();
                 List list7 = this.items;
@@ -132,10 +118,6 @@ public final class RowTypeProvider extends LambdaBase implements ActionCallback 
                 int intValue21 = ((Number) obj).intValue();
                 List list15 = (List) this.items.get(intValue21);
                 return "sr_poster_row";
-            case 21:
-                int intValue22 = ((Number) obj).intValue();
-                ProfileItem profileItem4 = (ProfileItem) this.items.get(intValue22);
-                return "sr_ch_row";
             case 22:
                 int intValue23 = ((Number) obj).intValue();
                 List list16 = this.items;

@@ -3,8 +3,10 @@
  */
 package app.player
 
+import kotlinx.coroutines.flow.FlowCollector as Sink
+
 suspend fun <T, R> SuspendingCollector(
-    sink: Sink,
+    sink: Sink<R>,
     input: T,
     inner: suspend (T) -> R,
 ) {

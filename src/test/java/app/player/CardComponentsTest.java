@@ -114,6 +114,25 @@ public class CardComponentsTest {
         return view;
     }
 
+    /* The home hero's featured titles (HomeRowsLoader): at most ten, each with a poster, no separator, the same pick for one seed. */
+    @Test
+    public void rankCandidatesPicksTenPosterTitlesTheSameWayForOneSeed() {
+        List<ChannelItem> items = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            items.add(new ChannelItem(0L, 1L, "" + i, "Film " + i, "Movies", "http://img.example/" + i + ".jpg",
+                    "http://stub.example/movie/" + i + ".mkv", ContentType.MOVIE, "mkv", "", false, 0L));
+        }
+        items.add(new ChannelItem(0L, 1L, "20", "=== TOP ===", "Movies", "http://img.example/s.jpg", "http://stub.example/movie/20.mkv",
+                ContentType.MOVIE, "mkv", "", false, 0L));
+        items.add(new ChannelItem(0L, 1L, "21", "No Poster", "Movies", "", "http://stub.example/movie/21.mkv", ContentType.MOVIE, "mkv", "9", false, 0L));
+        List picked = CardComponents.rankCandidates(40000L, items);
+        assertEquals(10, picked.size());
+        for (Object item : picked) {
+            assertTrue(((ChannelItem) item).name, ((ChannelItem) item).name.startsWith("Film "));
+        }
+        assertEquals(picked, CardComponents.rankCandidates(40000L, items));
+    }
+
     private static void collectClickable(SemanticsNode node, List<SemanticsNode> out) {
         if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
             out.add(node);

@@ -186,6 +186,23 @@ class CatalogScreenTest {
         assertTrue(texts(root()).toString(), "Sports One" in texts(root()))
     }
 
+    // A live category's canonical key ("name@@country") shows its name, the country's flag badge (painted by FlagRenderer) and opens on a tap.
+    @Test
+    fun categoryCardShowsTheNameOfACountryKeyAndOpens() {
+        val opened = ArrayList<String>()
+        val view = ComposeView(activity).also { view = it }
+        activity.setContentView(view)
+        view.setContent {
+            CategoryUtils.CategoryCard("Sky Sports@@UK", emptyList<String>(), false, true, Action { opened += "Sky Sports" }, null,
+                androidx.compose.ui.Modifier, UiComposer.of(currentComposer), 0, 32)
+        }
+        val root = { (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
+        waitFor { "Sky Sports" in texts(root()) }
+        assertEquals(listOf("Sky Sports"), texts(root()))
+        click(root(), "Sky Sports")
+        assertEquals(listOf("Sky Sports"), opened)
+    }
+
     private fun click(root: SemanticsNode, label: String) =
         find(root) { it.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(it) }!!
             .config[SemanticsActions.OnClick].action!!.invoke()

@@ -5,14 +5,15 @@
  */
 package app.player;
 
+import kotlinx.coroutines.Deferred;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public final class CompletionTracker {
     public static final AtomicIntegerFieldUpdater notCompletedUpdater = AtomicIntegerFieldUpdater.newUpdater(CompletionTracker.class, "notCompletedCount$volatile");
-    public final Task[] tasks;
+    public final Deferred[] tasks;
     private volatile int notCompletedCount$volatile;
 
-    public CompletionTracker(Task[] taskArr) {
+    public CompletionTracker(Deferred[] taskArr) {
         this.tasks = taskArr;
         this.notCompletedCount$volatile = taskArr.length;
     }

@@ -14,13 +14,14 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
+/* Piece of ItemContentLambda (kinds 0, 2 to 9) that does not build yet; kind 1 is in ItemContentLambda. */
 /**
  * Implements ComposableContent through a single three-argument invoke. The constructor used
  * decides the kind, and the kind decides how the two Object fields are cast. A mismatch, such as
  * kind 7 built with something other than a StreamClient as primary, is not caught at construction
  * and only fails with ClassCastException when that item is drawn.
  */
-public final class ItemContentLambda implements ComposableContent {
+final class ItemContentLambda2 implements ComposableContent {
     /**
      * Chooses the switch branch in invoke. Values 0 through 8 have their own cases, and every
      * other value, including the 9 set by the settings constructor, goes to the default skip-intro
@@ -48,7 +49,7 @@ public final class ItemContentLambda implements ComposableContent {
      * Builds kind 1. The label is shown in the column above a button, and the CounterFlow is
      * captured by that button's click action.
      */
-    public ItemContentLambda(String label, CounterFlow counterFlow, boolean indonesian) {
+    ItemContentLambda2(String label, CounterFlow counterFlow, boolean indonesian) {
         kind = 1;
         this.primary = label;
         this.secondary = counterFlow;
@@ -81,71 +82,6 @@ public final class ItemContentLambda implements ComposableContent {
                     long fontSize = ObserverRegistry.u(11);
                     FontWeight fontWeight = FontWeight.v;
                     Text.b(title, a.m(ModifierCompanion.n, 16, 0.0f, 2), color, fontSize, null, fontWeight, null, ObserverRegistry.t(0.8d), null, null, 0, 0, false, 0, 0, null, null, composer, 12782640, 0, 130896);
-                }
-                return Unit.a;
-            }
-            case 1: {
-                LazyItemScope scope = (LazyItemScope) scopeArg;
-                Composer composer = (Composer) composerArg;
-                int changed = ((Number) changedArg).intValue();
-                Intrinsics.l(scope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.O();
-                } else {
-                    // The single column holds the label text and, below it, the button that fires
-                    // the CounterFlow action.
-                    Modifier modifier = a.k(c.e(ModifierCompanion.n, 1.0f), 24);
-                    HorizontalAlignment horizontalAlignment = Alignments.E;
-                    ColumnMeasurePolicy measurePolicy = ColumnLayoutFactory.a(Arrangement2.h(10.0f), horizontalAlignment, composer, 54);
-                    // The key hash and local map are read before X() and then written to the new
-                    // node through the ComposeNode setters. The same sequence repeats for every
-                    // column and row in this class, so any edit must keep its order.
-                    int keyHash = composer.P;
-                    CompositionLocalMap localMap = composer.m();
-                    Modifier materialized = CornerRadius.D(composer, modifier);
-                    ComposableBlocks.b.getClass();
-                    Function0 constructor = ComposeNode.b;
-                    composer.X();
-                    // composer.O selects between creating the node through l with ComposeNode.b
-                    // and calling g0. The same flag also forces the key-hash write below.
-                    if (composer.O) {
-                        composer.l(constructor);
-                    } else {
-                        composer.g0();
-                    }
-                    TvConnectUi.updateIfChanged(measurePolicy, composer, ComposeNode.f);
-                    TvConnectUi.updateIfChanged(localMap, composer, ComposeNode.e);
-                    ContextFold setKeyHash = ComposeNode.g;
-                    // The key hash is written only when composer.O is true or when the value from
-                    // K() differs from keyHash. An unchanged node therefore skips
-                    // ComposerRecreate.r.
-                    if (composer.O || !Intrinsics.d(composer.K(), Integer.valueOf(keyHash))) {
-                        ComposerRecreate.r(keyHash, composer, keyHash, setKeyHash);
-                    }
-                    TvConnectUi.updateIfChanged(materialized, composer, ComposeNode.d);
-                    // The label uses a fixed colour from ColorFactory.g instead of an AppColors
-                    // entry, so it does not follow the theme inputs.
-                    long accent = ColorFactory.g(4294937216L);
-                    Text.b((String) this.primary, null, accent, ObserverRegistry.u(13), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-                    // T opens a group around the remembered click action, and the p(false) after
-                    // it closes that group. The two calls must stay paired.
-                    composer.T(-910518068);
-                    Object remembered = composer.K();
-                    // No input is compared here. A CounterFlowAction is created only when K()
-                    // returns the ComposerDefaults.a marker and is passed to d0, and it is reused
-                    // on every later recomposition of this item.
-                    if (remembered == ComposerDefaults.a) {
-                        remembered = new CounterFlowAction(0, (CounterFlow) this.secondary);
-                        composer.d0(remembered);
-                    }
-                    Action onClick = (Action) remembered;
-                    composer.p(false);
-                    // The button content is a ButtonLabelContent of kind 1 that carries only the
-                    // language flag, wrapped by CoroutineBuilders.P under a fixed key.
-                    CornerRadius.a(onClick, null, false, null, null, null, null, null, null, CoroutineBuilders.P(1894515952, (ButtonLabelContent) new ButtonLabelContent(1, this.indonesian), composer), composer, 805306374, 510);
-                    // Pairs with the X() that opened the column. Each node opened in this class is
-                    // ended by a p(true) in the same branch.
-                    composer.p(true);
                 }
                 return Unit.a;
             }
@@ -677,7 +613,7 @@ public final class ItemContentLambda implements ComposableContent {
      * General constructor. The caller picks the kind and must pass inputs of the types that kind's
      * branch casts to, and nothing is checked here.
      */
-    public ItemContentLambda(int kind, Object primary, Object secondary, boolean indonesian) {
+    ItemContentLambda2(int kind, Object primary, Object secondary, boolean indonesian) {
         this.kind = kind;
         this.indonesian = indonesian;
         this.primary = primary;
@@ -688,7 +624,7 @@ public final class ItemContentLambda implements ComposableContent {
      * Builds kind 9, which goes to the default branch: the skip-intro block, reading from these
      * settings and dispatching through the update function.
      */
-    public ItemContentLambda(AppSettings settings, boolean indonesian, SuspendFunction2 update) {
+    ItemContentLambda2(AppSettings settings, boolean indonesian, SuspendFunction2 update) {
         this.kind = 9;
         this.primary = settings;
         this.indonesian = indonesian;
@@ -699,7 +635,7 @@ public final class ItemContentLambda implements ComposableContent {
      * Builds kind 3, the empty-search item. The argument order differs from the field order: the
      * colours go to secondary and the query holder goes to primary.
      */
-    public ItemContentLambda(AppColors colors, boolean indonesian, StateHolder4 query) {
+    ItemContentLambda2(AppColors colors, boolean indonesian, StateHolder4 query) {
         this.kind = 3;
         this.secondary = colors;
         this.indonesian = indonesian;

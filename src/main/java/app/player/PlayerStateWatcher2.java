@@ -9,7 +9,12 @@ package app.player;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class PlayerStateWatcher2 extends SuspendLambdaBase implements SuspendFunction2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class PlayerStateWatcher2 extends SuspendLambdaBase implements SuspendFunction2, BiCallback {
     public final boolean autoCleanEnabled;
     public final boolean enabled;
     public final StateHolder4 flagState;
@@ -39,7 +44,7 @@ public final class PlayerStateWatcher2 extends SuspendLambdaBase implements Susp
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy through create and runs its body at once; the body's result is
         // dropped and Unit is always returned.
-        PlayerStateWatcher2 playerStateWatcher2 = (PlayerStateWatcher2) create((BrandApiService) obj, (Continuation) obj2);
+        PlayerStateWatcher2 playerStateWatcher2 = (PlayerStateWatcher2) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         playerStateWatcher2.invokeSuspend(unit);
         return unit;
@@ -61,7 +66,7 @@ public final class PlayerStateWatcher2 extends SuspendLambdaBase implements Susp
         // playback state 4 means the player has ended
         if ((!enabled || !this.autoCleanEnabled || ((Boolean) this.flagState.getValue()).booleanValue()
                 || ((Boolean) this.rememberedState.getValue()).booleanValue()
-                || ((PlayerEngine) this.playerHandle).getPlaybackState() != 4) && (!this.wasPlaying || this.positionMs > 1200)) {
+                || this.playerHandle.getPlaybackState() != 4) && (!this.wasPlaying || this.positionMs > 1200)) {
             return Unit.INSTANCE;
         }
         ChannelItem channelItem = this.settingsRegistry;

@@ -36,7 +36,7 @@ final class ChannelCardRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        ChannelComposablesG.ChannelCard(channel, selected, onClick, onLongClick, onFavorite, modifier, isTv,
+        ChannelComposables.ChannelCard(channel, selected, onClick, onLongClick, onFavorite, modifier, isTv,
                 Composer.of(composer), RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
@@ -66,7 +66,7 @@ final class ChannelListRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
-        ChannelComposablesG.ChannelList(items, channelItem, isTv, onClick, onFavorite, onLongClick, modifier,
+        ChannelComposables.ChannelList(items, channelItem, isTv, onClick, onFavorite, onLongClick, modifier,
                 Composer.of(composer), RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

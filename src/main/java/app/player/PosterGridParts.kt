@@ -1,10 +1,11 @@
 /*
  * The poster grid's pieces (ChannelComposables.ChannelList / ChannelCard) that no first-commit file
- * holds, written from their call sites: the adaptive columns, the grid's cells (one ChannelCard per
- * channel) and the scrollbar beside it.
+ * holds, written from their call sites: the no-op callback, the adaptive columns, the grid's cells
+ * (one ChannelCard per channel) and the scrollbar beside it.
  */
 package app.player
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -21,7 +22,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import android.content.Context
+
+/** A callback that does nothing: the TV poster card's focus callback (8); ChannelScreen's defaulted onSearch/onTabConsumed/onShowAll (3) and addFavoriteFilter (7). */
+class NoOpAction(private val kind: Int) : Action, ActionCallback {
+    override fun invoke(): Any = Unit
+    override fun invoke(p1: Any?): Any = Unit
+}
 
 /** Columns as wide as fit, at least [minSize] dp each. */
 class AdaptiveCells(minSize: Int) : GridCells by GridCells.Adaptive(minSize.dp)
@@ -34,7 +40,7 @@ class ChannelGridContent(
 ) : ActionCallback {
     override fun invoke(scope: Any?): Any {
         (scope as LazyGridScope).items(items.filterIsInstance<ChannelItem>()) { channel ->
-            ChannelComposablesG.ChannelCard(channel, channel.id == selected?.id && channel.streamUrl == selected.streamUrl,
+            ChannelComposables.ChannelCard(channel, channel.id == selected?.id && channel.streamUrl == selected.streamUrl,
                 Action { onClick.invoke(channel) }, Action { onLongClick.invoke(channel) }, Action { onFavorite.invoke(channel) },
                 Modifier, isTv, Composer.of(currentComposer), 0)
         }

@@ -6,6 +6,7 @@ package app.player
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.Flow as ValueProvider
 import kotlinx.coroutines.withContext
 
 /**
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 private suspend fun ForwardingStateHolder.syncWith(
     dispatcher: CoroutineContext,
-    scope: ValueProvider
+    scope: ValueProvider<*>
 ) {
     if (dispatcher == EmptyCoroutineContext) {
         scope.collect { this@syncWith }

@@ -8,6 +8,17 @@
  */
 package app.player;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+
 public final class StateMessageContent implements ComposableContent {
     /**
      * Chooses the branch in invoke. Values 0 to 8 have their own cases, and any other value,
@@ -47,7 +58,7 @@ public final class StateMessageContent implements ComposableContent {
         switch (this.kind) {
             case 0: {
                 EndpointPair scope = (EndpointPair) receiver;
-                Composer composer = (Composer) composerObj;
+                Composer composer = Composer.of(composerObj);
                 int bits = ((Number) flagsObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 // The body is skipped only when the flags masked with 0x11 equal 16 and the
@@ -58,35 +69,35 @@ public final class StateMessageContent implements ComposableContent {
                 } else {
                     // Modifier chain for the box. The numeric argument here differs between kind 0
                     // and kind 1, and that is the only layout difference between the two.
-                    Chainable modifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.e(Modifier.companion, 1.0F), 36);
-                    MeasurePolicy2 measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.topStart, false);
+                    Modifier modifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.e(Modifier.Companion, 1.0F), 36);
+                    MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.topStart, false);
                     // The key hash and the local map are read before startReusableNode, so they
                     // describe the position at which the node is about to be emitted.
-                    int compositeKeyHash = composer.compoundKeyHash;
+                    int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     // The modifier is materialized with the composer before the node opens; every
                     // node sequence in this class keeps this order.
-                    Chainable materialized = ModifierMaterializer.materialize(composer, modifier);
-                    ComposableBlocks.constructor.getClass();
-                    ComposeBlock block = NodeSetters.block;
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    NodeCompanion.instance.getClass();
+                    Function0 block = ComposeNode.constructor;
                     // Node sequence: open a reusable node, create it while inserting or reuse the
                     // existing one otherwise, then set measure policy, locals, key hash and
                     // modifier, and finally close with endGroup(true). Dropping or reordering any
                     // of these calls would leave the composer's groups unbalanced.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(block);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
                     NodeUpdater.set(localMap, composer, NodeSetters.setLocals);
-                    NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+                    Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
                     // The key hash is written only on first insertion or when the remembered value
                     // no longer equals the current hash, so recomposing at an unchanged position
                     // writes nothing.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                        Formatting.updateKey(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        Helpers.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     NodeUpdater.set(materialized, composer, NodeSetters.setModifier);
                     // The message is the box's only child, drawn in the secondary text colour with
@@ -101,31 +112,31 @@ public final class StateMessageContent implements ComposableContent {
 
             case 1: {
                 EndpointPair scope = (EndpointPair) receiver;
-                Composer composer = (Composer) composerObj;
+                Composer composer = Composer.of(composerObj);
                 int bits = ((Number) flagsObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((bits & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Same box as kind 0; only this numeric argument and the message text differ.
-                    Chainable modifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.e(Modifier.companion, 1.0F), 32);
-                    MeasurePolicy2 measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.topStart, false);
-                    int compositeKeyHash = composer.compoundKeyHash;
+                    Modifier modifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.e(Modifier.Companion, 1.0F), 32);
+                    MeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.topStart, false);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    Chainable materialized = ModifierMaterializer.materialize(composer, modifier);
-                    ComposableBlocks.constructor.getClass();
-                    ComposeBlock block = NodeSetters.block;
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    NodeCompanion.instance.getClass();
+                    Function0 block = ComposeNode.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(block);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
                     NodeUpdater.set(localMap, composer, NodeSetters.setLocals);
-                    NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                        Formatting.updateKey(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        Helpers.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     NodeUpdater.set(materialized, composer, NodeSetters.setModifier);
                     Text.text(this.indonesian ? "Belum ada pertandingan untuk filter ini." : "No matches for this filter.", null, this.colors.textSecondary, ObserverRegistry.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
@@ -139,20 +150,20 @@ public final class StateMessageContent implements ComposableContent {
                 // identical (accent colour, bold weight), while kind 8 uses the secondary colour
                 // and leaves the weight unset.
                 ButtonScope buttonScope = (ButtonScope) receiver;
-                Composer composer = (Composer) composerObj;
+                Composer composer = Composer.of(composerObj);
                 int bits = ((Number) flagsObj).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((bits & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Text.text(this.indonesian ? "Tutup" : "Close", null, this.colors.accent, 0L, null, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
+                    Text.text(this.indonesian ? "Tutup" : "Close", null, this.colors.accent, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
                 }
                 return Unit.INSTANCE;
             }
 
             case 3: {
                 ButtonScope buttonScope = (ButtonScope) receiver;
-                Composer composer = (Composer) composerObj;
+                Composer composer = Composer.of(composerObj);
                 int bits = ((Number) flagsObj).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((bits & 0x11) == 16 && composer.isSkipping()) {
@@ -167,7 +178,7 @@ public final class StateMessageContent implements ComposableContent {
 
             case 4: {
                 ButtonScope buttonScope = (ButtonScope) receiver;
-                Composer composer = (Composer) composerObj;
+                Composer composer = Composer.of(composerObj);
                 int bits = ((Number) flagsObj).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((bits & 0x11) == 16 && composer.isSkipping()) {
@@ -183,7 +194,7 @@ public final class StateMessageContent implements ComposableContent {
 
             case 5: {
                 ButtonScope buttonScope = (ButtonScope) receiver;
-                Composer composer = (Composer) composerObj;
+                Composer composer = Composer.of(composerObj);
                 int bits = ((Number) flagsObj).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((bits & 0x11) == 16 && composer.isSkipping()) {
@@ -191,14 +202,14 @@ public final class StateMessageContent implements ComposableContent {
                 } else {
                     // The only label that sets both a font size and a weight. The English text
                     // leaves out the parenthesised part that the Indonesian text carries.
-                    Text.text(this.indonesian ? "Buka Website Resmi (official-site.example)" : "Open Official Website", null, this.colors.accent, ObserverRegistry.sp(12), null, FontWeight.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    Text.text(this.indonesian ? "Buka Website Resmi (official-site.example)" : "Open Official Website", null, this.colors.accent, ObserverRegistry.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 }
                 return Unit.INSTANCE;
             }
 
             case 6: {
                 ButtonScope buttonScope = (ButtonScope) receiver;
-                Composer composer = (Composer) composerObj;
+                Composer composer = Composer.of(composerObj);
                 int bits = ((Number) flagsObj).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
                 if ((bits & 0x11) == 16 && composer.isSkipping()) {
@@ -210,8 +221,8 @@ public final class StateMessageContent implements ComposableContent {
             }
 
             case 7: {
-                CardScope cardScope = (CardScope) receiver;
-                Composer composer = (Composer) composerObj;
+                androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
+                Composer composer = Composer.of(composerObj);
                 int bits = ((Number) flagsObj).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$IosGroupedCard");
                 if ((bits & 0x11) == 16 && composer.isSkipping()) {
@@ -221,51 +232,51 @@ public final class StateMessageContent implements ComposableContent {
                     // and the inner one uses spacing 8 with start alignment. The icon and title go
                     // into the inner node, which closes first, and the body text then lands in the
                     // outer node below it.
-                    Modifier base = Modifier.companion;
+                    Modifier base = Modifier.Companion;
                     // base is reused unchanged for the inner node's modifier and for the icon
                     // size, so it must stay the plain companion modifier.
-                    Chainable modifier = androidx.compose.foundation.layout.a.k(base, 16);
-                    RowMeasurePolicy rowPolicy = ColumnLayoutFactory.create(Arrangement2.spacedBy(6), Alignments.centerVertically, composer, 6);
-                    int compositeKeyHash = composer.compoundKeyHash;
+                    Modifier modifier = androidx.compose.foundation.layout.a.k(base, 16);
+                    MeasurePolicy rowPolicy = ColumnLayoutFactory.create(Arrangement2.spacedBy(6), Alignments.centerVertically, composer, 6);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    Chainable materialized = ModifierMaterializer.materialize(composer, modifier);
-                    ComposableBlocks.constructor.getClass();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    NodeCompanion.instance.getClass();
                     // One block factory and one set of node setters serve both nodes; they are
                     // fetched once here and reused for the inner node.
-                    ComposeBlock block = NodeSetters.block;
+                    Function0 block = ComposeNode.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(block);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     NodeUpdater.set(rowPolicy, composer, setMeasurePolicy);
-                    NodeSetter setLocals = NodeSetters.setLocals;
+                    Function2 setLocals = NodeSetters.setLocals;
                     NodeUpdater.set(localMap, composer, setLocals);
-                    NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                        Formatting.updateKey(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        Helpers.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    NodeSetter setModifier = NodeSetters.setModifier;
+                    Function2 setModifier = NodeSetters.setModifier;
                     NodeUpdater.set(materialized, composer, setModifier);
-                    Alignment horizontal = Alignments.start;
+                    Alignment.Horizontal horizontal = Alignments.start;
                     // The inner node's policy is created after the outer node's modifier is set,
                     // so the inner node is emitted as a child of the outer one.
-                    MeasurePolicy columnPolicy = RowLayoutFactory.rememberConstraints(Arrangement2.spacedBy(8), horizontal, composer, 54);
-                    int innerKeyHash = composer.compoundKeyHash;
+                    MeasurePolicy columnPolicy = RowFactory.measurePolicy(Arrangement2.spacedBy(8), horizontal, composer, 54);
+                    int innerKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
-                    Chainable innerModifier = ModifierMaterializer.materialize(composer, base);
+                    Modifier innerModifier = ModifierMaterializer.materialize(composer, base);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(block);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
                     NodeUpdater.set(innerLocals, composer, setLocals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
-                        Formatting.updateKey(innerKeyHash, composer, innerKeyHash, setCompositeKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
+                        Helpers.applyCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setCompositeKeyHash);
                     }
                     NodeUpdater.set(innerModifier, composer, setModifier);
                     // The icon is drawn in the accent colour with a null content description,
@@ -276,7 +287,7 @@ public final class StateMessageContent implements ComposableContent {
                     boolean indonesian = this.indonesian;
                     String title = indonesian ? "Optimasi Otomatis Aktif" : "Automatic Optimization Active";
                     long titleSize = ObserverRegistry.sp(14);
-                    FontWeight bold = FontWeight.bold;
+                    FontWeight bold = FontWeights.bold;
                     Text.text(title, null, colors.textPrimary, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     // Closes the inner node; everything emitted after this belongs to the outer
                     // node.
@@ -295,7 +306,7 @@ public final class StateMessageContent implements ComposableContent {
 
             case 8: {
                 ButtonScope buttonScope = (ButtonScope) receiver;
-                Composer composer = (Composer) composerObj;
+                Composer composer = Composer.of(composerObj);
                 int bits = ((Number) flagsObj).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((bits & 0x11) == 16 && composer.isSkipping()) {
@@ -311,13 +322,13 @@ public final class StateMessageContent implements ComposableContent {
             // Reached for kind 9 and any value outside 0 to 8; its output matches kind 2 exactly.
             default: {
                 ButtonScope buttonScope = (ButtonScope) receiver;
-                Composer composer = (Composer) composerObj;
+                Composer composer = Composer.of(composerObj);
                 int bits = ((Number) flagsObj).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((bits & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Text.text(this.indonesian ? "Tutup" : "Close", null, this.colors.accent, 0L, null, FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
+                    Text.text(this.indonesian ? "Tutup" : "Close", null, this.colors.accent, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
                 }
                 return Unit.INSTANCE;
             }

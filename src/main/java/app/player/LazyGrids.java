@@ -17,6 +17,6 @@ public final class LazyGrids {
             boolean reverseLayout, Arrangement.Vertical verticalArrangement, Arrangement.Horizontal horizontalArrangement,
             FlingBehavior flingBehavior, boolean userScrollEnabled, ActionCallback content, Composer composer, int changed) {
         LazyGridDslKt.LazyVerticalGrid(columns, modifier, state, contentPadding, reverseLayout, verticalArrangement,
-                horizontalArrangement, flingBehavior, userScrollEnabled, content, composer, changed, 0x180);
+                horizontalArrangement, flingBehavior, userScrollEnabled, (kotlin.jvm.functions.Function1) content, composer, changed, 0x180);
     }
 }
