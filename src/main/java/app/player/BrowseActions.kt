@@ -58,15 +58,17 @@ class PlayerCommand(val player: ExoPlayer, val kind: Int) : Function0<Unit> {
     override fun invoke() { if (player.isPlaying) player.pause() else player.play() }
 }
 
-/** Adds or removes a card's channel in the favourite ids the content tabs show. */
+/** The content tabs' category lock (ChannelScreen's onToggleLockCategory, after the PIN): the category is added to or
+ *  taken from the locked set the tabs show, and the set is saved for the playlist. */
 class CatalogFavoriteAction(
     val prefs: PinRepository, val playlist: PlaylistProfile?, val favoriteIdsState: MutableState<Set<Any?>>,
     val selectedIndex: MutableIntState, val kind: Int,
 ) : Function1<Any?, Unit> {
-    override fun invoke(channel: Any?) {
-        val id = (channel as ChannelItem).id
+    override fun invoke(category: Any?) {
         val ids = favoriteIdsState.value
-        favoriteIdsState.value = if (id in ids) ids - id else ids + id
+        val next = if (category in ids) ids - category else ids + category
+        favoriteIdsState.value = next
+        if (playlist != null) prefs.setLockedCategories(playlist.id, next.filterIsInstance<String>().toSet())
     }
 }
 

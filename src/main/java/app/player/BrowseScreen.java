@@ -591,7 +591,7 @@ public final class BrowseScreen implements VD {
                         // The favorite-id set is read from its holder on each render and passed to
                         // ContentTab by reference.
                         Set favoriteIds = (Set) favoriteIdsState.getValue();
-                        ViewMode gridStyle = MainScreenKt.getSettings(settingsState).favoriteViewMode;
+                        String gridStyle = MainScreenKt.getSettings(settingsState).pinCode;
                         composer.T(782934950);
                         // The overlay action here is a StatePairAction with no checks. The movie
                         // and live branches build an OverlayAction with the same two holders in
@@ -761,7 +761,7 @@ public final class BrowseScreen implements VD {
                     boolean playerVisible = MainScreenKt.isPlayerVisible(playerVisibleState);
                     PlayerMode playerMode = MainScreenKt.getPlayerMode(playerModeState);
                     Set favoriteIds = (Set) favoriteIdsState.getValue();
-                    ViewMode gridStyle = MainScreenKt.getSettings(settingsState).favoriteViewMode;
+                    String gridStyle = MainScreenKt.getSettings(settingsState).pinCode;
                     composer.T(782821894);
                     Object overlayAction = composer.K();
                     if (overlayAction == empty) {
@@ -905,7 +905,7 @@ public final class BrowseScreen implements VD {
                 boolean playerVisible = MainScreenKt.isPlayerVisible(playerVisibleState);
                 PlayerMode playerMode = MainScreenKt.getPlayerMode(playerModeState);
                 Set favoriteIds = (Set) favoriteIdsState.getValue();
-                ViewMode gridStyle = MainScreenKt.getSettings(settingsState).favoriteViewMode;
+                String gridStyle = MainScreenKt.getSettings(settingsState).pinCode;
                 composer.T(782641766);
                 Object overlayAction = composer.K();
                 if (overlayAction == empty) {

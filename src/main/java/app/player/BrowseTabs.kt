@@ -1,12 +1,10 @@
 /*
- * The four tab screens BrowseScreen.renderTab shows (HomeScreen, ContentTab, SearchTab,
- * SettingsScreen: in no file of the first commit; their parameters are BrowseScreen's call sites).
- * Each lays out the first-commit pieces that build for its tab: the channel rows
- * (ListItemsKt.ItemCard) of the live list, the movie and series lists, the favourites and
- * history on home and the search hits; the playlists on the settings tab. A row's tap hands the
- * channel and its list to the tab's open action, which plays it (MainScreenKt.playChannel).
- * ChannelListContent (categories, grid, preview, A-Z rail), CatalogUiKt.CatalogScreen and
- * home/HomeScreenKt take their place when they build.
+ * Two of the tab screens BrowseScreen.renderTab shows (SearchTab, SettingsScreen: in no file of
+ * the first commit; their parameters are BrowseScreen's call sites; ContentTab, the live, movies
+ * and series tabs, is ChannelComposables.ChannelScreen).
+ * Search is CatalogUiKt.CatalogScreen (with no playlist, the search hits as channel rows,
+ * ListItemsKt.ItemCard); settings lists the playlists. A row's tap hands the channel and its list
+ * to the tab's open action, which plays it (MainScreenKt.playChannel).
  */
 package app.player
 
@@ -51,36 +49,6 @@ internal fun ChannelRows(
 }
 
 internal fun channelOf(item: Any?): ChannelItem? = if (item is ChannelEntry) item.channel else item as? ChannelItem
-
-object ContentTab {
-    /** The live, movies or series tab: the playlist's channels of [type], the current one marked. */
-    @JvmStatic
-    @Composable
-    fun show(
-        playlist: PlaylistProfile?, type: ContentType, repository: IptvRepository, player: ExoPlayer, currentChannel: ChannelItem?,
-        playerVisible: Boolean, playerMode: PlayerMode, favoriteIds: Set<*>?, gridStyle: ViewMode?, strings: AppSettings2,
-        isTv: Boolean, onShowOverlay: () -> Any?, onToggleFavorite: (Any?) -> Any?, onPlayChannel: (Any?) -> Any?,
-        onOpenContent: (Any?, Any?) -> Any?, onPlayContent: (Any?, Any?, Any?) -> Any?, onSetPendingChannel: (Any?) -> Any?,
-        onPlayerCommand: () -> Any?, onPlayerStateChange: () -> Any?, onChangePlayerMode: () -> Any?, onOpenDetail: () -> Any?,
-        categoryMap: Map<*, *>?, lastOpened: ChannelItem? = null, onClearLastOpened: (() -> Any?)? = null, selectedIndex: Int,
-        showGuide: Boolean = false, epgList: List<*>? = null, onEpgProgram: ((Any?) -> Any?)? = null, scrollIndex: Int = 0,
-        onScrollChange: (() -> Any?)? = null, onEpgDayChange: (() -> Any?)? = null, locked: Boolean = false,
-        compactMode: Boolean, overlayVisible: Boolean,
-    ) {
-        if (type == ContentType.LIVE) {
-            LiveTab(playlist, repository, currentChannel, isTv, favoriteIds, onOpenContent, onSetPendingChannel, onToggleFavorite)
-            return
-        }
-        val id = playlist?.id
-        val channels by produceState(emptyList<ChannelItem>(), id, type) {
-            if (id != null) value = withContext(Dispatchers.IO) {
-                val db = repository.database
-                db.getChannelsByIds(ArrayList(db.getChannels(id, type, emptySet<String>(), false, 500))).filterIsInstance<ChannelItem>()
-            }
-        }
-        ChannelRows(channels, currentChannel, isTv, type == ContentType.LIVE, onOpenContent, onSetPendingChannel, onToggleFavorite)
-    }
-}
 
 object SearchTab {
     /**

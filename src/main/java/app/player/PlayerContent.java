@@ -8,7 +8,7 @@
  * through PlayerUi and together decide which layers show and how far they are padded. Layers are
  * emitted in a fixed order, so ones emitted later sit above earlier ones in the box, with the
  * video view at the bottom.
- * The layers whose content classes don't build yet (info banner, channel panel, settings panel) wait in src/pending as PlayerContent.2.java; their three fields
+ * The layers whose content classes don't build yet (info banner, channel panel) wait in src/pending as PlayerContent.2.java; three fields
  * of types that don't exist yet (SearchEntry, LauncherBridge, ItemRenderer) are held as Object until
  * then. QualityMode is the sleep-timer choice, SleepTimer; the subtitle layer reads AppSettings' subtitle
  * font scale, outline-only flag and box opacity, and adds its audio delay to the session's subtitle offset.
@@ -929,8 +929,58 @@ public final class PlayerContent implements ComposableContent {
                     new PlayerControlsContent2(controlsStrings, bannerEnabled, swipeDownAction, onBack, currentItem, controlsTvMode, controlsOverlay, previousItem, onNext, controlOptions, onToggleFullscreen, titleChipState, lockedState, controlsVisibleState, settingsState, channels, controlsItemIndex, controlsPlayItem, player, controlsScope, controlsSurfaceView, controlsPlayback,
                     secondaryPlaybackState, menuState, resizeModes, controlsModeIndex, onSelectTrack, context, onSelectQuality, mediaRepository, controlsStats, onSelectSpeed, controlsSettings, castAvailable, onCast, sidePanelState, audioMenuState, subtitleMenuState, qualityMenuState, speedMenuState, extraMenuState, infoMenuState), composer), composer, 199680,
                     18);
-            // (the channel panel, ChannelPanelContent, and the settings panel, SettingsPanelContent, wait in
-            // PlayerContent.2.java)
+            // (the channel panel, ChannelPanelContent, waits in PlayerContent.2.java)
+            // Settings visibility uses isSettingsShown. SettingsPanelContent gets settingsState
+            // and onCloseSettings, through which it can end its own display.
+            boolean settingsShown = PlayerUi.isSettingsShown(settingsState);
+            EnterTransition settingsEnter = AnimationSpecs.fadeIn(null, 3);
+            ExitTransition settingsExit = AnimationSpecs.fadeOut(null, 3);
+            Modifier settingsModifier = boxScope.a(baseModifier, centerEnd);
+            SubtitleParams sessionInfo = this.sessionInfo;
+            StateHolder4 settingsPageState = this.settingsPageState;
+            Object onSettingsResult = this.onSettingsResult;
+            int settingsPage = this.settingsPage;
+            AppSettings2 settingsStrings = this.strings;
+            boolean settingsEnabled = this.settingsEnabled;
+            ActionCallback onSettingsChange = this.onSettingsChange;
+            Object trackSelection = this.trackSelection;
+            boolean settingsTvMode = this.tvMode;
+            boolean advancedSettings = this.advancedSettings;
+            AppColors settingsColors = this.colors;
+            boolean settingsBannerEnabled = this.infoBannerEnabled;
+            ActionCallback onSubtitleStyleChange = this.onSubtitleStyleChange;
+            Action onCloseSettings = this.onCloseSettings;
+            ActionCallback onAudioTrackChange = this.onAudioTrackChange;
+            ActionCallback onDecoderChange = this.onDecoderChange;
+            SkipIntroMode settingsStore = this.settingsStore;
+            int settingsTimelineMode = this.timelineMode;
+            BiCallback onSettingsUpdate = this.onSettingsUpdate;
+            boolean hardwareDecoding = this.hardwareDecoding;
+            ActionCallback onSpeedChange = this.onSpeedChange;
+            BiCallback onSubtitleDelayChange = this.onSubtitleDelayChange;
+            BiCallback onSubtitleFileChange = this.onSubtitleFileChange;
+            Context settingsContext = this.context;
+            FocusRequester settingsScope = this.settingsScope;
+            File subtitleDirectory = this.subtitleDirectory;
+            long subtitleDelayMs = this.subtitleDelayMs;
+            List subtitleFiles = this.subtitleFiles;
+            StateHolder4 subtitleSearchState = this.subtitleSearchState;
+            StateHolder4 subtitleResultsState = this.subtitleResultsState;
+            CoroutineScope settingsRepository = this.mediaRepository;
+            Object cacheInfo = this.cacheInfo;
+            List cues = this.subtitleCues;
+            String mediaTitle = this.mediaTitle;
+            ActionCallback onSubtitleSelected = this.onSubtitleSelected;
+            float speed = this.playbackSpeed;
+            Clock2 settingsPlayback = this.playbackState;
+            BiCallback onSettingChanged = this.onSettingChanged;
+            BiCallback onPreferenceChanged = this.onPreferenceChanged;
+            StateHolder4 settingsTabState = this.settingsTabState;
+            androidx.compose.animation.a.c(settingsShown, settingsModifier, settingsEnter, settingsExit, null,
+                    ComposableLambdas.lambda(935196043,
+                    new SettingsPanelContent(settingsPage, currentItem, settingsStrings, player, settingsState, settingsEnabled, onSettingsChange, trackSelection, settingsTvMode, advancedSettings, settingsColors, settingsBannerEnabled, onSubtitleStyleChange, onCloseSettings, onAudioTrackChange, sessionInfo, onDecoderChange, settingsStore, settingsTimelineMode, onSettingsUpdate,
+                    hardwareDecoding, onSpeedChange, onSubtitleDelayChange, onSubtitleFileChange, settingsContext, settingsScope, subtitleDirectory, subtitleDelayMs, subtitleFiles, subtitleSearchState, subtitleResultsState, settingsRepository, cacheInfo, cues, mediaTitle, onSubtitleSelected, speed, settingsPlayback, onSettingChanged, onPreferenceChanged, settingsTabState,
+                    settingsPageState, onSettingsResult), composer), composer, 200064, 16);
         }
         // Unit.a is returned on both the skipped and the drawn path.
         return unit;

@@ -465,10 +465,10 @@ public final class PlayerControlsContent2 implements ComposableContent {
                     CoroutineBuilders.composableLambda(-824826685, new LabeledIconContent(episode, textColor, 0), ui), ui, 196614, 28);
         }
         Object infoCached = ComposeHelpers.startGroupAndRemember(587590242, ui);
-        // Built once with onInfo and mode 16; it is not rebuilt if onInfo changes later.
+        // Built once with onInfo and mode 16 (opens the settings panel); it is not rebuilt if onInfo changes later.
         if (infoCached == empty) {
             StateHolder4 onInfo = this.onInfo;
-            infoCached = new StateAction(16, onInfo);
+            infoCached = new PanelOpenAction(16, onInfo);
             ui.updateRememberedValue(infoCached);
         }
         Action infoAction = (Action) infoCached;

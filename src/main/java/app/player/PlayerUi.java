@@ -1811,7 +1811,33 @@ public abstract class PlayerUi {
                     downloadingSubtitle, autoSubtitleError, subtitlePicker, activeSession.label, onSetPreferredMirrorUrl,
                     onPreviousEpisodeRequested, onNextEpisodeRequested, subtitleCandidates, subtitleErrorState, onSetPreferredMirrorId),
                     $composer), $composer, 3072, 6);
-            // The episodes, track-sheet, diagnostics, sources and tech-info dialogs wait in PlayerUi.2.java (PlayerUi2.PlayerControlsDialogs).
+            // The episodes, diagnostics, sources and tech-info dialogs wait in PlayerUi.2.java (PlayerUi2.PlayerControlsDialogs).
+            $composer.startReplaceGroup(-1548998658);
+            // Uses the channel name as title and the current sheet items. Picking goes through an
+            // IndexedAction over onSelectChannel that is rebuilt when that callback changed.
+            if ((Boolean) trackSheetVisible.getValue()) {
+                String sheetTitle = channel.getName();
+                List sheetItems = getTrackSheetItems(trackSheetItems);
+                $composer.startReplaceGroup(-1548992949);
+                int pickInvalid = selectChannelBits == 256 ? 1 : 0;
+                Object pickValue = $composer.rememberedValue();
+                if (pickInvalid != 0 || pickValue == empty) {
+                    pickValue = new IndexedAction(4, onSelectChannel);
+                    $composer.updateRememberedValue(pickValue);
+                }
+                ActionCallback onPick = (ActionCallback) pickValue;
+                Object closeSheetValue = ComposeHelpers.resetAndGet(-1548991062, $composer);
+                if (closeSheetValue == empty) {
+                    closeSheetValue = new ToggleAction(9, trackSheetVisible);
+                    $composer.updateRememberedValue(closeSheetValue);
+                }
+                Action closeSheet = (Action) closeSheetValue;
+                $composer.endReplaceGroup();
+                // dirty >> 15 & 0xe000 moves fillScreen's slot from bits 28-29 down to bits 13-14,
+                // and 0xc00 marks the remembered close action as unchanged.
+                UiHelpers.MirrorPickerDialog(sheetTitle, sheetItems, onPick, closeSheet, fillScreen, $composer, dirty >> 15 & 0xe000 | 0xc00);
+            }
+            $composer.endReplaceGroup();
         }
         // The restart lambda receives every argument, including onPrevEpisode and
         // usePortraitOrientation, which the body does not read, so a restart reproduces the same

@@ -2,7 +2,7 @@
  * One callback class whose behaviour is picked by the kind given at construction (the other kinds
  * wait in src/pending/java/app/player/ResultMapper.2.java). Kinds 19 and 20 are focusProperties
  * blocks that make an element unfocusable (the channel row's favourite and more buttons on TV, so
- * the D-pad lands on the row itself).
+ * the D-pad lands on the row itself). Kind 14 keys the live browser's event rows.
  */
 package app.player;
 
@@ -18,6 +18,11 @@ public final class ResultMapper implements ActionCallback {
     @Override
     public final Object invoke(Object receiver) {
         switch (this.kind) {
+            case 14: {
+                SportsEventItem it = (SportsEventItem) receiver;
+                CoreUtils.checkNotNullParameter(it, "it");
+                return "ev_" + String.valueOf(it.id);
+            }
             case 19: {
                 FocusProperties $this$focusProperties = (FocusProperties) receiver;
                 CoreUtils.checkNotNullParameter($this$focusProperties, "$this$focusProperties");

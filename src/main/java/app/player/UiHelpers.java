@@ -24,6 +24,12 @@ public final class UiHelpers {
         PlayerScreenPartsKt.SubtitleText(text, fontSize, lineHeight, outlineOnly, backgroundOpacity, modifier, composer, changed);
     }
 
+    /* PlayerControls' track sheet, the mirror picker (MirrorPickerDialog.kt, dialogs6). */
+    public static void MirrorPickerDialog(String title, java.util.List items, ActionCallback onPick, Action onDismiss, boolean fillScreen,
+            androidx.compose.runtime.Composer composer, int changed) {
+        MirrorPickerDialogKt.MirrorPickerDialog(title, items, onPick, onDismiss, fillScreen, composer, changed);
+    }
+
     public static long maxLong(long value, long minimum) {
         return RangesKt.coerceAtLeast(value, minimum);
     }

@@ -16,7 +16,7 @@ public final class FilterSelector implements OD {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.onSelected.b("");

@@ -6,8 +6,7 @@
  * goes back into PlayerContent.invoke at the marked place once what it needs builds:
  * - the info banner: InfoBannerContent = ChannelOverlay (pending, live5's);
  * - the channel panel: ChannelPanelContent = PlayerControlsContent3 (pending);
- * - the settings panel: SettingsPanelContent (absent, 43 arguments; needs SearchEntry, LauncherBridge,
- *   ItemRenderer).
+ * (the settings panel, SettingsPanelContent, stands in PlayerContent.invoke now)
  */
 package app.player;
 
@@ -59,57 +58,7 @@ public final class PlayerContentPart2 {
             androidx.compose.animation.a.c(panelShown, panelModifier, panelEnter, panelExit, null,
                     ComposableLambdas.lambda(-1442219830, new ChannelPanelContent(panelStrings, currentItem, channelList, sidePanelState, panelSelection, panelFilter, panelBannerEnabled, channelRepository, logoLoader, onChannelSelected, panelContext, panelPlayItem, panelScope), composer), composer,
                     200064, 16);
-            // Settings visibility uses isSettingsShown. SettingsPanelContent gets settingsState
-            // and onCloseSettings, through which it can end its own display.
-            boolean settingsShown = PlayerUi.isSettingsShown(settingsState);
-            EnterTransition settingsEnter = AnimationSpecs.fadeIn(null, 3);
-            ExitTransition settingsExit = AnimationSpecs.fadeOut(null, 3);
-            Modifier settingsModifier = scope.align(baseModifier, centerEnd);
-            SubtitleParams sessionInfo = this.sessionInfo;
-            StateHolder4 settingsPageState = this.settingsPageState;
-            ItemRenderer onSettingsResult = this.onSettingsResult;
-            int settingsPage = this.settingsPage;
-            AppSettings2 settingsStrings = this.strings;
-            boolean settingsEnabled = this.settingsEnabled;
-            ActionCallback onSettingsChange = this.onSettingsChange;
-            SearchEntry trackSelection = this.trackSelection;
-            boolean settingsTvMode = this.tvMode;
-            boolean advancedSettings = this.advancedSettings;
-            AppColors settingsColors = this.colors;
-            boolean settingsBannerEnabled = this.infoBannerEnabled;
-            ActionCallback onSubtitleStyleChange = this.onSubtitleStyleChange;
-            Action onCloseSettings = this.onCloseSettings;
-            ActionCallback onAudioTrackChange = this.onAudioTrackChange;
-            ActionCallback onDecoderChange = this.onDecoderChange;
-            SkipIntroMode settingsStore = this.settingsStore;
-            int settingsTimelineMode = this.timelineMode;
-            BiCallback onSettingsUpdate = this.onSettingsUpdate;
-            boolean hardwareDecoding = this.hardwareDecoding;
-            ActionCallback onSpeedChange = this.onSpeedChange;
-            BiCallback onSubtitleDelayChange = this.onSubtitleDelayChange;
-            BiCallback onSubtitleFileChange = this.onSubtitleFileChange;
-            Context settingsContext = this.context;
-            FocusRequester settingsScope = this.settingsScope;
-            File subtitleDirectory = this.subtitleDirectory;
-            long subtitleDelayMs = this.subtitleDelayMs;
-            List subtitleFiles = this.subtitleFiles;
-            StateHolder4 subtitleSearchState = this.subtitleSearchState;
-            StateHolder4 subtitleResultsState = this.subtitleResultsState;
-            CoroutineScope settingsRepository = this.mediaRepository;
-            LauncherBridge cacheInfo = this.cacheInfo;
-            List cues = this.subtitleCues;
-            String mediaTitle = this.mediaTitle;
-            ActionCallback onSubtitleSelected = this.onSubtitleSelected;
-            float speed = this.playbackSpeed;
-            Clock2 settingsPlayback = this.playbackState;
-            BiCallback onSettingChanged = this.onSettingChanged;
-            BiCallback onPreferenceChanged = this.onPreferenceChanged;
-            StateHolder4 settingsTabState = this.settingsTabState;
-            androidx.compose.animation.a.c(settingsShown, settingsModifier, settingsEnter, settingsExit, null,
-                    ComposableLambdas.lambda(935196043,
-                    new SettingsPanelContent(settingsPage, currentItem, settingsStrings, player, settingsState, settingsEnabled, onSettingsChange, trackSelection, settingsTvMode, advancedSettings, settingsColors, settingsBannerEnabled, onSubtitleStyleChange, onCloseSettings, onAudioTrackChange, sessionInfo, onDecoderChange, settingsStore, settingsTimelineMode, onSettingsUpdate,
-                    hardwareDecoding, onSpeedChange, onSubtitleDelayChange, onSubtitleFileChange, settingsContext, settingsScope, subtitleDirectory, subtitleDelayMs, subtitleFiles, subtitleSearchState, subtitleResultsState, settingsRepository, cacheInfo, cues, mediaTitle, onSubtitleSelected, speed, settingsPlayback, onSettingChanged, onPreferenceChanged, settingsTabState,
-                    settingsPageState, onSettingsResult), composer), composer, 200064, 16);
+            // (the settings panel, SettingsPanelContent: in PlayerContent.invoke)
         }
         return unit;
     }

@@ -62,32 +62,7 @@ public abstract class PlayerUi2 {
                         settingsFlags & 0x70 | (settingsFlags & 0xe | 0x180) | dirty4 >> 15 & 0x1c00 | dirty >> 15 & 0xe000);
             }
             $composer.endReplaceGroup();
-            $composer.startReplaceGroup(-1548998658);
-            // Uses the channel name as title and the current sheet items. Picking goes through an
-            // IndexedAction over onSelectChannel that is rebuilt when that callback changed.
-            if ((Boolean) trackSheetVisible.getValue()) {
-                String sheetTitle = channel.getName();
-                List sheetItems = getTrackSheetItems(trackSheetItems);
-                $composer.startReplaceGroup(-1548992949);
-                int pickInvalid = selectChannelBits == 256 ? 1 : 0;
-                Object pickValue = $composer.rememberedValue();
-                if (pickInvalid != 0 || pickValue == empty) {
-                    pickValue = new IndexedAction(4, onSelectChannel);
-                    $composer.updateRememberedValue(pickValue);
-                }
-                ActionCallback onPick = (ActionCallback) pickValue;
-                Object closeSheetValue = ComposeHelpers.resetAndGet(-1548991062, $composer);
-                if (closeSheetValue == empty) {
-                    closeSheetValue = new ToggleAction(9, trackSheetVisible);
-                    $composer.updateRememberedValue(closeSheetValue);
-                }
-                Action closeSheet = (Action) closeSheetValue;
-                $composer.endReplaceGroup();
-                // dirty >> 15 & 0xe000 moves fillScreen's slot from bits 28-29 down to bits 13-14,
-                // and 0xc00 marks the remembered close action as unchanged.
-                UiHelpers.MirrorPickerDialog(sheetTitle, sheetItems, onPick, closeSheet, fillScreen, $composer, dirty >> 15 & 0xe000 | 0xc00);
-            }
-            $composer.endReplaceGroup();
+            // (the track sheet, UiHelpers.MirrorPickerDialog, stands in main PlayerUi.PlayerControls)
             $composer.startReplaceGroup(-1548987188);
             // Shown only when diagnostics are enabled by the caller and the dialog flag is set.
             // Hiding showDiagnostics removes the dialog even if its flag stays true.

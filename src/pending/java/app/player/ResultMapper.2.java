@@ -224,11 +224,6 @@ final class ResultMapper2 implements ActionCallback {
                 }
                 return result;
             }
-            case 14: {
-                SportsEventItem it = (SportsEventItem) receiver;
-                CoreUtils.checkNotNullParameter(it, "it");
-                return "ev_" + String.valueOf(it.id);
-            }
             case 15: {
                 LabelEntry it = (LabelEntry) receiver;
                 CoreUtils.checkNotNullParameter(it, "it");

@@ -161,31 +161,7 @@ public final class ThunkAction2 implements ActionCallback {
                     ((ResultSink) this.captured).deliver(value);
                     return Unit.INSTANCE;
                 // case 8 (the drag offset): in src/main/java/app/player/ThunkAction.java
-                case 9:
-                    Intrinsics.l((EffectScope) obj, "$this$DisposableEffect");
-                    ExoPlayer exoPlayer = (ExoPlayer) this.captured;
-                    PlayerEngine playerEngine = (PlayerEngine) exoPlayer;
-                    // The player's thread check runs before videoSize is read.
-                    playerEngine.ensureThread();
-                    VideoDimensions videoSize = playerEngine.videoSize;
-                    Intrinsics.k(videoSize, "getVideoSize(...)");
-                    StreamClient streamClient3 = (StreamClient) this.extra;
-                    int width = videoSize.width;
-                    // The ratio is written only when both dimensions are positive, so a size of 0
-                    // leaves the state alone. For example, 1920 by 1080 with pixel ratio 1 gives
-                    // about 1.778.
-                    if (width > 0) {
-                        int height = videoSize.height;
-                        if (height > 0) {
-                            streamClient3.setFloatValue((videoSize.pixelRatio * width) / height);
-                        }
-                    }
-                    // A listener keeps the ratio updated after this point. The returned
-                    // DisposeAction receives the player and that listener, so the effect's
-                    // disposal can act on both.
-                    VideoSizeListener listener = new VideoSizeListener(streamClient3);
-                    playerEngine.listeners.add(listener);
-                    return new DisposeAction(exoPlayer, 6, listener);
+                // case 9 (the video aspect ratio): in src/main/java/app/player/ThunkAction.java
                 case 10:
                     ChannelItem channelItem2 = (ChannelItem) obj;
                     Intrinsics.l(channelItem2, "epCh");

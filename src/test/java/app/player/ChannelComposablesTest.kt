@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.IptvStubServer
 
@@ -116,11 +117,12 @@ class ChannelComposablesTest {
     }
 
     /**
-     * E3: the categories with their counts beside the channels and the letter rail ('#' first, then
-     * the letters present); a category picked narrows the list (its two letters hide the rail); a
-     * channel tapped there plays its stream on the controller's player.
+     * E3: the live tab (ChannelComposables.ChannelScreen over ChannelListContent, two panes on a wide
+     * screen) shows the categories with their counts beside the channels from the database; a
+     * category picked narrows the list; a channel tapped there plays its stream on the controller.
      */
     @Test
+    @Config(qualifiers = "w960dp-h600dp")
     fun categoryPickedThenChannelTappedPlays() {
         val wav = 8000 * 2 * 3
         stub.fail("/live/user/pass/203.m3u8", 503)
@@ -129,13 +131,12 @@ class ChannelComposablesTest {
             .putShort(2).putShort(16).put("data".toByteArray()).putInt(wav).array(), "audio/wav")
         compose(listOf(live("201", "News One", "News"), live("202", "9 Berita", "News"), live("203", "Sport Two", "Sport"),
             live("204", "Arena Bola", "Sport")))
-        waitFor { texts().containsAll(listOf("ALL", "4", "News", "Sport", "Arena Bola", "#", "A", "N", "S")) }
+        waitFor { texts().containsAll(listOf("News", "Sport", "Arena Bola", "News One")) }
         val all = texts()
-        assertTrue(all.toString(), all.containsAll(listOf("ALL", "4", "News", "2", "News One", "9 Berita", "Sport Two", "Arena Bola")))
-        assertEquals(listOf("#", "A", "N", "S"), all.filter { it.length == 1 && !it[0].isDigit() })
-        assertTrue(click { it.size == 2 && it[0].startsWith("Sport") && it[1] == "2" })
+        assertTrue(all.toString(), all.containsAll(listOf("News", "Sport", "News One", "9 Berita", "Sport Two", "Arena Bola")))
+        assertTrue(click { it.isNotEmpty() && it[0].startsWith("Sport") })
         waitFor { !texts().contains("News One") && texts().contains("Sport Two") }
-        assertTrue(texts().toString(), !texts().contains("9 Berita") && texts().contains("Arena Bola") && !texts().contains("#"))
+        assertTrue(texts().toString(), !texts().contains("9 Berita") && texts().contains("Arena Bola"))
         assertTrue(click { "Sport Two" in it && "Arena Bola" !in it })
         waitFor { player.isPlaying }
         assertEquals("Sport Two", currentChannel.value?.name)

@@ -17,6 +17,11 @@ import org.robolectric.TestLifecycleApplication;
 public class ComposeTestApplication extends Application implements TestLifecycleApplication {
     @Override
     public void beforeTest(Method method) {
+        // The channel lists and category maps ChannelClassifier keeps JVM-wide are keyed by playlist id; each test's
+        // database starts its ids again, so a fresh process's empty caches are restored here.
+        ChannelClassifier.clearCaches();
+        ChannelClassifier.categoryLabelCache.clear();
+        ChannelClassifier.categoryCache.clear();
         CoroutineDispatcher main = (CoroutineDispatcher) AndroidUiDispatcher.Companion.getMain().get(CoroutineDispatcher.Key);
         boolean stale = false;
         try {

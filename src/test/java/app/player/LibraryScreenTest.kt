@@ -8,10 +8,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.mutableStateOf
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /* The settings pane (E1/E6) shows the grouped settings list; its sign-out row (E8) asks first with the sign-out dialog,
- * and only the dialog's confirm signs out. */
+ * and only the dialog's confirm signs out. A group row opens the group's page, whose choices (theme, language) are
+ * saved through PinRepository and read back by the list; typing in the header's search field narrows the groups. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h4000dp")
 class LibraryScreenTest {
@@ -61,6 +66,75 @@ class LibraryScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, signedOut)
     }
+
+    private fun pump() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /* The settings pane as MainScreenContent composes it, its changes saved by the program's RepositoryStateAction. */
+    private fun pane(activity: ComponentActivity, prefs: PinRepository, start: AppSettings): ComposeView {
+        val repository = IptvRepository(activity, ChannelDatabase(activity))
+        val state = mutableStateOf<Any?>(start)
+        val save = RepositoryStateAction(prefs, state, 12)
+        val strings = AppSettings2(*Array(205) { "text $it" })
+        val view = ComposeView(activity)
+        activity.setContentView(view)
+        view.setContent {
+            LibraryScreen.render(state.value as AppSettings, emptySet<String>(), strings, prefs, repository, Action { }, save, ActionCallback { },
+                Action { }, true, false, Action { }, Action { }, ActionCallback { }, null, 0, false, false, Action { }, null,
+                Callback2 { _, _ -> }, Callback2 { _, _ -> }, Action { }, Action { }, Action { }, 0, null)
+        }
+        pump()
+        return view
+    }
+
+    @Test
+    fun appearanceGroupOpensAndItsThemeChoiceIsSavedAndReadBack() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val prefs = PinRepository(activity)
+        val view = pane(activity, prefs, english(prefs))
+        click(root(view), "Appearance")
+        pump()
+        assertTrue(texts(root(view)).toString(), texts(root(view)).containsAll(listOf("Dark & Light Mode", "Light", "Dark")))
+        val chosen = if (prefs.loadSettings().brightnessMode == BrightnessMode.LIGHT) BrightnessMode.DARK else BrightnessMode.LIGHT
+        click(root(view), if (chosen == BrightnessMode.LIGHT) "Light" else "Dark")
+        pump()
+        assertEquals(chosen, prefs.loadSettings().brightnessMode)
+        click(root(view), "<")
+        pump()
+        assertTrue(texts(root(view)).toString(), texts(root(view)).contains(if (chosen == BrightnessMode.LIGHT) "Light" else "Dark"))
+    }
+
+    @Test
+    fun languageChoiceIsSavedAndTheListSwitchesLanguage() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val prefs = PinRepository(activity)
+        val view = pane(activity, prefs, english(prefs))
+        click(root(view), "Language")
+        pump()
+        click(root(view), "Bahasa Indonesia")
+        pump()
+        assertEquals(ConnectionType.ID, prefs.loadSettings().language)
+        click(root(view), "<")
+        pump()
+        assertTrue(texts(root(view)).toString(), texts(root(view)).containsAll(listOf("Tampilan", "Bahasa")))
+    }
+
+    @Test
+    fun searchNarrowsTheGroups() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val prefs = PinRepository(activity)
+        val view = pane(activity, prefs, english(prefs))
+        val field = find(root(view)) { it.config.getOrNull(SemanticsActions.SetText) != null }!!
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("bahasa"))
+        pump()
+        val shown = texts(root(view))
+        assertTrue(shown.toString(), shown.contains("Language"))
+        assertFalse(shown.toString(), shown.contains("Appearance"))
+    }
+
+    private fun english(prefs: PinRepository) = AppSettings.copy(prefs.loadSettings(), false, null, null, null, null, null, ConnectionType.EN,
+        null, false, null, null, false, null, null, 0, false, null, false, false, false, false, false, false, false, false, null, 0, 0, false,
+        false, false, false, 0f, false, 0f, false, false, null, false, false, false, false, false, false, null, false, null, false, null,
+        false, null, false, false, false, null, false, (1 shl 7).inv(), -1)
 
     private fun composeIn(view: View): View? = when {
         view is RootForTest -> view

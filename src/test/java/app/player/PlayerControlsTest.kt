@@ -48,13 +48,18 @@ class PlayerControlsTest {
         StreamResolver(null, network, HostProtoLookup(prefs, 0), PrefsWriter(prefs, 0), NetworkMonitor(context)), network,
         AccountRepository(network.okHttpClient))
 
+    private val db = ChannelDatabase(context)
+    private var view: ComposeView? = null
+
     @After
     fun stop() {
+        view?.disposeComposition()
         controller.release()
         scope.cancel()
         player.release()
         shadowOf(Looper.getMainLooper()).idle()
         stub.close()
+        db.close()
     }
 
     private fun idle(ms: Long) {
@@ -99,9 +104,10 @@ class PlayerControlsTest {
         var shrunk = 0
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val view = ComposeView(activity)
+        this.view = view
         activity.setContentView(view)
         view.setContent {
-            FullPlayerView(player, IptvRepository(context, ChannelDatabase(context)), emptySet<Any>(), film, 0, false,
+            FullPlayerView(player, IptvRepository(context, db), emptySet<Any>(), film, 0, false,
                 AppUtils.getStrings(ConnectionType.EN), settings, null, activity, ActionCallback { }, Action { shrunk++ }, Action { })
         }
         idle(300)

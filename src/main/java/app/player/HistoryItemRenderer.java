@@ -140,5 +140,6 @@ public final class HistoryItemRenderer implements ComposableContent {
                 return unit;
             }
         }
+        return unit;
     }
 }

@@ -22,8 +22,7 @@ import androidx.compose.ui.unit.sp
 
 /*
  * Tap selects the category (a locked one not yet unlocked asks for the PIN: lock dialog with OPEN_LOCKED);
- * long press opens the category menu (the pair of key and whether it is a fixed entry). Categories the user
- * hid (the CategoryStore list) stay out.
+ * long press opens the category menu (the pair of key and whether it is a fixed entry).
  */
 class CategoryListContent(
     private val contentType: ContentType, private val strings: AppSettings2, private val totalCount: Int,
@@ -43,8 +42,7 @@ class CategoryListContent(
             if (contentType == ContentType.LIVE) add(Triple("EVENT", if (indonesian) "Acara" else "Events", (events.value as List<*>).size))
         }
         scope.items(fixed) { (key, label, count) -> row(key, label, count, false, true) }
-        val hidden = hiddenList.value as List<*>
-        val shown = (groups.value as List<*>).filterIsInstance<CategoryInfo>().filter { it.name !in hidden }
+        val shown = (groups.value as List<*>).filterIsInstance<CategoryInfo>()
         scope.items(shown) { info ->
             val isLocked = info.name in locked && info.name !in (unlocked.value as Set<*>)
             val label = if (contentType == ContentType.LIVE) ChannelClassifier.canonicalName(info.name) else info.name

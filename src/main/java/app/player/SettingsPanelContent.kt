@@ -20,7 +20,6 @@ package app.player
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -53,32 +52,37 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 
 @Suppress("UNCHECKED_CAST")
-private fun panel(block: @Composable AnimatedVisibilityScope.() -> Unit) = (block as Any) as Function3<Any?, Any?, Any?, Any?>
+private fun panel(block: @Composable () -> Unit) = (block as Any) as Function2<Any?, Any?, Any?>
 
 class SettingsPanelContent(
-    aspectIndex: Int, item: ChannelItem, strings: AppSettings2, player: ExoPlayer, settingsState: StateHolder4<*>,
-    isSeries: Boolean, onMarkMirror: ActionCallback, seriesEntry: Any?, vodFlag: Boolean, autoSelect: Boolean, colors: AppColors,
-    fillScreen: Boolean, onSaveSubtitleMode: ActionCallback, onClose: Action, onUpdateSubtitleSession: ActionCallback,
-    subtitles: SubtitleParams, onSubtitlePicked: ActionCallback, skipIntroMode: SkipIntroMode, skipIntroSeconds: Int,
-    onSaveAudioLang: BiCallback, extraControls: Boolean, onSettingChanged: ActionCallback, onUpdateSkipIntro: BiCallback,
-    onSourceEvent: BiCallback, context: Context, focus: FocusRequester, cacheFile: File?, offsetMs: Long, mirrors: List<*>,
-    searching: StateHolder4<*>, searchError: StateHolder4<*>, scope: CoroutineScope, picker: Any?, cues: List<*>, label: String?,
-    onSelectMirror: ActionCallback, fps: Float, position: Clock2, onSaveOffset: BiCallback, onSaveFps: BiCallback,
-    hiddenCandidates: StateHolder4<*>, selectedSubtitleUrl: StateHolder4<*>, onSetPreferredMirrorId: Any?,
-) : Function3<Any?, Any?, Any?, Any?> by panel({
-    SettingsPanel(aspectIndex, item, player, settingsState as MutableState<Any?>, isSeries, seriesTriple(seriesEntry, item), vodFlag,
-        colors, onSettingChanged, onClose, onUpdateSubtitleSession, subtitles, onSaveAudioLang, onSaveSubtitleMode, onUpdateSkipIntro, context, mirrors,
+    aspectIndex: Int, item: ChannelItem?, strings: AppSettings2?, player: ExoPlayer?, settingsState: StateHolder4<*>?,
+    isSeries: Boolean, onMarkMirror: ActionCallback?, seriesEntry: Any?, vodFlag: Boolean, autoSelect: Boolean, colors: AppColors?,
+    fillScreen: Boolean, onSaveSubtitleMode: ActionCallback?, onClose: Action?, onUpdateSubtitleSession: ActionCallback?,
+    subtitles: SubtitleParams?, onSubtitlePicked: ActionCallback?, skipIntroMode: SkipIntroMode?, skipIntroSeconds: Int,
+    onSaveAudioLang: BiCallback?, extraControls: Boolean, onSettingChanged: ActionCallback?, onUpdateSkipIntro: BiCallback?,
+    onSourceEvent: BiCallback?, context: Context?, focus: FocusRequester?, cacheFile: File?, offsetMs: Long, mirrors: List<*>?,
+    searching: StateHolder4<*>?, searchError: StateHolder4<*>?, scope: CoroutineScope?, picker: Any?, cues: List<*>?, label: String?,
+    onSelectMirror: ActionCallback?, fps: Float, position: Clock2?, onSaveOffset: BiCallback?, onSaveFps: BiCallback?,
+    hiddenCandidates: StateHolder4<*>?, selectedSubtitleUrl: StateHolder4<*>?, onSetPreferredMirrorId: Any?,
+) : Function3<Any?, Any?, Any?, Any?> {
+    private val body = panel {
+        SettingsPanel(aspectIndex, item!!, player!!, settingsState as MutableState<Any?>, isSeries, seriesTriple(seriesEntry, item), vodFlag,
+        colors!!, onSettingChanged, onClose, onUpdateSubtitleSession, subtitles!!, onSaveAudioLang, onSaveSubtitleMode, onUpdateSkipIntro, context!!, mirrors,
         searching, searchError, scope, onSelectMirror, onSaveOffset, onSaveFps, hiddenCandidates, selectedSubtitleUrl)
-})
+    }
+
+    /* AnimatedVisibility's content: (scope, composer, changed); the panel needs no scope. */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = body.invoke(composer, 0)
+}
 
 @Composable
 private fun SettingsPanel(
     aspectIndex: Int, item: ChannelItem, player: ExoPlayer, settingsState: MutableState<Any?>, isSeries: Boolean,
-    seriesEntry: Triple<*, *, *>, isVod: Boolean, colors: AppColors, onAspect: ActionCallback, onClose: Action, onUpdateSubtitleSession: ActionCallback,
-    subtitles: SubtitleParams, onSaveAudioLang: BiCallback, onSaveSubtitleMode: ActionCallback, onUpdateSkipIntro: BiCallback,
-    context: Context, mirrors: List<*>, searching: StateHolder4<*>, searchError: StateHolder4<*>, scope: CoroutineScope,
-    onSelectMirror: ActionCallback, onSaveOffset: BiCallback, onSaveFps: BiCallback, hiddenCandidates: StateHolder4<*>,
-    selectedSubtitleUrl: StateHolder4<*>,
+    seriesEntry: Triple<*, *, *>, isVod: Boolean, colors: AppColors, onAspect: ActionCallback?, onClose: Action?, onUpdateSubtitleSession: ActionCallback?,
+    subtitles: SubtitleParams, onSaveAudioLang: BiCallback?, onSaveSubtitleMode: ActionCallback?, onUpdateSkipIntro: BiCallback?,
+    context: Context, mirrors: List<*>?, searching: StateHolder4<*>?, searchError: StateHolder4<*>?, scope: CoroutineScope?,
+    onSelectMirror: ActionCallback?, onSaveOffset: BiCallback?, onSaveFps: BiCallback?, hiddenCandidates: StateHolder4<*>?,
+    selectedSubtitleUrl: StateHolder4<*>?,
 ) {
     val prefs = remember(context) { PinRepository(context) }
     val settings = remember(prefs) { TextUnits.mutableStateOf(prefs.loadSettings()) as StateHolder4<Any?> }
@@ -95,15 +99,15 @@ private fun SettingsPanel(
     }
     val current = settings.value as AppSettings
     val indonesian = current.language == ConnectionType.ID
-    val close = { settingsState.value = false; onClose.invoke(); Unit }
+    val close = { settingsState.value = false; onClose?.invoke(); Unit }
     val subtitlesOff = player.trackSelectionParameters.disabledTrackTypes.contains(C.TRACK_TYPE_TEXT)
-    val content = TrackSelectionPanel(isVod, subtitles, onAspect, isSeries, onSelectMirror, mirrors,
+    val content = TrackSelectionPanel(isVod, subtitles, onAspect, isSeries, onSelectMirror, mirrors?.filterIsInstance<ChannelItem>() ?: emptyList<Any>(),
         tab, trackOptions(tracks, C.TRACK_TYPE_AUDIO), indonesian, tracks, player, current,
-        SuspendFunction2 { name, lang -> onSaveAudioLang.invoke(name, lang) }, seriesEntry, item, close, subtitlesOff,
+        SuspendFunction2 { name, lang -> onSaveAudioLang?.invoke(name, lang) }, seriesEntry, item, close, subtitlesOff,
         onUpdateSubtitleSession, onSaveSubtitleMode, trackOptions(tracks, C.TRACK_TYPE_TEXT), searching, searchError, scope, context,
-        SuspendFunction2 { a, b -> onSaveOffset.invoke(a, b) }, SuspendFunction2 { a, b -> onSaveFps.invoke(a, b) }, hiddenCandidates,
+        SuspendFunction2 { a, b -> onSaveOffset?.invoke(a, b) }, SuspendFunction2 { a, b -> onSaveFps?.invoke(a, b) }, hiddenCandidates,
         selectedSubtitleUrl, prefs, RepositoryStateAction(prefs, settings, 12), speed, aspectIndex,
-        SuspendFunction2 { mode, seconds -> onUpdateSkipIntro.invoke(mode, seconds) }, close, sleep,
+        SuspendFunction2 { mode, seconds -> onUpdateSkipIntro?.invoke(mode, seconds) }, close, sleep,
         ActionCallback { sleep = SleepTimers.start(player, it as SleepTimer); Unit })
     Column(Modifier.fillMaxHeight().width(360.dp).background(Color(colors.surface)).padding(12.dp)) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
@@ -117,7 +121,7 @@ private fun SettingsPanel(
                     modifier = Modifier.clickable { tab.value = each }.padding(6.dp))
             }
         }
-        LazyColumn(Modifier.fillMaxWidth()) { content.invoke(this as LazyListScope) }
+        LazyColumn(Modifier.fillMaxWidth().weight(1f)) { content.invoke(this as LazyListScope) }
     }
 }
 
@@ -162,5 +166,13 @@ object SleepTimers {
         if (timer.minutes > 0) handler.postDelayed({ player.pause(); active = SleepTimer.OFF }, timer.minutes * 60_000L)
         active = timer
         return timer
+    }
+}
+
+/* PlayerControlsContent2's settings-panel button (kind 16 of the controls' own open actions, another R8 shape than StateAction's): opens the panel. */
+class PanelOpenAction(private val kind: Int, private val state: StateHolder4<Any?>) : Action {
+    override fun invoke(): Any? {
+        state.value = true
+        return Unit
     }
 }

@@ -1190,7 +1190,7 @@ public final class ChannelListContent implements ComposableContent {
                 // as to the two-pane branch.
                 EffectsSupport.animatedContent(category, fillModifier, transitionSpec, null, "catToChannels", null,
                         ComposeSupport.composableLambda(-1470209099,
-                        new CompactContent(contentType, this.liveCount, this.favoriteCount, this.historyCount,
+                        new SportsHomeSections(contentType, this.liveCount, this.favoriteCount, this.historyCount,
                         this.showEpg, this.isTablet, this.pinnedList, this.pager, this.headerTitle, sportEvents,
                         visibleEvents, displayedChannels, this.subtitle, this.loadingFlag, this.expandedState,
                         selectedCategory, this.hiddenCategories, this.expandedCategories, this.sectionState,
@@ -1897,7 +1897,7 @@ public final class ChannelListContent implements ComposableContent {
                     composer.endGroup();
                     // The grid takes weight 1 of the row, fills its height, and highlights nothing
                     // itself; it receives featuredItem along with the three callbacks.
-                    ChannelListScreen.ChannelGrid(displayedChannels, featuredItem, isTablet, onGridItem, onItemClick,
+                    ChannelComposables.ChannelListDefault(displayedChannels, featuredItem, isTablet, onGridItem, onItemClick,
                             onItemLongClick, androidx.compose.foundation.layout.c.c(RowWeights.weight(rowScope, 1.0F)),
                             composer);
                     composer.endGroup();

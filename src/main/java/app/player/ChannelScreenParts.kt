@@ -418,7 +418,7 @@ class ChannelScreenRestart(
     private val changed2: Int, private val changed3: Int, private val defaults: Int, private val defaults1: Int,
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
-        ChannelComposables3.ChannelScreen(playlist, mode, repository, player, currentChannel, isPlaying, playerMode, lockedCategories,
+        ChannelComposables.ChannelScreen(playlist, mode, repository, player, currentChannel, isPlaying, playerMode, lockedCategories,
             pinCode, strings, isTv, onBackHome, onToggleLockCategory, onToggleFavorite, onSelectChannelInline, onLaunchPlayer,
             onLongPressChannel, onTogglePlayPause, onOpenActivePlayer, onFloatCurrent, onOpenProfileMenu, groupKeys, lastChannel,
             onSearch, columns, showClock, defaultRequestParams, addFavoriteFilter, requestedTab, onFavoriteFilterRemove, onShowAll,
