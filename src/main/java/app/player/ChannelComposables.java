@@ -2208,7 +2208,7 @@ public abstract class ChannelComposables {
                         | composer.changedBoolean(indonesian);
                 Object selectValue = composer.rememberedValue();
                 if (selectChanged || selectValue == empty) {
-                    RelatedSelectAction selectAction = new RelatedSelectAction(uiScope, onLaunchPlayer, isTv, autoPlay,
+                    ContentSelectHandler selectAction = new ContentSelectHandler(uiScope, onLaunchPlayer, isTv, autoPlay,
                             detailList, mode, playlist, repository, detailChannel, selectedProgram, programDetail,
                             programInfo, programLoading, programs, programsLoading, indonesian);
                     composer.updateRememberedValue(selectAction);
@@ -2233,7 +2233,7 @@ public abstract class ChannelComposables {
                 // Remaps the slots: dirtyA << 3 & 0x70 moves the playlist from slot 0 to slot 1,
                 // dirtyA >> 9 & 0x380000 moves strings from bits 28–30 to 19–21 (slot 6), and
                 // dirtyB << 21 & 0x1c00000 moves isTv to bits 22–24 (slot 7).
-                ChannelDetailSheet.show(detailItem, playlist, info, infoLoading, programList, listLoading, strings,
+                EpisodeUi.PlaylistDialog(detailItem, playlist, info, infoLoading, programList, listLoading, strings,
                         isTv, onPlay, onOpenProgram, onDetailLongPress, onDetailFavorite, related, onRelatedSelected,
                         onDetailBack, composer, dirtyA << 3 & 0x70 | dirtyA >> 9 & 0x380000 | dirtyB << 21 & 0x1c00000,
                         0);

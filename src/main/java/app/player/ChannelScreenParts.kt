@@ -2,8 +2,8 @@
  * The pieces ChannelComposables.ChannelScreen (the live, movie and series browser) calls and no
  * first-commit file holds, each written from its call site there: the pinned-category store, the
  * four effects (reset on a category change, the requested tab, the search debounce, the category
- * load), the sort comparators, the detail sheet's actions (play, favourite, related pick, back),
- * the group channel sheet, the detail sheet, the PIN dialog, the category menu, the logo prefetch,
+ * load), the sort comparators, the detail sheet's actions (play, favourite, back; the sheet is
+ * EpisodeUi.PlaylistDialog, its related pick ContentSelectHandler), the group channel sheet, the PIN dialog, the category menu, the logo prefetch,
  * the bottom inset, the screen's background and the restart block.
  */
 package app.player
@@ -12,9 +12,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -47,6 +45,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import coil.imageLoader
 import coil.request.ImageRequest
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -191,51 +190,17 @@ class DetailFavoriteAction(
     }
 }
 
-/** A related title picked in the detail sheet: live plays it, a movie or series becomes the sheet's item and loads its details. */
-class RelatedSelectAction(
-    private val scope: CoroutineScope, private val onLaunchPlayer: ComposableContent<Any?, Any?, Any?, Any?>, private val isTv: Boolean,
-    private val autoPlay: Boolean, private val list: List<*>, private val mode: ContentType, private val playlist: PlaylistProfile,
-    private val repository: IptvRepository, private val detailChannel: MutableState<Any?>, private val selectedProgram: MutableState<Any?>,
-    private val programDetail: MutableState<Any?>, private val programInfo: MutableState<Any?>, private val programLoading: MutableState<Any?>,
-    private val programs: MutableState<Any?>, private val programsLoading: MutableState<Any?>, private val indonesian: Boolean,
-) : ActionCallback {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any {
-        val item = p1 as ChannelItem
-        if (mode == ContentType.LIVE) {
-            onLaunchPlayer.invoke(item, list, isTv && autoPlay)
-            return Unit
-        }
-        selectedProgram.value = null
-        programDetail.value = null
-        programInfo.value = null
-        programs.value = emptyList<Any?>()
-        detailChannel.value = ValuePair(item, list)
-        scope.launch(block = LoadDetailsTask(indonesian, repository, playlist, item, item.streamUrl, detailChannel, programInfo,
-            programLoading, null) as suspend CoroutineScope.() -> Unit)
-        if (mode == ContentType.SERIES) {
-            scope.launch(block = LoadEpisodesTask(item.streamUrl, item, null, repository, detailChannel, programs, programsLoading,
-                playlist) as suspend CoroutineScope.() -> Unit)
-        }
-        return Unit
-    }
-}
-
-/** Back in the detail sheet: an open programme closes first, then the sheet itself. */
+/** Back in the detail sheet: the details and episodes jobs (ContentSelectHandler's holders) stop and the sheet closes. */
 class BackAction(
-    private val isTv: Boolean, private val onBackHome: Action, private val selectedProgram: MutableState<Any?>,
-    private val programDetail: MutableState<Any?>, private val detailChannel: MutableState<Any?>,
+    private val isTv: Boolean, private val onBackHome: Action, private val detailsJob: MutableState<Any?>,
+    private val episodesJob: MutableState<Any?>, private val detailChannel: MutableState<Any?>,
     private val detailExpanded: MutableState<Any?>, private val selectedCategory: MutableState<Any?>,
 ) : Action {
     override fun invoke(): Any {
-        when {
-            programDetail.value != null -> programDetail.value = null
-            selectedProgram.value != null -> selectedProgram.value = null
-            else -> {
-                detailChannel.value = null
-                detailExpanded.value = false
-            }
-        }
+        (detailsJob.value as Job?)?.cancel()
+        (episodesJob.value as Job?)?.cancel()
+        detailChannel.value = null
+        detailExpanded.value = false
         return Unit
     }
 }
@@ -282,49 +247,6 @@ object ChannelSheet {
                 items(channels) { channel ->
                     ListItemsKt.ItemCard(channel, false, isTv, null, 0f, true, Action { onChannelChosen.invoke(channel, channels) },
                         Action { onLongPress.invoke(channel) }, null, Composer.of(currentComposer), 0)
-                }
-            }
-        }
-    }
-}
-
-/**
- * The chosen title's sheet: name, rating and plot (while loading, a spinner), Play and the heart,
- * the series' episodes (a tap opens the episode) and up to ten related titles. Back closes it.
- */
-object ChannelDetailSheet {
-    @OptIn(ExperimentalMaterial3Api::class)
-    @JvmStatic
-    @Composable
-    fun show(item: ChannelItem, playlist: PlaylistProfile, info: VodMetadata?, infoLoading: Boolean, programs: List<*>,
-             programsLoading: Boolean, strings: AppSettings2, isTv: Boolean, onPlay: Action, onOpenProgram: SuspendFunction2,
-             onLongPress: ActionCallback, onFavorite: ActionCallback, related: List<*>, onRelatedSelected: ActionCallback, onBack: Action) {
-        val colors = LocalColors.current.current as AppColors
-        ModalBottomSheet({ onBack.invoke() }, containerColor = colorOf(colors.surface)) {
-            LazyColumn(Modifier.padding(horizontal = 16.dp)) {
-                item {
-                    Text(info?.title?.takeIf { it.isNotBlank() } ?: item.name, color = colorOf(colors.text), fontSize = 18.sp, fontWeight = FontWeight.Bold)
-                    if (!item.rating.isNullOrBlank()) Text("★ ${item.rating}", color = colorOf(colors.textSecondary))
-                    if (infoLoading) CircularProgressIndicator(Modifier.padding(8.dp))
-                    info?.plot?.takeIf { it.isNotBlank() }?.let { Text(it, color = colorOf(colors.textSecondary), fontSize = 13.sp) }
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        TextButton({ onPlay.invoke() }) { Text("Play") }
-                        TextButton({ onFavorite.invoke(item) }) { Text(if (item.isFavorite) "♥" else "♡") }
-                    }
-                }
-                if (programsLoading) item { CircularProgressIndicator(Modifier.padding(8.dp)) }
-                val episodes = programs.filterIsInstance<EpisodeItem>()
-                val episodeChannels = episodes.map {
-                    ChannelItem(0L, playlist.id, it.id, "${item.name} S${it.season}E${it.episode} ${it.title}".trim(), item.category,
-                        item.logoUrl, it.streamUrl, ContentType.SERIES, "", item.rating, false, 0L)
-                }
-                items(episodes) { episode ->
-                    Text("S${episode.season}E${episode.episode} ${episode.title}", Modifier.fillMaxWidth()
-                        .clickable { onOpenProgram.invoke(episode, episodeChannels) }.padding(vertical = 10.dp), color = colorOf(colors.text))
-                }
-                items(related.filterIsInstance<ChannelItem>()) { other ->
-                    Text(other.name, Modifier.fillMaxWidth().clickable { onRelatedSelected.invoke(other) }.padding(vertical = 10.dp),
-                        color = colorOf(colors.textSecondary))
                 }
             }
         }

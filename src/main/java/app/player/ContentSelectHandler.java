@@ -2,12 +2,18 @@
  * Handles a tap on a content item in one of two ways. A URL that looks like a series episode file
  * goes straight to the player, and a background task also gets the item and the history repository
  * when the item's id is positive. Any other item becomes the selected item: earlier detail and
- * stream jobs are cancelled, the shared state holders are reset, and a SeriesLoadJob is launched,
- * plus an XtreamSeriesJob for series from an Xtream source.
+ * stream jobs are cancelled, the shared state holders are reset, and a LoadDetailsTask is launched,
+ * plus a LoadEpisodesTask for series from an Xtream source. ChannelScreen hands it to the detail
+ * sheet as the similar titles' action.
  */
 package app.player;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class ContentSelectHandler implements ActionCallback {
     public final CoroutineScope scope;
@@ -57,7 +63,7 @@ public final class ContentSelectHandler implements ActionCallback {
     @Override
     public final Object invoke(final Object o) {
         final ChannelItem sim = (ChannelItem)o;
-        Intrinsics.l((Object)sim, "sim");
+        Intrinsics.checkNotNullParameter((Object)sim, "sim");
         final String streamUrl = sim.streamUrl;
         // Always true, so it adds nothing to the conditions it joins.
         final boolean b = true;
@@ -67,8 +73,8 @@ public final class ContentSelectHandler implements ActionCallback {
             // Ids of zero or less skip the background task, but the item still plays.
             if (sim.id > 0L) {
                 // Reads the dispatcher defaults before launching the background task.
-                final DispatcherConfig dispatcherConfig = DispatcherDefaults.config;
-                CoroutineBuilders.launch(this.scope, DispatcherSet.background, null, new SuspendTaskRunner(this.historyRepository, sim, null), 2);
+                final CoroutineDispatcher dispatcherConfig = DispatcherHolder.DEFAULT;
+                CoroutineBuilders.launch(this.scope, DispatcherSet.background, null, new RecordHistoryTask(this.historyRepository, sim, null), 2);
             }
             this.selectedItem.setValue(null);
             // The player gets a one-item list. Resume is passed only when resumeAllowed and
@@ -78,18 +84,18 @@ public final class ContentSelectHandler implements ActionCallback {
         else {
             // Both jobs are given these same holders, so the jobs for an earlier item are
             // cancelled before the holders are reset for the new one.
-            final CoroutineJob coroutineJob = (CoroutineJob)this.detailJob.getValue();
+            final Job coroutineJob = (Job)this.detailJob.getValue();
             if (coroutineJob != null) {
                 coroutineJob.cancel(null);
             }
-            final CoroutineJob coroutineJob2 = (CoroutineJob)this.streamJob.getValue();
+            final Job coroutineJob2 = (Job)this.streamJob.getValue();
             if (coroutineJob2 != null) {
                 coroutineJob2.cancel(null);
             }
-            this.selectedItem.setValue(new Pair(sim, this.channels));
+            this.selectedItem.setValue(new ValuePair(sim, this.channels));
             this.errorState.setValue(null);
             this.loadingState.setValue(Boolean.TRUE);
-            this.progressState.setValue(EmptyList.n);
+            this.progressState.setValue(NoItems.INSTANCE);
             final StateHolder4 isXtreamSeries = this.isXtreamSeries;
             final PlaylistType sourceType = this.source.type;
             // True only for SERIES content from an XTREAM source, which is the same test that
@@ -99,11 +105,11 @@ public final class ContentSelectHandler implements ActionCallback {
                 xtreamSeries = false;
             }
             isXtreamSeries.setValue(xtreamSeries);
-            this.detailJob.setValue(CoroutineBuilders.launch(this.scope, null, null, new SeriesLoadJob(this.autoNext, this.historyRepository, this.source, sim, sim.streamUrl, this.selectedItem, this.errorState, this.loadingState, null), 3));
+            this.detailJob.setValue(CoroutineBuilders.launch(this.scope, null, null, new LoadDetailsTask(this.autoNext, this.historyRepository, this.source, sim, sim.streamUrl, this.selectedItem, this.errorState, this.loadingState, null), 3));
             if (this.contentType == ContentType.SERIES && sourceType == PlaylistType.XTREAM) {
-                this.streamJob.setValue(CoroutineBuilders.launch(this.scope, null, null, new XtreamSeriesJob(sim.streamUrl, sim, null, this.historyRepository, this.selectedItem, this.progressState, this.isXtreamSeries, this.source), 3));
+                this.streamJob.setValue(CoroutineBuilders.launch(this.scope, null, null, new LoadEpisodesTask(sim.streamUrl, sim, null, this.historyRepository, this.selectedItem, this.progressState, this.isXtreamSeries, this.source), 3));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

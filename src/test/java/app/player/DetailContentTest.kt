@@ -1,0 +1,148 @@
+package app.player
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.media3.exoplayer.ExoPlayer
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.IptvStubServer
+
+/**
+ * E4/C7: a title opened from BrowseScreen's movies or series tab (ChannelComposables.ChannelScreen's
+ * poster grid) shows the detail sheet (EpisodeUi.PlaylistDialog with DetailContent's rows), with the
+ * info from get_vod_info / get_series_info and the episodes served by the stub; play runs on the
+ * stream controller.
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h600dp")
+class DetailContentTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val stub = IptvStubServer()
+    private val db = ChannelDatabase(context)
+    private val prefs = PinRepository(context)
+    private val repository = IptvRepository(context, db)
+    private val player = ExoPlayer.Builder(context).build()
+    private val scope = MainScope()
+    private val network = StreamNetwork("VLC/3.0.20 LibVLC/3.0.20", false)
+    private val resolver = StreamResolver(null, network, HostProtoLookup(prefs, 0), PrefsWriter(prefs, 0), NetworkMonitor(context))
+    private val controller = StreamController(context, player, scope, resolver, network, AccountRepository(network.okHttpClient))
+    private val currentChannel = state<ChannelItem?>(null)
+    private val selectedIndex = CounterValue(0)
+    private var view: ComposeView? = null
+
+    private fun <T> state(value: T) = SnapshotStateHolder.of(value, structuralEqualityPolicy())
+
+    @After
+    fun stop() {
+        controller.release()
+        scope.cancel()
+        player.release()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        stub.close()
+        db.close()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            (view?.getChildAt(0) as? RootForTest)?.measureAndLayoutForTest()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun wav(): ByteArray = ByteBuffer.allocate(44 + 16000).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray())
+        .putInt(36 + 16000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000)
+        .putShort(2).putShort(16).put("data".toByteArray()).putInt(16000).array()
+
+    /** The stub's Xtream account synced into the database, then BrowseScreen on [tab]. */
+    private fun compose(tab: TabType) {
+        val none = emptyList<String>()
+        val saved = PlaylistProfile(0L, "Demo", PlaylistType.XTREAM, stub.url(), "u", "p", "", none, none, none, none, none, none, "", 0, 0L)
+        val playlist = PlaylistProfile.copy(saved, db.savePlaylist(saved), "", 0, 0L, 0)
+        runBlocking {
+            repository.syncAccount(playlist, StreamFormat.TS, SyncSession(playlist.id, HashSet<String>(), HashMap<String, Long>()), Any(), "",
+                "main", SyncMode.ALL, true, null, "UTC", OkHttpClient())
+        }
+        val s = { v: Any? -> state(v) }
+        val browse = BrowseScreen(playlist, repository, ScrollConnectionHolder(0f), scope, resolver, context,
+            AppSettings2(*Array(400) { "" }), LongArray(1), arrayOfNulls(1), arrayOfNulls(1), prefs, player, HashSet<Any>(),
+            IntArray(1), LongArray(1), arrayOfNulls(1), controller, false, MediaNotificationHelper(context, player, {}, {}), false,
+            HashMap<Any, Any>(), true, HashSet<Any>(), true, ConcurrentHashMap<Any, Any>(), HashSet<Any>(), network,
+            s(listOf(playlist)), s(emptySet<Any>()), s(emptyMap<Any, Any>()), s(emptyList<Any>()), s(emptyList<Any>()),
+            s(emptyList<Any>()), currentChannel, s(false), s(TextFieldValue("")), s(prefs.loadSettings()), s(false),
+            selectedIndex, s(false), s(PlayerMode.NONE), s(false), s(false), CounterValue(0), s(tab), s(null), s(playlist),
+            CounterValue(0), s(null), s(null), s(null), s(null), s(null), s(null), s(false), s(null), s(null), s(null), s(null), s(null),
+            s(null), s(null), s(null), s(null), s(null), s(emptyList<Any>()), s(false), CounterValue(0), s(false), s(null), s(null),
+            s(null), s(null), CounterValue(0), s(null), s(null), s(null), s(null), s(null))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity)
+        activity.setContentView(view)
+        this.view = view
+        view.setContent { AnimatedContent(tab, label = "mainTabTransition") { shown -> browse(this, shown, currentComposer, 0) } }
+    }
+
+    private fun root() = (view!!.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+
+    private fun texts() = CardComponentsTest.texts(root())
+
+    /** Clicks the last clickable node (the topmost layer) whose texts pass [match]. */
+    private fun click(match: (List<String>) -> Boolean): Boolean {
+        val hits = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            if (node.config.contains(SemanticsActions.OnClick) && match(CardComponentsTest.texts(node))) hits += node
+            node.children.forEach { walk(it) }
+        }
+        walk(root())
+        hits.lastOrNull()?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: return false
+        return true
+    }
+
+    @Test
+    fun seriesFromTheSeriesTabShowsItsEpisodesAndAPickedOnePlaysWithTheSeriesQueue() {
+        stub.account("u", "p")
+        stub.category("series", "9", "Drama")
+        stub.stream("series", JSONObject("""{"series_id":31,"name":"Lost","category_id":"9","rating":"8.1"}"""))
+        stub.seriesInfo("31", JSONObject("""{"info":{"name":"Lost","plot":"Island."},"episodes":{
+            "1":[{"id":"102","episode_num":2,"title":"Tabula Rasa","container_extension":"wav"},{"id":"101","episode_num":1,"title":"Pilot","container_extension":"wav"}],
+            "2":[{"id":"201","episode_num":1,"title":"Man of Science","container_extension":"wav"}]}}"""))
+        stub.media("/series/u/p/102.wav", wav(), "audio/wav")
+        compose(TabType.SERIES)
+        waitFor { texts().contains("Lost") }
+        assertTrue(click { "Lost" in it })
+        waitFor { texts().containsAll(listOf("Island.", "Pilot", "Tabula Rasa")) }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Island.", "Pilot", "Tabula Rasa")))
+        assertTrue(click { "Tabula Rasa" in it })
+        waitFor { player.isPlaying }
+        // The episode plays as the second of the series' episodes (S1E1, S1E2, S2E1), its queue.
+        assertEquals("S1E2 - Tabula Rasa", currentChannel.value?.name)
+        assertEquals(1, selectedIndex.intValue)
+        assertTrue(stub.requests.toString(), stub.count("GET /series/u/p/102.wav") > 0)
+    }
+}
