@@ -2,25 +2,30 @@
  * Walks a Flows list in both directions by index while refusing add and set. The size is read once
  * at construction, so hasNext and hasPrevious use that snapshot. elementAt fetches each element
  * from list on demand.
+ * Guava's ImmutableList.listIterator (AbstractIndexedListIterator) over the real ImmutableList.
  */
 package app.player;
+
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableIterator;
 
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-public final class ReadOnlyListIterator extends ListIteratorBase implements ListIterator {
+public final class ReadOnlyListIterator extends UnmodifiableIterator implements ListIterator {
     /**
      * Position between elements: next returns the element at cursor, and previous returns the one
      * before it.
      */
     public int cursor;
     public final int size;
-    public final Flows list;
+    public final ImmutableList list;
 
-    public ReadOnlyListIterator(Flows list, int index) {
+    public ReadOnlyListIterator(ImmutableList list, int index) {
         int size = list.size();
         // index may equal size, which starts the iterator after the last element.
-        TvConnectUi.checkPositionIndex(index, size);
+        Preconditions.checkPositionIndex(index, size);
         this.size = size;
         this.cursor = index;
         this.list = list;

@@ -2,10 +2,16 @@
  * Time-based easing curve whose whole-second duration and delay are converted once to
  * microseconds. value maps a time to an eased interpolation, velocity estimates a slope from two
  * value samples, and durationUs reports delay plus duration.
+ * animation-core's FloatTweenSpec on the real FloatAnimationSpec: the durations are milliseconds
+ * and the times nanoseconds (value, velocity and durationUs are getValueFromNanos,
+ * getVelocityFromNanos and getDurationNanos).
  */
 package app.player;
 
-public final class SpeedCurve implements Curve {
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.FloatAnimationSpec;
+
+public final class SpeedCurve implements FloatAnimationSpec {
 
     public final int durationSeconds;
     public final int delaySeconds;
@@ -23,7 +29,7 @@ public final class SpeedCurve implements Curve {
     }
 
     @Override
-    public float value(long timeMicros, float initialValue, float finalValue, float closestCorner) {
+    public float getValueFromNanos(long timeMicros, float initialValue, float finalValue, float closestCorner) {
         // Clamping makes times before the delay give the start value and times past the end give
         // the end value. Example: duration 2 s, delay 1 s, time 2,000,000 µs gives elapsed
         // 1,000,000 and fraction 0.5.
@@ -40,14 +46,14 @@ public final class SpeedCurve implements Curve {
         if (fraction < 0.0f) fraction = 0.0f;
         if (fraction > 1.0f) fraction = 1.0f;
 
-        float eased = this.easing.e(fraction);
+        float eased = this.easing.transform(fraction);
 
         // Linear interpolation between the start and end values
         return finalValue * eased + (1 - eased) * initialValue;
     }
 
     @Override
-    public float velocity(long timeMicros, float initialValue, float finalValue, float closestCorner) {
+    public float getVelocityFromNanos(long timeMicros, float initialValue, float finalValue, float closestCorner) {
         long elapsed = UiHelpers.clampLong(timeMicros - this.delayMicros, 0L, this.durationMicros);
         if (elapsed < 0L) {
             return 0.0f;
@@ -58,14 +64,14 @@ public final class SpeedCurve implements Curve {
         }
 
         long dt = 1000000L;
-        float prevValue = this.value(elapsed - dt, initialValue, finalValue, closestCorner);
-        float currValue = this.value(elapsed, initialValue, finalValue, closestCorner);
+        float prevValue = this.getValueFromNanos(elapsed - dt, initialValue, finalValue, closestCorner);
+        float currValue = this.getValueFromNanos(elapsed, initialValue, finalValue, closestCorner);
 
         return (currValue - prevValue) * 1000.0f;
     }
 
     @Override
-    public long durationUs(float initialValue, float finalValue, float closestCorner) {
+    public long getDurationNanos(float initialValue, float finalValue, float closestCorner) {
         // Example: delay 1 and duration 2 give 3,000,000 µs.
         return ((long) (this.delaySeconds + this.durationSeconds)) * 1000000L;
     }
