@@ -36,13 +36,27 @@ class PendingChannelAction(val playlist: PlaylistProfile?, val state: MutableSta
     override fun invoke(channel: Any?) { state.value = channel }
 }
 
-/** Marks a channel as the next to play: it becomes the pending channel of the selected playlist. */
+/*
+ * The content tabs' favourite toggle (ChannelScreen's and the catalog's onToggleFavorite): the channel's flag
+ * flips and is saved for the selected playlist (DiskWriteContinuation, on the screen's scope, so a list read
+ * again after the tap sees it); the playing channel's copy follows.
+ */
 class ChannelPlayAction(
     val scope: CoroutineScope, val selectedPlaylistState: MutableState<Any?>, val loadingState: MutableState<Any?>,
     val repository: IptvRepository, val selectedIndex: MutableIntState, val progressState: MutableState<Any?>,
     val currentChannelState: MutableState<Any?>, val pendingChannelState: MutableState<Any?>, val kind: Int,
 ) : Function1<Any?, Unit> {
-    override fun invoke(channel: Any?) { pendingChannelState.value = channel }
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(channel: Any?) {
+        val item = (channel as? ChannelEntry)?.channel ?: channel as? ChannelItem ?: return
+        val profile = selectedPlaylistState.value as? PlaylistProfile ?: return
+        val favorite = !item.isFavorite
+        scope.launch(block = DiskWriteContinuation(repository, item, profile, favorite, null) as suspend CoroutineScope.() -> Unit)
+        val current = currentChannelState.value as? ChannelItem
+        if (current != null && current.id == item.id && current.streamUrl == item.streamUrl) {
+            currentChannelState.value = ChannelItem.copy(current, null, null, null, favorite, 200)
+        }
+    }
 }
 
 /** Toggles the player between full screen and the small view (floating where allowed, else split). */

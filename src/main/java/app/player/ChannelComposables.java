@@ -1943,18 +1943,18 @@ public abstract class ChannelComposables {
                     onSelectChannelInline, player, onTogglePlayPause, isPlaying), composer), composer, 3078, 6);
             composer.startReplaceGroup(689965545);
             // The channel sheet is suppressed in SPLIT and FULLSCREEN player modes. In all other
-            // modes it opens whenever openGroup holds a pair of the group and a fallback item
-            // list.
+            // modes it opens whenever openGroup holds a pair of a sports event and a fallback list
+            // of its matched channels.
             if (playerMode != PlayerMode.SPLIT && playerMode != PlayerMode.FULLSCREEN) {
                 ValuePair openPair = getOpenGroup(openGroup);
                 if (openPair != null) {
-                    SelectedGroup group = (SelectedGroup) openPair.first();
+                    SportsEventItem group = (SportsEventItem) openPair.first();
                     List fallbackItems = (List) openPair.second();
                     List sheetItems = emptyList;
                     // Items already loaded for the group key take priority. An empty or missing
                     // entry falls back to the list stored in the pair. For example, groupItems {k:
                     // []} together with a pair list of three items shows those three.
-                    List loadedItems = (List) getGroupItems(groupItems).get(group.key);
+                    List loadedItems = (List) getGroupItems(groupItems).get(group.id);
                     if (loadedItems != null) {
                         sheetItems = loadedItems;
                     }
@@ -2002,7 +2002,7 @@ public abstract class ChannelComposables {
                     // dirtyB << 9 & 0x1c00 moves the isTv slot from bits 1–3 to bits 10–12, the
                     // sheet's fourth parameter slot. For example, 4 << 9 = 2048. The 0x180000 part
                     // marks the dismiss slot as static because that action never changes.
-                    ChannelSheet.show(group, sheetItems, indonesian, isTv, onChannelChosen, onChannelLongPress,
+                    MatchScreenUtils.ChannelPickerSheet(group, sheetItems, indonesian, isTv, onChannelChosen, onChannelLongPress,
                             onDismiss, sheetStart, sheetBusy, composer, dirtyB << 9 & 0x1c00 | 0x180000);
                 }
             }

@@ -278,6 +278,15 @@ class RefreshEventsTask(
         loading.value = true
         repository.fetchEvents(counter.intValue > 0).onSuccess { items.value = it.events }
         loading.value = false
+        // Each event's channels (TitleMatcher over the playlist's live channels outside the locked categories),
+        // keyed by event id: the channel sheet an event row opens.
+        sheetLoading.value = true
+        groupItems.value = withContext(Dispatchers.IO) {
+            val locked = hiddenCategories.filterIsInstance<String>().toSet()
+            val channels = runCatching { repository.database.getVisibleChannelIds(profile.id, locked) }.getOrDefault(emptyList<Any>())
+            TitleMatcher.filter(items.value as List<*>, ArrayList(channels), profile.id)
+        }
+        sheetLoading.value = false
     }
 }
 

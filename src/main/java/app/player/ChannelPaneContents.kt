@@ -7,6 +7,7 @@
  */
 package app.player
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -65,9 +66,9 @@ class CategoryListContent(
 }
 
 /*
- * Channel rows: tap plays the channel in the preview (the inline selection with the displayed list as queue),
- * long press hands it to the long-press callback, the star toggles the favourite and re-reads the list.
- * In the EVENT category the rows are the visible events (title, league, kickoff).
+ * Channel rows: the first commit's ChannelListItem2 (the playing Xtream channel shows its programme now
+ * airing; tap plays, long press and the star hand the channel on). In the EVENT category the rows are the
+ * visible events (title, league, kickoff); a tap opens the event's channel sheet.
  */
 class LiveListContent(
     private val events: List<*>, private val channels: List<*>, private val categoryFilter: MutableState<Any?>,
@@ -84,7 +85,7 @@ class LiveListContent(
         val scope = value as LazyListScope
         if (categoryFilter.value == "EVENT") {
             scope.items(events.filterIsInstance<SportsEventItem>()) { event ->
-                Column(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp)) {
+                Column(Modifier.fillMaxWidth().clickable { openEventSheet(event, groupItems, openGroup) }.padding(horizontal = 12.dp, vertical = 8.dp)) {
                     Text(event.title, color = Color(colors.textPrimary.toULong()), fontSize = 14.sp, maxLines = 1)
                     Text("${event.leagueName} · ${if (event.isLiveAt(clock.longValue)) "LIVE" else event.timeWib}",
                         color = Color(colors.textSecondary.toULong()), fontSize = 12.sp, maxLines = 1)
@@ -93,12 +94,10 @@ class LiveListContent(
             return Unit
         }
         val list = channels.filterIsInstance<ChannelItem>()
-        scope.items(list) { channel ->
-            ListItemsKt.ItemCard(channel, channel.streamUrl == featured?.streamUrl, isTv, null, 0f, true,
-                Action { onSelectInline.invoke(channel, list) }, Action { onLongPress.invoke(channel) },
-                Action { onFavorite.invoke(channel); pageCounter.intValue = pageCounter.intValue + 1 },
-                Composer.of(currentComposer), 0)
-        }
+        val onPlay = onSelectInline as? SuspendFunction2 ?: SuspendFunction2 { channel, queue -> onSelectInline.invoke(channel, queue) }
+        val row = ChannelListItem2(list, featured, profile, repository, watched, indonesian, isTv, autoPlay, navigator, list, onPlay,
+            onLongPress, onFavorite, pageCounter)
+        scope.items(list.size) { index -> row.render(this, index, currentComposer, 0) }
         return Unit
     }
 }

@@ -3,7 +3,7 @@
  * first-commit file holds, each written from its call site there: the pinned-category store, the
  * four effects (reset on a category change, the requested tab, the search debounce, the category
  * load), the sort comparators, the detail sheet's actions (play, favourite, back; the sheet is
- * EpisodeUi.PlaylistDialog, its related pick ContentSelectHandler), the group channel sheet, the PIN dialog, the category menu, the logo prefetch,
+ * EpisodeUi.PlaylistDialog, its related pick ContentSelectHandler), the PIN dialog, the category menu, the logo prefetch,
  * the bottom inset, the screen's background and the restart block.
  */
 package app.player
@@ -155,9 +155,6 @@ class SelectorLambda(private val kind: Int, private val target: Any) : Comparato
     }
 }
 
-/** The group the channel sheet shows (the first of the open-group pair). */
-class SelectedGroup(@JvmField val key: String)
-
 /** A long press in the detail sheet (0) or the channel sheet (1) hands the channel to the screen's long-press callback. */
 class ChannelLongPressAction(private val kind: Int, private val onLongPress: ActionCallback) : ActionCallback {
     override fun invoke(p1: Any?): Any? = onLongPress.invoke(p1)
@@ -228,29 +225,6 @@ object InsetPadding {
 object Backgrounds {
     @JvmStatic
     fun gradient(): Brush = Brush.verticalGradient(listOf(colorOf(Palette.headerColor()), colorOf(Palette.screenBackground())))
-}
-
-/** The open group's channels in a bottom sheet: a tap plays one with the group as the queue. */
-object ChannelSheet {
-    @OptIn(ExperimentalMaterial3Api::class)
-    @JvmStatic
-    @Composable
-    fun show(group: SelectedGroup, items: List<*>, indonesian: Boolean, isTv: Boolean, onChannelChosen: SuspendFunction2,
-             onLongPress: ActionCallback, onDismiss: Function0<*>, startTime: Long, busy: Boolean) {
-        val colors = LocalColors.current.current as AppColors
-        ModalBottomSheet({ onDismiss.invoke() }, containerColor = colorOf(colors.surface)) {
-            Text(group.key, Modifier.padding(16.dp), color = colorOf(colors.text), fontSize = 17.sp, fontWeight = FontWeight.Bold)
-            if (busy) CircularProgressIndicator(Modifier.padding(16.dp))
-            val channels = items.filterIsInstance<ChannelItem>()
-            if (!busy && channels.isEmpty()) Text(if (indonesian) "Tidak ada saluran" else "No channels", Modifier.padding(16.dp), color = colorOf(colors.textSecondary))
-            LazyColumn {
-                items(channels) { channel ->
-                    ListItemsKt.ItemCard(channel, false, isTv, null, 0f, true, Action { onChannelChosen.invoke(channel, channels) },
-                        Action { onLongPress.invoke(channel) }, null, Composer.of(currentComposer), 0)
-                }
-            }
-        }
-    }
 }
 
 /*

@@ -75,6 +75,11 @@ public final class ColorFactory {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
 
+    /** A list row's guide prefetch: LaunchedEffect keyed on the stream id and URL. */
+    public static void prefetch(Object key1, Object key2, Function2 block, Composer composer) {
+        launchedEffect(key1, key2, block, composer);
+    }
+
     public static void effect(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
     }

@@ -44,6 +44,11 @@ public final class EpgProgramItem {
      * are scaled by 1000 because Date takes milliseconds, and a new formatter is built on every
      * call.
      */
+    /** formatTimeRange under the name the list rows call. */
+    public final String formatTime() {
+        return formatTimeRange();
+    }
+
     public final String formatTimeRange() {
         DateFormat format = new SimpleDateFormat("HH:mm", Locale.getDefault());
         return ComposerRecreate.concat(format.format(new Date(startSec * 1000L)), " - ", format.format(new Date(endSec * 1000L)));

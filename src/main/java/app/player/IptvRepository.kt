@@ -53,6 +53,9 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class IptvRepository(@JvmField val context: Context, val database: ChannelDatabase) {
 
+    /** The database under the name the coroutine bodies read it by. */
+    @JvmField val cacheStore: ChannelDatabase = database
+
     /**
      * Marked volatile so that a value written on one thread is seen by readers on other threads
      * without locking.

@@ -131,7 +131,7 @@ class BrowseScreenTest {
         stub.fail("/live/user/pass/102.m3u8", 503)
         stub.media("/live/user/pass/102.ts", wav(3), "audio/wav")
         val view = compose()
-        waitFor { rows(root(view)).size >= 2 }
+        waitFor { CardComponentsTest.texts(root(view)).containsAll(listOf("News One", "Sport Two")) }
         val names = CardComponentsTest.texts(root(view))
         assertTrue(names.toString(), names.contains("News One") && names.contains("Sport Two"))
         rows(root(view)).first { CardComponentsTest.texts(it).contains("Sport Two") }

@@ -4,13 +4,17 @@
  * Otherwise it looks up the channel at that index, decides whether it is the one now playing, and
  * keeps a remembered programme-guide state. For the playing Xtream channel it also starts a guide
  * prefetch. It then derives a subtitle and a progress value and builds three remembered click
- * callbacks before handing everything to ChannelCards.ItemCard. Each remembered value sits in its
+ * callbacks before handing everything to ListItemsKt.ItemCard. Each remembered value sits in its
  * own startGroup/endGroup pair so it keeps a stable slot across recompositions.
  */
 package app.player;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Unit;
 
 public final class ChannelListItem2 extends LambdaBase implements ItemRenderer {
     public final List entries;
@@ -21,14 +25,14 @@ public final class ChannelListItem2 extends LambdaBase implements ItemRenderer {
     public final boolean indonesian;
     public final boolean isTv;
     public final boolean showBadges;
-    public final ActionCallback3 onChannelAction;
+    public final ComposableContent onChannelAction;
     public final List queueEntries;
-    public final ActionCallback2 onPlay;
+    public final SuspendFunction2 onPlay;
     public final ActionCallback onSelect;
     public final ActionCallback onMenu;
     public final CounterFlow favoritesState;
 
-    public ChannelListItem2(List entries, ChannelItem currentChannel, PlaylistProfile playlist, IptvRepository repository, Set offlineKeys, boolean indonesian, boolean isTv, boolean showBadges, ActionCallback3 onChannelAction, List queueEntries, ActionCallback2 onPlay, ActionCallback onSelect, ActionCallback onMenu, CounterFlow favoritesState) {
+    public ChannelListItem2(List entries, ChannelItem currentChannel, PlaylistProfile playlist, IptvRepository repository, Set offlineKeys, boolean indonesian, boolean isTv, boolean showBadges, ComposableContent onChannelAction, List queueEntries, SuspendFunction2 onPlay, ActionCallback onSelect, ActionCallback onMenu, CounterFlow favoritesState) {
         super(4);
         this.entries = entries;
         this.currentChannel = currentChannel;
@@ -48,7 +52,7 @@ public final class ChannelListItem2 extends LambdaBase implements ItemRenderer {
 
     @Override
     public final Object render(Object p0, Object p1, Object p2, Object p3) {
-        EndpointPair scope = (EndpointPair) p0;
+        LazyItemScope scope = (LazyItemScope) p0;
         int index = ((Number) p1).intValue();
         Composer composer = Composer.of(p2);
         int changed = ((Number) p3).intValue();
@@ -105,7 +109,7 @@ public final class ChannelListItem2 extends LambdaBase implements ItemRenderer {
             // changes. A row reused for another channel therefore never shows the previous
             // channel's guide entry.
             if (stateChanged || remembered == empty) {
-                remembered = ObserverRegistry.mutableStateOf(null, StatePolicies.DEFAULT);
+                remembered = ObserverRegistry.mutableStateOf(null, ColorDefaults.DEFAULT);
                 composer.updateRememberedValue(remembered);
             }
 
@@ -185,11 +189,11 @@ public final class ChannelListItem2 extends LambdaBase implements ItemRenderer {
             boolean clickChanged = handlerChanged | composer.changedInstance(queueEntries) | composer.changed(isCurrent) | composer.changed(this.onPlay);
             Object click = composer.rememberedValue();
             if (clickChanged || click == empty) {
-                ActionCallback2 onPlay = this.onPlay;
+                SuspendFunction2 onPlay = this.onPlay;
                 boolean isTv = this.isTv;
                 boolean showBadges = this.showBadges;
-                ActionCallback3 onChannelAction = this.onChannelAction;
-                ChannelClickHandler handler = new ChannelClickHandler(isTv, showBadges, onChannelAction, channel, queueEntries, isCurrent, onPlay);
+                ComposableContent onChannelAction = this.onChannelAction;
+                ChannelFocusAction handler = new ChannelFocusAction(isTv, showBadges, onChannelAction, channel, queueEntries, isCurrent, onPlay);
                 composer.updateRememberedValue(handler);
                 click = handler;
             }
@@ -204,7 +208,7 @@ public final class ChannelListItem2 extends LambdaBase implements ItemRenderer {
             boolean selectChanged = composer.changed(onSelect) | composer.changed(channel);
             Object select = composer.rememberedValue();
             if (selectChanged || select == empty) {
-                select = new PlayClickLambda(onSelect, channel, 2);
+                select = new CardCallbackAction(onSelect, channel, 2);
                 composer.updateRememberedValue(select);
             }
 
@@ -216,7 +220,7 @@ public final class ChannelListItem2 extends LambdaBase implements ItemRenderer {
             Object menu = composer.rememberedValue();
             if (menuChanged || menu == empty) {
                 CounterFlow favoritesState = this.favoritesState;
-                menu = new ChannelActionLambda(onMenu, channel, favoritesState, 2);
+                menu = new CardLongClickAction(onMenu, channel, favoritesState, 2);
                 composer.updateRememberedValue(menu);
             }
 
@@ -224,7 +228,7 @@ public final class ChannelListItem2 extends LambdaBase implements ItemRenderer {
             composer.endGroup(false);
             // ItemCard receives zero as its change flags. The final endGroup closes the row group
             // opened before the current-channel check.
-            ChannelCards.ItemCard(channel, isCurrent, this.isTv, subtitle, progress, false, onClick, onSelectClick, onMenuClick, composer, 0);
+            ListItemsKt.ItemCard(channel, isCurrent, this.isTv, subtitle, progress, false, onClick, onSelectClick, onMenuClick, composer, 0);
             composer.endGroup(false);
         }
 

@@ -3,6 +3,8 @@
  */
 package app.player;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class ChannelFocusAction implements Action {
@@ -30,7 +32,7 @@ public final class ChannelFocusAction implements Action {
      * auto-play on opens with false.
      */
     @Override // app.player.Action
-    public final Object perform() {
+    public final Object invoke() {
         if (this.$isPlaying && this.$hasValidUrl) {
             this.$doOpenChannel.invoke(this.$it, this.$queue, Boolean.TRUE);
         } else if (this.$autoPlayEnabled) {

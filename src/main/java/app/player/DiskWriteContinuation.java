@@ -6,6 +6,11 @@
  */
 package app.player;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class DiskWriteContinuation extends SuspendLambdaBase implements SuspendFunction2 {
     /**
      * Set only by create and read at the start of invokeSuspend.
