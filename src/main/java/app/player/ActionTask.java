@@ -5,7 +5,7 @@
  * each kind with operands of matching types, because a mismatch shows up only as a
  * ClassCastException inside run(). The kinds range from updating state holders and invoking
  * callbacks to closing sockets, scheduling a match reminder alarm, styling the system bars and
- * opening a URL. Kinds 2, 5, 9 and 11 are here; the others and the default branch wait in
+ * opening a URL. Kinds 2, 5, 7, 9 and 11 are here; the others and the default branch wait in
  * ActionTask.2.java (src/pending) until their classes build.
  */
 package app.player;
@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.Window;
@@ -83,6 +84,16 @@ public final class ActionTask implements Action {
             case 5:
                 ((ActionCallback) this.first).accept(this.second);
                 return UnitValue.INSTANCE;
+            case 7: {
+                StateHolder4 readableValue = (StateHolder4) this.second;
+                int marker = SettingsScreenKt.stateMarker;
+                // Calls launch with a fixed backup file name only while the holder reads false;
+                // when it reads true nothing happens.
+                if (!(Boolean) readableValue.getValue()) {
+                    ((ActivityResultLauncher) this.first).launch("StreamBox_Backup_v5.7.2.json");
+                }
+                return UnitValue.INSTANCE;
+            }
             case 9: {
                 SportsEventItem sportsEventItem = (SportsEventItem) this.second;
                 String id = sportsEventItem.id;

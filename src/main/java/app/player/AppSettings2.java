@@ -84,7 +84,35 @@ public final class AppSettings2 {
     public final String pinFormatHint;
     public final String unlockTitle;
 
+    /* The settings group pages (backup, PIN & storage, update). */
+    public final String backupSavedText;
+    public final String pinTitle;
+    public final String setPinLabel;
+    public final String newPinHint;
+    public final String pinSavedText;
+    public final String clearLogoCacheLabel;
+    public final String cacheClearedText;
+    public final String checkUpdatesLabel;
+    public final String currentVersionLabel;
+    public final String checkingUpdatesText;
+    public final String upToDateText;
+    public final String updateAvailableText;
+    public final String browserDownloadLabel;
+
     public AppSettings2(String... texts) {
+        this.backupSavedText = texts[161];
+        this.pinTitle = texts[166];
+        this.setPinLabel = texts[167];
+        this.newPinHint = texts[168];
+        this.pinSavedText = texts[169];
+        this.clearLogoCacheLabel = texts[170];
+        this.cacheClearedText = texts[171];
+        this.checkUpdatesLabel = texts[172];
+        this.currentVersionLabel = texts[173];
+        this.checkingUpdatesText = texts[174];
+        this.upToDateText = texts[175];
+        this.updateAvailableText = texts[176];
+        this.browserDownloadLabel = texts[177];
         this.pinPrompt = texts[95];
         this.lockCategory = texts[96];
         this.unlockCategory = texts[97];

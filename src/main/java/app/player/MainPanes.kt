@@ -130,7 +130,8 @@ object LibraryScreen {
         val context = LocalContext.current
         val openGroup = states[0].value as? SettingsGroup
         BackHandler(openGroup != null) { states[0].value = null }
-        if (openGroup != null) SettingsGroupPage(openGroup, settings, colors, indonesian, isTv, onSettingsChange) { states[0].value = null }
+        if (openGroup != null) SettingsGroupPage(openGroup, settings, strings, colors, indonesian, isTv, prefs, repository, onSettingsChange,
+            onRestored) { states[0].value = null }
         else LazyColumn(paneModifier) {
             item { TextButton({ onBack.invoke() }) { Text("<") } }
             SettingsListContent(admin, signedIn, strings, colors, isTv, colors.accent, indonesian, queryState, queryState.value as String,
@@ -160,12 +161,14 @@ object LibraryScreen {
  * cards of that group, each in a settings card. Appearance: dark/light mode, UI scale, auto-sync
  * interval (IosGroupedCardContent 2, 0, 1); playback: live edge/playback and subtitles
  * (SettingsCardContent 0, 2); streaming lab: connection, lab switches and network engine
- * (SettingsCardContent 1, SettingsCardsLambda 0, 1); language: Indonesian or English. Every change
- * goes out through [onSettingsChange]. Groups whose cards don't build yet show only the back button.
+ * (SettingsCardContent 1, SettingsCardsLambda 0, 1); language: Indonesian or English; PIN & storage,
+ * backup and update: the cards of SettingsGroupPages.kt. Every settings change goes out through
+ * [onSettingsChange]; a restored backup's playlists through [onRestored].
  */
 @Composable
-private fun SettingsGroupPage(group: SettingsGroup, settings: AppSettings, colors: AppColors, indonesian: Boolean, isTv: Boolean,
-                              onSettingsChange: ActionCallback, onClose: () -> Unit) {
+private fun SettingsGroupPage(group: SettingsGroup, settings: AppSettings, strings: AppSettings2, colors: AppColors, indonesian: Boolean,
+                              isTv: Boolean, prefs: PinRepository, repository: IptvRepository, onSettingsChange: ActionCallback,
+                              onRestored: ActionCallback, onClose: () -> Unit) {
     val context = LocalContext.current
     val haptics = LocalHapticFeedback.current
     val display = remember(context) { VisualMotionSettings(context) }
@@ -190,7 +193,9 @@ private fun SettingsGroupPage(group: SettingsGroup, settings: AppSettings, color
                     false, null, false, false, false, null, false, (1 shl 7).inv(), -1))
             }
         })
-        else -> emptyList()
+        SettingsGroup.PIN_STORAGE -> listOf(pinStorageCard(strings, settings, divider, onSettingsChange))
+        SettingsGroup.BACKUP -> listOf(backupCard(strings, indonesian, isTv, divider, prefs, repository, onRestored))
+        SettingsGroup.UPDATE -> listOf(updateCard(strings, indonesian, divider, repository))
     }
     LazyColumn(paneModifier, verticalArrangement = Arrangement.spacedBy(16.dp)) {
         item { TextButton(onClose) { Text("<") } }

@@ -1,5 +1,5 @@
 /*
- * (Variant 0 builds; variants 1 to 3 wait in src/pending/java/app/player/SettingsItemLambda.2.java.)
+ * (Variants 0 and 2 build; variants 1 and 3 wait in src/pending/java/app/player/SettingsItemLambda.2.java.)
  * Renders one of four settings-screen fragments, chosen by the constructor that built the
  * instance. Each constructor stores a fixed variant number and packs its arguments into the shared
  * untyped fields, and invoke casts them back according to that number. Variant 0 draws a title row
@@ -11,6 +11,8 @@
 package app.player;
 
 import android.content.Context;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
@@ -71,6 +73,20 @@ public final class SettingsItemLambda implements ComposableContent {
         this.toggle = toggle;
         this.color = color;
         this.option = option;
+        this.extra = extra;
+    }
+
+    /**
+     * Variant 2, backup export and import. The first ActivityResultLauncher drives export and the second
+     * drives import, and the StateHolder4 must hold a Boolean busy flag.
+     */
+    public SettingsItemLambda(boolean toggle, boolean option, ActivityResultLauncher primary, long color, ActivityResultLauncher secondary, StateHolder4 extra) {
+        variant = 2;
+        this.toggle = toggle;
+        this.option = option;
+        this.primary = primary;
+        this.color = color;
+        this.secondary = secondary;
         this.extra = extra;
     }
 
@@ -280,6 +296,142 @@ public final class SettingsItemLambda implements ComposableContent {
                         }
                         composer.p(false);
                         composer.p(true);
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    Tm composer = Tm.of(composerArg);
+                    int changed = ((Number) changedArg).intValue();
+                    if ((changed & 0x11) == 16 && composer.B()) {
+                        composer.O();
+                    } else {
+                        // The upload icon is built on first use and stored in
+                        // ExportIcons.imageVector. The two other lazily built icons in this class
+                        // follow the same pattern.
+                        ImageVector uploadIcon = ExportIcons.imageVector;
+                        if (uploadIcon == null) {
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.UploadFile", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            long black = Color2.black;
+                            SolidColorBrush fill = new SolidColorBrush(black);
+                            PathBuilder path = new PathBuilder(2);
+                            path.s(19.41F, 7.41F);
+                            path.r(-4.83F, -4.83F);
+                            path.l(14.21F, 2.21F, 13.7F, 2.0F, 13.17F, 2.0F);
+                            path.o(6.0F);
+                            path.l(4.9F, 2.0F, 4.01F, 2.9F, 4.01F, 4.0F);
+                            path.q(4.0F, 20.0F);
+                            path.m(0.0F, 1.1F, 0.89F, 2.0F, 1.99F, 2.0F);
+                            path.o(18.0F);
+                            path.m(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                            path.w(8.83F);
+                            path.l(20.0F, 8.3F, 19.79F, 7.79F, 19.41F, 7.41F);
+                            path.k();
+                            path.s(14.8F, 15.0F);
+                            path.o(13.0F);
+                            path.x(3.0F);
+                            path.m(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+                            path.u(-1.0F, -0.45F, -1.0F, -1.0F);
+                            path.x(-3.0F);
+                            path.o(9.21F);
+                            path.m(-0.45F, 0.0F, -0.67F, -0.54F, -0.35F, -0.85F);
+                            path.r(2.8F, -2.79F);
+                            path.m(0.2F, -0.19F, 0.51F, -0.19F, 0.71F, 0.0F);
+                            path.r(2.79F, 2.79F);
+                            path.l(15.46F, 14.46F, 15.24F, 15.0F, 14.8F, 15.0F);
+                            path.k();
+                            path.s(14.0F, 9.0F);
+                            path.m(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
+                            path.w(3.5F);
+                            path.q(18.5F, 9.0F);
+                            path.o(14.0F);
+                            path.k();
+                            ImageVectorBuilder.a(builder, path.n, 0, fill);
+                            uploadIcon = builder.b();
+                            ExportIcons.imageVector = uploadIcon;
+                        }
+                        // In this variant toggle, not option, chooses the Indonesian strings for
+                        // both items.
+                        String exportTitle = toggle ? "Ekspor Semua Data (.json)" : "Export All Data (.json)";
+                        StateHolder4 busyState = (StateHolder4) extra;
+                        // The subtitle reads "Memproses..." while the busy holder is true and
+                        // "AES-256-GCM" otherwise. This cast throws if the holder stores anything
+                        // but a Boolean.
+                        String exportSubtitle = ((Boolean) busyState.getValue()).booleanValue() ? "Memproses..." : "AES-256-GCM";
+                        composer.T(1156108347);
+                        ActivityResultLauncher exportLauncher = (ActivityResultLauncher) primary;
+                        // The export ActionTask is rebuilt only when composer.h reports a change
+                        // for the launcher or nothing is stored. It always captures busyState
+                        // together with the launcher.
+                        boolean exportChanged = composer.h(exportLauncher);
+                        Object rememberedExport = composer.K();
+                        if (exportChanged || rememberedExport == empty) {
+                            rememberedExport = new ActionTask(exportLauncher, 7, busyState);
+                            composer.d0(rememberedExport);
+                        }
+                        Action onExport = (Action) rememberedExport;
+                        composer.p(false);
+                        // option goes into the item flag position that toggle takes in variant 1.
+                        SettingsScreenKt.SettingItem(uploadIcon, null, exportTitle, exportSubtitle, null, null, this.option, onExport, composer, 0, 50);
+                        CoroutineUtils.divider(androidx.compose.foundation.layout.a.o(bX.n, 54, 0.0F, 16, 0.0F, 10), (float) 0.6, this.color,
+                                composer, 54, 0);
+                        // The download icon is built from path commands only when its cache is
+                        // null, then cached the same way as the upload icon.
+                        ImageVector downloadIcon = ag.o;
+                        if (downloadIcon == null) {
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.DownloadForOffline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            long black = Color2.black;
+                            SolidColorBrush fill = new SolidColorBrush(black);
+                            PathBuilder path = ComposerRecreate.startPath(12.0F, 2.0F);
+                            path.l(6.49F, 2.0F, 2.0F, 6.49F, 2.0F, 12.0F);
+                            path.u(4.49F, 10.0F, 10.0F, 10.0F);
+                            path.u(10.0F, -4.49F, 10.0F, -10.0F);
+                            path.t(17.51F, 2.0F, 12.0F, 2.0F);
+                            path.k();
+                            path.s(11.0F, 10.0F);
+                            path.w(7.0F);
+                            path.m(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
+                            path.p(0.0F);
+                            path.m(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F);
+                            path.x(3.0F);
+                            path.p(1.79F);
+                            path.m(0.45F, 0.0F, 0.67F, 0.54F, 0.35F, 0.85F);
+                            path.r(-2.79F, 2.79F);
+                            path.m(-0.2F, 0.2F, -0.51F, 0.2F, -0.71F, 0.0F);
+                            path.r(-2.79F, -2.79F);
+                            path.l(8.54F, 10.54F, 8.76F, 10.0F, 9.21F, 10.0F);
+                            path.o(11.0F);
+                            path.k();
+                            path.s(16.0F, 17.0F);
+                            path.o(8.0F);
+                            path.m(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
+                            path.x(0.0F);
+                            path.m(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
+                            path.p(8.0F);
+                            path.m(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F);
+                            path.x(0.0F);
+                            path.l(17.0F, 16.55F, 16.55F, 17.0F, 16.0F, 17.0F);
+                            path.k();
+                            ImageVectorBuilder.a(builder, path.n, 0, fill);
+                            downloadIcon = builder.b();
+                            ag.o = downloadIcon;
+                        }
+                        // toggle chooses the language for the import strings as well.
+                        String importTitle = toggle ? "Impor & Pulihkan Cadangan" : "Import & Restore Backup";
+                        String importSubtitle = toggle ? "Kembalikan semua playlist & pengaturan" : "Restore all playlists & settings";
+                        composer.T(1156131156);
+                        ActivityResultLauncher importLauncher = (ActivityResultLauncher) secondary;
+                        // The import callback is keyed only on importLauncher and captures nothing
+                        // else.
+                        boolean importChanged = composer.h(importLauncher);
+                        Object rememberedImport = composer.K();
+                        if (importChanged || rememberedImport == empty) {
+                            rememberedImport = new ActionOfCharLambda(6, importLauncher);
+                            composer.d0(rememberedImport);
+                        }
+                        Action onImport = (Action) rememberedImport;
+                        composer.p(false);
+                        SettingsScreenKt.SettingItem(downloadIcon, null, importTitle, importSubtitle, null, null, this.option, onImport, composer, 0, 50);
                     }
                     return unit;
                 }

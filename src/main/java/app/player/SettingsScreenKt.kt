@@ -143,6 +143,9 @@ fun AppIdRow(onClick: () -> Any?) {
 }
 
 /* True when the settings search query is blank or found (ignoring case) in a group's keywords. */
+/* Stability marker read before the backup export starts (ActionTask kind 7). */
+const val stateMarker: Int = 0
+
 fun matchesFilter(query: String, keywords: String): Boolean =
     query.isBlank() || keywords.contains(query.trim(), ignoreCase = true)
 

@@ -6,7 +6,7 @@ package app.player
 
 import androidx.compose.runtime.MutableState
 
-private suspend fun `UpdateCheckJob`(repo: IptvRepository,
+internal suspend fun `UpdateCheckJob`(repo: IptvRepository,
                                      updateState: MutableState<UpdateInfo?>,
                                      isIndonesian: Boolean,
                                      updateError: MutableState<String?>,

@@ -122,3 +122,8 @@ object ColorConstants {
 object ColorCompanion {
     @JvmField val b: Long = Color.Black.value.toLong()
 }
+
+/* The export row's Rounded.UploadFile icon, built once (SettingsItemLambda variant 2). */
+object ExportIcons {
+    @JvmField var imageVector: ImageVector? = null
+}

@@ -13,6 +13,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class ag {
+    /* The import row's Rounded.DownloadForOffline icon, built once (SettingsItemLambda variant 2). */
+    public static androidx.compose.ui.graphics.vector.ImageVector o;
+
     public static Job C(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return CoroutineBuilders.launch(scope, context, start, block, mask);
     }

@@ -1,5 +1,5 @@
 /*
- * More of ActionTask (src/main/java/app/player/ActionTask.java): kinds 0, 1, 3, 4, 6, 7, 8, 10 and
+ * More of ActionTask (src/main/java/app/player/ActionTask.java): kinds 0, 1, 3, 4, 6, 8, 10 and
  * the default branch, whose holder, key and insets classes are not in the build yet. Each goes
  * into ActionTask.invoke's switch when they land.
  */
@@ -33,16 +33,6 @@
                 ((DirectionMoverImpl) (DirectionMover) this.first).move(9);
                 SettingsScreenKt.setFlag((ValueHolder) this.second, true);
                 return UnitValue.INSTANCE;
-            case 7: {
-                ReadableValue readableValue = (ValueHolder) this.second;
-                int marker = SettingsScreenKt.stateMarker;
-                // Calls launch with a fixed backup file name only while the holder reads false;
-                // when it reads true nothing happens.
-                if (!(Boolean) readableValue.getValue()) {
-                    ((FileLauncher) this.first).launch("StreamBox_Backup_v5.7.2.json");
-                }
-                return UnitValue.INSTANCE;
-            }
             case 8: {
                 // The mode is read when run() executes, not at construction, so the callback gets
                 // the holder's latest value.

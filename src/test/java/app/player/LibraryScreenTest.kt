@@ -24,6 +24,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.security.KeyStore
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import kotlin.random.Random
+import okhttp3.Dns
+import org.json.JSONObject
 
 /* The settings pane (E1/E6) shows the grouped settings list; its sign-out row (E8) asks first with the sign-out dialog,
  * and only the dialog's confirm signs out. A group row opens the group's page, whose choices (theme, language) are
@@ -70,8 +81,8 @@ class LibraryScreenTest {
     private fun pump() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     /* The settings pane as MainScreenContent composes it, its changes saved by the program's RepositoryStateAction. */
-    private fun pane(activity: ComponentActivity, prefs: PinRepository, start: AppSettings): ComposeView {
-        val repository = IptvRepository(activity, ChannelDatabase(activity))
+    private fun pane(activity: ComponentActivity, prefs: PinRepository, start: AppSettings, admin: Boolean = false,
+                     repository: IptvRepository = IptvRepository(activity, ChannelDatabase(activity)), onRestored: ActionCallback = ActionCallback { }): ComposeView {
         val state = mutableStateOf<Any?>(start)
         val save = RepositoryStateAction(prefs, state, 12)
         val strings = AppSettings2(*Array(205) { "text $it" })
@@ -79,7 +90,7 @@ class LibraryScreenTest {
         activity.setContentView(view)
         view.setContent {
             LibraryScreen.render(state.value as AppSettings, emptySet<String>(), strings, prefs, repository, Action { }, save, ActionCallback { },
-                Action { }, true, false, Action { }, Action { }, ActionCallback { }, null, 0, false, false, Action { }, null,
+                Action { }, true, admin, Action { }, Action { }, onRestored, null, 0, false, false, Action { }, null,
                 Callback2 { _, _ -> }, Callback2 { _, _ -> }, Action { }, Action { }, Action { }, 0, null)
         }
         pump()
@@ -129,6 +140,102 @@ class LibraryScreenTest {
         val shown = texts(root(view))
         assertTrue(shown.toString(), shown.contains("Language"))
         assertFalse(shown.toString(), shown.contains("Appearance"))
+    }
+
+    /* B5: the PIN & storage page saves a new 4-digit category PIN; the settings read it back. */
+    @Test
+    fun pinStoragePageSavesTheNewPin() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val prefs = PinRepository(activity)
+        val view = pane(activity, prefs, english(prefs))
+        click(root(view), "Category PIN & Storage")
+        pump()
+        find(root(view)) { it.config.getOrNull(SemanticsActions.SetText) != null }!!.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("48a21"))
+        pump()
+        click(root(view), "text 167")
+        pump()
+        assertEquals("4821", prefs.loadSettings().pinCode)
+    }
+
+    /* B7: the backup page exports to the file the user creates and restores the playlists from the file picked. */
+    @Test
+    fun backupPageExportsAndReimportsThePlaylists() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val prefs = PinRepository(activity)
+        val db = ChannelDatabase(activity)
+        val id = ChannelDatabaseTest.savePlaylistWith(db, ChannelDatabaseTest.channel("News One", "News", "http://stub.example/1.ts", ContentType.LIVE))
+        var restored: Any? = null
+        val view = pane(activity, prefs, english(prefs), true, IptvRepository(activity, db), ActionCallback { restored = it })
+        click(root(view), "Backup & Restore")
+        pump()
+        val file = java.io.File(activity.cacheDir, "backup.json")
+        fun pick(row: String, action: String, done: () -> Boolean) {
+            click(root(view), row)
+            val asked = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(action, asked.action)
+            shadowOf(activity).receiveResult(asked, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+            repeat(100) { if (!done()) { pump(); Thread.sleep(20) } }
+        }
+        pick("Export All Data (.json)", android.content.Intent.ACTION_CREATE_DOCUMENT) { file.length() > 0 }
+        assertTrue(file.readText().contains("\"Home\""))
+        db.deletePlaylist(id)
+        pick("Import & Restore Backup", android.content.Intent.ACTION_GET_CONTENT) { restored != null }
+        assertEquals(listOf("Home"), (restored as List<*>).map { (it as PlaylistProfile).name })
+        assertEquals(listOf("Home"), db.allPlaylists.map { it.name })
+    }
+
+    /* E8/F3: the update page checks the endpoint (the stub behind its HTTPS front): an older build is not offered, a newer one
+     * is, and "Download & Install" downloads and validates its APK, then asks to allow installs. */
+    @Test
+    fun updatePageOffersOnlyANewerBuildAndDownloadsIt() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val prefs = PinRepository(activity)
+        val stub = stubs.IptvStubServer()
+        val front = stubs.TlsFront(stub, "updates.example", "app.example")
+        val proxy = stubs.ConnectProxy()
+        val oldFactory = HttpsURLConnection.getDefaultSSLSocketFactory()
+        System.setProperty("https.proxyHost", "127.0.0.1")
+        System.setProperty("https.proxyPort", proxy.port().toString())
+        try {
+            val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(null as KeyStore?) }
+            HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }.socketFactory)
+            val repository = IptvRepository(activity, ChannelDatabase(activity)).apply {
+                setDns(object : Dns { override fun lookup(hostname: String) = listOf(InetAddress.getByName("127.0.0.1")) })
+            }
+            val view = pane(activity, prefs, english(prefs), repository = repository)
+            click(root(view), "Check for Updates")
+            pump()
+            fun await(done: () -> Boolean) = repeat(200) { if (!done()) { pump(); Thread.sleep(20) } }
+            stub.updateInfo = JSONObject().put("tag", "5.7.1")
+            click(root(view), "text 172")
+            await { "text 175" in texts(root(view)) }
+            assertTrue(texts(root(view)).toString(), "text 175" in texts(root(view)))
+            assertEquals(null, ShadowDialog.getLatestDialog())
+
+            stub.updateInfo = JSONObject().put("tag", "v5.8.0").put("notes", "Perbaikan")
+            val zip = ByteArrayOutputStream()
+            ZipOutputStream(zip).use {
+                it.putNextEntry(ZipEntry("AndroidManifest.xml")); it.write(ByteArray(64))
+                it.putNextEntry(ZipEntry("classes.dex")); it.write(Random(3).nextBytes(600 * 1024))
+            }
+            stub.apk = zip.toByteArray()
+            click(root(view), "text 172")
+            await { ShadowDialog.getLatestDialog() != null }
+            val offer = root(composeIn(ShadowDialog.getLatestDialog().window!!.decorView)!!)
+            assertTrue(texts(offer).toString(), texts(offer).containsAll(listOf("text 176: 5.8.0", "Perbaikan", "text 177")))
+            click(offer, "Download & Install")
+            await { ShadowDialog.getLatestDialog()?.let { d -> composeIn(d.window!!.decorView)?.let { "Allow installation" in texts(root(it)) } } == true }
+            val prompt = texts(root(composeIn(ShadowDialog.getLatestDialog().window!!.decorView)!!))
+            assertTrue(prompt.toString(), prompt.containsAll(listOf("Allow installation", "Close", "Allow")))
+        } finally {
+            HttpsURLConnection.setDefaultSSLSocketFactory(oldFactory)
+            System.clearProperty("https.proxyHost")
+            System.clearProperty("https.proxyPort")
+            proxy.close()
+            front.close()
+            stub.close()
+        }
     }
 
     private fun english(prefs: PinRepository) = AppSettings.copy(prefs.loadSettings(), false, null, null, null, null, null, ConnectionType.EN,
