@@ -148,13 +148,13 @@ class SidebarToggleAction(
     override fun invoke() { expandedState.value = !expandedState.value }
 }
 
-/** Saves a changed settings copy (the settings tab's rows): stored, then shown. */
+/** The profile tab's mode switch (kind 10): the device mode, TV when true, saved as TvModeHandler copies it, then shown. */
 class PlayerSettingsAction(
     val prefs: PinRepository, val settingsState: MutableState<AppSettings>, val focusState: MutableState<Any?>, val kind: Int,
 ) : Function1<Any?, Unit> {
-    override fun invoke(settings: Any?) {
-        prefs.saveSettings(settings as AppSettings)
-        settingsState.value = settings
+    override fun invoke(tv: Any?) {
+        TvModeHandler({ settings -> prefs.saveSettings(settings as AppSettings); settingsState.value = settings; Unit }, settingsState.value, kind)
+            .invoke(tv)
     }
 }
 

@@ -94,35 +94,3 @@ class SearchResultAction(
             flagState, channel, listOf(channel), isTv && settingsState.value.tvDirectFullscreen, false)
     }
 }
-
-/**
- * The settings tab's account action: the session's playback ends (controller, player, notification),
- * the catch-up cache and the selections are emptied and the playlist is left.
- */
-class AccountSettingsAction(
-    repository: IptvRepository, val catchupCache: ConcurrentHashMap<*, *>, val catchupLoading: MutableSet<*>,
-    val selectedIds: MutableSet<*>, network: StreamNetwork, val streamController: StreamController, prefs: PinRepository,
-    scope: CoroutineScope, context: Context, strings: AppSettings2, settingsIndex: MutableIntState, detailItem: MutableState<Any?>,
-    account: MutableState<Any?>, device: MutableState<Any?>, subscription: MutableState<Any?>, refreshing: MutableState<Any?>,
-    update: MutableState<Any?>, val notificationHelper: MediaNotificationHelper, val channelState: MutableState<ChannelItem?>,
-    ids: LongArray, titles: Array<String?>, urls: Array<String?>, retryCount: MutableIntState, audio: MutableState<Any?>,
-    subtitle: MutableState<Any?>, buffering: MutableState<Any?>, val player: ExoPlayer, selectedIndex: MutableIntState,
-    quality: MutableState<Any?>, error: MutableState<Any?>, val modeState: MutableState<PlayerMode>, flag: MutableState<Any?>,
-    epg: MutableState<Any?>, val playlistState: MutableState<PlaylistProfile?>, streamUrl: MutableState<Any?>,
-    progress: MutableState<Any?>, backup: MutableState<Any?>, loading: MutableState<Any?>, categories: MutableState<Any?>,
-    favoriteIds: MutableState<Any?>, tab: MutableState<Any?>, scrollIndex: MutableIntState, toggle: MutableState<Any?>,
-    locked: MutableState<Any?>, dialog: MutableState<Any?>, option: MutableState<Any?>, detailVisible: MutableState<Any?>,
-    value: MutableState<Any?>, page: MutableState<Any?>, val kind: Int,
-) : Function0<Unit> {
-    override fun invoke() {
-        streamController.stop()
-        player.stop()
-        notificationHelper.cancelNotification()
-        catchupCache.clear()
-        catchupLoading.clear()
-        selectedIds.clear()
-        channelState.value = null
-        modeState.value = PlayerMode.NONE
-        playlistState.value = null
-    }
-}

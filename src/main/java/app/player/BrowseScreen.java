@@ -101,7 +101,7 @@ public final class BrowseScreen implements VD {
     public final boolean allowFloating;
     /**
      * catchupCache, catchupLoading and refreshScheduler are used only by the settings tab's
-     * AccountSettingsAction. They are part of that action's reuse checks.
+     * PlaylistEditorAction (the sign-out). They are part of that action's reuse checks.
      */
     public final ConcurrentHashMap catchupCache;
     public final Set catchupLoading;
@@ -174,7 +174,7 @@ public final class BrowseScreen implements VD {
     public final StateHolder4 settingsDialogState;
     public final StateHolder4 settingsValueState;
     /**
-     * Only captured by the settings tab's AccountSettingsAction.
+     * Only captured by the settings tab's PlaylistEditorAction (the sign-out).
      */
     public final CounterFlow settingsIndexState;
     public final StateHolder4 accountState;
@@ -411,7 +411,7 @@ public final class BrowseScreen implements VD {
                             composer.s();
                             composer.T(783156037);
                             // This is the longest list of checks, one per non-holder input of
-                            // AccountSettingsAction. The StateHolder4/CounterFlow holders it also captures are not
+                            // PlaylistEditorAction (the sign-out). The StateHolder4/CounterFlow holders it also captures are not
                             // checked. When an argument of a new kind is added to the constructor,
                             // a matching check keeps a reused action from holding the older value.
                             boolean accountChanged = composer.h(repository) | composer.h(streamIds)
@@ -422,7 +422,7 @@ public final class BrowseScreen implements VD {
                                     | composer.h(refreshScheduler) | composer.h(context) | composer.f(displayConfig);
                             Object accountAction = composer.K();
                             if (accountChanged || accountAction == empty) {
-                                accountAction = new AccountSettingsAction(repository, catchupCache, catchupLoading,
+                                accountAction = new PlaylistEditorAction(repository, catchupCache, catchupLoading,
                                         selectedIds, refreshScheduler, streamCache, playerHolder, scope, context,
                                         displayConfig, settingsIndexState, detailItemState, accountState,
                                         deviceState, subscriptionState, refreshingState, updateState,

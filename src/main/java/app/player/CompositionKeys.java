@@ -9,4 +9,8 @@ public final class CompositionKeys {
     public static int currentHash(Composer composer) {
         return composer.getCompoundKeyHash();
     }
+
+    public static int currentCompositeKeyHash(Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
 }

@@ -2,7 +2,7 @@
  * One callback class whose behaviour is picked by the kind given at construction (the other kinds
  * wait in src/pending/java/app/player/ResultMapper.2.java). Kinds 19 and 20 are focusProperties
  * blocks that make an element unfocusable (the channel row's favourite and more buttons on TV, so
- * the D-pad lands on the row itself). Kind 14 keys the live browser's event rows.
+ * the D-pad lands on the row itself; 23, the profile panel's mode switch, so it lands on the mode row). Kind 14 keys the live browser's event rows.
  */
 package app.player;
 
@@ -29,7 +29,8 @@ public final class ResultMapper implements ActionCallback {
                 $this$focusProperties.setCanFocus(false);
                 return UnitValue.INSTANCE;
             }
-            case 20: {
+            case 20:
+            case 23: {
                 FocusProperties $this$focusProperties = (FocusProperties) receiver;
                 CoreUtils.checkNotNullParameter($this$focusProperties, "$this$focusProperties");
                 $this$focusProperties.setCanFocus(false);

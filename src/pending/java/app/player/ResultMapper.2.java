@@ -258,12 +258,6 @@ final class ResultMapper2 implements ActionCallback {
                 CoreUtils.checkNotNullParameter(it, "it");
                 return it.title;
             }
-            case 23: {
-                ScrollCallbacks $this$focusProperties = (ScrollCallbacks) receiver;
-                CoreUtils.checkNotNullParameter($this$focusProperties, "$this$focusProperties");
-                $this$focusProperties.setActive(false);
-                return UnitValue.INSTANCE;
-            }
             case 24: {
                 TreeItem item = (TreeItem) receiver;
                 // Returns the item only when it is a TreeLeaf; any other item, or null, gives

@@ -143,7 +143,7 @@ class BrowseScreenTest {
         assertTrue(stub.requests.toString(), stub.count("/live/user/pass/102.ts") > 0)
     }
 
-    /** E1: switching the workspace tab moves the screen from the live list to the settings tab's playlists. */
+    /** E1: switching the workspace tab moves the screen from the live list to the profile tab's panel. */
     @Test
     fun tabSwitchShowsTheTabsScreen() {
         val view = compose()
@@ -152,7 +152,19 @@ class BrowseScreenTest {
         tab.value = TabType.PROFILE
         waitFor { !CardComponentsTest.texts(root(view)).contains("News One") }
         val texts = CardComponentsTest.texts(root(view))
-        assertTrue(texts.toString(), texts.contains("Home") && !texts.contains("News One"))
+        assertTrue(texts.toString(), texts.contains("Sign In to StreamBoxTV") && !texts.contains("News One"))
+    }
+
+    /** E6: the profile tab's panel (SettingsContent): its mode row saves the device mode, which reads back and shows. */
+    @Test
+    fun profileTabModeRowSavesTheDeviceMode() {
+        tab.value = TabType.PROFILE
+        val view = compose()
+        waitFor { rows(root(view)).any { CardComponentsTest.texts(it).contains("Phone Mode") } }
+        rows(root(view)).last { CardComponentsTest.texts(it).contains("Phone Mode") }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { CardComponentsTest.texts(root(view)).contains("Android TV Mode") }
+        assertEquals(DeviceMode.TV, prefs.loadSettings().deviceMode)
+        assertTrue(CardComponentsTest.texts(root(view)).contains("Android TV Mode"))
     }
 
     private fun tabNow(): Any? = (tab as androidx.compose.runtime.State<*>).value

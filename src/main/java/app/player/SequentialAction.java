@@ -4,6 +4,8 @@
  */
 package app.player;
 
+import kotlin.Unit;
+
 public final class SequentialAction implements Action {
     public final int caseIndex;
     public final Action first;
@@ -16,7 +18,7 @@ public final class SequentialAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
                 this.first.run();
