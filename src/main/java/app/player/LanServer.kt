@@ -6,6 +6,12 @@
 package app.player
 
 import android.os.Build
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import com.eldatec.tv.MainActivity
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetSocketAddress
@@ -121,4 +127,59 @@ class LanServer(
             }
         }
     }
+}
+
+/*
+ * The TV side of the Wi-Fi remote as the main screen runs it (the builder that made the LanServer is
+ * not in the first commit; PlayerStateHandler, still pending, restarts it when the app comes to the
+ * front and stops it when the app goes to the background, MultiFunction kind 8 stops it when the
+ * screen leaves). While [enabled], the server runs whenever the activity is started; each /cmd goes to
+ * the first commit's VolumeKeyTask on the UI thread (vol: mode 0, up/down/mute as +1/-1/0; key: the
+ * Android key code pressed on the activity, as a D-pad or channel key would be) and play hands the
+ * cast stream, as a channel of its type, to [play].
+ */
+@Composable
+fun LanRemote(activity: MainActivity, enabled: Boolean, status: () -> RemoteStatus, play: (ChannelItem) -> Unit) {
+    val scope = rememberCoroutineScope()
+    DisposableEffect(activity, enabled) {
+        if (!enabled) return@DisposableEffect onDispose {}
+        val server = LanServer(status) { action, url, title, extra ->
+            activity.runOnUiThread {
+                when (action) {
+                    "key" -> remoteKeyCode(extra).takeIf { it != 0 }?.let { VolumeKeyTask(activity, it, 1).run() }
+                    "vol" -> VolumeKeyTask(activity, if (extra == "up") 1 else if (extra == "down") -1 else 0, 0).run()
+                    "play" -> if (url.isNotBlank()) {
+                        val type = ContentType.values().firstOrNull { it.name == extra } ?: ContentType.LIVE
+                        play(ChannelItem(0L, 0L, "", title.ifBlank { url }, "", "", url, type, "", "", false, 0L))
+                    }
+                }
+            }
+        }
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_START) server.start(scope) else if (event == Lifecycle.Event.ON_STOP) server.stop()
+        }
+        activity.lifecycle.addObserver(observer)
+        onDispose {
+            activity.lifecycle.removeObserver(observer)
+            server.stop()
+        }
+    }
+}
+
+// The remote page's and the phone's key names as Android key codes ("00", the recall key, is the
+// last-channel key); 0 for a name no key has.
+fun remoteKeyCode(code: String): Int = when (code) {
+    "UP" -> 19
+    "DOWN" -> 20
+    "LEFT" -> 21
+    "RIGHT" -> 22
+    "OK" -> 23
+    "BACK" -> 4
+    "HOME" -> 3
+    "MENU" -> 82
+    "PLAY_PAUSE" -> 85
+    "CH_UP" -> 166
+    "CH_DOWN" -> 167
+    "00" -> 229
+    else -> if (code.length == 1 && code[0] in '0'..'9') 7 + (code[0] - '0') else 0
 }

@@ -385,6 +385,18 @@ fun MainScreen(activity: MainActivity) {
         player.addListener(listener)
         onDispose { player.removeListener(listener) }
     }
+    // remote7 (issue 9, F1): the Wi-Fi remote's TV side (LanRemote), on with the LAN remote setting or in TV mode with the
+    // TV Wi-Fi remote setting: /status tells the playing channel; a cast stream plays full screen as it is (no playlist).
+    val remote = h.settings.value as AppSettings
+    LanRemote(activity, remote.lanRemoteEnabled || remote.deviceMode == DeviceMode.TV && remote.tvWifiRemoteEnabled,
+        { RemoteStatus((h.channel.value as ChannelItem?)?.name.orEmpty(), bar.playing.value == true,
+            (h.settings.value as AppSettings).deviceMode == DeviceMode.TV) }) {
+        playChannel(scope, selectedIds, last.ids, last.titles, last.positions, last.times, last.urls, last.labels, player,
+            h.channel as MutableState<ChannelItem?>, CounterValue(0), prefs, bar.streamUrl, repository, h.opened, h.errorText,
+            holder(null), bar.progress, bar.playlistLoading, holder(null) as MutableState<PlaylistProfile?>, h.extras[10], holder(null),
+            activity, controller, h.settings as MutableState<AppSettings>, it, listOf(it), skipHistory = true)
+        h.mode.value = PlayerMode.FULLSCREEN
+    }
     val tabScroll = BottomNavKt.rememberTabScrollState(Composer.of(currentComposer))
     val barShown = (h.screen.value == MainPane.WORKSPACE || h.screen.value == MainPane.SETTINGS) && h.mode.value != PlayerMode.FULLSCREEN
     // the panes' scrolling collapses and expands the bottom bar (FlingHandler on tabScroll; nothing in the first commit attaches it)
