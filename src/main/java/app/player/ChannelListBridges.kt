@@ -1,8 +1,8 @@
 /*
  * Names the channel browser (ChannelListContent, ChannelComposables' ChannelScreen) calls, each
  * pointed at the real Compose, material3 or kotlinx member (joins/compose.md): node and group
- * outlines, state and effect factories, text, icon, lazy column, icon button, text field, back
- * handler, animated content, colours, shapes and modifiers. Dp and Color arrive as plain
+ * outlines, state and effect factories, lazy column, icon button, text field, back handler,
+ * animated content, colours, shapes and modifiers (text and icon are UiBridges' Text and ICU). Dp and Color arrive as plain
  * float/long, as the decompiled Java passes them.
  */
 package app.player
@@ -157,25 +157,4 @@ object FieldStyleDefaults {
             focusedContainerColor = slot(focusedContainer), unfocusedContainerColor = slot(unfocusedContainer),
             cursorColor = slot(cursor), focusedIndicatorColor = slot(focusedIndicator),
             unfocusedIndicatorColor = slot(unfocusedIndicator))
-}
-
-object TextWidget {
-    @JvmStatic
-    @JvmName("text")
-    @Composable
-    fun text(
-        text: String, modifier: Modifier? = Modifier, color: Long = 16L, fontSize: Long = 0L, fontStyle: FontStyle? = null,
-        fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, letterSpacing: Long = 0L,
-        textDecoration: TextDecoration? = null, textAlign: TextAlign? = null, lineHeight: Long = 0L, overflow: Int = 1,
-        softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1,
-        onTextLayout: Function1<TextLayoutResult, Unit>? = null, style: TextStyle? = null,
-    ) = composableText(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
-        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
-}
-
-object IconWidget {
-    @JvmStatic
-    @Composable
-    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier? = Modifier,
-        tint: Long = LocalContentColor.current.value.toLong()) = composableIcon(imageVector, contentDescription, modifier, tint)
 }

@@ -1315,7 +1315,7 @@ public final class ChannelListContent implements ComposableContent {
                 NodeSetters.set(backContent, composer, NodeOps.modifierSetter());
                 ImageVector backIcon = ArrowIcons.back();
                 long backTint = colors.getOnSurface();
-                IconWidget.icon(backIcon, "Back", androidx.compose.foundation.layout.c.m(base, gapXLarge), backTint,
+                ICU.Icon(backIcon, "Back", androidx.compose.foundation.layout.c.m(base, gapXLarge), backTint,
                         composer, 432, 0);
                 composer.endNode();
                 FontWeight normalWeight = TextWeight.NORMAL;
@@ -1325,7 +1325,7 @@ public final class ChannelListContent implements ComposableContent {
                 TextStyle titleStyle = TextStyleSpec.of(titleColor, titleSize, boldWeight, null, null, 0L, null,
                         null, 0, 0L, 16777208);
                 Modifier titleModifier = RowWeights.weight(rowScope, 1.0F);
-                TextWidget.text(this.headerTitle, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                Text.text(this.headerTitle, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, titleStyle, composer, 0, 0, 65532);
                 composer.endNode();
                 // The expanded flag is keyed on content type, so switching between live, movies
@@ -1381,9 +1381,9 @@ public final class ChannelListContent implements ComposableContent {
                     NodeSetters.set(searchButtonContent, composer, NodeOps.modifierSetter());
                     ImageVector searchIcon = SearchIcons.search();
                     long searchTint = colors.getAccent();
-                    IconWidget.icon(searchIcon, null, androidx.compose.foundation.layout.c.m(base, gapXLarge), searchTint,
+                    ICU.Icon(searchIcon, null, androidx.compose.foundation.layout.c.m(base, gapXLarge), searchTint,
                             composer, 432, 0);
-                    TextWidget.text(message, null, colors.getMutedText(), StateFactory.sp(12), null, null, null, 0L,
+                    Text.text(message, null, colors.getMutedText(), StateFactory.sp(12), null, null, null, 0L,
                             null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
                     composer.endNode();
                     composer.endGroup();
@@ -1654,9 +1654,9 @@ public final class ChannelListContent implements ComposableContent {
                         NodeSetters.set(placeholderContent, composer, NodeOps.modifierSetter());
                         ImageVector tvIcon = ListWidgets.tvIcon();
                         long tvTint = ColorOps.withAlpha(0.45F, colors.getAccent());
-                        IconWidget.icon(tvIcon, null, androidx.compose.foundation.layout.c.m(base, 40), tvTint, composer,
+                        ICU.Icon(tvIcon, null, androidx.compose.foundation.layout.c.m(base, 40), tvTint, composer,
                                 432, 0);
-                        TextWidget.text(settings.getPlaceholderText(), null, colors.getMutedText(), StateFactory.sp(12),
+                        Text.text(settings.getPlaceholderText(), null, colors.getMutedText(), StateFactory.sp(12),
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                                 131058);
                         composer.endNode();
@@ -1708,7 +1708,7 @@ public final class ChannelListContent implements ComposableContent {
                         FontWeight nameWeight = CollectionOps.boldWeight();
                         long nameSize = StateFactory.sp(14);
                         long nameColor = colors.getAccent();
-                        TextWidget.text(channelName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                        Text.text(channelName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                                 null, TextStyleSpec.of(nameColor, nameSize, nameWeight, null, null, 0L, null, null, 0,
                                 0L, 16777208), composer, 0, 3120, 55294);
                         // The program holder is recreated as null whenever the stream id changes,
@@ -1751,7 +1751,7 @@ public final class ChannelListContent implements ComposableContent {
                         EpgProgramItem program = readProgramInfo(programState);
                         if (program != null) {
                             composer.startGroup(1109007981);
-                            TextWidget.text(ComposeHelpers.concat(program.formatTimeRange(), " \u2022 ", program.title), null,
+                            Text.text(ComposeHelpers.concat(program.formatTimeRange(), " \u2022 ", program.title), null,
                                     colors.getAccent(), StateFactory.sp(11), null, null, null, 0L, null, null, 0L, 2,
                                     false, 1, 0, null, null, composer, 3072, 3120, 120818);
                             if (EpgProgramItem.isCurrent(program)) {
@@ -1788,7 +1788,7 @@ public final class ChannelListContent implements ComposableContent {
                             composer.endGroup();
                         } else {
                             composer.startGroup(1109755794);
-                            TextWidget.text(featuredItem.getCategory(), null, colors.getMutedText(), StateFactory.sp(11),
+                            Text.text(featuredItem.getCategory(), null, colors.getMutedText(), StateFactory.sp(11),
                                     null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3072,
                                     3072, 122866);
                             composer.endGroup();
