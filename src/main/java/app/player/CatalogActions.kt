@@ -64,15 +64,18 @@ class SameChannelFilter(private val channel: ChannelItem, private val kind: Int)
 
 /**
  * The sheet's favourite button (kind 0; another shape than FavoriteToggleAction): flips the
- * channel's flag in the overrides the screen keeps by channel key, then tells the screen's callback.
+ * channel's flag in the overrides the screen keeps by channel key, then hands the screen's callback
+ * the channel as it stood before the tap (the first commit's ChannelStateHandler kind 0 does so),
+ * so the callback's toggle follows a second tap.
  */
 class FavoriteOverrideAction(private val kind: Int, private val onToggleFavorite: ActionCallback, private val overridesState: StateHolder4<Any?>) : ActionCallback {
     override fun invoke(p1: Any?): Any? {
         val channel = (p1 as? ChannelEntry)?.channel ?: p1 as ChannelItem
         val key = CatalogUiKt.channelKey(channel)
         val overrides = overridesState.value as Map<*, *>
-        overridesState.value = overrides + (key to !((overrides[key] as? Boolean) ?: channel.isFavorite))
-        return onToggleFavorite.invoke(p1)
+        val selected = (overrides[key] as? Boolean) ?: channel.isFavorite
+        overridesState.value = overrides + (key to !selected)
+        return onToggleFavorite.invoke(ChannelItem.copy(channel, null, null, null, selected, 3071))
     }
 }
 

@@ -146,10 +146,15 @@ class CatalogScreenTest {
         click(root(), "Action")
         waitFor { "Heat" in texts(root()) }
         assertTrue(texts(root()).toString(), "7.8" in texts(root()))
-        val card = find(root()) { it.config.getOrNull(SemanticsActions.OnLongClick) != null && "Heat" in texts(it) }!!
-        find(card) { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() }!!
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals("Heat", (favourites.single() as ChannelEntry).channel.name)
+        // Each tap hands on the title as it stood before it (not yet a favourite, then one), so the saving toggle follows.
+        repeat(2) {
+            val card = find(root()) { it.config.getOrNull(SemanticsActions.OnLongClick) != null && "Heat" in texts(it) }!!
+            find(card) { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() }!!
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf("Heat", "Heat"), favourites.map { (it as ChannelItem).name })
+        assertEquals(listOf(false, true), favourites.map { (it as ChannelItem).isFavorite })
     }
 
     // The category shelf draws the first commit's tiles (ChannelTile; a live category's is CategoryUtils.CategoryCard): two
