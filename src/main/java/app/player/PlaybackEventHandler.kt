@@ -1,7 +1,9 @@
 /*
  * The player listener StreamController attaches on its first open (JobBody) and removes in
  * release. Buffering starts the stall watchdog (StallWatchdogJob, in stallJob) and any other state
- * stops it. Reaching READY marks playback started and, for a live channel, remembers the route
+ * stops it. READY starts the frozen-video watchdog (FreezeWatchdog, in monitorJob) and, for HLS, the
+ * ghost-loop watchdog (HlsStallWatchdog, in decoyJob); each ends by itself when the source or the
+ * state changes. Reaching READY marks playback started and, for a live channel, remembers the route
  * that works in the route memory (the next openSource of that channel goes straight to it). A
  * player error on the current source goes to scheduleErrorReport, whose job retries it or moves
  * to the next mirror.
@@ -23,6 +25,7 @@ class PlaybackEventHandler(private val controller: StreamController) : Player.Li
             return
         }
         wn.stallJob?.cancel()
+        if (playbackState == Player.STATE_READY) startWatchdogs(wn)
         if (playbackState != Player.STATE_READY || wn.playbackStarted) return
         wn.playbackStarted = true
         val source = wn.currentSource ?: return
@@ -37,6 +40,16 @@ class PlaybackEventHandler(private val controller: StreamController) : Player.Li
                 network.resolveMode(wn.activeStreamUrl, wn.engine),
                 network.resolveUserAgent(wn.currentUserAgent, wn.activeStreamUrl).orEmpty()
             )
+        }
+    }
+
+    private fun startWatchdogs(wn: StreamController) {
+        val source = wn.currentSource ?: return
+        if (wn.monitorJob?.isActive != true) {
+            wn.monitorJob = wn.scope.launch { FreezeWatchdog(wn, source)() }
+        }
+        if (wn.streamFormat == StreamProtocol.HLS_M3U8 && wn.decoyJob?.isActive != true) {
+            wn.decoyJob = wn.scope.launch { HlsStallWatchdog(wn, source).run(this) }
         }
     }
 

@@ -19,7 +19,7 @@ public final class LazyValueSupplier extends rM implements OD {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 this.supplier.a();
