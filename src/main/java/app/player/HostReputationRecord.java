@@ -27,4 +27,9 @@ public final class HostReputationRecord {
                 (mask & 8) != 0 ? r.avgStartupMs : avgStartupMs,
                 (mask & 16) != 0 ? r.lastUpdatedMs : lastUpdatedMs);
     }
+
+    /* The name SpeedSmoother calls (Kotlin's copy with defaults: a set mask bit keeps r's value). */
+    public static HostReputationRecord copy$default(HostReputationRecord r, float smoothWeight, float failWeight, float rebufferWeight, int avgStartupMs, long lastUpdatedMs, int mask) {
+        return copy(r, smoothWeight, failWeight, rebufferWeight, avgStartupMs, lastUpdatedMs, mask);
+    }
 }

@@ -53,6 +53,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+/** Read by settings lambdas only to load this class (R8 leftover); no index. */
+const val INDEX_NONE = -1
+
 @Composable
 private fun RowBody(icon: ImageVector?, iconContent: (@Composable () -> Unit)?, title: String, subtitle: String?,
                     isTv: Boolean, modifier: Modifier, trailing: @Composable () -> Unit) {

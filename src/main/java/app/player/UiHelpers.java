@@ -38,6 +38,14 @@ public final class UiHelpers {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
 
+    public static float minFloat(float value, float maximum) {
+        return RangesKt.coerceAtMost(value, maximum);
+    }
+
+    public static float maxFloat(float value, float minimum) {
+        return RangesKt.coerceAtLeast(value, minimum);
+    }
+
     public static long minLong(long value, long maximum) {
         return RangesKt.coerceAtMost(value, maximum);
     }

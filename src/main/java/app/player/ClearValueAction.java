@@ -4,6 +4,8 @@
  */
 package app.player;
 
+import kotlin.Unit;
+
 public final class ClearValueAction implements Action {
     public final StateHolder4 state;
 

@@ -6,6 +6,10 @@
  */
 package app.player;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class StateResetContinuation extends SuspendLambdaBase implements SuspendFunction2 {
    public final StateHolder4 state;
 
