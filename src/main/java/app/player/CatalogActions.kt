@@ -2,8 +2,8 @@
  * The catalog screen's small parts that CatalogUiKt.CatalogScreen creates and no file of the first
  * commit holds: the merged movie/series category, the back, dismiss, long-press, favourite and
  * open-related actions of the detail sheet, the related-titles filter, the restart of the screen,
- * country names for the quick category matches, the status-bar inset, and the two effects that
- * load the categories of the profile and search its channels.
+ * country names for the quick category matches, the status-bar inset, and the effect that loads
+ * the categories of the profile (the search is the first commit's SearchEffect, SearchQueryJob.kt).
  */
 package app.player
 
@@ -157,50 +157,5 @@ class CatalogLoadEffect(
                     .map { CatalogItem(it.name, it.name, type, listOf(type), emptyList<String>(), "", listOf(it.name), it.count) }
             }
         }
-    }
-}
-
-/**
- * Searches for the screen: with a category open, its channels of each of its types; else, for a
- * query of two characters or more (after a short pause for typing), the channels whose names
- * match, of the chosen type or of all three, in this profile or in every playlist when search-all
- * is on. Adult titles stay out unless allowed. Results are the channels with their playlist name.
- */
-class SearchEffect(
-    private val allowAdult: Boolean, private val profile: PlaylistProfile, private val lockedByPlaylist: Map<*, *>?,
-    private val categoryState: StateHolder4<Any?>, private val queryState: StateHolder4<Any?>, private val resultsState: StateHolder4<Any?>,
-    private val searchingState: StateHolder4<Any?>, private val repository: IptvRepository, private val typeState: StateHolder4<Any?>,
-    private val latestMovies: Any?, private val latestSeries: Any?, private val latestLive: Any?, private val latestMerged: Any?,
-    private val searchAllState: StateHolder4<Any?>, private val prefs: PinRepository, private val recentQueriesState: StateHolder4<Any?>,
-    completion: Continuation<Unit>?,
-) : SuspendFunction2 {
-    override fun invoke(p1: Any?, p2: Any?): Any? = runSuspend(p2) {
-        val query = (queryState.value as String).trim()
-        val category = categoryState.value as CatalogItem?
-        val type = typeState.value as ContentType?
-        if (category == null && query.length < 2) {
-            resultsState.value = emptyList<Any?>()
-            searchingState.value = false
-            return@runSuspend
-        }
-        if (category == null) delay(300)
-        searchingState.value = true
-        val db = repository.database
-        resultsState.value = withContext(Dispatchers.IO) {
-            val playlists = if (searchAllState.value == true) db.allPlaylists else listOf(profile)
-            playlists.flatMap { playlist ->
-                val locked = lockedOf(lockedByPlaylist, playlist.id)
-                val hits = if (category != null) {
-                    category.types.flatMap { t -> category.ids.flatMap { id -> db.searchChannels(playlist.id, t as ContentType, id as String, "", locked, false, 300) } }
-                } else {
-                    (type?.let { listOf(it) } ?: listOf(ContentType.MOVIE, ContentType.SERIES, ContentType.LIVE))
-                        .flatMap { t -> db.searchChannels(playlist.id, t, "ALL", query, locked, false, 100) }
-                }
-                hits.mapNotNull { (it as? ChannelEntry)?.channel ?: it as? ChannelItem }
-                    .filter { allowAdult || !(CatalogUiKt.isAdultTitle(it.name) || CatalogUiKt.isAdultTitle(it.category)) }
-                    .map { ChannelEntry(it, playlist.name) }
-            }
-        }
-        searchingState.value = false
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.media3.exoplayer.ExoPlayer
 import java.nio.ByteBuffer
@@ -89,13 +90,18 @@ class BrowseScreenTest {
         return Pair(ChannelItem(0L, 0L, streamId, name, "News", "", url, ContentType.LIVE, "ts", "", false, 0L), UrlCipher.encodeUrl(url))
     }
 
-    /** The screen over an Xtream playlist of the stub server holding two live channels, composed on [tab]. */
-    private fun compose(): ComposeView {
+    private fun vod(streamId: String, name: String, category: String, rating: String, poster: String, type: ContentType): Pair<ChannelItem, String> {
+        val url = stub.url() + "/movie/user/pass/" + streamId + ".mkv"
+        return Pair(ChannelItem(0L, 0L, streamId, name, category, poster, url, type, "mkv", rating, false, 0L), UrlCipher.encodeUrl(url))
+    }
+
+    /** The screen over an Xtream playlist of the stub server holding two live channels and [more], composed on [tab]. */
+    private fun compose(more: List<Pair<ChannelItem, String>> = emptyList()): ComposeView {
         val none = emptyList<String>()
         val id = db.savePlaylist(PlaylistProfile(0L, "Home", PlaylistType.XTREAM, stub.url(), "user", "pass", "", none, none,
             none, none, none, none, "", 0, 0L))
         val session = db.loadFavorites(id)
-        db.insertChannels(session, arrayListOf(live("101", "News One"), live("102", "Sport Two")), "main", false)
+        db.insertChannels(session, ArrayList<Any>(listOf(live("101", "News One"), live("102", "Sport Two")) + more), "main", false)
         ChannelDatabase.replaceChannels(db, session, SyncMode.ALL, HashSet<Any>(), HashSet<Any>(), false, 0)
         val playlist = db.getAllPlaylists().first { it.id == id }
         val s = { v: Any? -> state(v) }
@@ -165,6 +171,36 @@ class BrowseScreenTest {
         waitFor { CardComponentsTest.texts(root(view)).contains("Android TV Mode") }
         assertEquals(DeviceMode.TV, prefs.loadSettings().deviceMode)
         assertTrue(CardComponentsTest.texts(root(view)).contains("Android TV Mode"))
+    }
+
+    private fun field(node: SemanticsNode): SemanticsNode? =
+        if (node.config.contains(SemanticsActions.SetText)) node else node.children.firstNotNullOfOrNull { field(it) }
+
+    private fun search(view: ComposeView, query: String) = field(root(view))!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+
+    /**
+     * B6: the search tab (CatalogScreen's search, SearchEffect) finds live, movie and series titles with the adult
+     * one left out; a movie category's name lists its titles ranked (rating, poster); a live hit plays.
+     */
+    @Test
+    fun searchTabFindsRanksAndPlaysAHit() {
+        stub.fail("/live/user/pass/103.m3u8", 503)
+        stub.media("/live/user/pass/103.ts", wav(3), "audio/wav")
+        tab.value = TabType.SEARCH
+        val view = compose(listOf(live("103", "Star News"), vod("201", "Star Wars", "Action", "6.0", "", ContentType.MOVIE),
+            vod("202", "Star Trek", "Action", "8.0", "http://img.example/p.jpg", ContentType.MOVIE),
+            vod("301", "Star Gate", "Drama", "", "", ContentType.SERIES), vod("203", "Star XXX", "Action", "9.0", "", ContentType.MOVIE)))
+        waitFor { field(root(view)) != null }
+        search(view, "Action")
+        waitFor { CardComponentsTest.texts(root(view)).containsAll(listOf("Star Trek", "Star Wars")) }
+        val ranked = CardComponentsTest.texts(root(view))
+        assertTrue(ranked.toString(), ranked.indexOf("Star Trek") < ranked.indexOf("Star Wars") && "Star XXX" !in ranked)
+        search(view, "Star")
+        waitFor { CardComponentsTest.texts(root(view)).containsAll(listOf("Star News", "Star Gate", "Star Wars")) }
+        assertTrue(CardComponentsTest.texts(root(view)).toString(), "Star XXX" !in CardComponentsTest.texts(root(view)))
+        rows(root(view)).last { CardComponentsTest.texts(it).contains("Star News") }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { player.isPlaying }
+        assertEquals("Star News", currentChannel.value?.name)
     }
 
     private fun tabNow(): Any? = (tab as androidx.compose.runtime.State<*>).value

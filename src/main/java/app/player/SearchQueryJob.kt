@@ -1,4 +1,5 @@
 /*
+ * (SearchEffect: the name CatalogUiKt.CatalogScreen builds it under.)
  * Runs one local catalog search from the typed query or the selected category and publishes the
  * results into Compose state. Empty input clears the results, and so does adult-looking text
  * unless the search is forced. Otherwise the job sets the searching flag, runs SearchResultsLoader
@@ -8,29 +9,33 @@
 package app.player
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private class SearchQueryJob(
+class SearchEffect(
     private val forceSearch: Boolean,
-    private val settings: ChannelItem,
+    private val settings: PlaylistProfile,
     private val authItems: Map<Long, Set<String>>,
-    private val selectedCategoryState: MutableState<SelectionEntry?>,
+    private val selectedCategoryState: MutableState<CatalogItem?>,
     private val searchQueryState: MutableState<String>,
-    private val localResultsState: MutableState<List<LocalResult>>,
+    private val localResultsState: MutableState<List<ChannelEntry>>,
     private val searchingState: MutableState<Boolean>,
-    private val repo: LibraryRepository,
-    private val searchTrackingState: MutableState<Boolean>,
-    private val streamStatusState: MutableState<String>,
-    private val streamSizeState: MutableState<String>,
-    private val streamLoadingState: MutableState<Boolean>,
-    private val selectedCandidateState: MutableState<StreamCandidate?>,
-    private val candidateNotesState: MutableState<Boolean>,
-    private val addFavoriteRequest: SearchResultsSink,
-    private val selectedLocalState: MutableState<LocalResult?>,
-) : suspend () -> Unit {
-    override suspend fun invoke() {
+    private val repo: IptvRepository,
+    private val typeState: StateHolder4<*>,
+    private val latestMovies: StateHolder4<*>,
+    private val latestSeries: StateHolder4<*>,
+    private val latestLive: StateHolder4<*>,
+    private val latestMerged: StateHolder4<*>,
+    private val searchAllState: StateHolder4<*>,
+    private val addFavoriteRequest: PinRepository,
+    private val selectedLocalState: StateHolder4<*>,
+    completion: Continuation<Unit>?,
+) : SuspendFunction2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = runSuspend(p2) { run() }
+
+    private suspend fun run() {
         val selectedCategory = selectedCategoryState.value
         val query = searchQueryState.value.trim()
         // With neither a query nor a category there is nothing to search, so the results are
@@ -43,7 +48,7 @@ private class SearchQueryJob(
 
         // A category with a non-blank title takes precedence over the typed text for the adult
         // check.
-        val searchText = selectedCategory?.title?.takeIf { it.isNotBlank() } ?: query
+        val searchText = selectedCategory?.name?.takeIf { it.isNotBlank() } ?: query
         if (!forceSearch && CatalogUiKt.isAdultTitle(searchText)) {
             localResultsState.value = emptyList()
             searchingState.value = false
@@ -57,21 +62,21 @@ private class SearchQueryJob(
         val hiddenGroups = authItems[settings.id].orEmpty()
         localResultsState.value = withContext(Dispatchers.IO) {
             SearchResultsLoader(
-                categoryFilter = selectedCategory,
+                request = selectedCategory,
                 query = query,
-                forceSearch = forceSearch,
-                repo = repo,
-                playlistId = settings.id,
-                authItems = authItems,
-                hiddenGroups = hiddenGroups,
-                user = user,
-                searchTrackingState = searchTrackingState,
-                streamStatusState = streamStatusState,
-                streamSizeState = streamSizeState,
-                streamLoadingState = streamLoadingState,
-                selectedCandidateState = selectedCandidateState,
-                candidateNotesState = candidateNotesState,
-            ).invoke()
+                includeAll = forceSearch,
+                settings = repo,
+                timestamp = settings.id,
+                cache = authItems,
+                excluded = hiddenGroups,
+                label = user,
+                mediaTypeState = typeState,
+                movieResults = latestMovies,
+                seriesResults = latestSeries,
+                liveResults = latestLive,
+                mergedResults = latestMerged,
+                searchAll = searchAllState,
+            ).invoke(this)
         }
         searchingState.value = false
 
@@ -81,7 +86,7 @@ private class SearchQueryJob(
             // After 850 ms, the query is saved only if the field still holds the same trimmed
             // text, so intermediate keystrokes are not recorded.
             if (searchQueryState.value.trim() == query) {
-                CatalogUiKt.saveRecentSearch(query, addFavoriteRequest, selectedLocalState, forceSearch)
+                CatalogUiKt.rememberQuery(query, addFavoriteRequest, selectedLocalState, forceSearch)
             }
         }
     }
