@@ -45,6 +45,16 @@ public final class Color2 {
 
     /* Stability marker the decompiled code reads before it uses a color constant. */
     public static final int STABLE = 0;
+    /* The same marker under the names the colour sets' hashCode reads (ContextMenuColors, Spacing). */
+    public static final int seed = 0;
+    public static final int hashSeed = 0;
+    public static boolean isSame(long first, long second) {
+        return first == second;
+    }
+    /* Color.toString of a packed colour (a data class's toString). */
+    public static String format(long color) {
+        return box(color).toString();
+    }
     /* The base of the team logo's round backdrop (white, faded by the caller's alpha). */
     public static final long LOGO_BACKDROP = WHITE;
 

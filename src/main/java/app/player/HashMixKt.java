@@ -30,6 +30,16 @@ public final class HashMixKt {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
+    public static int combine(int hash, long value, int multiplier) {
+        return mix(hash, value, multiplier);
+    }
+
+    /** One colour field of a data-class toString: the colour's text, then the next field's label. */
+    public static void appendLongField(long color, String nextLabel, StringBuilder sb) {
+        sb.append(Color2.format(color));
+        sb.append(nextLabel);
+    }
+
     public static int mixLong(int hash, long value, int multiplier) {
         return mix(hash, value, multiplier);
     }

@@ -13,6 +13,11 @@ public final class SizeOps {
         return KeyEventTypes.of(event);
     }
 
+    // Two ints packed into one long, as Compose packs an IntSize or IntOffset (first in the high half).
+    public static long pack(int first, int second) {
+        return ((long) first << 32) | (second & 0xFFFFFFFFL);
+    }
+
     // The sign-out icon (material AutoMirrored Rounded Logout).
     public static ImageVector A() {
         return androidx.compose.material.icons.automirrored.rounded.LogoutKt.getLogout(androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE);
