@@ -228,6 +228,9 @@ class LibraryScreenTest {
             await { ShadowDialog.getLatestDialog()?.let { d -> composeIn(d.window!!.decorView)?.let { "Allow installation" in texts(root(it)) } } == true }
             val prompt = texts(root(composeIn(ShadowDialog.getLatestDialog().window!!.decorView)!!))
             assertTrue(prompt.toString(), prompt.containsAll(listOf("Allow installation", "Close", "Allow")))
+            click(root(composeIn(ShadowDialog.getLatestDialog().window!!.decorView)!!), "Close")
+            pump()
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
         } finally {
             HttpsURLConnection.setDefaultSSLSocketFactory(oldFactory)
             System.clearProperty("https.proxyHost")
