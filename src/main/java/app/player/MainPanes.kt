@@ -111,7 +111,8 @@ object WidePane {
 /**
  * The settings pane: back ([onBack]), the playlists ([onOpenPlaylists]), sign in or out (the
  * sign-out asks first: DialogComposable's sign-out title and message, then [onSignOut]), the
- * category PIN reset ([onResetPin]) and stopping playback ([onStopPlayback]).
+ * category PIN reset ([onResetPin]), stopping playback ([onStopPlayback]) and the streaming card's
+ * stream format and buffer profile pickers.
  */
 object LibraryScreen {
     @JvmStatic
@@ -139,6 +140,13 @@ object LibraryScreen {
                 isTv, settings, onSettingsChange, OD { onOpenPlaylists.invoke() }, states[1], playlistName, playlistCount, states[2],
                 states[3], states[4], scope, repository, states[0], states[5], states[6], states[7],
                 Callback2 { _, _ -> askSignOut = true; Unit }, context).invoke(this)
+        }
+        // The streaming card's format and buffer rows open their pickers (StreamModeOptions 0 and 1).
+        for ((state, kind) in listOf(states[3] to 0, states[4] to 1)) if (state.value == true) {
+            AlertDialog(onDismissRequest = { state.value = false }, confirmButton = {},
+                dismissButton = { TextButton({ state.value = false }) { Text(strings.cancelLabel) } },
+                text = { StreamModeOptions(indonesian, settings, colors, colors.outline, isTv, PD { onSettingsChange.invoke(it) }, state, kind)
+                    .invoke(androidx.compose.runtime.currentComposer, 0) })
         }
         if (askSignOut) {
             AlertDialog(

@@ -142,6 +142,23 @@ class LibraryScreenTest {
         assertFalse(shown.toString(), shown.contains("Appearance"))
     }
 
+    /* E6: the streaming card's format row opens its picker (StreamModeOptions); the picked format is saved and the picker closes. */
+    @Test
+    fun streamFormatRowOpensThePickerAndThePickIsSaved() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val prefs = PinRepository(activity)
+        val view = pane(activity, prefs, english(prefs), admin = true)
+        click(root(view), "Stream Format")
+        pump()
+        val picker = root(composeIn(ShadowDialog.getLatestDialog().window!!.decorView)!!)
+        assertTrue(texts(picker).toString(), texts(picker).containsAll(listOf("Auto", "HLS (.m3u8)", "MPEG-TS (.ts)")))
+        val chosen = if (prefs.loadSettings().streamFormat == StreamFormat.HLS) StreamFormat.TS else StreamFormat.HLS
+        click(picker, if (chosen == StreamFormat.HLS) "HLS (.m3u8)" else "MPEG-TS (.ts)")
+        pump()
+        assertEquals(chosen, prefs.loadSettings().streamFormat)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
     /* B5: the PIN & storage page saves a new 4-digit category PIN; the settings read it back. */
     @Test
     fun pinStoragePageSavesTheNewPin() {
