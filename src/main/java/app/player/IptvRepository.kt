@@ -125,7 +125,7 @@ class IptvRepository(@JvmField val context: Context, val database: ChannelDataba
         .build()
 
     /**
-     * Mid-range timeouts. syncAccount passes this client to XtreamSyncTask alongside the caller's
+     * Mid-range timeouts. syncAccount passes this client to SourceResolver alongside the caller's
      * own client.
      */
     val metadataClient: OkHttpClient = baseClient.newBuilder()
@@ -353,8 +353,8 @@ class IptvRepository(@JvmField val context: Context, val database: ChannelDataba
         val user = Hashing.encodeCredential(profile.username)
         val pass = Hashing.encodeCredential(profile.password)
         val apiUrl = "$base/player_api.php?username=$user&password=$pass"
-        // A fresh 10-permit semaphore and error counter are created for each call and handed to
-        // XtreamSyncTask, so two concurrent syncs never share them.
+        // A fresh 10-permit semaphore and live channel counter are created for each call and handed
+        // to SourceResolver, so two concurrent syncs never share them.
         val semaphore = Semaphore(10)
         val errorCount = AtomicInteger(0)
 
@@ -376,8 +376,8 @@ class IptvRepository(@JvmField val context: Context, val database: ChannelDataba
         // coroutineScope suspends until the task and every child it launches have finished. A
         // failing child cancels its siblings, and the exception is rethrown here.
         coroutineScope(
-            XtreamSyncTask(
-                skipLive, skipMovies, skipSeries, ua, tracker, source, this, apiUrl, profile.userAgent,
+            SourceResolver(
+                skipLive, skipMovies, skipSeries, source, tracker, profile.name, this, apiUrl, profile.userAgent,
                 metadataClient, profile, format, client, errorCount, mode, semaphore, base, user, pass,
                 incremental, progress, lock, tz
             )
@@ -1009,6 +1009,15 @@ class IptvRepository(@JvmField val context: Context, val database: ChannelDataba
             }
             return list
         }
+
+        // The loaders' static forms of readJsonScalar, flushBatch and batchThreshold (MovieListParser calls them so).
+        @JvmStatic fun readJsonScalar(repository: IptvRepository, reader: JsonReader): String = repository.readJsonScalar(reader)
+
+        @JvmStatic fun flushChannelBatch(repository: IptvRepository, lock: Any, incremental: Boolean, progress: ErrorHandler, source: String,
+            tracker: ProgressTracker?, pending: ArrayList<ChannelItem>, force: Boolean, label: String?) =
+            repository.flushBatch(lock, incremental, progress, source, tracker, pending, force, label)
+
+        @JvmStatic fun batchSizeFor(incremental: Boolean, progress: ErrorHandler): Int = batchThreshold(incremental, progress)
 
         // Small batches for incremental syncs of small accounts, large ones otherwise.
         private fun batchThreshold(incremental: Boolean, progress: ErrorHandler): Int =

@@ -92,6 +92,31 @@ class IptvRepositoryTest {
     }
 
     @Test
+    fun filteredXtreamAccountLoadsCategoryByCategory() = IptvStubServer().use { stub ->
+        stub.account("u", "p")
+        for ((kind, id, name) in listOf(Triple("live", "1", "News"), Triple("live", "2", "Sports"), Triple("vod", "5", "Action"),
+                Triple("vod", "6", "Comedy"), Triple("series", "9", "Drama"), Triple("series", "10", "Comedy"))) {
+            stub.category(kind, id, name)
+            val key = if (kind == "series") "series_id" else "stream_id"
+            stub.stream(kind, JSONObject("""{"$key":"$id$id","name":"$name $kind","category_id":"$id"}"""))
+        }
+        val filtered = PlaylistProfile(7L, "Demo", PlaylistType.XTREAM, stub.url(), "u", "p", "", listOf("News"), listOf("Action"),
+            listOf("Drama"), emptyList<String>(), emptyList<String>(), emptyList<String>(), "", 0, 0L)
+        runBlocking {
+            repository.syncAccount(filtered, StreamFormat.HLS, SyncSession(7L, HashSet<String>(), HashMap<String, Long>()), Any(), "", "main",
+                SyncMode.ALL, true, null, "", OkHttpClient())
+        }
+        val api = stub.url() + "/player_api.php?username=u&password=p"
+        assertEquals(listOf(
+            "Action vod|Action|MOVIE|${stub.url()}/movie/u/p/55.mp4",
+            "Drama series|Drama|SERIES|$api&action=get_series_info&series_id=99",
+            "News live|News|LIVE|${stub.url()}/live/u/p/11.m3u8"), rows("channels"))
+        // Only the chosen categories are asked for, one request each; no list is fetched whole.
+        assertEquals(3, stub.count("&category_id="))
+        assertEquals(1, stub.count("action=get_series&category_id=9"))
+    }
+
+    @Test
     fun seriesEpisodesComeInSeasonOrderWithPlayableUrls() = IptvStubServer().use { stub ->
         stub.account("u", "p")
         stub.seriesInfo("31", JSONObject("""{"episodes":{

@@ -40,7 +40,7 @@ public final class MovieListParser implements SingleArgFunction {
 
 	public final boolean isCompact;
 
-	public final BatchPolicy paging;
+	public final SyncSession paging;
 
 	public final Object extra;
 
@@ -48,7 +48,7 @@ public final class MovieListParser implements SingleArgFunction {
 
 	public final ProgressTracker observer;
 
-	public MovieListParser(IptvRepository iptvRepository, String categoryOverride, boolean useFirstMap, Map<String, String> primaryCategories, Map<String, String> fallbackCategories, PlaylistProfile playlistProfile, ArrayList<ChannelItem> results, String baseUrl, String username, String password, String serverId, boolean isCompact, BatchPolicy paging, Object extra, String tag, ProgressTracker progressTracker) {
+	public MovieListParser(IptvRepository iptvRepository, String categoryOverride, boolean useFirstMap, Map<String, String> primaryCategories, Map<String, String> fallbackCategories, PlaylistProfile playlistProfile, ArrayList<ChannelItem> results, String baseUrl, String username, String password, String serverId, boolean isCompact, SyncSession paging, Object extra, String tag, ProgressTracker progressTracker) {
 		api = iptvRepository;
 		this.categoryOverride = categoryOverride;
 		this.useFirstMap = useFirstMap;

@@ -12,6 +12,8 @@ import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Semaphore
+import okhttp3.OkHttpClient
 
 class SeriesLoadTask(
     private val playlistKey: String,
@@ -20,29 +22,29 @@ class SeriesLoadTask(
     private val api: IptvRepository,
     private val baseUrl: String,
     private val username: String,
-    private val categoryCache: CategorySource,
+    private val categoryCache: OkHttpClient,
     private val categoryFilter: PlaylistProfile,
-    private val seriesCache: CategorySource,
-    private val context: ProgressTrackerContext,
+    private val seriesCache: OkHttpClient,
+    private val context: Semaphore,
     private val categoryName: String,
     private val verbose: Boolean,
     private val errorHandler: ErrorHandler,
-    private val extra: Any?
+    private val extra: Any
 ) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         val progressKey = "${playlistKey}_series"
         progressListener?.updateStep(progressKey, 0.04f, "$title: Seri...")
 
-        val fetchedCategories = api.fetchMapFromAction(
-            baseUrl = baseUrl,
+        val fetchedCategories = api.fetchActionMap(
+            apiUrl = baseUrl,
             action = "get_series_categories",
-            username = username,
-            recordLoader = categoryCache
+            ua = username,
+            client = categoryCache
         )
 
-        val hasFilter = categoryFilter.movieCategories.isNotEmpty()
+        val hasFilter = categoryFilter.seriesCategories.isNotEmpty()
         val allowedCategories = if (hasFilter) {
-            fetchedCategories.filterValues { categoryFilter.hasCategories(it, ContentType.SERIES) }
+            fetchedCategories.filterValues { categoryFilter.matchesCategory(it, ContentType.SERIES) }
         } else {
             fetchedCategories
         }
@@ -81,10 +83,10 @@ class SeriesLoadTask(
             } else {
                 // Buffer pre-sized for a large catalogue; the handler appends to it during the
                 // fetch.
-                val items = ArrayList<ContentItem>(8_000)
+                val items = ArrayList<ChannelItem>(8_000)
                 val url = "$baseUrl&action=get_series"
                 val label = "$title · Seri"
-                val callback = SeriesPageCallback(progressListener, progressKey, title, 2)
+                val callback = LiveProgressReporter(progressListener, progressKey, title, 2)
                 // Fetch failures are swallowed, so items collected before a failure are still
                 // flushed at 448.
                 runCatching {
@@ -107,7 +109,7 @@ class SeriesLoadTask(
                     )
                     api.fetchWithClient(url, username, seriesCache, callback, handler)
                 }
-                api.flushChannelBatch(extra, verbose, errorHandler, playlistKey, progressListener, items, true, label)
+                api.flushBatch(extra, verbose, errorHandler, playlistKey, progressListener, items, true, label)
             }
         }
 

@@ -13,32 +13,33 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
+import okhttp3.OkHttpClient
 
-private class LiveStreamLoader(
+internal class LiveStreamLoader(
     private val mu: Semaphore,
     private val baseUrl: String,
     private val categoryId: String,
     private val playlistId: String,
-    private val source: SourceInfo,
+    private val source: OkHttpClient,
     private val displayName: String,
     private val doneSlots: AtomicInteger,
-    private val slotLoadCb: SlotLoadCallback?,
+    private val slotLoadCb: ProgressTracker?,
     private val progressKey: String,
     private val totalSlots: Int,
-    private val repo: LibraryRepository,
+    private val repo: IptvRepository,
     private val sourceKey: String,
     private val replaceExisting: Boolean,
-    private val existingIds: HashMap<String, Any>,
-    private val groupIds: HashMap<String, Any>,
-    private val settings: ChannelItem,
+    private val existingIds: Map<String, String>,
+    private val groupIds: Map<String, String>,
+    private val settings: PlaylistProfile,
     private val importedCount: AtomicInteger,
     private val groupTitle: String,
     private val logoBase: String,
     private val epgId: String,
     private val userAgent: String,
     private val hideAdult: Boolean,
-    private val stats: ImportStats,
-    private val token: Any?,
+    private val stats: ErrorHandler,
+    private val token: Any,
     private val channelPrefix: String,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
@@ -48,8 +49,7 @@ private class LiveStreamLoader(
             currentCoroutineContext().ensureActive()
             // The category id is URL-encoded before it is appended, so reserved characters cannot
             // break the query string.
-            StreamSync.setLast(
-                repo,
+            repo.fetchLiveStreams(
                 sourceKey,
                 replaceExisting,
                 existingIds,
@@ -76,7 +76,7 @@ private class LiveStreamLoader(
             val filled = doneSlots.incrementAndGet()
             // Progress starts at 6% and fills the remaining 94% by the share of slots done; 3 of
             // 10 slots gives 0.06 + 0.3 × 0.94 = 0.342.
-            slotLoadCb?.onProgress(progressKey, 0.06f + (filled.toFloat() / totalSlots) * 0.94f,
+            slotLoadCb?.updateStep(progressKey, 0.06f + (filled.toFloat() / totalSlots) * 0.94f,
                 "$displayName · TV ($filled/$totalSlots)")
         }
     }

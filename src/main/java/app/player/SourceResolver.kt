@@ -3,6 +3,7 @@
  * dispatcher and waits for all of them. Each loader runs only when its skip flag is false. All the
  * loaders receive the same profile, repository, cache, semaphore, counter, timeout record and call
  * object, so they share those objects while they run. The results come back in launch order.
+ * IptvRepository.syncAccount runs it in coroutineScope.
  */
 package app.player
 
@@ -13,21 +14,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.sync.Semaphore
+import okhttp3.OkHttpClient
 
 internal class SourceResolver(
     private val skipLive: Boolean,
     private val skipVod: Boolean,
     private val skipSeries: Boolean,
     private val profileHash: String,
-    private val playlistName: ProgressTracker,
+    private val playlistName: ProgressTracker?,
     private val streamId: String,
     private val accountType: IptvRepository,
     private val metadataLoader: String,
     private val variant: String,
-    private val cacheSupplier: CategorySource,
+    private val cacheSupplier: OkHttpClient,
     private val requestId: PlaylistProfile,
     private val server: StreamFormat,
-    private val authCache: CategorySource,
+    private val authCache: OkHttpClient,
     private val loadIfStored: AtomicInteger,
     private val urlCache: SyncMode,
     private val forceRefresh: Semaphore,
@@ -35,10 +37,12 @@ internal class SourceResolver(
     private val inputValue: String,
     private val tagValue: String,
     private val cachePolicy: Boolean,
-    private val requestTimeoutMs: PlaylistRecord,
+    private val requestTimeoutMs: ErrorHandler,
     private val currentCall: Any,
     private val output: String,
-) {
+) : suspend (CoroutineScope) -> List<Any?> {
+    override suspend fun invoke(scope: CoroutineScope) = scope.run()
+
     /**
      * This is an extension on CoroutineScope, so every async child belongs to the caller's scope.
      * For example, skipLive=true and the other flags false gives a list of [movie result, series

@@ -9,6 +9,8 @@ package app.player
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Semaphore
+import okhttp3.OkHttpClient
 
 /**
  * Memuat kategori film (VOD) lalu stream-nya sambil melaporkan progres ke [listener].
@@ -16,32 +18,32 @@ import kotlinx.coroutines.coroutineScope
  */
 internal suspend fun CoroutineScope.loadMovieCategories(
     prefix: String,
-    listener: ProgressListener?,
+    listener: ProgressTracker?,
     label: String,
     repository: IptvRepository,
     apiUrl: String,
     userAgent: String,
-    categoryOptions: RequestOptions,
-    filter: CategoryFilter,
-    streamOptions: RequestOptions,
-    session: ImportSession,
+    categoryOptions: OkHttpClient,
+    filter: PlaylistProfile,
+    streamOptions: OkHttpClient,
+    session: Semaphore,
     playlistName: String,
     playlistId: String,
     playlistUrl: String,
     replaceExisting: Boolean,
-    target: ImportTarget,
-    tag: Any?,
+    target: ErrorHandler,
+    tag: Any,
 ): Unit? {
     // Every progress report from this loader uses this key; for example, the prefix "p1" gives
     // "p1_movie".
     val key = "${prefix}_movie"
-    listener?.report(key, 0.04f, "$label: Film...")
-    val categories = repository.fetchCategories(apiUrl, "get_vod_categories", userAgent, categoryOptions)
-    val filterEmpty = filter.selectedCategories.isEmpty()
+    listener?.updateStep(key, 0.04f, "$label: Film...")
+    val categories = repository.fetchActionMap(apiUrl, "get_vod_categories", userAgent, categoryOptions)
+    val filterEmpty = filter.movieCategories.isEmpty()
     val hasFilter = !filterEmpty
     val selected: Map<String, String> =
         if (!filterEmpty) {
-            categories.filter { filter.accepts(it.value, MediaType.MOVIE) }
+            categories.filter { filter.matchesCategory(it.value, ContentType.MOVIE) }
         } else {
             categories
         }
@@ -99,47 +101,47 @@ internal suspend fun CoroutineScope.loadMovieCategories(
                 null,
                 streamOptions,
                 "$label \u00b7 Film",
-                { progress: Float -> listener?.report(key, progress, label) },
+                LiveProgressReporter(listener, key, label, 1),
             )
         }
     }
     // The final 1.0 report is also the return value: Unit when there is a listener, null when
     // there is none.
-    return listener?.report(key, 1.0f, "$label \u00b7 Film selesai")
+    return listener?.updateStep(key, 1.0f, "$label \u00b7 Film selesai")
 }
 
 /**
  * Mengambil semua stream film dari [url]; item yang sudah terkumpul tetap disimpan
  * walaupun pengambilan gagal.
  */
-private fun fetchAllMovies(
+internal fun fetchAllMovies(
     repository: IptvRepository,
     userAgent: String,
     hasFilter: Boolean,
     selected: Map<String, String>,
     categories: Map<String, String>,
-    filter: CategoryFilter,
+    filter: PlaylistProfile,
     playlistName: String,
     playlistId: String,
     playlistUrl: String,
     replaceExisting: Boolean,
-    target: ImportTarget,
-    tag: Any?,
+    target: ErrorHandler,
+    tag: Any,
     prefix: String,
-    listener: ProgressListener?,
+    listener: ProgressTracker?,
     url: String,
     categoryId: String?,
-    options: RequestOptions,
+    options: OkHttpClient,
     sourceLabel: String,
-    onProgress: (Float) -> Unit,
+    onProgress: ((Any?) -> Any?)?,
 ) {
     // The list is preallocated for large catalogues; the stream handler appends parsed channels to
     // it.
-    val items = ArrayList<Channel>(8000)
+    val items = ArrayList<ChannelItem>(8000)
     // Exceptions from building the handler or fetching the streams are dropped, so saving below
     // still runs with whatever was collected.
     runCatching {
-        val handler = MovieStreamHandler(
+        val handler = MovieListParser(
             repository,
             categoryId,
             hasFilter,
@@ -157,7 +159,35 @@ private fun fetchAllMovies(
             prefix,
             listener,
         )
-        repository.fetchStreams(url, userAgent, options, onProgress, handler)
+        repository.fetchWithClient(url, userAgent, options, onProgress, handler)
     }
-    repository.saveItems(tag, replaceExisting, target, prefix, listener, items, true, sourceLabel)
+    repository.flushBatch(tag, replaceExisting, target, prefix, listener, items, true, sourceLabel)
+}
+
+/**
+ * The movie phase as SourceResolver starts it: the arguments in SourceResolver's order, handed on
+ * to loadMovieCategories in the scope the loader runs in.
+ */
+internal class MovieCategoryLoader(
+    private val prefix: String,
+    private val listener: ProgressTracker?,
+    private val label: String,
+    private val repository: IptvRepository,
+    private val apiUrl: String,
+    private val userAgent: String,
+    private val categoryOptions: OkHttpClient,
+    private val filter: PlaylistProfile,
+    private val streamOptions: OkHttpClient,
+    private val session: Semaphore,
+    private val playlistName: String,
+    private val playlistId: String,
+    private val playlistUrl: String,
+    private val replaceExisting: Boolean,
+    private val target: ErrorHandler,
+    private val tag: Any,
+) : suspend (CoroutineScope) -> Unit? {
+    override suspend fun invoke(scope: CoroutineScope) = scope.loadMovieCategories(
+        prefix, listener, label, repository, apiUrl, userAgent, categoryOptions, filter, streamOptions, session,
+        playlistName, playlistId, playlistUrl, replaceExisting, target, tag,
+    )
 }

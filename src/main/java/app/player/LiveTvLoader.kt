@@ -11,13 +11,15 @@ package app.player
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Semaphore
+import okhttp3.OkHttpClient
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Performs one streamed get_live_streams request and commits whatever it gathered. totalLoaded is
  * passed to the page handler, and the caller reads it afterwards to decide whether to retry.
  */
-private fun IptvRepository.fetchLiveStreams(
+internal fun IptvRepository.fetchLiveStreams(
     accountId: String,
     filtered: Boolean,
     categoriesToFetch: Map<String, String>,
@@ -30,26 +32,26 @@ private fun IptvRepository.fetchLiveStreams(
     strategy: String,
     putTestMode: Boolean,
     errorHandler: ErrorHandler,
-    owner: Any?,
+    owner: Any,
     playlistId: String,
-    progressListener: ActionCallback?,
+    progressListener: ProgressTracker?,
     streamsUrl: String,
     categoryId: String?,
-    streamSource: CategorySource,
+    streamSource: OkHttpClient,
     label: String,
-    onProgress: ((Int) -> Unit)?,
+    onProgress: ((Any?) -> Any?)?,
 ) {
     // The list is sized for 8,000 entries to limit resizing on large playlists; the page handler
     // appends to this same list.
     val out = ArrayList<ChannelItem>(8_000)
     // Failures are ignored; whatever was collected so far is still committed below.
     runCatching {
-        executeStreamingBody(
-            relativePath = streamsUrl,
-            accountId = accountId,
+        fetchWithClient(
+            url = streamsUrl,
+            ua = accountId,
             client = streamSource,
-            step = onProgress,
-            handlePage = LiveStreamFetchJob(
+            signal = onProgress,
+            handler = LiveStreamFetchJob(
                 client = this,
                 categoryId = categoryId,
                 filtered = filtered,
@@ -71,16 +73,15 @@ private fun IptvRepository.fetchLiveStreams(
             ),
         )
     }
-    // finalReplace is true even when the list is empty, so a request that failed completely still
-    // commits an empty batch.
-    commitChannels(
+    // force is true, so what is left below the batch size is written; an empty list writes nothing.
+    flushBatch(
         owner,
         putTestMode,
         errorHandler,
         playlistId,
         progressListener,
         out,
-        finalReplace = true,
+        force = true,
         label,
     )
 }
@@ -92,32 +93,32 @@ private fun IptvRepository.fetchLiveStreams(
 private suspend fun IptvRepository.loadLiveTv(
     scope: CoroutineScope,
     playlistId: String,
-    progressListener: ActionCallback?,
+    progressListener: ProgressTracker?,
     playlistName: String,
     serverUrl: String,
     accountId: String,
-    categorySource: CategorySource,
+    categorySource: OkHttpClient,
     playlist: PlaylistProfile,
-    serverConfig: ServerConfig,
-    streamSource: CategorySource,
+    serverConfig: StreamFormat,
+    streamSource: OkHttpClient,
     totalLoaded: AtomicInteger,
     syncMode: SyncMode,
-    jobConfig: CategoryJobConfig,
+    jobConfig: Semaphore,
     baseUrl: String,
     safeUsername: String,
     safePassword: String,
     putTestMode: Boolean,
     errorHandler: ErrorHandler,
-    owner: Any?,
+    owner: Any,
 ) {
     // Every progress report in this phase uses playlistId plus "_live", starting at 4% here and
     // ending at 100% after the fetch.
     val phaseId = playlistId + "_live"
-    progressListener?.listen(phaseId, 0.04f, playlistName + ": Live TV...")
-    val loadedCategories = fetchCategories(serverUrl, "get_live_categories", accountId, categorySource)
+    progressListener?.updateStep(phaseId, 0.04f, playlistName + ": Live TV...")
+    val loadedCategories = fetchActionMap(serverUrl, "get_live_categories", accountId, categorySource)
     // A non-empty categoryFilter limits the fetch to the server categories that
     // playlist.matchesCategory accepts for LIVE; otherwise every loaded category is kept.
-    val filtered = playlist.categoryFilter.isNotEmpty()
+    val filtered = playlist.liveCategories.isNotEmpty()
     val categoriesToFetch = if (!filtered) {
         loadedCategories
     } else {
@@ -136,7 +137,7 @@ private suspend fun IptvRepository.loadLiveTv(
             val doneCount = AtomicInteger(0)
             // coroutineScope returns only once the children started in its own scope have
             // completed.
-            coroutineScope {
+            coroutineScope(
                 LiveCategoryLoadJob(
                     categoriesToFetch = categoriesToFetch,
                     jobConfig = jobConfig,
@@ -163,7 +164,7 @@ private suspend fun IptvRepository.loadLiveTv(
                     owner = owner,
                     playlistId = playlistId,
                 )
-            }
+            )
         } else {
             // Bulk path with categoryId null; categoriesToFetch and allCategories still go to the
             // page handler.
@@ -222,7 +223,7 @@ private suspend fun IptvRepository.loadLiveTv(
         }
     }
     // This is reported even when nothing was fetched or the filter matched nothing.
-    progressListener?.listen(phaseId, 1.0f, playlistName + " · TV selesai")
+    progressListener?.updateStep(phaseId, 1.0f, playlistName + " · TV selesai")
 
     // An empty result only fails in server-delta sync mode, so the earlier data is kept.
     if ((!filtered || categoriesToFetch.isNotEmpty() || loadedCategories.isEmpty()) && totalLoaded.get() == 0) {
@@ -236,3 +237,37 @@ private suspend fun IptvRepository.loadLiveTv(
         }
     }
 }
+
+/**
+ * The live TV phase as SourceResolver starts it: the arguments in SourceResolver's order, handed
+ * on to loadLiveTv in the scope the loader runs in.
+ */
+internal class LiveTvLoader(
+    private val playlistId: String,
+    private val progressListener: ProgressTracker?,
+    private val playlistName: String,
+    private val repository: IptvRepository,
+    private val serverUrl: String,
+    private val accountId: String,
+    private val categorySource: OkHttpClient,
+    private val playlist: PlaylistProfile,
+    private val serverConfig: StreamFormat,
+    private val streamSource: OkHttpClient,
+    private val totalLoaded: AtomicInteger,
+    private val syncMode: SyncMode,
+    private val jobConfig: Semaphore,
+    private val baseUrl: String,
+    private val safeUsername: String,
+    private val safePassword: String,
+    private val putTestMode: Boolean,
+    private val errorHandler: ErrorHandler,
+    private val owner: Any,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = repository.loadLiveTv(
+        scope, playlistId, progressListener, playlistName, serverUrl, accountId, categorySource, playlist, serverConfig,
+        streamSource, totalLoaded, syncMode, jobConfig, baseUrl, safeUsername, safePassword, putTestMode, errorHandler, owner,
+    )
+}
+
+/** The live URL's extension for the stream format: MPEG-TS asks for .ts, the others for HLS. */
+private val StreamFormat.strategy: String get() = if (this == StreamFormat.TS) "ts" else "m3u8"
