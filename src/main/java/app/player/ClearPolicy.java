@@ -1,6 +1,6 @@
 /*
- * The merged transform lambdas the files name ClearPolicy; kind picks the body. Only kind 27 is in
- * the build: a request header entry as "Name=value", joined with "&" after a stream URL's "|"
+ * The merged transform lambdas the files name ClearPolicy; kind picks the body. Kinds 23, 24, 28,
+ * 29 are below; kind 27: a request header entry as "Name=value", joined with "&" after a stream URL's "|"
  * (HubItemHandler), the form StreamUrlParser.parseStreamInput reads back.
  */
 package app.player;
@@ -20,6 +20,15 @@ public final class ClearPolicy implements ActionCallback {
         // from and goes out below the bottom edge).
         if (kind == 28 || kind == 29) {
             return value;
+        }
+        // 23, 24 (DetailContent): the key of an episode row (season, episode, id) and of a grid row
+        // of episodes (its first episode's key).
+        if (kind == 23) {
+            EpisodeItem episode = (EpisodeItem) value;
+            return "ep_" + episode.season + "_" + episode.episode + "_" + episode.id;
+        }
+        if (kind == 24) {
+            return "epr_" + new ClearPolicy(23).invoke(((java.util.List) value).get(0));
         }
         Map.Entry entry = (Map.Entry) value;
         return entry.getKey() + "=" + entry.getValue();

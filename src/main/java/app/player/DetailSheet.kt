@@ -2,41 +2,28 @@
  * The detail sheet's parts that EpisodeUi.PlaylistDialog creates and no file of the first commit
  * holds: its body (PlaylistDialogContent, given every value the dialog derives), the effect that
  * scrolls a newly opened title back to the top, the effect keyed on the sheet's visibility, the
- * dialog's restart, and its fixed title shadow and backdrop gradient. The body shows the title,
- * rating and genre line, the play button (a series plays its first shown episode with the
- * season's episodes as queue), the favourite switch, the plot, for a series the season panel
- * (EpisodeSeasonPanel) and one EpisodeUi.EpisodeRow per episode of the chosen season, and the
- * related titles, which open in the sheet.
+ * dialog's restart, and its fixed title shadow and backdrop gradient. The body is a LazyColumn of
+ * the first commit's DetailContent rows (DetailRows.kt): hero with Play and the heart, stats bar,
+ * about, for a series the season panel and the chosen season's episodes (a tap plays one with the
+ * series' episodes as queue), and the similar titles, which open in the sheet.
  */
 package app.player
 
 import android.content.Context
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -106,64 +93,29 @@ class PlaylistDialogContent(
 
 private val sheetBody: @Composable (PlaylistDialogContent) -> Unit = { DetailSheet(it) }
 
+private fun action(f: Function0<*>): Action = f as? Action ?: Action { f.invoke() }
+private fun callback(f: Function1<Any?, *>): ActionCallback = f as? ActionCallback ?: ActionCallback { f.invoke(it) }
+
+/*
+ * The sheet's list: DetailContent's rows over the values the dialog derived. Below 600 dp the hero
+ * is compact and the rows keep 16 dp from the sides (48 dp from 840 dp); the grid shows three
+ * episodes a row (five on a wide screen). The cast arrives as one text, "A, B".
+ */
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun DetailSheet(c: PlaylistDialogContent) {
-    val onSurface = Color(Palette.onSurface.toULong())
-    fun text(id: String, en: String) = if (c.isIndonesian) id else en
-    val episodes = c.sortedEpisodes as List<EpisodeItem>
-    val shown = c.visibleEpisodes as List<EpisodeItem>
-    LazyColumn(Modifier.fillMaxSize(), state = c.listState) {
-        item("hero") {
-            Column(Modifier.fillMaxWidth().background(c.gradient).padding(16.dp)) {
-                Text("✕", Modifier.clickable { c.onDismiss.invoke() }.padding(8.dp), color = onSurface)
-                Text(c.title, color = onSurface, style = TextStyle(fontSize = 22.sp, shadow = c.titleShadow))
-                Text(listOf(if (c.rating.isNotEmpty()) "★ ${c.rating}" else "", c.genre, c.categoryLabel, c.extra).filter { it.isNotEmpty() }
-                    .joinToString(" · "), color = onSurface)
-            }
-        }
-        item("actions") {
-            Row(Modifier.padding(horizontal = 16.dp)) {
-                Text(c.playLabel, Modifier.clickable {
-                    val first = shown.firstOrNull() ?: episodes.firstOrNull()
-                    if (c.isSeries && first != null) c.onPlayEpisode.invoke(first, c.episodeItems) else c.onPlayMovie.invoke()
-                }.background(Color(Palette.accent.toULong())).padding(12.dp), color = onSurface)
-                val favorite = c.favoriteState.value == true
-                Text(if (favorite) "♥" else "♡", Modifier.clickable {
-                    c.favoriteState.value = !favorite
-                    c.onFavorite?.invoke(c.channel)
-                }.padding(12.dp), color = onSurface)
-            }
-        }
-        item("about") {
-            Column(Modifier.padding(16.dp)) {
-                if (c.detailsLoading) Text(text("Memuat…", "Loading…"), color = onSurface)
-                val plot = c.plot.orEmpty()
-                if (plot.isNotEmpty()) Text(plot, Modifier.clickable { c.plotExpanded.value = c.plotExpanded.value != true }, color = onSurface,
-                    maxLines = if (c.plotExpanded.value == true) Int.MAX_VALUE else 4)
-                if (c.cast.isNotEmpty()) Text(text("Pemeran: ", "Cast: ") + c.cast, color = onSurface)
-            }
-        }
-        if (c.isSeries) {
-            item("seasons") {
-                EpisodeSeasonPanel(c.channel, c.seasons as List<Int>, episodes, c.isIndonesian, shown, c.selectedSeason as MutableState<Int>,
-                    16f, false, c.gridState as MutableState<Boolean>)
-            }
-            if (c.episodesLoading) item("loading") { Text(text("Memuat episode…", "Loading episodes…"), Modifier.padding(16.dp), color = onSurface) }
-            else items(shown) { ep ->
-                EpisodeUi.EpisodeRow(Icons.Filled.PlayArrow, EpisodeUi.episodeTitle(ep, c.channel.name), false,
-                    OD { c.onPlayEpisode.invoke(ep, c.episodeItems) }, Tm.of(currentComposer), 0)
-            }
-        }
-        val related = c.related.orEmpty()
-        if (related.isNotEmpty()) item("related") {
-            Column(Modifier.padding(16.dp)) {
-                Text(text("Judul serupa", "More like this"), color = onSurface)
-                related.forEach { r ->
-                    val item = (r as? ChannelEntry)?.channel ?: r as ChannelItem
-                    Text(item.name, Modifier.clickable { c.onOpenRelated?.invoke(r) }.padding(8.dp), color = onSurface)
-                }
-            }
-        }
+    BoxWithConstraints(Modifier.fillMaxSize()) {
+        val padding = if (maxWidth >= 840.dp) 48f else 16f
+        val columns = if (c.visible) 5 else 3
+        val rows = c.visibleEpisodes.chunked(columns)
+        val onPlayEpisode = c.onPlayEpisode as? SuspendFunction2 ?: SuspendFunction2 { a, b -> c.onPlayEpisode.invoke(a, b) }
+        val content = DetailContent(c.isSeries, c.episodesLoading, c.sortedEpisodes, c.visibleEpisodes, rows, c.related.orEmpty(),
+            c.onOpenRelated?.let { callback(it) }, c.title, maxWidth < 600.dp, c.coverRes, c.gradient, padding, c.context,
+            c.titleShadow, c.visible, action(c.onPlayMovie), c.isIndonesian, c.backdropUrl, c.posterUrl, c.rating, c.director, c.extra,
+            c.genre, c.categoryLabel, c.scope, onPlayEpisode, c.episodeItems, action(c.onDismiss), c.onFavorite?.let { callback(it) },
+            c.channel, c.favoriteState as StateHolder4<*>, c.playLabel, c.poster, c.seasons, c.plot, c.plotExpanded as StateHolder4<*>,
+            c.detailsLoading, c.cast.split(", ").filter { it.isNotBlank() }, c.selectedSeason as StateHolder4<*>,
+            c.gridState as StateHolder4<*>, c.strings, callback(c.onLongPressEpisode), c.channel.name, columns)
+        LazyColumn(Modifier.fillMaxSize(), state = c.listState) { content.invoke(this) }
     }
 }

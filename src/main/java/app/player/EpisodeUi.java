@@ -57,6 +57,13 @@ public abstract class EpisodeUi {
     public static final Ac0 episodePrefixPattern = new Ac0(0, "^(?:S\\d{1,2}\\s*E\\d{1,3}|E\\d{1,3}|\\d{1,3}\\s*[.\\-:])\\s*[-|:•]*\\s*");
 
     /**
+     * The delegated property through which the detail rows (DetailContent) read the episode grid
+     * flag; only its reference is taken.
+     */
+    public static final kotlin.reflect.KMutableProperty0 stateProperty =
+            new kotlin.jvm.internal.MutablePropertyReference0Impl(EpisodeUi.class, "isGridView", "<v#0>", 0);
+
+    /**
      * changed holds a 3-bit field per parameter, with masks 6 (haptic), 48 (text), 384
      * (isSelected) and 3072 (onClick). Within a field, the middle value (2, 16, 128, 1024) marks
      * an unchanged argument and the upper value (4, 32, 256, 2048) a changed one.

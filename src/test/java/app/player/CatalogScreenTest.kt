@@ -105,8 +105,12 @@ class CatalogScreenTest {
         click(root(), "Drama")
         waitFor { "Lost" in texts(root()) }
         click(root(), "Lost")
-        waitFor { texts(root()).containsAll(listOf("Island.", "Pilot", "Tabula Rasa")) }
-        assertTrue(texts(root()).toString(), texts(root()).containsAll(listOf("Island.", "Play S1 E1", "Episodes (2)")))
+        waitFor { texts(root()).containsAll(listOf("Island.", "Play S1 E1")) }
+        assertTrue(texts(root()).toString(), texts(root()).containsAll(listOf("Island.", "Play S1 E1")))
+        // The sheet's list composes what it shows: the season panel and episodes follow the hero, stats and about rows.
+        find(root()) { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && "Island." in texts(it) }!!
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(3)
+        waitFor { texts(root()).containsAll(listOf("Episodes (2)", "Pilot", "Tabula Rasa")) }
 
         click(root(), "Pilot")
         waitFor { player.isPlaying }

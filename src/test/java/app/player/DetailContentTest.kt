@@ -55,6 +55,7 @@ class DetailContentTest {
     private val currentChannel = state<ChannelItem?>(null)
     private val selectedIndex = CounterValue(0)
     private var view: ComposeView? = null
+    private val playerMode = state(PlayerMode.NONE)
 
     private fun <T> state(value: T) = SnapshotStateHolder.of(value, structuralEqualityPolicy())
 
@@ -97,7 +98,7 @@ class DetailContentTest {
             HashMap<Any, Any>(), true, HashSet<Any>(), true, ConcurrentHashMap<Any, Any>(), HashSet<Any>(), network,
             s(listOf(playlist)), s(emptySet<Any>()), s(emptyMap<Any, Any>()), s(emptyList<Any>()), s(emptyList<Any>()),
             s(emptyList<Any>()), currentChannel, s(false), s(TextFieldValue("")), s(prefs.loadSettings()), s(false),
-            selectedIndex, s(false), s(PlayerMode.NONE), s(false), s(false), CounterValue(0), s(tab), s(null), s(playlist),
+            selectedIndex, s(false), playerMode, s(false), s(false), CounterValue(0), s(tab), s(null), s(playlist),
             CounterValue(0), s(null), s(null), s(null), s(null), s(null), s(null), s(false), s(null), s(null), s(null), s(null), s(null),
             s(null), s(null), s(null), s(null), s(null), s(emptyList<Any>()), s(false), CounterValue(0), s(false), s(null), s(null),
             s(null), s(null), CounterValue(0), s(null), s(null), s(null), s(null), s(null))
@@ -124,6 +125,17 @@ class DetailContentTest {
         return true
     }
 
+    /** Scrolls the detail sheet's list (the lazy list holding its "About" row) to [index]: the list composes what it shows. */
+    private fun scrollSheet(index: Int) {
+        var list: SemanticsNode? = null
+        fun walk(node: SemanticsNode) {
+            if (node.config.contains(SemanticsActions.ScrollToIndex) && "About" in CardComponentsTest.texts(node)) list = node
+            node.children.forEach { walk(it) }
+        }
+        walk(root())
+        list!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+    }
+
     @Test
     fun seriesFromTheSeriesTabShowsItsEpisodesAndAPickedOnePlaysWithTheSeriesQueue() {
         stub.account("u", "p")
@@ -136,13 +148,39 @@ class DetailContentTest {
         compose(TabType.SERIES)
         waitFor { texts().contains("Lost") }
         assertTrue(click { "Lost" in it })
-        waitFor { texts().containsAll(listOf("Island.", "Pilot", "Tabula Rasa")) }
-        assertTrue(texts().toString(), texts().containsAll(listOf("Island.", "Pilot", "Tabula Rasa")))
+        // The sheet's rows: hero, stats bar (rating, seasons, episodes), about with the plot from get_series_info.
+        waitFor { texts().containsAll(listOf("Island.", "Seasons", "Episodes (2)")) }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Play S1 E1", "8.1 / 10", "Seasons", "Island.", "Episodes (2)")))
+        // Hero, stats, about and the season panel come first; season 1's episodes follow.
+        scrollSheet(4)
+        waitFor { texts().containsAll(listOf("Pilot", "Tabula Rasa")) }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Pilot", "Tabula Rasa")) && "Man of Science" !in texts())
         assertTrue(click { "Tabula Rasa" in it })
         waitFor { player.isPlaying }
         // The episode plays as the second of the series' episodes (S1E1, S1E2, S2E1), its queue.
         assertEquals("S1E2 - Tabula Rasa", currentChannel.value?.name)
         assertEquals(1, selectedIndex.intValue)
         assertTrue(stub.requests.toString(), stub.count("GET /series/u/p/102.wav") > 0)
+    }
+
+    @Test
+    fun movieFromTheMoviesTabShowsItsInfoAndPlayOpensThePlayer() {
+        stub.account("u", "p")
+        stub.category("vod", "5", "Action")
+        stub.stream("vod", JSONObject("""{"stream_id":41,"name":"Heat","category_id":"5","container_extension":"wav"}"""))
+        stub.vodInfo("41", JSONObject("""{"info":{"name":"Heat","plot":"A heist in L.A.","rating":"8.3","releasedate":"1995-12-15",
+            "duration":"02:50:00","genre":"Crime"}}"""))
+        compose(TabType.MOVIES)
+        waitFor { texts().contains("Heat") }
+        assertTrue(click { "Heat" in it })
+        // The hero's meta line and the stats bar carry get_vod_info's rating, year and runtime; about has the plot.
+        waitFor { texts().containsAll(listOf("A heist in L.A.", "1995")) }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Heat", "8.3 / 10", "1995", "02:50:00", "A heist in L.A.")))
+        // Play closes the sheet and hands the movie to the player, whose view opens (the mini-player). A movie read back
+        // from the database has no stream URL here (README "Hidden strings"), so the player has nothing to open.
+        assertTrue(click { it == listOf("Play") })
+        waitFor { "A heist in L.A." !in texts() }
+        assertTrue("the sheet closes", "A heist in L.A." !in texts())
+        assertEquals(PlayerMode.FLOATING, playerMode.value)
     }
 }

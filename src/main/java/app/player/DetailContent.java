@@ -4,13 +4,24 @@
  * for series an episode panel followed by a loading, empty or episode block, and finally a
  * similar-titles shelf. The order of the add calls is the on-screen order. Most rows use a fixed
  * string key, so each of those appears at most once per build. Only the episode block adds one
- * item per entry.
+ * item per entry. The detail sheet's body (PlaylistDialogContent, DetailSheet.kt) builds it; the
+ * rows are in DetailRows.kt.
  */
 package app.player;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shadow;
+
 import java.util.List;
+
+import kotlin.Triple;
+import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KMutableProperty0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * LazyColumn 상세 화면 항목들을 구성한다.
@@ -37,13 +48,13 @@ public final class DetailContent implements ActionCallback {
     public final String heroTitle;
     public final boolean isHeroCompact;
     public final int heroIndex;
-    public final ImageLoaderHolder heroBrush;
+    public final Brush heroBrush;
     /**
      * Passed to every item under the local name fillHeight.
      */
     public final float contentWidth;
     public final Context appContext;
-    public final HeroModel heroModel;
+    public final Shadow heroModel;
     public final boolean isWideLayout;
     public final Action heroAction;
     public final boolean isIndonesian;
@@ -54,7 +65,7 @@ public final class DetailContent implements ActionCallback {
     public final String runtime;
     public final String heroSubtitle;
     public final String category;
-    public final DetailInfo detailInfo;
+    public final CoroutineScope detailInfo;
     public final SuspendFunction2 episodeCallback;
     public final List episodeGroup;
     public final Action heroSecondaryAction;
@@ -85,9 +96,9 @@ public final class DetailContent implements ActionCallback {
      */
     public DetailContent(boolean isSeries, boolean isEpisodesLoading, List episodes, List visibleEpisodes, List episodeRows,
             List similarItems, ActionCallback similarAction, String heroTitle, boolean isHeroCompact, int heroIndex,
-            ImageLoaderHolder heroBrush, float contentWidth, Context appContext, HeroModel heroModel, boolean isWideLayout,
+            Brush heroBrush, float contentWidth, Context appContext, Shadow heroModel, boolean isWideLayout,
             Action heroAction, boolean isIndonesian, String heroTagline, String heroSecondary, String rating,
-            String releaseDate, String runtime, String heroSubtitle, String category, DetailInfo detailInfo,
+            String releaseDate, String runtime, String heroSubtitle, String category, CoroutineScope detailInfo,
             SuspendFunction2 episodeCallback, List episodeGroup, Action heroSecondaryAction, ActionCallback heroCallback,
             ChannelItem channel, StateHolder4 heroState, String heroLabel, String heroMeta, List seasons, String synopsis,
             StateHolder4 aboutState, boolean isAboutExpanded, List castList, StateHolder4 selectedEpisode,
@@ -100,7 +111,7 @@ public final class DetailContent implements ActionCallback {
     public final Object invoke(Object scope) {
         // The receiver arrives untyped and is cast here; any other type fails with
         // ClassCastException before any item is added.
-        ListScope listScope = (ListScope) scope;
+        LazyListScope listScope = (LazyListScope) scope;
         CoreUtils.checkNotNullParameter(listScope, "$this$LazyColumn");
         float fillHeight = this.contentWidth;
         boolean isIndonesian = this.isIndonesian;
@@ -108,20 +119,20 @@ public final class DetailContent implements ActionCallback {
         VectorPlaceholder detailHeroItem =
                 new VectorPlaceholder(heroTitle, isHeroCompact, heroIndex, heroBrush, fillHeight, appContext, heroModel, isWideLayout, heroAction, isSeries, isIndonesian, heroTagline, heroSecondary, rating, releaseDate, runtime, heroSubtitle, category, detailInfo, visibleEpisodes, episodes, episodeCallback, episodeGroup, heroSecondaryAction, heroCallback, channel, heroState, heroLabel, heroMeta);
         // The hero is always the first item, for movies and series alike.
-        ListScope.addItemWithKey(listScope, "detail_hero_prime", new ComposableBlock(1637700376, detailHeroItem, true), 2);
+        HO.R(listScope, "detail_hero_prime", new ComposableLambdaImpl(1637700376, true, detailHeroItem), 2);
 
         // 스탯 바 (평점 · 출시 · 시즌/에피소드 또는 상영시간 · 카테고리)
-        EntryBuilder metaItems = CoroutineUtils2.newList();
+        List metaItems = CoroutineUtils2.newList();
         // An empty rating adds nothing. A value such as "7.8" is shown as "7.8 / 10", and this is
         // the only entry built with Boolean.TRUE.
         if (rating.length() > 0) {
             String var15 = isIndonesian ? "Rating" : "Ratings";
             String var16 = rating.concat(" / 10");
-            metaItems.add(new SearchEntry(var15, var16, Boolean.TRUE));
+            metaItems.add(new Triple(var15, var16, Boolean.TRUE));
         }
         if (releaseDate.length() > 0) {
             String var17 = isIndonesian ? "Rilis" : "Release";
-            metaItems.add(new SearchEntry(var17, releaseDate, Boolean.FALSE));
+            metaItems.add(new Triple(var17, releaseDate, Boolean.FALSE));
         }
 
         // Series show season and episode counts, while other titles show runtime in that slot.
@@ -130,24 +141,24 @@ public final class DetailContent implements ActionCallback {
             if (!seasons.isEmpty()) {
                 String var10 = isIndonesian ? "Season" : "Seasons";
                 String seasonCount = String.valueOf(seasons.size());
-                metaItems.add(new SearchEntry(var10, seasonCount, Boolean.FALSE));
+                metaItems.add(new Triple(var10, seasonCount, Boolean.FALSE));
             }
             if (!episodes.isEmpty()) {
                 String var8 = isIndonesian ? "Episode" : "Episodes";
                 String episodeCount = String.valueOf(episodes.size());
-                metaItems.add(new SearchEntry(var8, episodeCount, Boolean.FALSE));
+                metaItems.add(new Triple(var8, episodeCount, Boolean.FALSE));
             }
         } else if (runtime.length() > 0) {
             String var109 = isIndonesian ? "Durasi" : "Runtime";
-            metaItems.add(new SearchEntry(var109, runtime, Boolean.FALSE));
+            metaItems.add(new Triple(var109, runtime, Boolean.FALSE));
         }
 
         // Category only fills a gap. Example: a series with rating "8.1", a release date, 3
         // seasons and 24 episodes already has 4 entries, so category is skipped. A movie with only
         // a release date gets release plus category.
-        if (metaItems.getSize() < 3 && category.length() > 0) {
+        if (metaItems.size() < 3 && category.length() > 0) {
             String var100 = isIndonesian ? "Kategori" : "Category";
-            metaItems.add(new SearchEntry(var100, category, Boolean.FALSE));
+            metaItems.add(new Triple(var100, category, Boolean.FALSE));
         }
         // The bar never shows more than 3 entries. In the series example above, the episode count
         // is dropped and rating, release and seasons remain.
@@ -155,27 +166,27 @@ public final class DetailContent implements ActionCallback {
         // When rating, release, counts or runtime, and category are all empty, no stats bar item
         // is added at all.
         if (!visibleMetaItems.isEmpty()) {
-            ListScope.addItemWithKey(listScope, "detail_metrics_bar", new ComposableBlock(1911405981, new DetailPanel(fillHeight, visibleMetaItems), true), 2);
+            HO.R(listScope, "detail_metrics_bar", new ComposableLambdaImpl(1911405981, true, new DetailPanel(fillHeight, visibleMetaItems)), 2);
         }
 
         MovieDetailSection metaSectionItem =
                 new MovieDetailSection(fillHeight, synopsis, aboutState, isIndonesian, isAboutExpanded, castList, category);
         // The about section is added unconditionally, even when synopsis or castList are empty.
-        ListScope.addItemWithKey(listScope, "detail_about", new ComposableBlock(-730915519, metaSectionItem, true), 2);
+        HO.R(listScope, "detail_about", new ComposableLambdaImpl(-730915519, true, metaSectionItem), 2);
         if (this.isSeries) {
             EpisodeSeasonPanel episodePanelItem =
                     new EpisodeSeasonPanel(channel, seasons, episodes, isIndonesian, visibleEpisodes, selectedEpisode, fillHeight, isWideLayout, isEpisodeListExpanded);
-            ListScope.addItemWithKey(listScope, "series_episode_bar", new ComposableBlock(307165830, episodePanelItem, true), 2);
+            HO.R(listScope, "series_episode_bar", new ComposableLambdaImpl(307165830, true, episodePanelItem), 2);
             // Loading wins over empty: while loading, the empty message never shows, even though
             // episodes may still be empty.
             if (this.isEpisodesLoading) {
-                ListScope.addItemWithKey(listScope, "ep_loading", LoadingPlaceholders.loadingItem, 2);
+                HO.R(listScope, "ep_loading", LoadingPlaceholders.loadingItem, 2);
             } else if (episodes.isEmpty()) {
                 DetailPanel emptyMessage = new DetailPanel(emptyStateMessage, fillHeight);
-                ListScope.addItemWithKey(listScope, "ep_empty", new ComposableBlock(-525919230, emptyMessage, true), 2);
+                HO.R(listScope, "ep_empty", new ComposableLambdaImpl(-525919230, true, emptyMessage), 2);
             } else {
                 // delegated-property reference of the expanded state, read before getValue()
-                DelegatedProperty expandedProperty = EpisodeUi.stateProperty;
+                KMutableProperty0 expandedProperty = EpisodeUi.stateProperty;
                 // The expanded flag alone picks the source list, visibleEpisodes when false and
                 // episodeRows when true.
                 boolean allEpisodesExpanded = (Boolean) isEpisodeListExpanded.getValue();
@@ -184,26 +195,26 @@ public final class DetailContent implements ActionCallback {
                     // The count, keys and row types are all derived from visibleEpisodes, so they
                     // stay aligned item for item.
                     int size = visibleEpisodes.size();
-                    IndexedKeys keys = new IndexedKeys(keyPolicy, 21, visibleEpisodes);
+                    ItemKeyProvider keys = new ItemKeyProvider(keyPolicy, 21, visibleEpisodes);
                     RowTypeProvider episodeRowTypes = new RowTypeProvider(29, visibleEpisodes);
                     SeasonEpisodeList episodeList = new SeasonEpisodeList(visibleEpisodes, episodeGroup, heroSecondary, runtime, fillHeight,
                             isWideLayout, episodeActionHandler, episodeCallback, selectedEpisode, isHeroCompact,
                             episodeLabel, appContext, isIndonesian);
-                    listScope.addIndexedItems(size, keys, episodeRowTypes,
-                            new ComposableBlock(-632812321, episodeList, true));
+                    listScope.items(size, keys, episodeRowTypes,
+                            (Function4) new ComposableLambdaImpl(-632812321, true, episodeList));
                 } else {
                     ClearPolicy keyPolicy = new ClearPolicy(24);
                     List rows = this.episodeRows;
                     // Here the count, keys and slot types come from episodeRows instead, so each
                     // expanded row is one list item.
                     int size = rows.size();
-                    IndexedKeys keys = new IndexedKeys(keyPolicy, 22, rows);
-                    EpisodeSlots visibleRows = new EpisodeSlots(0, rows);
+                    ItemKeyProvider keys = new ItemKeyProvider(keyPolicy, 22, rows);
+                    ContentTypeProvider visibleRows = new ContentTypeProvider(0, rows);
                     EpisodeGridContent gridContent = new EpisodeGridContent(rows, fillHeight, initialIndex, episodeGroup,
                             heroSecondary, isWideLayout, episodeActionHandler, episodeCallback, episodeLabel,
                             appContext, runtime);
-                    listScope.addIndexedItems(size, keys, visibleRows,
-                            new ComposableBlock(-632812321, gridContent, true));
+                    listScope.items(size, keys, visibleRows,
+                            (Function4) new ComposableLambdaImpl(-632812321, true, gridContent));
                 }
             }
         }
@@ -216,7 +227,7 @@ public final class DetailContent implements ActionCallback {
             if (similarAction != null) {
                 SimilarShelf similarShelfItem =
                         new SimilarShelf(isIndonesian, fillHeight, similarTitles, isWideLayout, similarAction, appContext);
-                ListScope.addItemWithKey(listScope, "vod_similar_shelf", new ComposableBlock(-1403506651, similarShelfItem, true), 2);
+                HO.R(listScope, "vod_similar_shelf", new ComposableLambdaImpl(-1403506651, true, similarShelfItem), 2);
             }
         }
         return UnitValue.INSTANCE;
