@@ -81,6 +81,8 @@ public final class IptvStubServer implements AutoCloseable {
     public volatile byte[] apk = new byte[0];
     /** Added to every answer, to make a server slow. */
     public volatile long delayMs;
+    /** User agents player_api.php refuses with 403, as panels that block some players do. */
+    public final java.util.Set<String> refusedAgents = ConcurrentHashMap.newKeySet();
 
     public IptvStubServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -248,6 +250,10 @@ public final class IptvStubServer implements AutoCloseable {
     }
 
     private void xtream(HttpExchange ex, Map<String, String> q) throws IOException, JSONException {
+        if (refusedAgents.contains(ex.getRequestHeaders().getFirst("User-Agent"))) {
+            send(ex, 403, "text/plain", "");
+            return;
+        }
         Account a = authorised(q);
         String action = q.getOrDefault("action", "");
         if (a == null) {

@@ -54,6 +54,21 @@ class PlaylistSyncJob2Test {
     }
 
     @Test
+    fun blankUserAgentIsProbedSavedAndUsedForTheImport() = IptvStubServer().use { stub ->
+        stub.liveAccount()
+        val refused = UserAgents.ALL[0]
+        val accepted = UserAgents.ALL[1]
+        stub.refusedAgents.add(refused)
+        val saved = PlaylistProfile.copy(profile("Demo", PlaylistType.XTREAM, stub.url()), 0L, "", 0, 0L, 1 or 16384 or 32768)
+        val id = repository.database.savePlaylist(saved)
+        val stored = repository.database.getAllPlaylists().first { it.id == id }
+        assertEquals(1, runBlocking { repository.syncProfile(stored, StreamFormat.TS, null, SyncMode.ALL) { _, _ -> } }.getOrThrow())
+        // The first built-in agent is refused, so the second is kept for the playlist and the lists.
+        assertEquals(accepted, repository.database.getAllPlaylists().first { it.id == id }.userAgent)
+        assertEquals(1, stub.count("action=get_live_streams UA=$accepted"))
+    }
+
+    @Test
     fun mergedSourcesLandUnderTheirOwnTagAndAFailingOneIsLeftOut() = IptvStubServer().use { stub ->
         stub.liveAccount()
         stub.file("/extra.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"Sport\",Sport 1\nhttp://cdn.example/s1.ts\n", "audio/x-mpegurl")
