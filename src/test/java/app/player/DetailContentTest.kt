@@ -155,7 +155,10 @@ class DetailContentTest {
         scrollSheet(4)
         waitFor { texts().containsAll(listOf("Pilot", "Tabula Rasa")) }
         assertTrue(texts().toString(), texts().containsAll(listOf("Pilot", "Tabula Rasa")) && "Man of Science" !in texts())
-        assertTrue(click { "Tabula Rasa" in it })
+        // The panel's grid switch lays the season's episodes out in rows of cells; a cell plays like a row.
+        assertTrue(click { it == listOf("Grid") })
+        scrollSheet(4)
+        waitFor { click { it == listOf("Tabula Rasa") } }
         waitFor { player.isPlaying }
         // The episode plays as the second of the series' episodes (S1E1, S1E2, S2E1), its queue.
         assertEquals("S1E2 - Tabula Rasa", currentChannel.value?.name)
