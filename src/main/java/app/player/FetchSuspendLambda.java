@@ -4,10 +4,18 @@
  * scope on each new instance before the body runs.
  */
 package app.player;
+import kotlin.Result;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Set;
 
-public final class FetchSuspendLambda extends SuspendLambda implements Function2 {
+public final class FetchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final IptvRepository client;
     public final long id;
@@ -45,13 +53,13 @@ public final class FetchSuspendLambda extends SuspendLambda implements Function2
         Set set = keys;
         Object result;
         try {
-            result = iptvRepository.cacheStore.loadChannels(j, "2025", set, 20);
+            result = iptvRepository.cacheStore.searchVod(j, "2025", set, 20);
         } catch (Throwable e) {
             // Every Throwable from loadChannels is wrapped as a failure, which the return turns
             // into EmptyList, so callers cannot tell a failed load from an empty one.
             result = ResultKt.createFailure(e);
         }
         EmptyList emptyList = EmptyList.INSTANCE;
-        return result instanceof ResultFailure ? emptyList : result;
+        return result instanceof Result.Failure ? emptyList : result;
     }
 }

@@ -5,6 +5,9 @@
  */
 package app.player;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.Set;
 
 public final class AllItemsLoader extends SuspendLambdaBase implements SuspendFunction2 {
@@ -14,7 +17,7 @@ public final class AllItemsLoader extends SuspendLambdaBase implements SuspendFu
     public final Set<String> $selectedTags;
     public final IptvRepository this$0;
 
-    public AllItemsLoader(IptvRepository iptvRepository, PlaylistProfile playlistProfile, ContentType contentType, Set<String> set, boolean z, CoroutineContinuation continuation) {
+    public AllItemsLoader(IptvRepository iptvRepository, PlaylistProfile playlistProfile, ContentType contentType, Set<String> set, boolean z, Continuation continuation) {
         super(2, continuation);
         this.this$0 = iptvRepository;
         this.$profile = playlistProfile;
@@ -25,11 +28,11 @@ public final class AllItemsLoader extends SuspendLambdaBase implements SuspendFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AllItemsLoader) create((CoroutineScopeRef) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AllItemsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies every captured value, so each run starts from its own instance.
         return new AllItemsLoader(this.this$0, this.$profile, this.$contentType, this.$selectedTags, this.$hiddenFirst, continuation);
     }

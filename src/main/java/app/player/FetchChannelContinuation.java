@@ -6,6 +6,12 @@
  * never leaves this body.
  */
 package app.player;
+import kotlin.Result;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FetchChannelContinuation extends SuspendLambdaBase implements SuspendFunction2 {
     public Object scope;
@@ -47,14 +53,14 @@ public final class FetchChannelContinuation extends SuspendLambdaBase implements
         ChannelItem channelItem = this.channel;
         String str = this.category;
         try {
-            obj = iptvRepository.cacheStore.query(channelItem.name, channelItem.playlistId, str, 6);
+            obj = iptvRepository.cacheStore.findSimilarChannels(channelItem.name, channelItem.playlistId, str, 6);
         } catch (Throwable th) {
             // Wrapping the throwable as a failure value lets the check below replace it rather
             // than letting it propagate.
             obj = ResultKt.createFailure(th);
         }
         // A failed lookup yields an empty list instead of an error
-        if (obj instanceof FailedResult) {
+        if (obj instanceof Result.Failure) {
             obj = EmptyList.INSTANCE;
         }
         return obj;

@@ -3,10 +3,13 @@
  */
 package app.player;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class ClearValueContinuation extends SuspendLambdaBase implements BinaryFunction {
     public final StateHolder4 $jumpStateHolder;
 
-    public ClearValueContinuation(StateHolder4 stateHolder, TaskContinuation continuation) {
+    public ClearValueContinuation(StateHolder4 stateHolder, Continuation continuation) {
         super(2, continuation);
         this.$jumpStateHolder = stateHolder;
     }
@@ -15,14 +18,14 @@ public final class ClearValueContinuation extends SuspendLambdaBase implements B
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invoke builds a fresh copy bound to the given continuation, runs its body with
         // UnitValue and returns UnitValue; every copy shares the same holder.
-        ClearValueContinuation lambda = (ClearValueContinuation) create(coroutineScope, (TaskContinuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        ClearValueContinuation lambda = (ClearValueContinuation) create(coroutineScope, (Continuation) continuation);
+        Unit unit = UnitValue.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearValueContinuation(this.$jumpStateHolder, continuation);
     }
 

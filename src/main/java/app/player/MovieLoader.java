@@ -5,6 +5,11 @@
  * value, so each call is independent of earlier ones.
  */
 package app.player;
+import kotlin.Result;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MovieLoader extends SuspendLambdaBase implements SuspendFunction2 {
     public Object scope;
@@ -37,7 +42,7 @@ public final class MovieLoader extends SuspendLambdaBase implements SuspendFunct
         long j = this.movieId;
         Object result;
         try {
-            Object hasValue = repository.cacheStore.fetch(1, j, ContentType.MOVIE);
+            Object hasValue = repository.cacheStore.loadCategoryPreviews(1, j, ContentType.MOVIE);
             result = hasValue;
         }
         catch (Throwable e) {
@@ -45,7 +50,7 @@ public final class MovieLoader extends SuspendLambdaBase implements SuspendFunct
         }
         // A failure caught above is mapped to Empty.INSTANCE instead of being rethrown, so callers
         // never see the exception.
-        if (result instanceof Failure2) {
+        if (result instanceof Result.Failure) {
             obj = Empty.INSTANCE;
         } else {
             obj = result;
