@@ -54,7 +54,7 @@ public final class TvActions implements Action {
                 CoroutineDispatcher defaultScheduler = DispatcherHolder.defaultDispatcher;
                 IptvRepository iptvRepository = (IptvRepository) this.repository;
                 ChannelItem channelItem = (ChannelItem) this.extra;
-                CoroutineBuilders.launch((CoroutineScope) this.scope, DispatcherSet.IO, null, new ChannelUpdateTask(iptvRepository, channelItem, null), 2);
+                CoroutineBuilders.launch((CoroutineScope) this.scope, DispatcherSet.IO, null, new SuspendTaskRunner(iptvRepository, channelItem, null), 2);
                 ChannelEntry playlistChannel = (ChannelEntry) this.aux;
                 Iterable iterable = (List) obj;
                 String str = playlistChannel.playlistName;

@@ -6,6 +6,10 @@
  */
 package app.player;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SuspendTaskRunner extends SuspendLambdaBase implements SuspendFunction2 {
     public final ChannelItem entry;
     public final IptvRepository repo;
@@ -22,7 +26,7 @@ public final class SuspendTaskRunner extends SuspendLambdaBase implements Suspen
         // create copies repo and entry into a new instance, so each invocation has its own scope
         // field.
         SuspendTaskRunner suspendTaskRunner = (SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         suspendTaskRunner.invokeSuspend(unit);
         return unit;
     }
@@ -42,10 +46,10 @@ public final class SuspendTaskRunner extends SuspendLambdaBase implements Suspen
         IptvRepository iptvRepository = this.repo;
         ChannelItem channelItem = this.entry;
         try {
-            iptvRepository.cacheStore.U(channelItem.id);
+            iptvRepository.cacheStore.markWatched(channelItem.id);
         } catch (Throwable th) {
             ResultKt.h(th);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
