@@ -61,4 +61,9 @@ public final class Alignments {
     public static final Alignment BOX_CENTER = center;
     public static final Alignment.Vertical CENTER_VERTICAL = centerVertically;
     public static final Alignment.Horizontal CENTER_HORIZONTAL = centerHorizontally;
+
+    /* The Wi-Fi remote's D-pad arrows (TvRemoteScreen). */
+    public static final Alignment CENTER_START = centerStart;
+    public static final Alignment CENTER_END = centerEnd;
+    public static final Alignment BOTTOM_CENTER = bottomCenter;
 }

@@ -463,4 +463,13 @@ public abstract class AppUtils {
     public static androidx.compose.ui.graphics.vector.ImageVector updateIcon() {
         return androidx.compose.material.icons.rounded.SystemUpdateKt.getSystemUpdate(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
+
+    /* The Wi-Fi remote's volume-down and play keys. */
+    public static androidx.compose.ui.graphics.vector.ImageVector volumeDownIcon() {
+        return androidx.compose.material.icons.rounded.VolumeDownKt.getVolumeDown(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector getPlayArrow() {
+        return androidx.compose.material.icons.rounded.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

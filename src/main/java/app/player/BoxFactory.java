@@ -43,4 +43,9 @@ public final class BoxFactory {
     public static void box(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
     }
+
+    /* foundation Spacer (the Wi-Fi remote's playing dot). */
+    public static void Spacer(Modifier modifier, Composer composer, int changed) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, changed);
+    }
 }

@@ -78,10 +78,11 @@ object FlagCanvas {
     private fun sizeOf(packed: Long) = androidx.compose.ui.geometry.Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 }
 
-/* An image's error callback (a merged lambda; kind 27 = the tile image failed): sets the flag. */
+/* A merged lambda: kind 27, an image's error callback (the tile image failed), sets the flag; kind 14, the Wi-Fi
+ * remote's address field (TvRemoteScreen), keeps the typed text. */
 class StateUpdater2(private val kind: Int, private val state: MutableState<Any?>) : Function1<Any?, Unit> {
     override fun invoke(error: Any?) {
-        if (kind == 27) state.value = true
+        if (kind == 27) state.value = true else if (kind == 14) state.value = error
     }
 }
 

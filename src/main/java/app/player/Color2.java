@@ -65,4 +65,7 @@ public final class Color2 {
 
     /* The fill of a built icon's path (black; Icon tints it). */
     public static final long ICON_FILL = BLACK;
+
+    /* The icon tint of the Wi-Fi remote's key cards (NodeUpdater.DeviceCard). */
+    public static final long tint = WHITE;
 }

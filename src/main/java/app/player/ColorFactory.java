@@ -132,4 +132,9 @@ public final class ColorFactory {
     public static void launchedEffectPair(Object key1, Object key2, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
+
+    /* rememberCoroutineScope's context as TvConnectDialog hands it to ComposerMemo.createRememberedNode. */
+    public static kotlin.coroutines.CoroutineContext rememberCoroutineScope(Composer composer) {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+    }
 }

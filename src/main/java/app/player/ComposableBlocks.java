@@ -11,4 +11,6 @@ public final class ComposableBlocks {
     public static final ComposeUiNode.Companion CONSTRUCTOR = factory;
     public static final ComposeUiNode.Companion b = factory;
     public static final ComposeUiNode.Companion INSTANCE = factory;
+
+    public static final ComposeUiNode.Companion LAYOUT_BLOCK = factory;
 }

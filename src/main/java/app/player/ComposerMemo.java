@@ -17,4 +17,9 @@ public final class ComposerMemo {
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }
+
+    /* The remembered scope holder of rememberCoroutineScope (ComposeInline.createScope). */
+    public static androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller createRememberedNode(kotlin.coroutines.CoroutineContext context, Composer composer) {
+        return ComposeInline.createScope(context, composer);
+    }
 }

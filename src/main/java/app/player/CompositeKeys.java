@@ -56,4 +56,9 @@ public final class CompositeKeys {
     public static long offset(float x, float y) {
         return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
     }
+
+    /* The Wi-Fi remote's down arrow (D-pad, CH -). */
+    public static androidx.compose.ui.graphics.vector.ImageVector arrowDownIcon() {
+        return androidx.compose.material.icons.rounded.KeyboardArrowDownKt.getKeyboardArrowDown(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

@@ -32,4 +32,8 @@ public final class CornerRadius {
             kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
         androidx.compose.material3.ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, padding, source, content, composer, changed, defaults);
     }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector arrowLeftIcon() {
+        return androidx.compose.material.icons.rounded.KeyboardArrowLeftKt.getKeyboardArrowLeft(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

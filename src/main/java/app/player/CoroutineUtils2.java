@@ -142,4 +142,13 @@ public final class CoroutineUtils2 {
     public static androidx.compose.ui.text.font.FontWeight medium() {
         return androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
     }
+
+    /* The Wi-Fi remote's number-pad toggle, and the weight of its status lines. */
+    public static androidx.compose.ui.graphics.vector.ImageVector dialpadIcon() {
+        return androidx.compose.material.icons.rounded.DialpadKt.getDialpad(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
+    public static androidx.compose.ui.text.font.FontWeight defaultFontFamily() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
+    }
 }

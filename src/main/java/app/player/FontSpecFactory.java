@@ -17,4 +17,13 @@ public final class FontSpecFactory {
     public static androidx.compose.ui.text.font.Font create(int resId, androidx.compose.ui.text.font.FontWeight weight) {
         return ChannelVisualsKt.fontOf(resId, weight);
     }
+
+    /* The Wi-Fi remote's right arrow and back key. */
+    public static ImageVector arrowRightIcon() {
+        return androidx.compose.material.icons.rounded.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
+    public static ImageVector backIcon() {
+        return androidx.compose.material.icons.automirrored.rounded.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE);
+    }
 }

@@ -9,6 +9,7 @@ package app.player;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +17,7 @@ public final class KeyPressAction implements Action {
   public final int kind;
   public final Context context;
   public final boolean flag;
-  public final Callback2 sceneState;
+  public final HapticFeedback sceneState;
   public final CoroutineScope callbackOne;
   public final MutableState callbackTwo;
   public final MutableState callbackThree;
@@ -24,7 +25,7 @@ public final class KeyPressAction implements Action {
   public KeyPressAction(
       Context context,
       boolean z,
-      Callback2 sceneState,
+      HapticFeedback sceneState,
       CoroutineScope callbackOne,
       MutableState callbackTwo,
       MutableState callbackThree,
@@ -44,7 +45,7 @@ public final class KeyPressAction implements Action {
   public KeyPressAction(
       boolean z,
       Context context,
-      Callback2 sceneState,
+      HapticFeedback sceneState,
       CoroutineScope callbackOne,
       MutableState callbackTwo,
       MutableState callbackThree,

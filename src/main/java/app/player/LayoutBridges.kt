@@ -36,6 +36,8 @@ object Arrangement2 {
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
     @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmField val center: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmStatic fun defaultArrangement(): Arrangement.Horizontal = Arrangement.Start
+    @JvmField val SPACE_NONE: Arrangement.Vertical = Arrangement.Top
 }
 
 object K8 {

@@ -137,7 +137,7 @@ object LibraryScreen {
             item { TextButton({ onBack.invoke() }) { Text("<") } }
             SettingsListContent(admin, signedIn, strings, colors, isTv, colors.accent, indonesian, queryState, queryState.value as String,
                 colors.cardColor, colors.textPrimary, OD { onAccount.invoke() }, OD { onAccount.invoke() }, OD { onOpenPlaylists.invoke() },
-                isTv, settings, onSettingsChange, OD { onOpenPlaylists.invoke() }, states[1], playlistName, playlistCount, states[2],
+                isTv, settings, onSettingsChange, onPage?.let { OD { it.invoke() } }, states[1], playlistName, playlistCount, states[2],
                 states[3], states[4], scope, repository, states[0], states[5], states[6], states[7],
                 Callback2 { _, _ -> askSignOut = true; Unit }, context).invoke(this)
         }

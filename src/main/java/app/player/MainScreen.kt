@@ -397,6 +397,14 @@ fun MainScreen(activity: MainActivity) {
             activity, controller, h.settings as MutableState<AppSettings>, it, listOf(it), skipHistory = true)
         h.mode.value = PlayerMode.FULLSCREEN
     }
+    // remote7 (issue 9, F2): the phone side, NodeUpdater.TvConnectDialog, open while pageDialog is set (home's remote button,
+    // StatePairAction 8; the settings' remote row, UiStateAction 20): it offers the page's channel to cast (none from those
+    // two), else the playing one; a cast or close clears both.
+    if (h.pageDialog.value == true) {
+        val close = { h.pageDialog.value = false; h.page.value = null }
+        NodeUpdater.TvConnectDialog(prefs, h.channel.value as ChannelItem?, h.page.value as? ChannelItem, remote.language == ConnectionType.ID,
+            close, close, Composer.of(currentComposer), 0)
+    }
     val tabScroll = BottomNavKt.rememberTabScrollState(Composer.of(currentComposer))
     val barShown = (h.screen.value == MainPane.WORKSPACE || h.screen.value == MainPane.SETTINGS) && h.mode.value != PlayerMode.FULLSCREEN
     // the panes' scrolling collapses and expands the bottom bar (FlingHandler on tabScroll; nothing in the first commit attaches it)

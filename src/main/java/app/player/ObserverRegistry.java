@@ -125,4 +125,8 @@ public final class ObserverRegistry {
     public static SnapshotStateHolder rememberUpdatedState(Object value, androidx.compose.runtime.Composer composer) {
         return SnapshotStateHolder.remember(value, composer);
     }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector volumeUpIcon() {
+        return androidx.compose.material.icons.rounded.VolumeUpKt.getVolumeUp(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

@@ -35,4 +35,8 @@ public final class Shapes {
 
     /* The playlist manager row's unused default corner (square). */
     public static final RoundedCornerShape DEFAULT = RoundedCornerShapeKt.RoundedCornerShape(0);
+
+    public static RoundedCornerShape circle() {
+        return circle;
+    }
 }

@@ -7,12 +7,13 @@
 package app.player;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class VolumeKeyAction implements Action {
     public final int action;
-    public final Callback2 scope;
+    public final HapticFeedback scope;
     public final CoroutineScope context;
     public final MutableState host;
     public final boolean cloud;
@@ -22,7 +23,7 @@ public final class VolumeKeyAction implements Action {
      * Parameters are stored under other names: variadicState becomes host, stateParam becomes
      * cloud and multiFormatReader becomes wasTuned.
      */
-    public VolumeKeyAction(Callback2 coroutineScope, CoroutineScope contextScope, MutableState variadicState, boolean stateParam, MutableState multiFormatReader, int action) {
+    public VolumeKeyAction(HapticFeedback coroutineScope, CoroutineScope contextScope, MutableState variadicState, boolean stateParam, MutableState multiFormatReader, int action) {
         this.action = action;
         this.scope = coroutineScope;
         this.context = contextScope;

@@ -15,6 +15,29 @@ package app.player;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -58,17 +81,17 @@ public final class TvRemoteScreen implements SuspendFunction2 {
      * Passed to the cast, arrow, navigation, volume, channel and number-pad handlers, and checked
      * with changedInstance, so a new object rebuilds each of them.
      */
-    public final Callback2 $actions;
+    public final HapticFeedback $actions;
     /**
      * Scope handed to the handlers built below. It appears in every handler's change check except
      * the two toggles, the field's change handler and the device-row handler.
      */
-    public final ContextScope $coroutineScope;
+    public final CoroutineScope $coroutineScope;
     /**
      * Given only to the cast card's handler. Unlike most other inputs it is compared with changed
      * rather than changedInstance.
      */
-    public final Action $onDeviceSelected;
+    public final Function0 $onDeviceSelected;
     public final long $secondaryColor;
     /**
      * Holder of the connected DiscoveredDevice, or null. A null value selects the fallback status
@@ -84,7 +107,7 @@ public final class TvRemoteScreen implements SuspendFunction2 {
     /**
      * Run directly by the third header button, with no remembered wrapper.
      */
-    public final Action $onBack;
+    public final Function0 $onBack;
     /**
      * Boolean holder flipped by the first header button. While it is true, the address row is
      * shown regardless of connection or scanning state.
@@ -120,9 +143,9 @@ public final class TvRemoteScreen implements SuspendFunction2 {
      * whoever created them, and later writes to them take effect on the next composition pass.
      */
     public TvRemoteScreen(long $backgroundColor, PinRepository $controller, long $contentColor, ChannelItem $currentItem,
-            ChannelItem $fallbackItem, long $accentColor, Context $context, boolean $isIndonesian, Callback2 $actions,
-            ContextScope $coroutineScope, Action $onDeviceSelected, long $secondaryColor, StateHolder4 $currentDevice,
-            StateHolder4 $autoScan, Action $onBack, StateHolder4 $showKeyboardInput, StateHolder4 $tvInput,
+            ChannelItem $fallbackItem, long $accentColor, Context $context, boolean $isIndonesian, HapticFeedback $actions,
+            CoroutineScope $coroutineScope, Function0 $onDeviceSelected, long $secondaryColor, StateHolder4 $currentDevice,
+            StateHolder4 $autoScan, Function0 $onBack, StateHolder4 $showKeyboardInput, StateHolder4 $tvInput,
             StateHolder4 $pendingCastUrl, StateHolder4 $deviceName, long $dimColor, StateHolder4 $showNumberPad) {
         this.$backgroundColor = $backgroundColor;
         this.$controller = $controller;
@@ -160,56 +183,56 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             $composer.skipToGroupEnd();
         } else {
             // Base modifier from which every child chain below starts.
-            Modifier modifier = Modifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             // Root background container.
-            Chainable rootBackground = LayoutConstants.wrapSurface(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.d(modifier), this.$backgroundColor));
+            Modifier rootBackground = LayoutConstants.wrapSurface(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.d(modifier), this.$backgroundColor));
             // 12 is reused as root padding, the icon tile's corner radius, the connect button's
             // padding, the corners and padding of the now-playing and cast cards, the cast row's
             // gap, the number-key corners and the message's bottom padding; changing it moves all
             // of these together.
             float mediumSpacing = 12;
-            Chainable rootModifier = androidx.compose.foundation.layout.a.l(rootBackground, 18, mediumSpacing);
-            BiasAlignment topCenter = Alignments.TOP_CENTER;
+            Modifier rootModifier = androidx.compose.foundation.layout.a.l(rootBackground, 18, mediumSpacing);
+            Alignment topCenter = Alignments.TOP_CENTER;
             // Children of the root box are placed from the top center, so the width-limited panel
             // sits centered at the top of a wider screen.
-            BoxMeasurePolicy rootPolicy = BoxFactory.measurePolicy(topCenter, false);
+            MeasurePolicy rootPolicy = BoxFactory.measurePolicy(topCenter, false);
             // Standard node emission: take the composite key hash and the local map, materialize
             // the modifier, then create a new node on first insertion or reuse the existing one on
             // recomposition. The same sequence repeats for every node below, and its order must
             // hold because the setters that follow act on the node that was just created or
             // reused.
             int rootKey = CompositeKeys.currentCompositeKeyHash($composer);
-            Applier rootLocals = $composer.currentCompositionLocalMap();
-            Chainable rootMaterialized = CornerRadius.materialize($composer, rootModifier);
-            ComposeBlock rootFactory = ComposeHelpers.resolveNodeType(ComposableBlocks.LAYOUT_BLOCK, $composer);
+            CompositionLocalMap rootLocals = $composer.currentCompositionLocalMap();
+            Modifier rootMaterialized = CornerRadius.materialize($composer, rootModifier);
+            Function0 rootFactory = ComposeHelpers.resolveNodeType(ComposableBlocks.LAYOUT_BLOCK, $composer);
             if ($composer.isInserting()) {
                 $composer.createNode(rootFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter rootSetter = ComposeHelpers.bindBoxPolicy($composer, rootPolicy, $composer, rootLocals);
+            Function2 rootSetter = ComposeHelpers.bindBoxPolicy($composer, rootPolicy, $composer, rootLocals);
             // The key hash is written only on insertion or when the remembered value differs from
             // it, so an unchanged node skips this write on later passes.
-            if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), rootKey)) {
+            if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rootKey)) {
                 ComposerRecreate.setNodeIndex(rootKey, $composer, rootKey, rootSetter);
             }
             // The modifier is applied last, after the measure policy and the locals have been
             // bound to the node.
             TvConnectUi.updateIfChanged(rootMaterialized, $composer, ComposeNode.setterBlock());
             // Main panel column, scrollable and limited in width.
-            Chainable panelModifier = UiHelpers.applyFocusableHover(androidx.compose.foundation.layout.c.s(androidx.compose.foundation.layout.c.d(modifier), 0.0F, 460,
+            Modifier panelModifier = UiHelpers.applyFocusableHover(androidx.compose.foundation.layout.c.s(androidx.compose.foundation.layout.c.d(modifier), 0.0F, 460,
                     1), UiHelpers.rememberEmptyText($composer));
             float panelSpacing = 14;
             // The panel's children sit 14 apart and are centered horizontally. 14 is also the
             // corner radius of the address row and the cast card, and the horizontal part of the
             // connect button's and the cast card's padding.
-            SpacedArrangement panelArrangement = Arrangement2.spacedBy(panelSpacing);
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy panelPolicy = ColumnLayoutFactory.placement(panelArrangement, centerHorizontally, $composer, 6);
+            Arrangement.HorizontalOrVertical panelArrangement = Arrangement2.spacedBy(panelSpacing);
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy panelPolicy = ColumnLayoutFactory.placement(panelArrangement, centerHorizontally, $composer, 6);
             int panelKey = CompositeKeys.currentCompositeKeyHash($composer);
-            Applier panelLocals = $composer.currentCompositionLocalMap();
-            Chainable panelMaterialized = CornerRadius.materialize($composer, panelModifier);
-            ComposeBlock panelFactory = ComposeNode.layoutNodeType();
+            CompositionLocalMap panelLocals = $composer.currentCompositionLocalMap();
+            Modifier panelMaterialized = CornerRadius.materialize($composer, panelModifier);
+            Function0 panelFactory = ComposeNode.layoutNodeType();
             // From here on, nodes are opened with startReusableNode before being created or
             // reused, unlike the root node above.
             $composer.startReusableNode();
@@ -218,53 +241,53 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             } else {
                 $composer.useNode();
             }
-            NodeSetter panelSetter = ComposeHelpers.bindLayoutPair($composer, panelPolicy, $composer, panelLocals);
-            if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), panelKey)) {
+            Function2 panelSetter = ComposeHelpers.bindLayoutPair($composer, panelPolicy, $composer, panelLocals);
+            if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), panelKey)) {
                 ComposerRecreate.setNodeIndex(panelKey, $composer, panelKey, panelSetter);
             }
             TvConnectUi.updateIfChanged(panelMaterialized, $composer, ComposeNode.setterBlock());
             // Title row: connection status on the left, action buttons on the right.
-            Chainable headerModifier = androidx.compose.foundation.layout.c.f(modifier);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy headerPolicy = RowLayoutFactory.placement(Arrangement2.defaultArrangement(), centerVertically, $composer, 54);
+            Modifier headerModifier = androidx.compose.foundation.layout.c.f(modifier);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy headerPolicy = RowLayoutFactory.placement(Arrangement2.defaultArrangement(), centerVertically, $composer, 54);
             int headerKey = CompositeKeys.currentCompositeKeyHash($composer);
-            Applier headerLocals = $composer.currentCompositionLocalMap();
-            Chainable headerMaterialized = CornerRadius.materialize($composer, headerModifier);
-            ComposeBlock headerFactory = ComposeNode.layoutNodeType();
+            CompositionLocalMap headerLocals = $composer.currentCompositionLocalMap();
+            Modifier headerMaterialized = CornerRadius.materialize($composer, headerModifier);
+            Function0 headerFactory = ComposeNode.layoutNodeType();
             $composer.startReusableNode();
             if ($composer.isInserting()) {
                 $composer.createNode(headerFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter headerSetter = ComposeHelpers.bindRowPolicy($composer, headerPolicy, $composer, headerLocals);
-            if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), headerKey)) {
+            Function2 headerSetter = ComposeHelpers.bindRowPolicy($composer, headerPolicy, $composer, headerLocals);
+            if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), headerKey)) {
                 ComposerRecreate.setNodeIndex(headerKey, $composer, headerKey, headerSetter);
             }
             TvConnectUi.updateIfChanged(headerMaterialized, $composer, ComposeNode.setterBlock());
             // Left status block: icon, headline and device line.
-            Box weight = Box.INSTANCE;
+            RowScope weight = RowScopeInstance.INSTANCE;
             // 10 is the gap inside the status block and the navigation row, the inner padding of
             // the address row, and the corner radius of both the address field and the connect
             // button.
             float rowSpacing = 10;
-            SpacedArrangement statusArrangement = Arrangement2.spacedBy(rowSpacing);
+            Arrangement.HorizontalOrVertical statusArrangement = Arrangement2.spacedBy(rowSpacing);
             // Weight 1 lets a long status line shrink into the space left by the buttons instead
             // of pushing them off the row.
-            Chainable statusModifier = ButtonScope.weight(weight, 1.0F);
-            RowMeasurePolicy statusPolicy = RowLayoutFactory.placement(statusArrangement, centerVertically, $composer, 54);
+            Modifier statusModifier = ButtonScope.weight(weight, 1.0F);
+            MeasurePolicy statusPolicy = RowLayoutFactory.placement(statusArrangement, centerVertically, $composer, 54);
             int statusKey = CompositeKeys.currentCompositeKeyHash($composer);
-            Applier statusLocals = $composer.currentCompositionLocalMap();
-            Chainable statusMaterialized = CornerRadius.materialize($composer, statusModifier);
-            ComposeBlock statusFactory = ComposeNode.layoutNodeType();
+            CompositionLocalMap statusLocals = $composer.currentCompositionLocalMap();
+            Modifier statusMaterialized = CornerRadius.materialize($composer, statusModifier);
+            Function0 statusFactory = ComposeNode.layoutNodeType();
             $composer.startReusableNode();
             if ($composer.isInserting()) {
                 $composer.createNode(statusFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter statusSetter = ComposeHelpers.bindRowPolicy($composer, statusPolicy, $composer, statusLocals);
-            if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), statusKey)) {
+            Function2 statusSetter = ComposeHelpers.bindRowPolicy($composer, statusPolicy, $composer, statusLocals);
+            if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), statusKey)) {
                 ComposerRecreate.setNodeIndex(statusKey, $composer, statusKey, statusSetter);
             }
             TvConnectUi.updateIfChanged(statusMaterialized, $composer, ComposeNode.setterBlock());
@@ -273,49 +296,49 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             float buttonSize = 38;
             // The icon tile is a 38 square with corners of 12, filled with $accentColor at 0.2
             // alpha behind a 22-sized icon drawn in full accent.
-            Chainable statusIconClip = ClipModifiers.clip(androidx.compose.foundation.layout.c.m(modifier, buttonSize), Shapes.rounded(mediumSpacing));
+            Modifier statusIconClip = ClipModifiers.clip(androidx.compose.foundation.layout.c.m(modifier, buttonSize), Shapes.rounded(mediumSpacing));
             long accentColor = this.$accentColor;
-            Chainable statusIconModifier = androidx.compose.foundation.a.c(statusIconClip, ColorUtils.withAlpha(0.2F, accentColor));
-            BiasAlignment center = Alignments.CENTER;
-            BoxMeasurePolicy statusIconPolicy = BoxFactory.measurePolicy(center, false);
+            Modifier statusIconModifier = androidx.compose.foundation.a.c(statusIconClip, Color2.withAlpha(0.2F, accentColor));
+            Alignment center = Alignments.CENTER;
+            MeasurePolicy statusIconPolicy = BoxFactory.measurePolicy(center, false);
             int statusIconKey = CompositeKeys.currentCompositeKeyHash($composer);
-            Applier statusIconLocals = $composer.currentCompositionLocalMap();
-            Chainable statusIconMaterialized = CornerRadius.materialize($composer, statusIconModifier);
-            ComposeBlock statusIconFactory = ComposeNode.layoutNodeType();
+            CompositionLocalMap statusIconLocals = $composer.currentCompositionLocalMap();
+            Modifier statusIconMaterialized = CornerRadius.materialize($composer, statusIconModifier);
+            Function0 statusIconFactory = ComposeNode.layoutNodeType();
             $composer.startReusableNode();
             if ($composer.isInserting()) {
                 $composer.createNode(statusIconFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter statusIconSetter = ComposeHelpers.bindBoxPolicy($composer, statusIconPolicy, $composer, statusIconLocals);
-            if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), statusIconKey)) {
+            Function2 statusIconSetter = ComposeHelpers.bindBoxPolicy($composer, statusIconPolicy, $composer, statusIconLocals);
+            if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), statusIconKey)) {
                 ComposerRecreate.setNodeIndex(statusIconKey, $composer, statusIconKey, statusIconSetter);
             }
             TvConnectUi.updateIfChanged(statusIconMaterialized, $composer, ComposeNode.setterBlock());
             ImageVector wifiIcon = IconLibrary.wifiIcon();
             float iconSize = 22;
-            IconKit.Icon(wifiIcon, null, androidx.compose.foundation.layout.c.m(modifier, iconSize), accentColor, $composer, 3504, 0);
+            IconComponents.Icon(wifiIcon, null, androidx.compose.foundation.layout.c.m(modifier, iconSize), accentColor, $composer, 3504, 0);
             // Closes the icon tile. The title column that follows is its sibling inside the status
             // row, not its child.
             $composer.endNode();
             // Status text column.
-            SharedSingleton topArrangement = Arrangement2.SPACE_NONE;
+            Arrangement.Vertical topArrangement = Arrangement2.SPACE_NONE;
             // A column with no spacing whose children are centered horizontally within the width
             // of its widest child.
-            ColumnMeasurePolicy titlePolicy = ColumnLayoutFactory.placement(topArrangement, centerHorizontally, $composer, 0);
+            MeasurePolicy titlePolicy = ColumnLayoutFactory.placement(topArrangement, centerHorizontally, $composer, 0);
             int titleKey = CompositeKeys.currentCompositeKeyHash($composer);
-            Applier titleLocals = $composer.currentCompositionLocalMap();
-            Chainable titleMaterialized = CornerRadius.materialize($composer, modifier);
-            ComposeBlock titleFactory = ComposeNode.layoutNodeType();
+            CompositionLocalMap titleLocals = $composer.currentCompositionLocalMap();
+            Modifier titleMaterialized = CornerRadius.materialize($composer, modifier);
+            Function0 titleFactory = ComposeNode.layoutNodeType();
             $composer.startReusableNode();
             if ($composer.isInserting()) {
                 $composer.createNode(titleFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter titleSetter = ComposeHelpers.bindLayoutPair($composer, titlePolicy, $composer, titleLocals);
-            if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), titleKey)) {
+            Function2 titleSetter = ComposeHelpers.bindLayoutPair($composer, titlePolicy, $composer, titleLocals);
+            if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), titleKey)) {
                 ComposerRecreate.setNodeIndex(titleKey, $composer, titleKey, titleSetter);
             }
             TvConnectUi.updateIfChanged(titleMaterialized, $composer, ComposeNode.setterBlock());
@@ -325,7 +348,7 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             String headline = isIndonesian ? "Remot TV Wi-Fi" : "Wi-Fi TV Remote";
             long headlineColor = ScopeRunner.onSurfaceColor();
             long headlineSize = ObserverRegistry.textSize(18);
-            FontWeight titleWeight = FontWeight.NORMAL;
+            FontWeight titleWeight = FontWeights.NORMAL;
             // The headline uses $isIndonesian-selected text at size 18 with the onSurface color
             // and the same weight the cast label reuses later.
             Text.text(headline, null, headlineColor, headlineSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
@@ -340,7 +363,7 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             // line reads "A · B". The assignment happens inside the condition, so statusText keeps
             // the joined value only when the device is non-null and join returns non-null.
             // Otherwise $autoScan decides between the scanning hint and the not-connected text.
-            if (device == null || (statusText = ComposerRecreate.join(device.getName(), " \u00b7 ", device.getAddress())) == null) {
+            if (device == null || (statusText = ComposerRecreate.join(device.getName(), " \u00b7 ", device.getHost())) == null) {
                 if ((Boolean) autoScan.getValue()) {
                     statusText = isIndonesian ? "Mencari TV..." : "Scanning...";
                 } else {
@@ -356,21 +379,21 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             $composer.endNode();
             $composer.endNode();
             // Trailing button group: keypad toggle, scan and settings.
-            SpacedArrangement buttonsArrangement = Arrangement2.spacedBy(6);
-            VerticalAlignment top = Alignments.TOP;
-            RowMeasurePolicy buttonsPolicy = RowLayoutFactory.placement(buttonsArrangement, top, $composer, 6);
+            Arrangement.HorizontalOrVertical buttonsArrangement = Arrangement2.spacedBy(6);
+            Alignment.Vertical top = Alignments.TOP;
+            MeasurePolicy buttonsPolicy = RowLayoutFactory.placement(buttonsArrangement, top, $composer, 6);
             int buttonsKey = CompositeKeys.currentCompositeKeyHash($composer);
-            Applier buttonsLocals = $composer.currentCompositionLocalMap();
-            Chainable buttonsMaterialized = CornerRadius.materialize($composer, modifier);
-            ComposeBlock buttonsFactory = ComposeNode.layoutNodeType();
+            CompositionLocalMap buttonsLocals = $composer.currentCompositionLocalMap();
+            Modifier buttonsMaterialized = CornerRadius.materialize($composer, modifier);
+            Function0 buttonsFactory = ComposeNode.layoutNodeType();
             $composer.startReusableNode();
             if ($composer.isInserting()) {
                 $composer.createNode(buttonsFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter buttonsSetter = ComposeHelpers.bindRowPolicy($composer, buttonsPolicy, $composer, buttonsLocals);
-            if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), buttonsKey)) {
+            Function2 buttonsSetter = ComposeHelpers.bindRowPolicy($composer, buttonsPolicy, $composer, buttonsLocals);
+            if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), buttonsKey)) {
                 ComposerRecreate.setNodeIndex(buttonsKey, $composer, buttonsKey, buttonsSetter);
             }
             TvConnectUi.updateIfChanged(buttonsMaterialized, $composer, ComposeNode.setterBlock());
@@ -381,7 +404,7 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             Object toggleKeypadValue = $composer.rememberedValue();
             // EMPTY is the composer's marker for a slot that has never been written; every
             // remember block below compares against it to detect its first pass.
-            SharedSingleton empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             StateHolder4 showKeyboardInput = this.$showKeyboardInput;
             if (toggleKeypadValue == empty) {
                 toggleKeypadValue = new StateToggleAction(4, showKeyboardInput);
@@ -389,18 +412,18 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             }
             Action toggleKeypad = (Action) toggleKeypadValue;
             $composer.endReplaceableGroup();
-            Chainable toggleKeypadClip = ClipModifiers.clip(androidx.compose.foundation.layout.c.m(modifier, buttonSize), Shapes.circle());
+            Modifier toggleKeypadClip = ClipModifiers.clip(androidx.compose.foundation.layout.c.m(modifier, buttonSize), Shapes.circle());
             long contentColor = this.$contentColor;
             // First header button: a 38 circle in $contentColor that runs the toggle. Its content
-            // is ThemeDefaults2.defaultColors, passed in the content position.
-            ActionButtonMutable.ActionButton(toggleKeypad, androidx.compose.foundation.a.c(toggleKeypadClip, contentColor), false, null, null, ThemeDefaults2.defaultColors, $composer, 196614, 28);
+            // is KeypadToggleContent.defaultColors, passed in the content position.
+            IconButtons.IconButton(toggleKeypad, androidx.compose.foundation.a.c(toggleKeypadClip, contentColor), false, null, null, KeypadToggleContent.defaultColors, $composer, 196614, 28);
             $composer.startReplaceableGroup(1307845681);
             // The scan handler depends on language, scope and controller. The checks are joined
             // with the non-short-circuit | so every changed call runs on every pass; with || a
             // true early check would skip later ones and leave the composer's recorded inputs out
             // of step.
             boolean languageChanged = $composer.changed(isIndonesian);
-            ContextScope coroutineScope = this.$coroutineScope;
+            CoroutineScope coroutineScope = this.$coroutineScope;
             boolean scopeChanged = languageChanged | $composer.changedInstance(coroutineScope);
             PinRepository controller = this.$controller;
             boolean scanChanged = scopeChanged | $composer.changedInstance(controller);
@@ -420,18 +443,18 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             }
             Action scanAction = (Action) scanValue;
             $composer.endReplaceableGroup();
-            Chainable scanModifier = androidx.compose.foundation.a.c(ClipModifiers.clip(androidx.compose.foundation.layout.c.m(modifier, buttonSize), Shapes.circle()), contentColor);
+            Modifier scanModifier = androidx.compose.foundation.a.c(ClipModifiers.clip(androidx.compose.foundation.layout.c.m(modifier, buttonSize), Shapes.circle()), contentColor);
             // The scan button's content is a keyed composable lambda built from the accent color
             // and $autoScan.
             ComposableLambda scanContent = CoroutineBuilders.composableLambda(-1381743652, new ScanButtonContent(accentColor, autoScan), $composer);
             // Alias of $autoScan, read again later in the address row condition.
-            ReadableState scanning = autoScan;
-            ActionButtonMutable.ActionButton(scanAction, scanModifier, false, null, null, scanContent, $composer, 196608, 28);
-            Chainable settingsModifier = androidx.compose.foundation.a.c(ClipModifiers.clip(androidx.compose.foundation.layout.c.m(modifier, buttonSize), Shapes.circle()), contentColor);
-            ComposableLambda settingsContent = CoroutineBuilders.composableLambda(1728148475, new LabelContent(0, isIndonesian), $composer);
+            State scanning = autoScan;
+            IconButtons.IconButton(scanAction, scanModifier, false, null, null, scanContent, $composer, 196608, 28);
+            Modifier settingsModifier = androidx.compose.foundation.a.c(ClipModifiers.clip(androidx.compose.foundation.layout.c.m(modifier, buttonSize), Shapes.circle()), contentColor);
+            ComposableLambda settingsContent = CoroutineBuilders.composableLambda(1728148475, new LabelContent2(0, isIndonesian), $composer);
             // The third button runs $onBack directly, not through a remembered handler, and shows
             // LabelContent built with 0 and the language flag.
-            ActionButtonMutable.ActionButton(this.$onBack, settingsModifier, false, null, null, settingsContent, $composer, 196608, 28);
+            IconButtons.IconButton(this.$onBack, settingsModifier, false, null, null, settingsContent, $composer, 196608, 28);
             // Closes the button group, and the next call closes the header row, returning to the
             // panel column.
             $composer.endNode();
@@ -440,8 +463,8 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             $composer.startReplaceableGroup(-646818318);
             // The row appears only for a non-empty list read from $pendingCastUrl; an empty list
             // emits nothing inside the group.
-            if (!TvConnectUi.readList(pendingCastUrl).isEmpty()) {
-                SpacedArrangement deviceSpacing = Arrangement2.spacedBy(8);
+            if (!NodeUpdater.readList(pendingCastUrl).isEmpty()) {
+                Arrangement.HorizontalOrVertical deviceSpacing = Arrangement2.spacedBy(8);
                 $composer.startReplaceableGroup(-646814802);
                 boolean controllerChanged = $composer.changedInstance(controller);
                 Object deviceItemsValue = $composer.rememberedValue();
@@ -452,11 +475,11 @@ public final class TvRemoteScreen implements SuspendFunction2 {
                     deviceItemsValue = new PendingCastAction(pendingCastUrl, accentColor, contentColor, controller, currentDevice, deviceName);
                     $composer.updateRememberedValue(deviceItemsValue);
                 }
-                PrefsAction deviceItems = (PrefsAction) deviceItemsValue;
+                Function1 deviceItems = (Function1) deviceItemsValue;
                 $composer.endReplaceableGroup();
                 // A lazy row whose items are 8 apart, with its item content supplied by
                 // deviceItems.
-                LazyLists.lazyRow(null, null, null, false, deviceSpacing, null, null, false, deviceItems, $composer, 24576, 239);
+                AlertUi.lazyRow(null, null, null, false, deviceSpacing, null, null, false, deviceItems, $composer, 24576, 239);
             }
             $composer.endReplaceableGroup();
             // Manual address entry: text field and connect button.
@@ -470,37 +493,37 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             if (keyboardShown || (DiscoveredDevice) currentDevice.getValue() == null && !(Boolean) scanning.getValue()) {
                 // Full-width row rounded by 14, filled with $contentColor and padded by 10; the
                 // field and the connect button sit 8 apart inside it.
-                Chainable entryModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.c(ClipModifiers.clip(androidx.compose.foundation.layout.c.f(modifier),
+                Modifier entryModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.c(ClipModifiers.clip(androidx.compose.foundation.layout.c.f(modifier),
                         Shapes.rounded(panelSpacing)), contentColor), rowSpacing);
-                RowMeasurePolicy entryPolicy = RowLayoutFactory.placement(Arrangement2.spacedBy(8), centerVertically, $composer, 54);
+                MeasurePolicy entryPolicy = RowLayoutFactory.placement(Arrangement2.spacedBy(8), centerVertically, $composer, 54);
                 int entryKey = CompositeKeys.currentCompositeKeyHash($composer);
-                Applier entryLocals = $composer.currentCompositionLocalMap();
-                Chainable entryMaterialized = CornerRadius.materialize($composer, entryModifier);
-                ComposeBlock entryFactory = ComposeNode.layoutNodeType();
+                CompositionLocalMap entryLocals = $composer.currentCompositionLocalMap();
+                Modifier entryMaterialized = CornerRadius.materialize($composer, entryModifier);
+                Function0 entryFactory = ComposeNode.layoutNodeType();
                 $composer.startReusableNode();
                 if ($composer.isInserting()) {
                     $composer.createNode(entryFactory);
                 } else {
                     $composer.useNode();
                 }
-                NodeSetter entrySetter = ComposeHelpers.bindRowPolicy($composer, entryPolicy, $composer, entryLocals);
-                if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), entryKey)) {
+                Function2 entrySetter = ComposeHelpers.bindRowPolicy($composer, entryPolicy, $composer, entryLocals);
+                if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), entryKey)) {
                     ComposerRecreate.setNodeIndex(entryKey, $composer, entryKey, entrySetter);
                 }
                 TvConnectUi.updateIfChanged(entryMaterialized, $composer, ComposeNode.setterBlock());
                 // The field text is read from $deviceName on every pass, so edits written back by
                 // the change handler appear on the next pass.
-                String addressText = TvConnectUi.readString(deviceName);
-                TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
+                String addressText = NodeUpdater.readString(deviceName);
+                FieldStyleDefaults textFieldDefaults = FieldStyleDefaults.INSTANCE;
                 // Container colors follow the isDark flag of the theme colors read from
                 // LocalColors, with one fixed pair of values for dark and another for light.
-                long focusedContainer = ColorFactory.colorOf(((PlayerColors) $composer.consume(LocalColors.current())).isDark() ? 4280690217L : 4293585647L);
-                long unfocusedContainer = ColorFactory.colorOf(((PlayerColors) $composer.consume(LocalColors.current())).isDark() ? 4280032286L : 4294111991L);
+                long focusedContainer = ColorFactory.colorOf(((AppColors) $composer.consume(LocalColors.current())).isDark ? 4280690217L : 4293585647L);
+                long unfocusedContainer = ColorFactory.colorOf(((AppColors) $composer.consume(LocalColors.current())).isDark ? 4280032286L : 4294111991L);
                 // Both text colors come from onSurfaceColor, and $accentColor and the disabled
                 // color are passed alongside the two container colors built above.
-                TextFieldColors colors = TextFieldDefaults.colors(ScopeRunner.onSurfaceColor(), ScopeRunner.onSurfaceColor(), focusedContainer, unfocusedContainer, 0L, accentColor, ScopeRunner.disabledColor(), $composer, 2147477452);
-                CornerShape fieldShape = Shapes.rounded(rowSpacing);
-                Chainable fieldModifier = ButtonScope.weight(weight, 1.0F);
+                TextFieldColors colors = FieldStyleDefaults.colors(ScopeRunner.onSurfaceColor(), ScopeRunner.onSurfaceColor(), focusedContainer, unfocusedContainer, 0L, accentColor, ScopeRunner.disabledColor(), $composer, 2147477452);
+                Shape fieldShape = Shapes.rounded(rowSpacing);
+                Modifier fieldModifier = ButtonScope.weight(weight, 1.0F);
                 $composer.startReplaceableGroup(-2010289833);
                 // The change handler is remembered once with no change check, and StateUpdater2 is
                 // built around $deviceName, which ties every edit in the field to that holder for
@@ -510,18 +533,18 @@ public final class TvRemoteScreen implements SuspendFunction2 {
                     onValueChangeValue = new StateUpdater2(14, deviceName);
                     $composer.updateRememberedValue(onValueChangeValue);
                 }
-                PrefsAction onValueChange = (PrefsAction) onValueChangeValue;
+                Function1 onValueChange = (Function1) onValueChangeValue;
                 $composer.endReplaceableGroup();
                 // The field takes weight 1, leaving the connect button its natural width, and
                 // shows LabelContent built with 1 and the language flag as its label.
-                TextFields.outlinedTextField(addressText, onValueChange, fieldModifier, false, false, null, null, CoroutineBuilders.composableLambda(945861184, new LabelContent(1, isIndonesian), $composer), null, null, null,
+                TextInputs.outlinedField(addressText, onValueChange, fieldModifier, false, false, null, null, CoroutineBuilders.composableLambda(945861184, new LabelContent2(1, isIndonesian), $composer), null, null, null,
                         null, null, false, null, null, null, true, 0, 0, null, fieldShape, colors, $composer, 12582960, 12582912, 0,
                         1965944);
                 // The connect button uses $accentColor for its container and $backgroundColor for
                 // its content, corners of 10, and padding of 14 and 12.
-                ButtonColors buttonColors = ButtonDefaults.buttonColors(accentColor, backgroundColor, 0L, 0L, $composer, 12);
-                CornerShape buttonShape = Shapes.rounded(rowSpacing);
-                PaddingHorizontal contentPadding = androidx.compose.foundation.layout.a.a(panelSpacing, mediumSpacing);
+                ButtonColors buttonColors = ButtonColorsFactory.colors(accentColor, backgroundColor, 0L, 0L, $composer, 12);
+                Shape buttonShape = Shapes.rounded(rowSpacing);
+                PaddingValues contentPadding = androidx.compose.foundation.layout.a.a(panelSpacing, mediumSpacing);
                 $composer.startReplaceableGroup(-2010247498);
                 // Rebuilt when scope, language or controller changes. The handler also holds
                 // $deviceName, $tvInput, $currentDevice and $showKeyboardInput, none of which take
@@ -536,7 +559,7 @@ public final class TvRemoteScreen implements SuspendFunction2 {
                 $composer.endReplaceableGroup();
                 // The button label is ButtonLabelContent built with 7 and the language flag.
                 ComposableLambda connectLabel = CoroutineBuilders.composableLambda(333792041, new ButtonLabelContent(7, isIndonesian), $composer);
-                CornerRadius.Button(connectAction, null, false, buttonShape, buttonColors, null, null, contentPadding, null, connectLabel, $composer, 817889280, 358);
+                CornerRadius.button(connectAction, null, false, buttonShape, buttonColors, null, null, contentPadding, null, connectLabel, $composer, 817889280, 358);
                 // Closes the address row; the group close that follows runs whether or not this
                 // branch was taken.
                 $composer.endNode();
@@ -548,29 +571,29 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             // The text stays null when there is no device, no now-playing value, or a blank one.
             // For a device reporting "News" the row reads "On TV: News", or "Di TV: News" in
             // Indonesian.
-            if (playingDevice == null || (nowPlaying = playingDevice.getNowPlaying()) == null || StringChecks.isBlank(nowPlaying)) {
+            if (playingDevice == null || (nowPlaying = playingDevice.getUrl()) == null || StringChecks.isBlank(nowPlaying)) {
                 nowPlaying = null;
             }
             $composer.startReplaceableGroup(-646643982);
             if (nowPlaying != null) {
                 // Full-width card rounded by 12, filled with $contentColor, and padded 12 and 9.
-                Chainable nowPlayingModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.c(ClipModifiers.clip(androidx.compose.foundation.layout.c.f(modifier),
+                Modifier nowPlayingModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.c(ClipModifiers.clip(androidx.compose.foundation.layout.c.f(modifier),
                         Shapes.rounded(mediumSpacing)), contentColor), mediumSpacing, 9);
                 // 8 is both the dot's diameter and the gap between the dot and the text.
                 float dotSize = 8;
-                RowMeasurePolicy nowPlayingPolicy = RowLayoutFactory.placement(Arrangement2.spacedBy(dotSize), centerVertically, $composer, 54);
+                MeasurePolicy nowPlayingPolicy = RowLayoutFactory.placement(Arrangement2.spacedBy(dotSize), centerVertically, $composer, 54);
                 int nowPlayingKey = CompositeKeys.currentCompositeKeyHash($composer);
-                Applier nowPlayingLocals = $composer.currentCompositionLocalMap();
-                Chainable nowPlayingMaterialized = CornerRadius.materialize($composer, nowPlayingModifier);
-                ComposeBlock nowPlayingFactory = ComposeNode.layoutNodeType();
+                CompositionLocalMap nowPlayingLocals = $composer.currentCompositionLocalMap();
+                Modifier nowPlayingMaterialized = CornerRadius.materialize($composer, nowPlayingModifier);
+                Function0 nowPlayingFactory = ComposeNode.layoutNodeType();
                 $composer.startReusableNode();
                 if ($composer.isInserting()) {
                     $composer.createNode(nowPlayingFactory);
                 } else {
                     $composer.useNode();
                 }
-                NodeSetter nowPlayingSetter = ComposeHelpers.bindRowPolicy($composer, nowPlayingPolicy, $composer, nowPlayingLocals);
-                if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), nowPlayingKey)) {
+                Function2 nowPlayingSetter = ComposeHelpers.bindRowPolicy($composer, nowPlayingPolicy, $composer, nowPlayingLocals);
+                if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), nowPlayingKey)) {
                     ComposerRecreate.setNodeIndex(nowPlayingKey, $composer, nowPlayingKey, nowPlayingSetter);
                 }
                 TvConnectUi.updateIfChanged(nowPlayingMaterialized, $composer, ComposeNode.setterBlock());
@@ -590,19 +613,19 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             ChannelItem castItem = currentItem == null ? this.$fallbackItem : currentItem;
             $composer.startReplaceableGroup(-646603044);
             Context context = this.$context;
-            Callback2 actions = this.$actions;
+            HapticFeedback actions = this.$actions;
             // With both items null nothing is drawn, and the surrounding group still opens and
             // closes.
             if (castItem != null) {
                 // Card background: full width, rounded by 14, and $accentColor at 0.18 alpha.
-                Chainable castBackground = androidx.compose.foundation.a.c(ClipModifiers.clip(androidx.compose.foundation.layout.c.f(modifier), Shapes.rounded(panelSpacing)),
-                        ColorUtils.withAlpha(0.18F, accentColor));
+                Modifier castBackground = androidx.compose.foundation.a.c(ClipModifiers.clip(androidx.compose.foundation.layout.c.f(modifier), Shapes.rounded(panelSpacing)),
+                        Color2.withAlpha(0.18F, accentColor));
                 $composer.startReplaceableGroup(-646593888);
                 // The cast handler depends on context, language, actions, scope, $onDeviceSelected
                 // and the chosen item. Switching between the current and fallback item rebuilds it
                 // through changed(castItem).
                 boolean castInputsChanged = $composer.changedInstance(context) | $composer.changed(isIndonesian) | $composer.changedInstance(actions) | $composer.changedInstance(coroutineScope);
-                Action onDeviceSelected = this.$onDeviceSelected;
+                Function0 onDeviceSelected = this.$onDeviceSelected;
                 boolean castChanged = castInputsChanged | $composer.changed(onDeviceSelected) | $composer.changed(castItem);
                 Object castValue = $composer.rememberedValue();
                 if (castChanged || castValue == empty) {
@@ -616,41 +639,41 @@ public final class TvRemoteScreen implements SuspendFunction2 {
                 $composer.endReplaceableGroup();
                 // The click handler is attached to the background chain before the 14 and 12
                 // padding, so the padded margin belongs to the clickable area.
-                Chainable castModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.f(castBackground, false, null, castAction,
+                Modifier castModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.f(castBackground, false, null, castAction,
                         7), panelSpacing, mediumSpacing);
-                RowMeasurePolicy castPolicy = RowLayoutFactory.placement(Arrangement2.spacedBy(mediumSpacing), centerVertically, $composer, 54);
+                MeasurePolicy castPolicy = RowLayoutFactory.placement(Arrangement2.spacedBy(mediumSpacing), centerVertically, $composer, 54);
                 int castKey = CompositeKeys.currentCompositeKeyHash($composer);
-                Applier castLocals = $composer.currentCompositionLocalMap();
-                Chainable castMaterialized = CornerRadius.materialize($composer, castModifier);
-                ComposeBlock castFactory = ComposeNode.layoutNodeType();
+                CompositionLocalMap castLocals = $composer.currentCompositionLocalMap();
+                Modifier castMaterialized = CornerRadius.materialize($composer, castModifier);
+                Function0 castFactory = ComposeNode.layoutNodeType();
                 $composer.startReusableNode();
                 if ($composer.isInserting()) {
                     $composer.createNode(castFactory);
                 } else {
                     $composer.useNode();
                 }
-                NodeSetter castSetter = ComposeHelpers.bindRowPolicy($composer, castPolicy, $composer, castLocals);
-                if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), castKey)) {
+                Function2 castSetter = ComposeHelpers.bindRowPolicy($composer, castPolicy, $composer, castLocals);
+                if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), castKey)) {
                     ComposerRecreate.setNodeIndex(castKey, $composer, castKey, castSetter);
                 }
                 TvConnectUi.updateIfChanged(castMaterialized, $composer, ComposeNode.setterBlock());
                 // The row holds a 22-sized cast icon, a weighted text column, and a 24-sized play
                 // icon, all tinted with $accentColor.
-                IconKit.Icon(CastIcons.castIcon(), null, androidx.compose.foundation.layout.c.m(modifier, iconSize), accentColor, $composer, 3504, 0);
-                Chainable castTextModifier = ButtonScope.weight(weight, 1.0F);
-                ColumnMeasurePolicy castTextPolicy = ColumnLayoutFactory.placement(topArrangement, centerHorizontally, $composer, 0);
+                IconComponents.Icon(CastIcons.castIcon(), null, androidx.compose.foundation.layout.c.m(modifier, iconSize), accentColor, $composer, 3504, 0);
+                Modifier castTextModifier = ButtonScope.weight(weight, 1.0F);
+                MeasurePolicy castTextPolicy = ColumnLayoutFactory.placement(topArrangement, centerHorizontally, $composer, 0);
                 int castTextKey = CompositeKeys.currentCompositeKeyHash($composer);
-                Applier castTextLocals = $composer.currentCompositionLocalMap();
-                Chainable castTextMaterialized = CornerRadius.materialize($composer, castTextModifier);
-                ComposeBlock castTextFactory = ComposeNode.layoutNodeType();
+                CompositionLocalMap castTextLocals = $composer.currentCompositionLocalMap();
+                Modifier castTextMaterialized = CornerRadius.materialize($composer, castTextModifier);
+                Function0 castTextFactory = ComposeNode.layoutNodeType();
                 $composer.startReusableNode();
                 if ($composer.isInserting()) {
                     $composer.createNode(castTextFactory);
                 } else {
                     $composer.useNode();
                 }
-                NodeSetter castTextSetter = ComposeHelpers.bindLayoutPair($composer, castTextPolicy, $composer, castTextLocals);
-                if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), castTextKey)) {
+                Function2 castTextSetter = ComposeHelpers.bindLayoutPair($composer, castTextPolicy, $composer, castTextLocals);
+                if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), castTextKey)) {
                     ComposerRecreate.setNodeIndex(castTextKey, $composer, castTextKey, castTextSetter);
                 }
                 TvConnectUi.updateIfChanged(castTextMaterialized, $composer, ComposeNode.setterBlock());
@@ -659,58 +682,58 @@ public final class TvRemoteScreen implements SuspendFunction2 {
                 Text.text(castLabel, null, accentColor, ObserverRegistry.textSize(13), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer,
                         200064, 0, 131026);
                 // The item title sits under the label at size 12 in the onSurface color.
-                Text.text(castItem.getTitle(), null, ScopeRunner.onSurfaceColor(), ObserverRegistry.textSize(12), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                Text.text(castItem.getName(), null, ScopeRunner.onSurfaceColor(), ObserverRegistry.textSize(12), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         null, $composer, 3456, 3120, 120818);
                 $composer.endNode();
-                IconKit.Icon(AppUtils.getPlayArrow(), null, androidx.compose.foundation.layout.c.m(modifier, 24), accentColor, $composer, 3504, 0);
+                IconComponents.Icon(AppUtils.getPlayArrow(), null, androidx.compose.foundation.layout.c.m(modifier, 24), accentColor, $composer, 3504, 0);
                 $composer.endNode();
             }
             $composer.endReplaceableGroup();
             // Directional pad: round surface with four arrow buttons and a center OK button.
-            Chainable dpadModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(modifier), 0.0F, 4, 1);
-            BoxMeasurePolicy dpadPolicy = BoxFactory.measurePolicy(center, false);
+            Modifier dpadModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(modifier), 0.0F, 4, 1);
+            MeasurePolicy dpadPolicy = BoxFactory.measurePolicy(center, false);
             int dpadKey = CompositeKeys.currentCompositeKeyHash($composer);
-            Applier dpadLocals = $composer.currentCompositionLocalMap();
-            Chainable dpadMaterialized = CornerRadius.materialize($composer, dpadModifier);
-            ComposeBlock dpadFactory = ComposeNode.layoutNodeType();
+            CompositionLocalMap dpadLocals = $composer.currentCompositionLocalMap();
+            Modifier dpadMaterialized = CornerRadius.materialize($composer, dpadModifier);
+            Function0 dpadFactory = ComposeNode.layoutNodeType();
             $composer.startReusableNode();
             if ($composer.isInserting()) {
                 $composer.createNode(dpadFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter dpadSetter = ComposeHelpers.bindBoxPolicy($composer, dpadPolicy, $composer, dpadLocals);
-            if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), dpadKey)) {
+            Function2 dpadSetter = ComposeHelpers.bindBoxPolicy($composer, dpadPolicy, $composer, dpadLocals);
+            if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), dpadKey)) {
                 ComposerRecreate.setNodeIndex(dpadKey, $composer, dpadKey, dpadSetter);
             }
             TvConnectUi.updateIfChanged(dpadMaterialized, $composer, ComposeNode.setterBlock());
             // A 226 circle in $contentColor. Its children are laid out from the top start and then
             // moved into place by their own alignment in the box scope.
-            Chainable ringModifier = androidx.compose.foundation.a.c(ClipModifiers.clip(androidx.compose.foundation.layout.c.m(modifier, 226), Shapes.circle()), contentColor);
-            BoxMeasurePolicy ringPolicy = BoxFactory.measurePolicy(Alignments.TOP_START, false);
+            Modifier ringModifier = androidx.compose.foundation.a.c(ClipModifiers.clip(androidx.compose.foundation.layout.c.m(modifier, 226), Shapes.circle()), contentColor);
+            MeasurePolicy ringPolicy = BoxFactory.measurePolicy(Alignments.TOP_START, false);
             int ringKey = CompositeKeys.currentCompositeKeyHash($composer);
-            Applier ringLocals = $composer.currentCompositionLocalMap();
-            Chainable ringMaterialized = CornerRadius.materialize($composer, ringModifier);
-            ComposeBlock ringFactory = ComposeNode.layoutNodeType();
+            CompositionLocalMap ringLocals = $composer.currentCompositionLocalMap();
+            Modifier ringMaterialized = CornerRadius.materialize($composer, ringModifier);
+            Function0 ringFactory = ComposeNode.layoutNodeType();
             $composer.startReusableNode();
             if ($composer.isInserting()) {
                 $composer.createNode(ringFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter ringSetter = ComposeHelpers.bindBoxPolicy($composer, ringPolicy, $composer, ringLocals);
-            if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), ringKey)) {
+            Function2 ringSetter = ComposeHelpers.bindBoxPolicy($composer, ringPolicy, $composer, ringLocals);
+            if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), ringKey)) {
                 ComposerRecreate.setNodeIndex(ringKey, $composer, ringKey, ringSetter);
             }
             TvConnectUi.updateIfChanged(ringMaterialized, $composer, ComposeNode.setterBlock());
             // Up arrow.
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-            Chainable upAligned = boxScope.a(modifier, topCenter);
+            Modifier upAligned = boxScope.a(modifier, topCenter);
             float upPadding;
             // 8 insets each arrow from the ring edge and also spaces the volume, channel and
             // number-pad rows and their keys.
             float smallSpacing = upPadding = 8;
-            Chainable upPadded = androidx.compose.foundation.layout.a.o(upAligned, 0.0F, upPadding, 0.0F, 0.0F, 13);
+            Modifier upPadded = androidx.compose.foundation.layout.a.o(upAligned, 0.0F, upPadding, 0.0F, 0.0F, 13);
             // Worked layout: the ring is 226 across, so its center is 113 from each edge. The 82
             // OK circle reaches 41 from the center, so it starts 72 from the edge. An arrow inset
             // by 8 and at most 64 deep ends no further than 72, so the arrows and OK never
@@ -719,9 +742,9 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             float arrowThickness = 56;
             // Up and down pass arrowLength then arrowThickness, while left and right pass them
             // swapped, so the sideways keys are the same shape turned a quarter.
-            Chainable upSized = androidx.compose.foundation.layout.c.n(upPadded, arrowLength, arrowThickness);
+            Modifier upSized = androidx.compose.foundation.layout.c.n(upPadded, arrowLength, arrowThickness);
             float arrowCorner = 16;
-            Chainable upClipped = ClipModifiers.clip(upSized, Shapes.rounded(arrowCorner));
+            Modifier upClipped = ClipModifiers.clip(upSized, Shapes.rounded(arrowCorner));
             // Each arrow handler depends on context, language, actions and scope. The last
             // constructor argument is the only thing that sets the up handler apart from the other
             // KeyPressAction handlers built from the same inputs.
@@ -736,20 +759,20 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             $composer.endReplaceableGroup();
             // The click handler is attached to the clipped, sized chain, after the alignment and
             // inset have been applied.
-            Chainable upModifier = androidx.compose.foundation.a.f(upClipped, false, null, upAction, 7);
-            BoxMeasurePolicy upPolicy = BoxFactory.measurePolicy(center, false);
+            Modifier upModifier = androidx.compose.foundation.a.f(upClipped, false, null, upAction, 7);
+            MeasurePolicy upPolicy = BoxFactory.measurePolicy(center, false);
             int upKey = CompositeKeys.currentCompositeKeyHash($composer);
-            Applier upLocals = $composer.currentCompositionLocalMap();
-            Chainable upMaterialized = CornerRadius.materialize($composer, upModifier);
-            ComposeBlock upFactory = ComposeNode.layoutNodeType();
+            CompositionLocalMap upLocals = $composer.currentCompositionLocalMap();
+            Modifier upMaterialized = CornerRadius.materialize($composer, upModifier);
+            Function0 upFactory = ComposeNode.layoutNodeType();
             $composer.startReusableNode();
             if ($composer.isInserting()) {
                 $composer.createNode(upFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter upSetter = ComposeHelpers.bindBoxPolicy($composer, upPolicy, $composer, upLocals);
-            if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), upKey)) {
+            Function2 upSetter = ComposeHelpers.bindBoxPolicy($composer, upPolicy, $composer, upLocals);
+            if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), upKey)) {
                 ComposerRecreate.setNodeIndex(upKey, $composer, upKey, upSetter);
             }
             TvConnectUi.updateIfChanged(upMaterialized, $composer, ComposeNode.setterBlock());
@@ -758,10 +781,10 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             float arrowIconSize = 34;
             // The content descriptions for the four arrows are fixed Indonesian words and do not
             // follow $isIndonesian.
-            IconKit.Icon(upIcon, "Atas", androidx.compose.foundation.layout.c.m(modifier, arrowIconSize), upTint, $composer, 3504, 0);
+            IconComponents.Icon(upIcon, "Atas", androidx.compose.foundation.layout.c.m(modifier, arrowIconSize), upTint, $composer, 3504, 0);
             $composer.endNode();
             // Down arrow.
-            Chainable downClipped = ClipModifiers.clip(androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.a.o(boxScope.a(modifier, Alignments.BOTTOM_CENTER),
+            Modifier downClipped = ClipModifiers.clip(androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.a.o(boxScope.a(modifier, Alignments.BOTTOM_CENTER),
                     0.0F, 0.0F, 0.0F, smallSpacing, 7), arrowLength, arrowThickness), Shapes.rounded(arrowCorner));
             $composer.startReplaceableGroup(1308196796);
             boolean downChanged = $composer.changedInstance(context) | $composer.changed(isIndonesian) | $composer.changedInstance(actions) | $composer.changedInstance(coroutineScope);
@@ -772,29 +795,29 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             }
             Action downAction = (Action) downValue;
             $composer.endReplaceableGroup();
-            Chainable downModifier = androidx.compose.foundation.a.f(downClipped, false, null, downAction, 7);
-            BoxMeasurePolicy downPolicy = BoxFactory.measurePolicy(center, false);
+            Modifier downModifier = androidx.compose.foundation.a.f(downClipped, false, null, downAction, 7);
+            MeasurePolicy downPolicy = BoxFactory.measurePolicy(center, false);
             int downKey = CompositeKeys.currentCompositeKeyHash($composer);
-            Applier downLocals = $composer.currentCompositionLocalMap();
-            Chainable downMaterialized = CornerRadius.materialize($composer, downModifier);
-            ComposeBlock downFactory = ComposeNode.layoutNodeType();
+            CompositionLocalMap downLocals = $composer.currentCompositionLocalMap();
+            Modifier downMaterialized = CornerRadius.materialize($composer, downModifier);
+            Function0 downFactory = ComposeNode.layoutNodeType();
             $composer.startReusableNode();
             if ($composer.isInserting()) {
                 $composer.createNode(downFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter downSetter = ComposeHelpers.bindBoxPolicy($composer, downPolicy, $composer, downLocals);
-            if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), downKey)) {
+            Function2 downSetter = ComposeHelpers.bindBoxPolicy($composer, downPolicy, $composer, downLocals);
+            if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), downKey)) {
                 ComposerRecreate.setNodeIndex(downKey, $composer, downKey, downSetter);
             }
             TvConnectUi.updateIfChanged(downMaterialized, $composer, ComposeNode.setterBlock());
             ImageVector downIcon = CompositeKeys.arrowDownIcon();
             long downTint = ScopeRunner.onSurfaceColor();
-            IconKit.Icon(downIcon, "Bawah", androidx.compose.foundation.layout.c.m(modifier, arrowIconSize), downTint, $composer, 3504, 0);
+            IconComponents.Icon(downIcon, "Bawah", androidx.compose.foundation.layout.c.m(modifier, arrowIconSize), downTint, $composer, 3504, 0);
             $composer.endNode();
             // Left arrow.
-            Chainable leftClipped = ClipModifiers.clip(androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.a.o(boxScope.a(modifier, Alignments.CENTER_START),
+            Modifier leftClipped = ClipModifiers.clip(androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.a.o(boxScope.a(modifier, Alignments.CENTER_START),
                     smallSpacing, 0.0F, 0.0F, 0.0F, 14), arrowThickness, arrowLength), Shapes.rounded(arrowCorner));
             $composer.startReplaceableGroup(1308217979);
             boolean leftChanged = $composer.changedInstance(context) | $composer.changed(isIndonesian) | $composer.changedInstance(actions) | $composer.changedInstance(coroutineScope);
@@ -805,29 +828,29 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             }
             Action leftAction = (Action) leftValue;
             $composer.endReplaceableGroup();
-            Chainable leftModifier = androidx.compose.foundation.a.f(leftClipped, false, null, leftAction, 7);
-            BoxMeasurePolicy leftPolicy = BoxFactory.measurePolicy(center, false);
+            Modifier leftModifier = androidx.compose.foundation.a.f(leftClipped, false, null, leftAction, 7);
+            MeasurePolicy leftPolicy = BoxFactory.measurePolicy(center, false);
             int leftKey = CompositeKeys.currentCompositeKeyHash($composer);
-            Applier leftLocals = $composer.currentCompositionLocalMap();
-            Chainable leftMaterialized = CornerRadius.materialize($composer, leftModifier);
-            ComposeBlock leftFactory = ComposeNode.layoutNodeType();
+            CompositionLocalMap leftLocals = $composer.currentCompositionLocalMap();
+            Modifier leftMaterialized = CornerRadius.materialize($composer, leftModifier);
+            Function0 leftFactory = ComposeNode.layoutNodeType();
             $composer.startReusableNode();
             if ($composer.isInserting()) {
                 $composer.createNode(leftFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter leftSetter = ComposeHelpers.bindBoxPolicy($composer, leftPolicy, $composer, leftLocals);
-            if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), leftKey)) {
+            Function2 leftSetter = ComposeHelpers.bindBoxPolicy($composer, leftPolicy, $composer, leftLocals);
+            if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), leftKey)) {
                 ComposerRecreate.setNodeIndex(leftKey, $composer, leftKey, leftSetter);
             }
             TvConnectUi.updateIfChanged(leftMaterialized, $composer, ComposeNode.setterBlock());
             ImageVector leftIcon = CornerRadius.arrowLeftIcon();
             long leftTint = ScopeRunner.onSurfaceColor();
-            IconKit.Icon(leftIcon, "Kiri", androidx.compose.foundation.layout.c.m(modifier, arrowIconSize), leftTint, $composer, 3504, 0);
+            IconComponents.Icon(leftIcon, "Kiri", androidx.compose.foundation.layout.c.m(modifier, arrowIconSize), leftTint, $composer, 3504, 0);
             $composer.endNode();
             // Right arrow.
-            Chainable rightClipped = ClipModifiers.clip(androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.a.o(boxScope.a(modifier, Alignments.CENTER_END),
+            Modifier rightClipped = ClipModifiers.clip(androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.a.o(boxScope.a(modifier, Alignments.CENTER_END),
                     0.0F, 0.0F, smallSpacing, 0.0F, 11), arrowThickness, arrowLength), Shapes.rounded(arrowCorner));
             $composer.startReplaceableGroup(1308239005);
             boolean rightChanged = $composer.changedInstance(context) | $composer.changed(isIndonesian) | $composer.changedInstance(actions) | $composer.changedInstance(coroutineScope);
@@ -838,29 +861,29 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             }
             Action rightAction = (Action) rightValue;
             $composer.endReplaceableGroup();
-            Chainable rightModifier = androidx.compose.foundation.a.f(rightClipped, false, null, rightAction, 7);
-            BoxMeasurePolicy rightPolicy = BoxFactory.measurePolicy(center, false);
+            Modifier rightModifier = androidx.compose.foundation.a.f(rightClipped, false, null, rightAction, 7);
+            MeasurePolicy rightPolicy = BoxFactory.measurePolicy(center, false);
             int rightKey = CompositeKeys.currentCompositeKeyHash($composer);
-            Applier rightLocals = $composer.currentCompositionLocalMap();
-            Chainable rightMaterialized = CornerRadius.materialize($composer, rightModifier);
-            ComposeBlock rightFactory = ComposeNode.layoutNodeType();
+            CompositionLocalMap rightLocals = $composer.currentCompositionLocalMap();
+            Modifier rightMaterialized = CornerRadius.materialize($composer, rightModifier);
+            Function0 rightFactory = ComposeNode.layoutNodeType();
             $composer.startReusableNode();
             if ($composer.isInserting()) {
                 $composer.createNode(rightFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter rightSetter = ComposeHelpers.bindBoxPolicy($composer, rightPolicy, $composer, rightLocals);
-            if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), rightKey)) {
+            Function2 rightSetter = ComposeHelpers.bindBoxPolicy($composer, rightPolicy, $composer, rightLocals);
+            if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rightKey)) {
                 ComposerRecreate.setNodeIndex(rightKey, $composer, rightKey, rightSetter);
             }
             TvConnectUi.updateIfChanged(rightMaterialized, $composer, ComposeNode.setterBlock());
             ImageVector rightIcon = FontSpecFactory.arrowRightIcon();
             long rightTint = ScopeRunner.onSurfaceColor();
-            IconKit.Icon(rightIcon, "Kanan", androidx.compose.foundation.layout.c.m(modifier, arrowIconSize), rightTint, $composer, 3504, 0);
+            IconComponents.Icon(rightIcon, "Kanan", androidx.compose.foundation.layout.c.m(modifier, arrowIconSize), rightTint, $composer, 3504, 0);
             $composer.endNode();
             // Center OK.
-            Chainable okBackground = androidx.compose.foundation.a.c(ClipModifiers.clip(androidx.compose.foundation.layout.c.m(boxScope.a(modifier, center), 82),
+            Modifier okBackground = androidx.compose.foundation.a.c(ClipModifiers.clip(androidx.compose.foundation.layout.c.m(boxScope.a(modifier, center), 82),
                     Shapes.circle()), accentColor);
             $composer.startReplaceableGroup(1308259479);
             boolean okChanged = $composer.changedInstance(context) | $composer.changed(isIndonesian) | $composer.changedInstance(actions) | $composer.changedInstance(coroutineScope);
@@ -871,20 +894,20 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             }
             Action okAction = (Action) okValue;
             $composer.endReplaceableGroup();
-            Chainable okModifier = androidx.compose.foundation.a.f(okBackground, false, null, okAction, 7);
-            BoxMeasurePolicy okPolicy = BoxFactory.measurePolicy(center, false);
+            Modifier okModifier = androidx.compose.foundation.a.f(okBackground, false, null, okAction, 7);
+            MeasurePolicy okPolicy = BoxFactory.measurePolicy(center, false);
             int okKey = CompositeKeys.currentCompositeKeyHash($composer);
-            Applier okLocals = $composer.currentCompositionLocalMap();
-            Chainable okMaterialized = CornerRadius.materialize($composer, okModifier);
-            ComposeBlock okFactory = ComposeNode.layoutNodeType();
+            CompositionLocalMap okLocals = $composer.currentCompositionLocalMap();
+            Modifier okMaterialized = CornerRadius.materialize($composer, okModifier);
+            Function0 okFactory = ComposeNode.layoutNodeType();
             $composer.startReusableNode();
             if ($composer.isInserting()) {
                 $composer.createNode(okFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter okSetter = ComposeHelpers.bindBoxPolicy($composer, okPolicy, $composer, okLocals);
-            if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), okKey)) {
+            Function2 okSetter = ComposeHelpers.bindBoxPolicy($composer, okPolicy, $composer, okLocals);
+            if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), okKey)) {
                 ComposerRecreate.setNodeIndex(okKey, $composer, okKey, okSetter);
             }
             TvConnectUi.updateIfChanged(okMaterialized, $composer, ComposeNode.setterBlock());
@@ -897,27 +920,27 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             $composer.endNode();
             $composer.endNode();
             // Navigation row: Back / Home / Menu.
-            Chainable navModifier = androidx.compose.foundation.layout.c.f(modifier);
-            VerticalAlignment topAlignment = Alignments.TOP;
-            RowMeasurePolicy navPolicy = RowLayoutFactory.placement(Arrangement2.spacedBy(rowSpacing), topAlignment, $composer, 6);
+            Modifier navModifier = androidx.compose.foundation.layout.c.f(modifier);
+            Alignment.Vertical topAlignment = Alignments.TOP;
+            MeasurePolicy navPolicy = RowLayoutFactory.placement(Arrangement2.spacedBy(rowSpacing), topAlignment, $composer, 6);
             int navKey = CompositeKeys.currentCompositeKeyHash($composer);
-            Applier navLocals = $composer.currentCompositionLocalMap();
-            Chainable navMaterialized = CornerRadius.materialize($composer, navModifier);
-            ComposeBlock navFactory = ComposeNode.layoutNodeType();
+            CompositionLocalMap navLocals = $composer.currentCompositionLocalMap();
+            Modifier navMaterialized = CornerRadius.materialize($composer, navModifier);
+            Function0 navFactory = ComposeNode.layoutNodeType();
             $composer.startReusableNode();
             if ($composer.isInserting()) {
                 $composer.createNode(navFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter navSetter = ComposeHelpers.bindRowPolicy($composer, navPolicy, $composer, navLocals);
-            if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), navKey)) {
+            Function2 navSetter = ComposeHelpers.bindRowPolicy($composer, navPolicy, $composer, navLocals);
+            if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), navKey)) {
                 ComposerRecreate.setNodeIndex(navKey, $composer, navKey, navSetter);
             }
             TvConnectUi.updateIfChanged(navMaterialized, $composer, ComposeNode.setterBlock());
             ImageVector backIcon = FontSpecFactory.backIcon();
             String backLabel = isIndonesian ? "Kembali" : "Back";
-            Chainable backModifier = ButtonScope.weight(weight, 1.0F);
+            Modifier backModifier = ButtonScope.weight(weight, 1.0F);
             $composer.startReplaceableGroup(-2009966627);
             boolean backChanged = $composer.changedInstance(context) | $composer.changed(isIndonesian) | $composer.changedInstance(actions) | $composer.changedInstance(coroutineScope);
             Object backValue = $composer.rememberedValue();
@@ -932,10 +955,10 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             long secondaryColor = this.$secondaryColor;
             // BottomControlCard receives the icon, label, background color, tint color, weighted
             // modifier and remembered action, in that order.
-            TvConnectUi.BottomControlCard(backIcon, backLabel, contentColor, secondaryColor, backModifier, backAction, $composer, 3456);
+            NodeUpdater.DeviceCard(backIcon, backLabel, contentColor, secondaryColor, backModifier, backAction, $composer, 3456);
             ImageVector homeIcon = HomeIcons.homeIcon();
             String homeLabel = isIndonesian ? "Beranda" : "Home";
-            Chainable homeModifier = ButtonScope.weight(weight, 1.0F);
+            Modifier homeModifier = ButtonScope.weight(weight, 1.0F);
             $composer.startReplaceableGroup(-2009960321);
             boolean homeChanged = $composer.changedInstance(context) | $composer.changed(isIndonesian) | $composer.changedInstance(actions) | $composer.changedInstance(coroutineScope);
             Object homeValue = $composer.rememberedValue();
@@ -945,9 +968,9 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             }
             Action homeAction = (Action) homeValue;
             $composer.endReplaceableGroup();
-            TvConnectUi.BottomControlCard(homeIcon, homeLabel, contentColor, secondaryColor, homeModifier, homeAction, $composer, 3456);
+            NodeUpdater.DeviceCard(homeIcon, homeLabel, contentColor, secondaryColor, homeModifier, homeAction, $composer, 3456);
             ImageVector menuIcon = ActionButtonMutable.menuIcon();
-            Chainable menuModifier = ButtonScope.weight(weight, 1.0F);
+            Modifier menuModifier = ButtonScope.weight(weight, 1.0F);
             $composer.startReplaceableGroup(-2009956004);
             boolean menuChanged = $composer.changedInstance(context) | $composer.changed(isIndonesian) | $composer.changedInstance(actions) | $composer.changedInstance(coroutineScope);
             Object menuValue = $composer.rememberedValue();
@@ -958,28 +981,28 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             Action menuAction = (Action) menuValue;
             $composer.endReplaceableGroup();
             // The Menu label is the same in both languages.
-            TvConnectUi.BottomControlCard(menuIcon, "Menu", contentColor, secondaryColor, menuModifier, menuAction, $composer, 3504);
+            NodeUpdater.DeviceCard(menuIcon, "Menu", contentColor, secondaryColor, menuModifier, menuAction, $composer, 3504);
             $composer.endNode();
             // Volume row: VOL - / Mute / VOL + / Play-Pause.
-            Chainable volumeModifier = androidx.compose.foundation.layout.c.f(modifier);
-            RowMeasurePolicy volumePolicy = RowLayoutFactory.placement(Arrangement2.spacedBy(smallSpacing), topAlignment, $composer, 6);
+            Modifier volumeModifier = androidx.compose.foundation.layout.c.f(modifier);
+            MeasurePolicy volumePolicy = RowLayoutFactory.placement(Arrangement2.spacedBy(smallSpacing), topAlignment, $composer, 6);
             int volumeKey = CompositeKeys.currentCompositeKeyHash($composer);
-            Applier volumeLocals = $composer.currentCompositionLocalMap();
-            Chainable volumeMaterialized = CornerRadius.materialize($composer, volumeModifier);
-            ComposeBlock volumeFactory = ComposeNode.layoutNodeType();
+            CompositionLocalMap volumeLocals = $composer.currentCompositionLocalMap();
+            Modifier volumeMaterialized = CornerRadius.materialize($composer, volumeModifier);
+            Function0 volumeFactory = ComposeNode.layoutNodeType();
             $composer.startReusableNode();
             if ($composer.isInserting()) {
                 $composer.createNode(volumeFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter volumeSetter = ComposeHelpers.bindRowPolicy($composer, volumePolicy, $composer, volumeLocals);
-            if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), volumeKey)) {
+            Function2 volumeSetter = ComposeHelpers.bindRowPolicy($composer, volumePolicy, $composer, volumeLocals);
+            if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), volumeKey)) {
                 ComposerRecreate.setNodeIndex(volumeKey, $composer, volumeKey, volumeSetter);
             }
             TvConnectUi.updateIfChanged(volumeMaterialized, $composer, ComposeNode.setterBlock());
             ImageVector volumeDownIcon = AppUtils.volumeDownIcon();
-            Chainable volumeDownModifier = ButtonScope.weight(weight, 1.0F);
+            Modifier volumeDownModifier = ButtonScope.weight(weight, 1.0F);
             $composer.startReplaceableGroup(-2009945571);
             // The volume handlers check actions, scope and language but not context, which
             // VolumeKeyAction does not receive. The last argument, 0, 1 or 2, is what
@@ -993,9 +1016,9 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             Action volumeDownAction = (Action) volumeDownValue;
             $composer.endReplaceableGroup();
             long dimColor = this.$dimColor;
-            TvConnectUi.BottomControlCard(volumeDownIcon, "VOL -", dimColor, secondaryColor, volumeDownModifier, volumeDownAction, $composer, 3504);
+            NodeUpdater.DeviceCard(volumeDownIcon, "VOL -", dimColor, secondaryColor, volumeDownModifier, volumeDownAction, $composer, 3504);
             ImageVector muteIcon = IconLibrary.volumeOffIcon();
-            Chainable muteModifier = ButtonScope.weight(weight, 1.0F);
+            Modifier muteModifier = ButtonScope.weight(weight, 1.0F);
             $composer.startReplaceableGroup(-2009941156);
             boolean muteChanged = $composer.changedInstance(actions) | $composer.changedInstance(coroutineScope) | $composer.changed(isIndonesian);
             Object muteValue = $composer.rememberedValue();
@@ -1005,9 +1028,9 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             }
             Action muteAction = (Action) muteValue;
             $composer.endReplaceableGroup();
-            TvConnectUi.BottomControlCard(muteIcon, "Mute", dimColor, secondaryColor, muteModifier, muteAction, $composer, 3504);
+            NodeUpdater.DeviceCard(muteIcon, "Mute", dimColor, secondaryColor, muteModifier, muteAction, $composer, 3504);
             ImageVector volumeUpIcon = ObserverRegistry.volumeUpIcon();
-            Chainable volumeUpModifier = ButtonScope.weight(weight, 1.0F);
+            Modifier volumeUpModifier = ButtonScope.weight(weight, 1.0F);
             $composer.startReplaceableGroup(-2009936773);
             boolean volumeUpChanged = $composer.changedInstance(actions) | $composer.changedInstance(coroutineScope) | $composer.changed(isIndonesian);
             Object volumeUpValue = $composer.rememberedValue();
@@ -1017,10 +1040,10 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             }
             Action volumeUpAction = (Action) volumeUpValue;
             $composer.endReplaceableGroup();
-            TvConnectUi.BottomControlCard(volumeUpIcon, "VOL +", dimColor, secondaryColor, volumeUpModifier, volumeUpAction, $composer, 3504);
+            NodeUpdater.DeviceCard(volumeUpIcon, "VOL +", dimColor, secondaryColor, volumeUpModifier, volumeUpAction, $composer, 3504);
             ImageVector playIcon = AppUtils.getPlayArrow();
             String playLabel = isIndonesian ? "Putar/Jeda" : "Play/Pause";
-            Chainable playModifier = ButtonScope.weight(weight, 1.0F);
+            Modifier playModifier = ButtonScope.weight(weight, 1.0F);
             $composer.startReplaceableGroup(-2009931028);
             boolean playChanged = $composer.changedInstance(context) | $composer.changed(isIndonesian) | $composer.changedInstance(actions) | $composer.changedInstance(coroutineScope);
             Object playValue = $composer.rememberedValue();
@@ -1032,30 +1055,30 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             }
             Action playAction = (Action) playValue;
             $composer.endReplaceableGroup();
-            TvConnectUi.BottomControlCard(playIcon, playLabel, dimColor, secondaryColor, playModifier, playAction, $composer, 3456);
+            NodeUpdater.DeviceCard(playIcon, playLabel, dimColor, secondaryColor, playModifier, playAction, $composer, 3456);
             $composer.endNode();
             // Channel row: CH - / 00 / CH + / number pad toggle.
-            Chainable channelModifier = androidx.compose.foundation.layout.c.f(modifier);
-            RowMeasurePolicy channelPolicy = RowLayoutFactory.placement(Arrangement2.spacedBy(smallSpacing), topAlignment, $composer, 6);
+            Modifier channelModifier = androidx.compose.foundation.layout.c.f(modifier);
+            MeasurePolicy channelPolicy = RowLayoutFactory.placement(Arrangement2.spacedBy(smallSpacing), topAlignment, $composer, 6);
             int channelKey = CompositeKeys.currentCompositeKeyHash($composer);
-            Applier channelLocals = $composer.currentCompositionLocalMap();
-            Chainable channelMaterialized = CornerRadius.materialize($composer, channelModifier);
-            ComposeBlock channelFactory = ComposeNode.layoutNodeType();
+            CompositionLocalMap channelLocals = $composer.currentCompositionLocalMap();
+            Modifier channelMaterialized = CornerRadius.materialize($composer, channelModifier);
+            Function0 channelFactory = ComposeNode.layoutNodeType();
             $composer.startReusableNode();
             if ($composer.isInserting()) {
                 $composer.createNode(channelFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter channelSetter = ComposeHelpers.bindRowPolicy($composer, channelPolicy, $composer, channelLocals);
-            if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), channelKey)) {
+            Function2 channelSetter = ComposeHelpers.bindRowPolicy($composer, channelPolicy, $composer, channelLocals);
+            if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), channelKey)) {
                 ComposerRecreate.setNodeIndex(channelKey, $composer, channelKey, channelSetter);
             }
             TvConnectUi.updateIfChanged(channelMaterialized, $composer, ComposeNode.setterBlock());
             // CH - reuses the down-arrow icon, and CH + below reuses the same navigation icon as
             // the up arrow.
             ImageVector channelDownIcon = CompositeKeys.arrowDownIcon();
-            Chainable channelDownModifier = ButtonScope.weight(weight, 1.0F);
+            Modifier channelDownModifier = ButtonScope.weight(weight, 1.0F);
             $composer.startReplaceableGroup(-2009918817);
             boolean channelDownChanged = $composer.changedInstance(context) | $composer.changed(isIndonesian) | $composer.changedInstance(actions) | $composer.changedInstance(coroutineScope);
             Object channelDownValue = $composer.rememberedValue();
@@ -1065,12 +1088,12 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             }
             Action channelDownAction = (Action) channelDownValue;
             $composer.endReplaceableGroup();
-            TvConnectUi.BottomControlCard(channelDownIcon, "CH -", contentColor, secondaryColor, channelDownModifier, channelDownAction, $composer, 3504);
+            NodeUpdater.DeviceCard(channelDownIcon, "CH -", contentColor, secondaryColor, channelDownModifier, channelDownAction, $composer, 3504);
             ImageVector doubleZeroIcon = NumberIcons.doubleZeroIcon();
             // 00 and 123 take weight 0.9 against 1 for CH - and CH +. Of a total weight of 3.8,
             // each narrow card gets 0.9/3.8, about 24 percent, of the width left after spacing,
             // and each wide card about 26 percent.
-            Chainable doubleZeroModifier = ButtonScope.weight(weight, 0.9F);
+            Modifier doubleZeroModifier = ButtonScope.weight(weight, 0.9F);
             $composer.startReplaceableGroup(-2009914433);
             boolean doubleZeroChanged = $composer.changedInstance(context) | $composer.changed(isIndonesian) | $composer.changedInstance(actions) | $composer.changedInstance(coroutineScope);
             Object doubleZeroValue = $composer.rememberedValue();
@@ -1082,9 +1105,9 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             }
             Action doubleZeroAction = (Action) doubleZeroValue;
             $composer.endReplaceableGroup();
-            TvConnectUi.BottomControlCard(doubleZeroIcon, "00", contentColor, secondaryColor, doubleZeroModifier, doubleZeroAction, $composer, 3504);
+            NodeUpdater.DeviceCard(doubleZeroIcon, "00", contentColor, secondaryColor, doubleZeroModifier, doubleZeroAction, $composer, 3504);
             ImageVector channelUpIcon = ObjectHelpers.navigationIcon();
-            Chainable channelUpModifier = ButtonScope.weight(weight, 1.0F);
+            Modifier channelUpModifier = ButtonScope.weight(weight, 1.0F);
             $composer.startReplaceableGroup(-2009909763);
             boolean channelUpChanged = $composer.changedInstance(context) | $composer.changed(isIndonesian) | $composer.changedInstance(actions) | $composer.changedInstance(coroutineScope);
             Object channelUpValue = $composer.rememberedValue();
@@ -1094,19 +1117,19 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             }
             Action channelUpAction = (Action) channelUpValue;
             $composer.endReplaceableGroup();
-            TvConnectUi.BottomControlCard(channelUpIcon, "CH +", contentColor, secondaryColor, channelUpModifier, channelUpAction, $composer, 3504);
+            NodeUpdater.DeviceCard(channelUpIcon, "CH +", contentColor, secondaryColor, channelUpModifier, channelUpAction, $composer, 3504);
             ImageVector dialpadIcon = CoroutineUtils2.dialpadIcon();
             StateHolder4 showNumberPad = this.$showNumberPad;
             long numberPadBackground;
             // While the pad is shown, the 123 card gets accent at 0.25 alpha as background and
             // full accent as tint; otherwise it gets $contentColor and $secondaryColor.
             if ((Boolean) showNumberPad.getValue()) {
-                numberPadBackground = ColorUtils.withAlpha(0.25F, accentColor);
+                numberPadBackground = Color2.withAlpha(0.25F, accentColor);
             } else {
                 numberPadBackground = contentColor;
             }
             long numberPadTint = ((Boolean) showNumberPad.getValue()).booleanValue() ? accentColor : secondaryColor;
-            Chainable numberPadModifier = ButtonScope.weight(weight, 0.9F);
+            Modifier numberPadModifier = ButtonScope.weight(weight, 0.9F);
             $composer.startReplaceableGroup(-2009898403);
             // Remembered once with no check, like the keyboard toggle, and built around
             // $showNumberPad, so it always flips that same holder.
@@ -1117,26 +1140,26 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             }
             Action numberPadToggle = (Action) numberPadValue;
             $composer.endReplaceableGroup();
-            TvConnectUi.BottomControlCard(dialpadIcon, "123", numberPadBackground, numberPadTint, numberPadModifier, numberPadToggle, $composer, 196656);
+            NodeUpdater.DeviceCard(dialpadIcon, "123", numberPadBackground, numberPadTint, numberPadModifier, numberPadToggle, $composer, 196656);
             $composer.endNode();
             // Number pad, shown while toggled on.
             $composer.startReplaceableGroup(-646346939);
             if ((Boolean) showNumberPad.getValue()) {
                 // A divider in $secondaryColor separates the channel row from the pad.
-                LazyLists.divider(null, 0.0F, secondaryColor, $composer, 384, 3);
-                ColumnMeasurePolicy padPolicy = ColumnLayoutFactory.placement(Arrangement2.spacedBy(smallSpacing), centerHorizontally, $composer, 6);
+                CoroutineUtils.divider(null, 0.0F, secondaryColor, $composer, 384, 3);
+                MeasurePolicy padPolicy = ColumnLayoutFactory.placement(Arrangement2.spacedBy(smallSpacing), centerHorizontally, $composer, 6);
                 int padKey = CompositeKeys.currentCompositeKeyHash($composer);
-                Applier padLocals = $composer.currentCompositionLocalMap();
-                Chainable padMaterialized = CornerRadius.materialize($composer, modifier);
-                ComposeBlock padFactory = ComposeNode.layoutNodeType();
+                CompositionLocalMap padLocals = $composer.currentCompositionLocalMap();
+                Modifier padMaterialized = CornerRadius.materialize($composer, modifier);
+                Function0 padFactory = ComposeNode.layoutNodeType();
                 $composer.startReusableNode();
                 if ($composer.isInserting()) {
                     $composer.createNode(padFactory);
                 } else {
                     $composer.useNode();
                 }
-                NodeSetter padSetter = ComposeHelpers.bindLayoutPair($composer, padPolicy, $composer, padLocals);
-                if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), padKey)) {
+                Function2 padSetter = ComposeHelpers.bindLayoutPair($composer, padPolicy, $composer, padLocals);
+                if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), padKey)) {
                     ComposerRecreate.setNodeIndex(padKey, $composer, padKey, padSetter);
                 }
                 TvConnectUi.updateIfChanged(padMaterialized, $composer, ComposeNode.setterBlock());
@@ -1149,19 +1172,19 @@ public final class TvRemoteScreen implements SuspendFunction2 {
                         CoroutineUtils2.listOf(new String[]{"00", "0", "OK"})}).iterator();
                 while (rows.hasNext()) {
                     Iterable keys = (List) rows.next();
-                    Chainable digitRowModifier = androidx.compose.foundation.layout.c.f(modifier);
-                    RowMeasurePolicy digitRowPolicy = RowLayoutFactory.placement(Arrangement2.spacedBy(smallSpacing), topAlignment, $composer, 6);
+                    Modifier digitRowModifier = androidx.compose.foundation.layout.c.f(modifier);
+                    MeasurePolicy digitRowPolicy = RowLayoutFactory.placement(Arrangement2.spacedBy(smallSpacing), topAlignment, $composer, 6);
                     int digitRowKey = CompositeKeys.currentCompositeKeyHash($composer);
-                    Applier digitRowLocals = $composer.currentCompositionLocalMap();
-                    Chainable digitRowMaterialized = CornerRadius.materialize($composer, digitRowModifier);
-                    ComposeBlock digitRowFactory = ComposeHelpers.resolveNodeType(ComposableBlocks.LAYOUT_BLOCK, $composer);
+                    CompositionLocalMap digitRowLocals = $composer.currentCompositionLocalMap();
+                    Modifier digitRowMaterialized = CornerRadius.materialize($composer, digitRowModifier);
+                    Function0 digitRowFactory = ComposeHelpers.resolveNodeType(ComposableBlocks.LAYOUT_BLOCK, $composer);
                     if ($composer.isInserting()) {
                         $composer.createNode(digitRowFactory);
                     } else {
                         $composer.useNode();
                     }
-                    NodeSetter digitRowSetter = ComposeHelpers.bindRowPolicy($composer, digitRowPolicy, $composer, digitRowLocals);
-                    if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), digitRowKey)) {
+                    Function2 digitRowSetter = ComposeHelpers.bindRowPolicy($composer, digitRowPolicy, $composer, digitRowLocals);
+                    if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), digitRowKey)) {
                         ComposerRecreate.setNodeIndex(digitRowKey, $composer, digitRowKey, digitRowSetter);
                     }
                     TvConnectUi.updateIfChanged(digitRowMaterialized, $composer, ComposeNode.setterBlock());
@@ -1170,8 +1193,8 @@ public final class TvRemoteScreen implements SuspendFunction2 {
                         // Each key takes an equal share of its row's width and a height of 48,
                         // rounded by 12. Only the OK key is filled with accent; the rest use
                         // $contentColor.
-                        Chainable keyBackground = androidx.compose.foundation.a.c(ClipModifiers.clip(androidx.compose.foundation.layout.c.g(ButtonScope.weight(weight,
-                                1.0F), 48), Shapes.rounded(mediumSpacing)), ObjectHelpers.areEqual(key, "OK") ? accentColor : contentColor);
+                        Modifier keyBackground = androidx.compose.foundation.a.c(ClipModifiers.clip(androidx.compose.foundation.layout.c.g(ButtonScope.weight(weight,
+                                1.0F), 48), Shapes.rounded(mediumSpacing)), Intrinsics.areEqual(key, "OK") ? accentColor : contentColor);
                         $composer.startReplaceableGroup(1450155343);
                         // changed(key) is added to the usual checks, tying each key's remembered
                         // handler to its own label. Here TvActionHandler is built from the key
@@ -1184,32 +1207,32 @@ public final class TvRemoteScreen implements SuspendFunction2 {
                         }
                         Action keyAction = (Action) keyValue;
                         $composer.endReplaceableGroup();
-                        Chainable keyModifier = androidx.compose.foundation.a.f(keyBackground, false, null, keyAction, 7);
-                        BoxMeasurePolicy keyPolicy = BoxFactory.measurePolicy(center, false);
+                        Modifier keyModifier = androidx.compose.foundation.a.f(keyBackground, false, null, keyAction, 7);
+                        MeasurePolicy keyPolicy = BoxFactory.measurePolicy(center, false);
                         int keyHash = CompositeKeys.currentCompositeKeyHash($composer);
-                        Applier keyLocals = $composer.currentCompositionLocalMap();
-                        Chainable keyMaterialized = CornerRadius.materialize($composer, keyModifier);
-                        ComposeBlock keyFactory = ComposeHelpers.resolveNodeType(ComposableBlocks.LAYOUT_BLOCK, $composer);
+                        CompositionLocalMap keyLocals = $composer.currentCompositionLocalMap();
+                        Modifier keyMaterialized = CornerRadius.materialize($composer, keyModifier);
+                        Function0 keyFactory = ComposeHelpers.resolveNodeType(ComposableBlocks.LAYOUT_BLOCK, $composer);
                         if ($composer.isInserting()) {
                             $composer.createNode(keyFactory);
                         } else {
                             $composer.useNode();
                         }
-                        NodeSetter keySetter = ComposeHelpers.bindBoxPolicy($composer, keyPolicy, $composer, keyLocals);
-                        if ($composer.isInserting() || !ObjectHelpers.areEqual($composer.rememberedValue(), keyHash)) {
+                        Function2 keySetter = ComposeHelpers.bindBoxPolicy($composer, keyPolicy, $composer, keyLocals);
+                        if ($composer.isInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                             ComposerRecreate.setNodeIndex(keyHash, $composer, keyHash, keySetter);
                         }
                         TvConnectUi.updateIfChanged(keyMaterialized, $composer, ComposeNode.setterBlock());
                         long keyTextColor;
                         // OK uses $backgroundColor on its accent fill; the other keys use the
                         // onSurface color on $contentColor.
-                        if (ObjectHelpers.areEqual(key, "OK")) {
+                        if (Intrinsics.areEqual(key, "OK")) {
                             keyTextColor = backgroundColor;
                         } else {
-                            int stable = ColorUtils.STABLE;
+                            int stable = Color2.STABLE;
                             keyTextColor = ScopeRunner.onSurfaceColor();
                         }
-                        Text.text(key, null, keyTextColor, ObserverRegistry.textSize(16), null, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        Text.text(key, null, keyTextColor, ObserverRegistry.textSize(16), null, FontWeights.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 $composer, 199680, 0, 131026);
                         // Closes the key box. After the inner loop, the row group and the row node
                         // are closed in that order.
@@ -1253,7 +1276,7 @@ public final class TvRemoteScreen implements SuspendFunction2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        Composer composer = Composer.of(obj);
         Content(((Number) obj2).intValue(), composer);
         return Unit.INSTANCE;
     }
