@@ -172,12 +172,19 @@ class PlaylistSelectAction(
     }
 }
 
-/** Reads the playlist profiles again (the settings tab's refresh). */
+/**
+ * The profile tab's "Refresh Channel List" (sync latest channels from the server): the open
+ * playlist's server changes (a delta sync, as the silent sync runs it), then the profiles read again.
+ */
 class PlaylistRefreshAction(
     val playlist: PlaylistProfile?, val scope: CoroutineScope, val context: Context, val playlistsState: MutableState<Any?>,
     val repository: IptvRepository, val selectedIndex: MutableIntState, val settingsState: MutableState<Any?>,
 ) : Function0<Unit> {
     override fun invoke() {
-        scope.launch { playlistsState.value = withContext(Dispatchers.IO) { repository.loadProfiles() } }
+        val profile = playlist ?: return
+        scope.launch {
+            repository.syncProfile(profile, (settingsState.value as AppSettings).streamFormat, null, SyncMode.SERVER_DELTA) { _, _ -> }
+            playlistsState.value = withContext(Dispatchers.IO) { repository.loadProfiles() }
+        }
     }
 }

@@ -55,6 +55,7 @@ class BrowseScreenTest {
     private val refreshing = state(false)
     private val currentChannel = state<ChannelItem?>(null)
     private val playerMode = state(PlayerMode.NONE)
+    private val signedIn = state(false)
 
     @After
     fun stop() {
@@ -113,7 +114,7 @@ class BrowseScreenTest {
             s(emptyList<Any>()), currentChannel, s(false), s(TextFieldValue("")), s(prefs.loadSettings()), s(false),
             CounterValue(0), s(false), playerMode, refreshing, s(false), CounterValue(0), tab, s(null), s(playlist), CounterValue(0),
             s(null), s(null), s(null), s(null), s(null), s(null), s(false), s(null), s(null), s(null), s(null), s(null), s(null),
-            s(null), s(null), s(null), s(null), s(emptyList<Any>()), s(false), CounterValue(0), s(false), s(null), s(null), s(null),
+            s(null), s(null), s(null), s(null), s(emptyList<Any>()), s(false), CounterValue(0), signedIn, s(null), s(null), s(null),
             s(null), CounterValue(0), s(null), s(null), s(null), s(null), s(null))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val view = ComposeView(activity)
@@ -161,16 +162,26 @@ class BrowseScreenTest {
         assertTrue(texts.toString(), texts.contains("Sign In to StreamBoxTV") && !texts.contains("News One"))
     }
 
-    /** E6: the profile tab's panel (SettingsContent): its mode row saves the device mode, which reads back and shows. */
+    /**
+     * E6: the profile tab's panel (SettingsContent): its mode row saves the device mode, which reads back and shows;
+     * signed in, its refresh row runs the open playlist's delta sync (nothing changed on the server: only its time is stamped).
+     */
     @Test
-    fun profileTabModeRowSavesTheDeviceMode() {
+    fun profileTabModeRowSavesTheDeviceModeAndRefreshSyncs() {
         tab.value = TabType.PROFILE
+        signedIn.value = true
         val view = compose()
         waitFor { rows(root(view)).any { CardComponentsTest.texts(it).contains("Phone Mode") } }
         rows(root(view)).last { CardComponentsTest.texts(it).contains("Phone Mode") }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { CardComponentsTest.texts(root(view)).contains("Android TV Mode") }
         assertEquals(DeviceMode.TV, prefs.loadSettings().deviceMode)
         assertTrue(CardComponentsTest.texts(root(view)).contains("Android TV Mode"))
+        val synced = { db.getAllPlaylists().single().lastUpdated }
+        val before = synced()
+        Thread.sleep(5)
+        rows(root(view)).last { CardComponentsTest.texts(it).contains("Refresh Channel List") }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { synced() > before }
+        assertTrue("the delta sync stamps the playlist", synced() > before)
     }
 
     private fun field(node: SemanticsNode): SemanticsNode? =
