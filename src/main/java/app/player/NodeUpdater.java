@@ -1,7 +1,9 @@
 /*
- * The node-update helpers of NodeUpdater that build now; the rest of the class (device-mode and TV
- * screens, icons, precondition checks, scrollbar math) still waits in src/pending under this name.
- * set, update, setModifier and setCompoundKeyHash are Updater's outlines under the names callers use.
+ * The parts of NodeUpdater that build now: the node-update helpers (set, update, setModifier and
+ * setCompoundKeyHash are Updater's outlines under the names callers use) and the Wi-Fi remote's phone
+ * screen, TvConnectDialog (its holders, the opening scan, the chosen TV's polling, the dialog with
+ * TvRemoteScreen) with its key cards (DeviceCard) and holder readers. The rest of the class (the
+ * device-mode screen, icons, precondition checks, scrollbar math) still waits in src/pending.
  */
 package app.player;
 
