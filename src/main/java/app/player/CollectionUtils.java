@@ -87,6 +87,11 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.last(items);
     }
 
+    /* The last item, or null for an empty list: the programme ProgramPollJob falls back to when none is airing. */
+    public static <T> T fallbackItem(java.util.List<T> items) {
+        return kotlin.collections.CollectionsKt.lastOrNull(items);
+    }
+
     public static Object lastOrNull(java.util.List items) {
         return kotlin.collections.CollectionsKt.lastOrNull(items);
     }
