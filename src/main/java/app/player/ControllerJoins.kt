@@ -114,12 +114,14 @@ object IdleStatus : PlaybackStatus()
 
 class ErrorStatus(@JvmField val message: String) : PlaybackStatus()
 
-/** Takes over a failed live source (the next mirror); true when it did. */
-fun interface ResolveFailureHandler {
-    fun handleFailure(reason: String): Boolean
+/**
+ * Takes over a failed live source (the next mirror); true when it did. The program's is the player
+ * screen's StreamSelector (StreamControllerSetup's ControllerSetupHandler), which suspends while it
+ * looks up alternatives.
+ */
+typealias ResolveFailureHandler = suspend (String) -> Boolean
 
-    operator fun invoke(reason: String): Boolean = handleFailure(reason)
-}
+suspend fun ResolveFailureHandler.handleFailure(reason: String): Boolean = this(reason)
 
 /** Told when the decoy guard finds a dummy stream. */
 fun interface DecoyListener {
@@ -134,9 +136,14 @@ interface Analytics {
     fun render(event: String, host: String, format: String, message: String)
 }
 
-/** Looks at a suspect URL before the dummy-stream check acts; true when it took care of it. */
-fun interface Watchdog {
+/**
+ * Looks at a suspect URL before the dummy-stream check acts (true when it took care of it); run is
+ * called once when StreamHealthChecker finds a started stream healthy.
+ */
+interface Watchdog {
     fun inspect(url: String?): Boolean
+
+    fun run()
 }
 
 object DeviceClassifier {

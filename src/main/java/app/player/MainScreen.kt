@@ -324,6 +324,17 @@ fun MainScreen(activity: MainActivity) {
             h.playlist)
     }
     BackHandler { back.invoke() }
+    // playback7 (issue 6): the failover a failed live source gets (StreamControllerSetup's ControllerSetupHandler, waiting
+    // in src/pending): the first commit's StreamSelector over the screen's channel, playlists, settings and error text;
+    // its tried URLs, mirror list and per-stream diagnostics are its own (no built line fills the mirror list).
+    remember(controller) {
+        @Suppress("UNCHECKED_CAST")
+        controller.failoverHandler = StreamSelector(HashSet(), controller, scope, HashSet(), LongArray(1), arrayOfNulls(1), IntArray(1),
+            LongArray(1), arrayOfNulls(1), arrayOfNulls(1), h.channel as MutableState<ChannelItem?>, mutableStateOf(emptyList()),
+            mutableStateOf(true), repository, network, h.playlists as MutableState<List<PlaylistProfile>>,
+            h.settings as MutableState<AppSettings>, activity, h.errorText, scope, player, CounterValue(0), prefs, holder(null),
+            CounterValue(0), holder(null), holder(null), holder(null), h.controls, holder(null))
+    }
     // starters5 (issue 5): the background jobs that no first-commit line in the build starts, as their own lines say.
     // While the app is in front (isActive): the connection watchdog on the open playlist (a check, then one every 5
     // minutes; it ends on the splash). Each playlist opened: the silent sync (a new generation, which a later run or a

@@ -1,12 +1,13 @@
 /*
  * The player listener StreamController attaches on its first open (JobBody) and removes in
  * release. Buffering starts the stall watchdog (StallWatchdogJob, in stallJob) and any other state
- * stops it. READY starts the frozen-video watchdog (FreezeWatchdog, in monitorJob) and, for HLS, the
- * ghost-loop watchdog (HlsStallWatchdog, in decoyJob); each ends by itself when the source or the
- * state changes. Reaching READY marks playback started and, for a live channel, remembers the route
- * that works in the route memory (the next openSource of that channel goes straight to it). A
- * player error on the current source goes to scheduleErrorReport, whose job retries it or moves
- * to the next mirror.
+ * stops it. Each time the current source reaches READY, the watchdogs of a playing stream start
+ * unless they run already: StreamHealthChecker (healthJob: decoy guard, 0-frame rescue, and on a
+ * healthy final pass the route memory, so the next openSource of the channel goes straight to
+ * it), the frozen-video watchdog (FreezeWatchdog, in progressJob) and, for HLS, the ghost-loop
+ * watchdog (HlsStallWatchdog, in decoyJob); each ends by itself when the source or the READY state
+ * goes. A player error on the current source goes to scheduleErrorReport, whose job retries it or
+ * moves to the next mirror.
  */
 package app.player
 
@@ -25,28 +26,18 @@ class PlaybackEventHandler(private val controller: StreamController) : Player.Li
             return
         }
         wn.stallJob?.cancel()
-        if (playbackState == Player.STATE_READY) startWatchdogs(wn)
-        if (playbackState != Player.STATE_READY || wn.playbackStarted) return
+        if (playbackState != Player.STATE_READY) return
         wn.playbackStarted = true
-        val source = wn.currentSource ?: return
-        if (source.isLive() && !wn.routeConfirmed && wn.activeStreamUrl.isNotBlank()) {
-            wn.routeConfirmed = true
-            val network = wn.connectionGuard
-            wn.routeCache.saveRoutes(
-                listOfNotNull(wn.originalChannelUrl, wn.channelUrl),
-                wn.activeStreamUrl,
-                wn.channelTitle.orEmpty(),
-                wn.protocol,
-                network.resolveMode(wn.activeStreamUrl, wn.engine),
-                network.resolveUserAgent(wn.currentUserAgent, wn.activeStreamUrl).orEmpty()
-            )
-        }
+        startWatchdogs(wn)
     }
 
     private fun startWatchdogs(wn: StreamController) {
         val source = wn.currentSource ?: return
-        if (wn.monitorJob?.isActive != true) {
-            wn.monitorJob = wn.scope.launch { FreezeWatchdog(wn, source)() }
+        if (wn.healthJob?.isActive != true) {
+            wn.healthJob = wn.scope.launch { StreamHealthChecker(wn, source).run() }
+        }
+        if (wn.progressJob?.isActive != true) {
+            wn.progressJob = wn.scope.launch { FreezeWatchdog(wn, source)() }
         }
         if (wn.streamFormat == StreamProtocol.HLS_M3U8 && wn.decoyJob?.isActive != true) {
             wn.decoyJob = wn.scope.launch { HlsStallWatchdog(wn, source).run(this) }

@@ -1,6 +1,6 @@
 /*
- * The names the controller's watchdogs and retry step (StallWatchdogJob, ScheduleResumeJob) use
- * for StreamController's state:
+ * The names the controller's watchdogs and retry step (StallWatchdogJob, FreezeWatchdog,
+ * HlsStallWatchdog, StreamHealthChecker, ScheduleResumeJob) use for StreamController's state:
  * failover switches, stall timeout, ghost-mirror sensitivity, the current protocol, the ladder
  * flags (live-edge jump done, protocol switch done), mirror mode, the log, the failover handler,
  * and restartPlayback, which reopens a source after a pause as the controller's main job.
@@ -10,10 +10,11 @@
  */
 package app.player
 
-import androidx.media3.common.PlaybackException
 import androidx.media3.common.C
 import androidx.media3.common.Format
+import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.media3.common.util.Size
 import androidx.media3.exoplayer.DecoderCounters
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.Dispatchers
@@ -63,8 +64,8 @@ fun Player.state(): Int = playbackState
 fun Player.hasMedia(): Boolean = currentTracks.isTypeSelected(C.TRACK_TYPE_VIDEO)
 /** The item is a live stream (the watchdog judges frames only there). */
 fun Player.isLiveEdge(): Boolean = isCurrentMediaItemLive
-/** The video format being decoded (null without a video renderer at work). */
-val ExoPlayer.videoOutput: Format? get() = videoFormat
+/** The surface the video goes to: null while none is attached. */
+val Player.videoOutput: Size? get() = surfaceSize.takeIf { it != Size.ZERO }
 val ExoPlayer.decoderCounters: DecoderCounters? get() = videoDecoderCounters
 /** Every output buffer the video decoder produced: rendered, skipped or dropped. */
 val DecoderCounters.decodedFrames: Int
@@ -92,3 +93,76 @@ fun StreamController.restartPlayback(source: MediaInfo2, delayMs: Long, disableH
         openResolved(source, currentUserAgent)
     }
 }
+
+// StreamHealthChecker: per-source flags (cleared by openSource and stop), the
+// stream's memory, and the player under their member names.
+/** Set when the 0-frame decoder rescue lowered the quality cap: a second finding goes to the decoy guard. */
+var StreamController.isRecovering: Boolean
+    get() = lowQualityApplied
+    set(value) { lowQualityApplied = value }
+/** Set on the first healthy final pass, when the route has been saved. */
+var StreamController.isPlayerReady: Boolean
+    get() = routeConfirmed
+    set(value) { routeConfirmed = value }
+var StreamController.pendingSource: MediaInfo2?
+    get() = mainSource
+    set(value) { mainSource = value }
+val StreamController.isRouteChecked: Boolean get() = protectedRetryDone
+val StreamController.lastStreamUrl: String get() = activeStreamUrl
+val StreamController.currentSourceName: String? get() = currentUserAgent
+val StreamController.errorCount: Int get() = retryCount
+val StreamController.rawUrl: String? get() = channelUrl
+val StreamController.originalUrl: String? get() = originalChannelUrl
+val StreamController.cacheStore: WinningRouteCache get() = routeCache
+val StreamController.retryToken: String? get() = channelTitle
+fun StreamController.applyQualityLimit() = StreamController.applyQualityCap(this)
+fun StreamController.triggerDecoyGuard(source: MediaInfo2, reason: String) = StreamController.triggerDecoyGuard(this, source, reason)
+/** The per-host protocol memory (PrefsWriter kind 0: host_proto_<host>_<wifi|cell>). */
+val StreamResolver.dataStore: PrefsWriter get() = prefsWriter
+fun PrefsWriter.put(key: String, value: Any) = invoke(key, value)
+typealias ConnectionGuard = StreamNetwork
+fun StreamNetwork.Companion.hostKey(url: String): String = hostOf(url)
+fun WinningRouteCache.saveRoutes(
+    urls: List<String>, finalUrl: String, repairMarker: String, fmt: StreamProtocol, r2Mode: NetworkEngine, r3UA: String?,
+) = saveRoutes(urls, finalUrl, repairMarker, fmt, r2Mode, r3UA.orEmpty())
+
+fun Player.isBuffering(): Boolean = playbackState == Player.STATE_BUFFERING
+/** A live item (its window is live); FreezeWatchdog reads it as "at the live edge". */
+fun Player.isSeekable(): Boolean = isCurrentMediaItemLive
+fun Player.hasVideoTrack(): Boolean = currentTracks.isTypeSelected(C.TRACK_TYPE_VIDEO)
+fun Player.durationMs(): Long = duration
+fun Player.positionMs(): Long = currentPosition
+/** Read as "buffered up to" (bufferedMs = this - position). */
+fun Player.totalDurationMs(): Long = bufferedPosition
+/** ExoPlayerImpl's thread check before its formats are read; the public getters make it themselves. */
+fun Player.refreshTrackInfo() {}
+val DecoderCounters.renderedFrames: Int get() = renderedOutputBufferCount
+val Format.sampleMime: String? get() = sampleMimeType
+
+fun DirectSource.getUrl(): String = rawUrl
+
+/**
+ * The player screen's ways into the controller (StreamSelector, PlaybackStartJob): a stream by its
+ * URL, or an Xtream live stream by its parts (server, user, password, stream id), with the user
+ * agent the channel's playlist gives it (the screen's "token") and the channel's title; the URL is
+ * also the channel key of the route memory. The label, the preview flag and the extras (the
+ * channel's container extension) are the screen's and are kept, not read.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun StreamController.playStream(
+    url: String, isLive: Boolean, userAgent: String?, title: String?, resumeMs: Long = 0L, label: String? = null,
+    isPreviewMode: Boolean = false, extras: String? = null,
+) = StreamController.openUrl(this, url, isLive, userAgent, url, resumeMs, channelTitle = title)
+
+@Suppress("UNUSED_PARAMETER")
+fun StreamController.playXtream(
+    stream: XtreamSource, userAgent: String?, title: String?, resumeMs: Long = 0L, delayMs: Long = 0L, label: String? = null,
+    isPreviewMode: Boolean = false, extras: String? = null,
+) = StreamController.openSource(
+    this, stream, userAgent, stream.serverUrl() + "/live/" + stream.username + "/" + stream.password + "/" + stream.streamId,
+    delayMs.takeIf { it > 0L }, resumeMs, channelTitle = title,
+)
+
+fun StreamController.playLiveStream(
+    stream: XtreamSource, userAgent: String?, title: String?, isPreviewMode: Boolean = false, extras: String? = null,
+) = playXtream(stream, userAgent, title, isPreviewMode = isPreviewMode, extras = extras)

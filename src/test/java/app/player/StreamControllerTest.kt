@@ -1,6 +1,7 @@
 package app.player
 
 import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import java.nio.ByteBuffer
@@ -70,29 +71,35 @@ class StreamControllerTest {
 
     /**
      * D4: a live channel whose server answers 503 moves to the next mirror: first the same stream
-     * as MPEG-TS, then, when that fails too, the mirror the failover handler opens, which plays and
-     * is remembered as the channel's winning route.
+     * as MPEG-TS, then, when that fails too, the player screen's failover (StreamSelector, the
+     * controller's failover handler) plays the channel's untried mirror, and the health check of the
+     * playing stream saves it as a winning route.
      */
     @Test
     fun streamErrorMovesToTheNextMirror() {
-        val channel = stub.url() + "/live/ch1.m3u8"
+        val url = stub.url() + "/live/ch1.m3u8"
         val mirror = stub.url() + "/mirror/ch1.wav"
         stub.fail("/live/ch1.m3u8", 503)
         stub.fail("/live/ch1.ts", 503)
         stub.media("/mirror/ch1.wav", wav(3), "audio/wav")
-        val reasons = mutableListOf<String>()
-        controller.failoverHandler = ResolveFailureHandler { reason ->
-            reasons += reason
-            StreamController.openUrl(controller, mirror, true, null, channel, mirrorUrl = mirror, channelTitle = "Ch 1")
-            true
-        }
-        StreamController.openUrl(controller, channel, true, null, channel, channelTitle = "Ch 1")
+        val prefs = PinRepository(context)
+        val channel = mutableStateOf<ChannelItem?>(ChannelItem(1L, 1L, "1", "Ch 1", "News", "", url, ContentType.LIVE, "", "", false, 0L))
+        val tried = HashSet<String>()
+        controller.failoverHandler = StreamSelector(tried, controller, scope, HashSet(), LongArray(1), arrayOfNulls(1), IntArray(1),
+            LongArray(1), arrayOfNulls(1), arrayOfNulls(1), channel, mutableStateOf(listOf(mirror)), mutableStateOf(true),
+            IptvRepository(context, ChannelDatabase(context)), network, mutableStateOf(emptyList()), mutableStateOf(prefs.loadSettings()),
+            context, mutableStateOf(null), scope, player, CounterValue(0), prefs, mutableStateOf(null), CounterValue(0),
+            mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null))
+        // the mirror is a live stream: it keeps playing (a short WAV ends at once under Robolectric)
+        player.repeatMode = Player.REPEAT_MODE_ONE
+        controller.playStream(url, true, null, "Ch 1")
         waitFor { player.isPlaying }
         assertTrue(stub.requests.toString(), stub.count("GET /live/ch1.ts") > 0)
-        assertEquals(listOf("Server asal gangguan (HTTP 503)"), reasons)
+        assertEquals(mirror, channel.value?.streamUrl)
+        assertEquals(setOf(mirror), tried)
         assertEquals(mirror, controller.activeStreamUrl)
-        assertEquals(Player.STATE_READY, player.playbackState)
-        assertEquals(mirror, controller.routeCache.entries[CacheStore.toSlug(channel)]?.url)
+        waitFor { controller.routeCache.entries[CacheStore.toSlug(mirror)] != null }
+        assertEquals(mirror, controller.routeCache.entries[CacheStore.toSlug(mirror)]?.url)
     }
 
     /**

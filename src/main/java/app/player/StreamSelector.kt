@@ -39,19 +39,19 @@ internal class StreamSelector(
     private val errorState: MutableState<Any?>,
     private val uiScope: CoroutineScope,
     private val player: ExoPlayer,
-    private val retryCounter: CounterState,
-    private val overlay: PlayerOverlay,
+    private val retryCounter: CounterFlow,
+    private val overlay: PinRepository,
     private val bufferState: MutableState<Any?>,
-    private val positionCounter: CounterState,
+    private val positionCounter: CounterFlow,
     private val qualityState: MutableState<Any?>,
     private val audioState: MutableState<Any?>,
     private val subtitleState: MutableState<Any?>,
     private val controlsState: MutableState<Any?>,
     private val lockState: MutableState<Any?>,
-) {
-    suspend operator fun invoke(previous: String): Boolean {
+) : ResolveFailureHandler {
+    override suspend operator fun invoke(previous: String): Boolean {
         val current = currentChannel.value ?: return false
-        if (current.kind != MediaKind.LIVE) return false
+        if (current.mediaType != ContentType.LIVE) return false
         // Try the next untried mirror URL before searching other sources.
         if (mirrorUrls.value.any { it.trim() !in seenIds }) {
             // Mirrors are trimmed both for the seenIds check and for storage, so " a" and "a"
@@ -92,7 +92,7 @@ internal class StreamSelector(
         var alternatives =
             fresh.filter {
                 !playlistNetwork.isBlacklisted(it.first.streamUrl) &&
-                    !StreamCooldown.isCoolingDown(it.first, System.currentTimeMillis())
+                    !StreamRanker.isCoolingDown(it.first, System.currentTimeMillis())
             }
         if (alternatives.isEmpty()) {
             alternatives = fresh.filter { !playlistNetwork.isBlacklisted(it.first.streamUrl) }
@@ -119,7 +119,7 @@ internal class StreamSelector(
         // result becomes the return value.
         if (next == null) {
             val message =
-                if (settingsState.value.language == AppLanguage.ID) "Saluran terputus" else "Stream offline"
+                if (settingsState.value.language == ConnectionType.ID) "Saluran terputus" else "Stream offline"
             return showStreamOffline(
                 seenIds,
                 switchStartedAt,
@@ -168,9 +168,9 @@ internal class StreamSelector(
         // currentChannel changes before profile resolution suspends, so observers already see the
         // new source while its URL is still being resolved.
         currentChannel.value = selected
-        // The profile is matched by id against selected.lastWatchedAt; with no match resolvedUrl
+        // The profile is matched by id against selected.playlistId; with no match resolvedUrl
         // stays null and no IO call is made.
-        val profile = profiles.value.firstOrNull { it.id == selected.lastWatchedAt }
+        val profile = profiles.value.firstOrNull { it.id == selected.playlistId }
         val resolvedUrl =
             if (profile == null) {
                 null
@@ -216,9 +216,9 @@ internal class StreamSelector(
         // Xtream-shaped URLs play through their parsed parts, others through the raw URL; both
         // start at position 0 and carry the candidate's label and user agent.
         if (xtream != null) {
-            controller.playXtream(xtream, resolvedUrl, selected.title, 0L, 0L, label, false, selected.userAgent)
+            controller.playXtream(xtream, resolvedUrl, selected.title, 0L, 0L, label, false, selected.containerExtension)
         } else {
-            controller.playStream(selected.streamUrl, true, resolvedUrl, selected.title, 0L, label, false, selected.userAgent)
+            controller.playStream(selected.streamUrl, true, resolvedUrl, selected.title, 0L, label, false, selected.containerExtension)
         }
         // This point is reached only after a new source was started, so the result is true.
         return true

@@ -8,6 +8,8 @@
  */
 package app.player
 
+import androidx.media3.common.Player as LivePlayer
+import androidx.media3.exoplayer.ExoPlayer as PlayerEngine
 import kotlinx.coroutines.delay
 
 /**
@@ -96,7 +98,7 @@ internal class StreamHealthChecker(
                         // Playback restarts for the same source after 250 ms with reuse disabled,
                         // under the lowered quality limit.
                         player.restartPlayback(source, delayMs = 250,
-                            allowReuse = false, "Menyesuaikan format video perangkat")
+                            disableHardwareDecode = true, "Menyesuaikan format video perangkat")
                     } else {
                         player.triggerDecoyGuard(source, "Layar gelap (0 frame video)")
                     }
@@ -111,7 +113,7 @@ internal class StreamHealthChecker(
                     }
                     if (player.isDirectRoute && !player.isRouteChecked)
                         player.connectionGuard.relayBlockedUntil = 0L
-                    player.protocol?.let { player.connectionGuard.cacheHostMode(player.lastStreamUrl, it) }
+                    player.engine?.let { player.connectionGuard.cacheHostMode(player.lastStreamUrl, it) }
 
                     // Catat UA yang berhasil
                     val sourceName = player.currentSourceName
@@ -131,7 +133,7 @@ internal class StreamHealthChecker(
                             repairMarker = player.retryToken.orEmpty(),
                             fmt = player.streamFormat,
                             r2Mode = player.connectionGuard.resolveMode(
-                                player.lastStreamUrl, player.protocol
+                                player.lastStreamUrl, player.engine
                             ),
                             r3UA = player.connectionGuard.resolveUserAgent(
                                 player.currentSourceName, player.lastStreamUrl
