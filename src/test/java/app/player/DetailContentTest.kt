@@ -113,27 +113,32 @@ class DetailContentTest {
 
     private fun texts() = CardComponentsTest.texts(root())
 
-    /** Clicks the last clickable node (the topmost layer) whose texts pass [match]. */
-    private fun click(match: (List<String>) -> Boolean): Boolean {
+    /** Clicks the last clickable node (the topmost layer) under [from] whose texts pass [match]. */
+    private fun click(from: SemanticsNode = root(), match: (List<String>) -> Boolean): Boolean {
         val hits = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             if (node.config.contains(SemanticsActions.OnClick) && match(CardComponentsTest.texts(node))) hits += node
             node.children.forEach { walk(it) }
         }
-        walk(root())
+        walk(from)
         hits.lastOrNull()?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: return false
         return true
     }
 
-    /** Scrolls the detail sheet's list (the lazy list holding its "About" row) to [index]: the list composes what it shows. */
-    private fun scrollSheet(index: Int) {
+    /** The detail sheet's lazy list (the one holding its "About" row). */
+    private fun sheet(): SemanticsNode {
         var list: SemanticsNode? = null
         fun walk(node: SemanticsNode) {
             if (node.config.contains(SemanticsActions.ScrollToIndex) && "About" in CardComponentsTest.texts(node)) list = node
             node.children.forEach { walk(it) }
         }
         walk(root())
-        list!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        return list!!
+    }
+
+    /** Scrolls the detail sheet's list to [index]: the list composes what it shows. */
+    private fun scrollSheet(index: Int) {
+        sheet().config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
     }
 
     @Test
@@ -158,7 +163,7 @@ class DetailContentTest {
         // The panel's grid switch lays the season's episodes out in rows of cells; a cell plays like a row.
         assertTrue(click { it == listOf("Grid") })
         scrollSheet(4)
-        waitFor { click { it == listOf("Tabula Rasa") } }
+        waitFor { click(sheet()) { it == listOf("Tabula Rasa") } }
         waitFor { player.isPlaying }
         // The episode plays as the second of the series' episodes (S1E1, S1E2, S2E1), its queue.
         assertEquals("S1E2 - Tabula Rasa", currentChannel.value?.name)
@@ -171,19 +176,27 @@ class DetailContentTest {
         stub.account("u", "p")
         stub.category("vod", "5", "Action")
         stub.stream("vod", JSONObject("""{"stream_id":41,"name":"Heat","category_id":"5","container_extension":"wav"}"""))
+        stub.stream("vod", JSONObject("""{"stream_id":42,"name":"Ronin","category_id":"5","container_extension":"wav"}"""))
         stub.vodInfo("41", JSONObject("""{"info":{"name":"Heat","plot":"A heist in L.A.","rating":"8.3","releasedate":"1995-12-15",
             "duration":"02:50:00","genre":"Crime"}}"""))
+        stub.vodInfo("42", JSONObject("""{"info":{"name":"Ronin","plot":"A case in Paris."}}"""))
         compose(TabType.MOVIES)
         waitFor { texts().contains("Heat") }
         assertTrue(click { "Heat" in it })
         // The hero's meta line and the stats bar carry get_vod_info's rating, year and runtime; about has the plot.
         waitFor { texts().containsAll(listOf("A heist in L.A.", "1995")) }
         assertTrue(texts().toString(), texts().containsAll(listOf("Heat", "8.3 / 10", "1995", "02:50:00", "A heist in L.A.")))
+        // The similar titles' shelf (after hero, stats and about) opens the other movie in the sheet (ContentSelectHandler).
+        scrollSheet(3)
+        waitFor { click(sheet()) { "More like this" !in it && "Ronin" in it } }
+        waitFor { "A case in Paris." in texts() }
+        assertTrue(texts().toString(), "A case in Paris." in texts() && "A heist in L.A." !in texts())
         // Play closes the sheet and hands the movie to the player, whose view opens (the mini-player). A movie read back
         // from the database has no stream URL here (README "Hidden strings"), so the player has nothing to open.
-        assertTrue(click { it == listOf("Play") })
-        waitFor { "A heist in L.A." !in texts() }
-        assertTrue("the sheet closes", "A heist in L.A." !in texts())
+        scrollSheet(0)
+        waitFor { click { it == listOf("Play") } }
+        waitFor { "A case in Paris." !in texts() }
+        assertTrue("the sheet closes", "A case in Paris." !in texts())
         assertEquals(PlayerMode.FLOATING, playerMode.value)
     }
 }
