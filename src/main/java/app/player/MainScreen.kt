@@ -460,7 +460,7 @@ fun MainScreen(activity: MainActivity) {
         FullPlayerView(player, repository, selectedIds, full, h.opened.intValue, compact, strings, h.settings as MutableState<AppSettings>,
             h.playlist.value as PlaylistProfile?, activity,
             ActionCallback { next -> playChannel(scope, selectedIds, last.ids, last.titles, last.positions, last.times, last.urls, last.labels,
-                player, h.channel as MutableState<ChannelItem?>, retry, prefs, bar.streamUrl, repository, h.opened, h.session,
+                player, h.channel as MutableState<ChannelItem?>, retry, prefs, bar.streamUrl, repository, h.opened, h.errorText,
                 h.loading, bar.progress, bar.playlistLoading, h.playlist as MutableState<PlaylistProfile?>, h.extras[10], h.controls,
                 activity, controller, h.settings as MutableState<AppSettings>, next as ChannelItem, listOf(next)) },
             Action { h.mode.value = PlayerMode.FLOATING }, Action { player.stop(); h.mode.value = PlayerMode.NONE; h.channel.value = null })
