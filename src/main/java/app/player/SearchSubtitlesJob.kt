@@ -52,7 +52,7 @@ internal class SearchSubtitlesJob(
                 val useIndoApp = StringUtils2.equalsIgnoreCase(
                     settings.language,
                     "Riwayat",
-                    ignoreCase = true
+                    true
                 )
                 if (prioritizedSubtitles.isEmpty()) {
                     messageText.value = if (useIndoApp) {
@@ -65,7 +65,7 @@ internal class SearchSubtitlesJob(
                 val useIndoApp = StringUtils2.equalsIgnoreCase(
                     settings.language,
                     "Riwayat",
-                    ignoreCase = true
+                    true
                 )
                 // The error's own message wins, and the localized fallback is used only when that
                 // message is null.
