@@ -72,10 +72,10 @@ object SettingsScreen {
      * switch [onPlayerSetting] (TV when true), refresh [onRefreshPlaylist], playlists [onOpenOption]
      * (full admin only), the settings pane [onOpenDetail], sign in [onOpenSettingsDialog] and sign out
      * [onAccountAction], which asks first (DialogComposable's sign-out title and message, as the
-     * settings list does). [signedIn] and [admin] are the session and full-admin flags. The tab is
-     * the panel itself, so its outside tap closes nothing. The Wi-Fi remote row stays hidden (null)
-     * until the phone-side remote dialog is composed here. The favourites, history and playlist
-     * lists and their actions are handed to no first-commit piece.
+     * settings list does), the Wi-Fi remote [onOpenDialog] (the main screen's pageDialog, which opens
+     * NodeUpdater.TvConnectDialog). [signedIn] and [admin] are the session and full-admin flags. The
+     * tab is the panel itself, so its outside tap closes nothing. The favourites, history and
+     * playlist lists and their actions are handed to no first-commit piece.
      */
     @JvmStatic
     @Composable
@@ -94,7 +94,7 @@ object SettingsScreen {
         val red = 0xFFFF3B3AL
         SettingsContent(colors, deviceMode == DeviceMode.TV, Action { Unit }, listOf(Color(colors.cardColor.toULong()), Color(colors.surface.toULong())),
             ActionCallback { onPlayerSetting(it) }, colors.divider(), signedIn, admin, focus, Action { onRefreshPlaylist() },
-            Action { onOpenOption() }, null, Action { onOpenDetail() }, Action { askSignOut = true; Unit }, Action { onOpenSettingsDialog() },
+            Action { onOpenOption() }, Action { onOpenDialog() }, Action { onOpenDetail() }, Action { askSignOut = true; Unit }, Action { onOpenSettingsDialog() },
             indonesian, colors.textPrimary, colors.accent, colors.textSecondary, playlistName, strings, ColorFactory.color(red), ColorFactory.color(red),
         ).invoke(UiComposer.of(currentComposer), 0)
         if (askSignOut) {

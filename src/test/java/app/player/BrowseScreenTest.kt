@@ -56,6 +56,7 @@ class BrowseScreenTest {
     private val currentChannel = state<ChannelItem?>(null)
     private val playerMode = state(PlayerMode.NONE)
     private val signedIn = state(false)
+    private val pageDialog = state<Any?>(null)
 
     @After
     fun stop() {
@@ -113,7 +114,7 @@ class BrowseScreenTest {
             s(listOf(playlist)), s(emptySet<Any>()), s(emptyMap<Any, Any>()), s(emptyList<Any>()), s(emptyList<Any>()),
             s(emptyList<Any>()), currentChannel, s(false), s(TextFieldValue("")), s(prefs.loadSettings()), s(false),
             CounterValue(0), s(false), playerMode, refreshing, s(false), CounterValue(0), tab, s(null), s(playlist), CounterValue(0),
-            s(null), s(null), s(null), s(null), s(null), s(null), s(false), s(null), s(null), s(null), s(null), s(null), s(null),
+            s(null), s(null), s(null), s(null), s(null), s(null), s(false), s(null), s(null), s(null), s(null), s(null), pageDialog,
             s(null), s(null), s(null), s(null), s(emptyList<Any>()), s(false), CounterValue(0), signedIn, s(null), s(null), s(null),
             s(null), CounterValue(0), s(null), s(null), s(null), s(null), s(null))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -163,15 +164,18 @@ class BrowseScreenTest {
     }
 
     /**
-     * E6: the profile tab's panel (SettingsContent): its mode row saves the device mode, which reads back and shows;
+     * E6: the profile tab's panel (SettingsContent): its remote row opens the Wi-Fi remote; its mode row saves the device
+     * mode, which reads back and shows;
      * signed in, its refresh row runs the open playlist's delta sync (nothing changed on the server: only its time is stamped).
      */
     @Test
-    fun profileTabModeRowSavesTheDeviceModeAndRefreshSyncs() {
+    fun profileTabPanelRowsDoTheirActions() {
         tab.value = TabType.PROFILE
         signedIn.value = true
         val view = compose()
         waitFor { rows(root(view)).any { CardComponentsTest.texts(it).contains("Phone Mode") } }
+        rows(root(view)).last { CardComponentsTest.texts(it).contains("Wi-Fi TV Remote") }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("the remote row opens the Wi-Fi remote (the main screen's pageDialog)", true, pageDialog.value)
         rows(root(view)).last { CardComponentsTest.texts(it).contains("Phone Mode") }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { CardComponentsTest.texts(root(view)).contains("Android TV Mode") }
         assertEquals(DeviceMode.TV, prefs.loadSettings().deviceMode)
