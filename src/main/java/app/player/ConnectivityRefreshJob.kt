@@ -184,7 +184,7 @@ private fun CandidateReorder(candidates: List<MatchedChannel>): suspend Coroutin
     candidates.sortedWith(TimestampComparator(1, System.currentTimeMillis()) as Comparator<MatchedChannel>)
 }
 
-private fun launchStoreSync(scope: CoroutineScope, store: PinRepository) {
+internal fun launchStoreSync(scope: CoroutineScope, store: PinRepository) {
     scope.launch(Dispatchers.IO) {
         runCatching {
             val snapshot = StreamRanker.buildSnapshot()

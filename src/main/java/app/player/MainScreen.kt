@@ -160,6 +160,15 @@ fun stopPlayback(
     }
 }
 
+/** Moves the screen's selected index (its position in the channel queue) to [index] (ErrorRetryHandler: past a failed live channel). */
+fun setIndex(index: Int, indexState: MutableIntState) { indexState.intValue = index }
+
+/**
+ * ErrorRetryHandler's last step after it recorded a failed live stream: its arguments are those of
+ * the stream ranking's save (StreamRanker's snapshot into the preferences, in the background).
+ */
+fun restart(scope: CoroutineScope, prefs: PinRepository) = launchStoreSync(scope, prefs)
+
 /** Moves the live list to [side] (PlayerModeAction: 0, the start, when the Live tab is entered from another tab). */
 fun applySide(side: Int, sideState: MutableIntState) { sideState.intValue = side }
 
@@ -334,6 +343,11 @@ fun MainScreen(activity: MainActivity) {
             mutableStateOf(true), repository, network, h.playlists as MutableState<List<PlaylistProfile>>,
             h.settings as MutableState<AppSettings>, activity, h.errorText, scope, player, CounterValue(0), prefs, holder(null),
             CounterValue(0), holder(null), holder(null), holder(null), h.controls, holder(null))
+    }
+    // A live channel the controller gives up on (its error status) counts against its stream in the ranking, and the
+    // selected index moves past it (the first commit's ErrorRetryHandler on the controller's status).
+    androidx.compose.runtime.LaunchedEffect(controller) {
+        controller.status.collect(ErrorRetryHandler(arrayOfNulls(1), h.channel, h.opened, scope, prefs))
     }
     // starters5 (issue 5): the background jobs that no first-commit line in the build starts, as their own lines say.
     // While the app is in front (isActive): the connection watchdog on the open playlist (a check, then one every 5

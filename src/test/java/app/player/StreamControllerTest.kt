@@ -2,6 +2,7 @@ package app.player
 
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import java.nio.ByteBuffer
@@ -9,6 +10,7 @@ import java.nio.ByteOrder
 import java.time.Duration
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,6 +102,29 @@ class StreamControllerTest {
         assertEquals(mirror, controller.activeStreamUrl)
         waitFor { controller.routeCache.entries[CacheStore.toSlug(mirror)] != null }
         assertEquals(mirror, controller.routeCache.entries[CacheStore.toSlug(mirror)]?.url)
+    }
+
+    /**
+     * D4: a live channel the controller gives up on (404) counts against its stream in the ranking,
+     * which is saved, and the screen's selected index moves past it (ErrorRetryHandler on the
+     * controller's status, as the main screen collects it).
+     */
+    @Test
+    fun failedLiveChannelCountsAgainstItsStream() {
+        val url = stub.url() + "/live/ch5.m3u8"
+        stub.fail("/live/ch5.m3u8", 404)
+        val prefs = PinRepository(context)
+        val channel = ChannelItem(5L, 1L, "5", "Ch 5", "News", "", url, ContentType.LIVE, "", "", false, 0L)
+        val index = CounterValue(3)
+        scope.launch {
+            controller.status.collect(ErrorRetryHandler(arrayOfNulls(1), SnapshotStateHolder.of(channel, structuralEqualityPolicy()), index, scope, prefs))
+        }
+        controller.playStream(url, true, null, "Ch 5")
+        waitFor { index.intValue == 4 }
+        assertEquals("HTTP 404", (controller.status.value as ErrorStatus).message)
+        assertEquals(1, StreamRanker.findStats(url, StreamRanker.lightKeyOf(channel))?.failures)
+        waitFor { prefs.prefs.contains("stream_stability_links_v1") }
+        assertTrue(prefs.prefs.contains("stream_stability_links_v1"))
     }
 
     /**

@@ -9,6 +9,13 @@ package app.player;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ErrorRetryHandler implements FlowCollector {
     /**
      * One-element array used as a mutable cell that is shared with the code that created this
@@ -18,9 +25,9 @@ public final class ErrorRetryHandler implements FlowCollector {
     public final StateHolder4 stateFlow;
     public final CounterFlow channelProvider;
     public final CoroutineScope scope;
-    public final PrefsRepository retryAction;
+    public final PinRepository retryAction;
 
-    public ErrorRetryHandler(String[] lastError, StateHolder4 stateFlow, CounterFlow channelProvider, CoroutineScope scope, PrefsRepository retryAction) {
+    public ErrorRetryHandler(String[] lastError, StateHolder4 stateFlow, CounterFlow channelProvider, CoroutineScope scope, PinRepository retryAction) {
         this.lastError = lastError;
         this.stateFlow = stateFlow;
         this.channelProvider = channelProvider;
@@ -30,14 +37,14 @@ public final class ErrorRetryHandler implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        ChannelEvent event = (ChannelEvent) obj;
-        Console pattern = LiveTvUseCases.pattern;
+        PlaybackStatus event = (PlaybackStatus) obj;
+        RegexPattern pattern = MainScreenKt.DEFAULTS;
         ChannelItem state = (ChannelItem) stateFlow.getValue();
         Unit unit = Unit.INSTANCE;
         if (state != null) {
             ContentType live = ContentType.LIVE;
             if (state.mediaType == live) {
-                String simpleName = TypeReflection.classOf(event.getClass()).getSimpleName();
+                String simpleName = Reflection.getOrCreateKotlinClass(event.getClass()).getSimpleName();
                 // A class with no simple name, such as an anonymous class, gets an empty string,
                 // which matches none of the trouble words.
                 if (simpleName == null) {
@@ -56,8 +63,8 @@ public final class ErrorRetryHandler implements FlowCollector {
                         CounterFlow provider = channelProvider;
                         // The index grows by one from its current value; for example, 4 becomes 5,
                         // and how that wraps around is left to `setIndex`.
-                        LiveTvUseCases.setIndex(((CounterValue) provider).getValue() + 1, provider);
-                        LiveTvUseCases.restart(scope, retryAction);
+                        MainScreenKt.setIndex(((CounterValue) provider).getValue() + 1, provider);
+                        MainScreenKt.restart(scope, retryAction);
                     }
                 }
             }
