@@ -25,12 +25,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.Notifications
-import androidx.compose.material.icons.rounded.Settings
-import androidx.compose.material.icons.rounded.SystemUpdate
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -56,7 +52,10 @@ import app.player.AppColors
 import app.player.ChannelEntry
 import app.player.ChannelItem
 import app.player.ContentType
+import app.player.DeviceIcons
 import app.player.HomePanel
+import app.player.RefreshIcons
+import app.player.TvIcons
 import coil.compose.AsyncImage
 
 @Suppress("UNCHECKED_CAST")
@@ -67,27 +66,30 @@ private fun sheetContent(block: @Composable ColumnScope.() -> Unit) = (block as 
 
 private fun color(packed: Long) = Color(packed.toULong())
 
-/** TV's header row: the Home title, then settings, updates and messages, the last two with a dot when there is news. */
+/**
+ * The header row where no hero and top bar show (TV): the Home title, then the top bar's buttons (yl.HomeScreenKt.SideMenu,
+ * which takes the same five values): the TV remote, the playlist refresh and, unless [hideOrientation], the orientation
+ * toggle, showing the way back to portrait while [landscape].
+ */
 class HeaderActionsContent(
-    padding: Float, isTv: Boolean, indonesian: Boolean, colors: AppColors, onOpenSettings: () -> Any?, onOpenUpdates: () -> Any?,
-    updateAvailable: Boolean, onOpenMessages: () -> Any?, hasUnreadMessages: Boolean,
+    padding: Float, isTv: Boolean, indonesian: Boolean, colors: AppColors, onRemote: () -> Any?, onRefresh: () -> Any?,
+    hideOrientation: Boolean, onOrientation: () -> Any?, landscape: Boolean,
 ) : Function2<Any?, Any?, Any?> by content({
     Row(Modifier.fillMaxWidth().padding(horizontal = padding.dp, vertical = if (isTv) 16.dp else 8.dp),
         verticalAlignment = Alignment.CenterVertically) {
         Text(if (indonesian) "Beranda" else "Home", Modifier.weight(1f), color = color(colors.textPrimary),
             fontSize = 22.sp, fontWeight = FontWeight.Bold)
-        HeaderAction(Icons.Rounded.Settings, if (indonesian) "Pengaturan" else "Settings", false, colors, onOpenSettings)
-        HeaderAction(Icons.Rounded.SystemUpdate, if (indonesian) "Pembaruan" else "Updates", updateAvailable, colors, onOpenUpdates)
-        HeaderAction(Icons.Rounded.Notifications, if (indonesian) "Pesan" else "Messages", hasUnreadMessages, colors, onOpenMessages)
+        HeaderAction(TvIcons.remote(), if (indonesian) "Remot TV" else "TV Remote", false, colors, onRemote)
+        HeaderAction(RefreshIcons.refresh(), if (indonesian) "Perbarui Playlist" else "Refresh Playlist", false, colors, onRefresh)
+        if (!hideOrientation) HeaderAction(if (landscape) DeviceIcons.portrait() else DeviceIcons.landscape(),
+            if (landscape) (if (indonesian) "Kembali ke Potret" else "Return to Portrait") else if (indonesian) "Mode Layar Lebar" else "Landscape Mode",
+            landscape, colors, onOrientation)
     }
 })
 
 @Composable
-private fun HeaderAction(icon: ImageVector, label: String, dot: Boolean, colors: AppColors, onClick: () -> Any?) {
-    Box {
-        IconButton({ onClick() }) { Icon(icon, label, tint = color(colors.iconTint)) }
-        if (dot) Box(Modifier.align(Alignment.TopEnd).padding(8.dp).size(8.dp).clip(CircleShape).background(color(colors.accent)))
-    }
+private fun HeaderAction(icon: ImageVector, label: String, active: Boolean, colors: AppColors, onClick: () -> Any?) {
+    IconButton({ onClick() }) { Icon(icon, label, tint = color(if (active) colors.accent else colors.iconTint)) }
 }
 
 /** The category tiles under the header: Live TV, Movies and Series with their counts, and Recordings when shown. */

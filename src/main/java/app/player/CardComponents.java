@@ -1214,11 +1214,105 @@ public abstract class CardComponents {
     }
 
     /**
-     * Stands in for a shelf while its row loads: the title at the shelf's padding, then count plain
-     * cards of cardWidth by cardHeight spaced by spacing (HomeBridges.ShimmerShelf).
+     * The shimmer shelf under the name the list items call (TitleRowRenderer, ShelfShimmerItem): Banner with the
+     * same arguments, the last one the placeholders' corner radius.
      */
-    public static final void sectionTitle(String title, float padding, float spacing, float cardWidth, float cardHeight, int count, Composer composer, int changed) {
-        HomeBridges.ShimmerShelf(title, padding, spacing, cardWidth, cardHeight, count, composer, 0);
+    public static final void sectionTitle(String title, float padding, float spacing, float cardWidth, float cardHeight, float cornerRadius, Composer composer, int changed) {
+        Banner(title, padding, spacing, cardWidth, cardHeight, cornerRadius, composer, changed);
+    }
+
+    /**
+     * Emits a column spaced 10 dp holding the title text and then a surface whose content draws
+     * with the arc, ring and corner sizes plus a shimmer brush. verticalPadding is used as the
+     * spacing between surface items, not as padding.
+     */
+    public static final void Banner(String text, float horizontalPadding, float verticalPadding, float arcSize, float ringWidth, float cornerRadius, Composer composer, int changedp) {
+        composer.startRestartGroup(447123573);
+        int $dirty;
+        if ((changedp & 6) == 0) {
+            $dirty = (composer.changed(text) ? 4 : 2) | changedp;
+        } else {
+            $dirty = changedp;
+        }
+        if ((changedp & 0x30) == 0) {
+            $dirty |= composer.changedFloat(horizontalPadding) ? 32 : 16;
+        }
+        if ((changedp & 0x180) == 0) {
+            $dirty |= composer.changedFloat(verticalPadding) ? 256 : 128;
+        }
+        if ((changedp & 0xc00) == 0) {
+            $dirty |= composer.changedFloat(arcSize) ? 2048 : 1024;
+        }
+        if ((changedp & 0x6000) == 0) {
+            $dirty |= composer.changedFloat(ringWidth) ? 16384 : 8192;
+        }
+        // cornerRadius takes the sixth slot, bits 15 to 17, so its changed and same values are
+        // 131072 and 65536.
+        int $dirty2 = (0x30000 & changedp) == 0 ? $dirty | (composer.changedFloat(cornerRadius) ? 131072 : 65536) : $dirty;
+        // 74898 is 0x12492, the "same" bit of all six slots with bit 0 clear, so the whole banner
+        // is skipped only when every argument compared equal.
+        if ((0x12493 & $dirty2) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            AppColors colors = (AppColors) composer.consume(LocalColors.current);
+            // The brush is fetched on every composition. It is compared at the cache check below,
+            // so a new brush instance rebuilds the cached content.
+            Brush shimmerBrush = ChannelUi.shimmerBrush(composer);
+            Arrangement.HorizontalOrVertical columnSpacing = Arrangement2.spaced(10);
+            Modifier companion = EmptyModifier.INSTANCE;
+            MeasurePolicy measurePolicy = RowFactory.measurePolicy(columnSpacing, Alignments.start, composer, 6);
+            int compositeKeyHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierToMeasure = CornerRadius.materialize(composer, companion);
+            Function0 factory = ComposeNode.factory;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            TvConnectUi.updateIfChanged(measurePolicy, composer, ComposeNode.setMeasurePolicy);
+            TvConnectUi.updateIfChanged(localMap, composer, ComposeNode.setLocalMap);
+            Function2 setCompositeKeyHash = ComposeNode.setCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHashCode)) {
+                ComposerRecreate.reconcile(compositeKeyHashCode, composer, compositeKeyHashCode, setCompositeKeyHash);
+            }
+            TvConnectUi.updateIfChanged(modifierToMeasure, composer, ComposeNode.setModifier);
+            androidx.compose.ui.text.font.FontFamily fontFamily = AppFonts.main;
+            boolean dark = colors.isDark;
+            long textColor = dark ? DarkColors.text : colors.textColor;
+            long fontSize = dark ? ObserverRegistry.spFloat(15.5) : ObserverRegistry.spInt(19);
+            FontWeight fontWeight = colors.isDark ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getBold();
+            // Only the title gets the horizontal padding here; the surface receives its own
+            // padding value built from the same number.
+            ComposeStringKt.Text(text, androidx.compose.foundation.layout.a.m(companion, horizontalPadding, 0.0F, 2), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, null, composer, $dirty2 & 0xe | 0x180000, 0, 130960);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = androidx.compose.foundation.layout.a.b(horizontalPadding, 0.0F, 2);
+            Arrangement.HorizontalOrVertical itemSpacing = Arrangement2.spaced(verticalPadding);
+            // The replace group caches the content lambda. It is rebuilt when the arcSize,
+            // ringWidth or cornerRadius slot reads changed (for example ($dirty2 & 0x1c00) == 2048
+            // means arcSize's slot holds 4) or when the brush changed. The two padding values are
+            // not keys because the lambda does not capture them.
+            composer.startReplaceGroup(-1236742515);
+            boolean invalid = ($dirty2 & 0x1c00) == 2048 | (0xe000 & $dirty2) == 16384 | ($dirty2 & 0x70000) == 131072 | composer.changed(shimmerBrush);
+            Object cachedContent = composer.rememberedValue();
+            // ComposerDefaults.EMPTY is the sentinel for a slot with nothing remembered yet, which is
+            // always the case on first composition.
+            if (invalid || cachedContent == ComposerDefaults.EMPTY) {
+                cachedContent = new ShimmerRowLambda(arcSize, ringWidth, cornerRadius, shimmerBrush);
+                composer.updateRememberedValue(cachedContent);
+            }
+            ActionCallback content = (ActionCallback) cachedContent;
+            // Closes the replace group; passing false marks it as a group and not a node.
+            composer.end(false);
+            CoroutineUtils.surface(null, null, contentPadding, false, itemSpacing, null, null, false, content, composer, 12582912, 107);
+            // Closes the column node opened above.
+            composer.end(true);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new BannerArgs(text, horizontalPadding, verticalPadding, arcSize, ringWidth, cornerRadius, changedp));
+        }
     }
 
     /**

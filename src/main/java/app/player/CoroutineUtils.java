@@ -56,4 +56,14 @@ public final class CoroutineUtils {
     public static androidx.compose.ui.graphics.vector.ImageVector liveTvIcon() {
         return androidx.compose.material.icons.rounded.LiveTvKt.getLiveTv(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
+
+    /* LazyRow under the name the shimmer shelf (CardComponents.Banner) calls; arguments and default mask as AlertUi.lazyRow. */
+    public static void surface(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout,
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment,
+            androidx.compose.foundation.gestures.FlingBehavior fling, boolean userScrollEnabled, kotlin.jvm.functions.Function1 content,
+            Composer composer, int changed, int defaults) {
+        AlertUi.lazyRow(modifier, state, contentPadding, reverseLayout, arrangement, alignment, fling, userScrollEnabled, content,
+                composer, changed, defaults);
+    }
 }

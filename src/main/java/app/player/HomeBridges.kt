@@ -1,7 +1,6 @@
 /*
  * Composables of the home screen's lazy list that its item classes (Java, decompiled style) call:
- * the hero pager (HeroVodItem), the shimmer shelf shown while rows load
- * (CardComponents.sectionTitle, ShelfShimmerItem).
+ * the hero pager (HeroVodItem) and the shimmer shelf's row (CardComponents.Banner).
  */
 @file:JvmName("HomeBridges")
 
@@ -19,6 +18,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
@@ -30,6 +30,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
@@ -68,15 +69,18 @@ fun HeroPager(
     }
 }
 
-/** A shelf stand-in while its row loads: the title, then count plain cards of the poster size. */
-@Composable
-fun ShimmerShelf(title: String, padding: Float, spacing: Float, cardWidth: Float, cardHeight: Float, count: Int) {
-    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        Text(title, Modifier.padding(horizontal = padding.dp), color = Color.Gray, fontSize = 18.sp)
-        Row(Modifier.padding(horizontal = padding.dp), horizontalArrangement = Arrangement.spacedBy(spacing.dp)) {
-            repeat(count) {
-                Box(Modifier.size(cardWidth.dp, cardHeight.dp).clip(RoundedCornerShape(12.dp)).background(Color(0xFF2A2A2E)))
-            }
+/**
+ * The shimmer shelf's row content (CardComponents.Banner): placeholder cards of width by height with rounded corners,
+ * painted with the shimmer brush; the row is not scrolled, so its first few fill the width.
+ */
+class ShimmerRowLambda(private val width: Float, private val height: Float, private val cornerRadius: Float, private val brush: Brush) :
+    ActionCallback {
+    override fun invoke(scope: Any?): Any {
+        (scope as LazyListScope).items(SHIMMER_CARDS) {
+            Box(Modifier.size(width.dp, height.dp).clip(RoundedCornerShape(cornerRadius.dp)).background(brush))
         }
+        return Unit
     }
 }
+
+private const val SHIMMER_CARDS = 8

@@ -320,6 +320,11 @@ fun MainScreen(activity: MainActivity) {
     val scroll = remember { ScrollConnectionHolder(160f) }
     val pendingKeys = remember { HashSet<Any>() }
     val cache = remember { ConcurrentHashMap<Any, Any>() }
+    // The locked categories of every playlist by playlist id (PinRepository.getLockedCategoriesFor): BrowseScreen's
+    // categoryMap, which its readers take so (HubMatchJob, getUnlockedLiveIds for cross-playlist events).
+    @Suppress("UNCHECKED_CAST") val lockMap = remember(h.playlists.value, h.locked.value) {
+        prefs.getLockedCategoriesFor(ArrayList((h.playlists.value as List<PlaylistProfile>).map { it.id })) as Map<Any, Any>
+    }
     val selectedIds = remember { HashSet<Any>() }
     // The last play's id, title, URL, position, time and label (playChannel writes index 0): MainScreenContent's two
     // array groups and PlayerScreenContent's, one set for all the screen's play actions.
@@ -442,7 +447,7 @@ fun MainScreen(activity: MainActivity) {
             h.flagB, h.loading, h.errorText, h.wide, h.signingIn, h.lockout, h.job, h.generation, h.flagA, h.loadingName,
             h.loadingMessage, h.chapters, h.notes, h.bookmarks, h.tags, h.ratings, h.history, h.controls, h.dialog, h.settingsReturn,
             h.settingsOpen, h.route, h.routeCount, h.query, h.page, h.pageDialog, h.toast, h.menu, h.sheet, h.overlay, h.account,
-            h.theme, ActionHandler2(compact, settings.reduceAnimation), resolver, last.positions, last.times, last.labels, HashMap<Any, Any>(),
+            h.theme, ActionHandler2(compact, settings.reduceAnimation), resolver, last.positions, last.times, last.labels, lockMap,
             HashSet<Any>(), false, h.extras[0], h.extras[1], h.extras[2], h.extras[3], h.extras[4], h.extras[5], h.extras[6],
             h.extras[7], h.extras[8], h.extras[9], h.extras[10]).invoke(currentComposer, 0) }
         Box(Modifier.fillMaxSize()) {

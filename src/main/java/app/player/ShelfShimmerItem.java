@@ -1,6 +1,6 @@
 /*
  * Lazy-list item that stands in for the movies (kind 0) or series (kind 1) shelf while the home
- * rows load: the shelf's title over a row of plain cards of the poster size.
+ * rows load: the shelf's shimmer (CardComponents.sectionTitle, the first commit's Banner) at the poster size.
  */
 package app.player;
 
@@ -34,7 +34,7 @@ public final class ShelfShimmerItem implements ComposableContent {
             composer.skipToGroupEnd();
         } else {
             String title = kind == 0 ? (isIndonesian ? "Film" : "Movies") : (isIndonesian ? "Serial" : "Series");
-            CardComponents.sectionTitle(title, horizontalPadding, itemSpacing, posterWidth, posterHeight, 4, composer, 0);
+            CardComponents.sectionTitle(title, horizontalPadding, itemSpacing, posterWidth, posterHeight, 12, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1275,52 +1275,6 @@ public abstract class ChannelUi {
     }
 
     /**
-     * On compact windows this returns a solid brush remembered per isDark, with no animation cost.
-     * Otherwise it runs an infinite linear 1250 ms tween from -320 to 960 and builds a
-     * base→highlight→base gradient whose start and end move with the animated value. Callers are
-     * recomposed on every animation frame on the non-compact path.
-     */
-    public static final Brush shimmerBrush(Composer composer) {
-        composer.startReplaceGroup(1050535364);
-        AppColors c = (AppColors) composer.consume(LocalColors.Current);
-        composer.startReplaceGroup(-1152610509);
-        if (((ActionHandler2) composer.consume(WindowSizeLocal.LocalWindowSize)).isCompact()) {
-            boolean isDark = c.isDark;
-            composer.startReplaceGroup(-1152608345);
-            boolean darkChanged = composer.changed(isDark);
-            Object remembered = composer.rememberedValue();
-            if (darkChanged || remembered == ComposerDefaults.Empty) {
-                remembered = new SolidColorBrush(ColorFactory.colorOf(c.isDark ? 4279506720L : 4293717747L));
-                composer.updateRememberedValue(remembered);
-            }
-            SolidColorBrush solid = (SolidColorBrush) remembered;
-            // The early return must close the three replace groups opened on this path, the outer
-            // one, the isCompact one and the remember one, before leaving. Otherwise the caller's
-            // groups would be misaligned.
-            HashMixKt.endGroups(composer, false, false, false);
-            return solid;
-        }
-        // Closes the isCompact replace group on the animated path. The outer group is closed just
-        // before the gradient is returned.
-        composer.end(false);
-        ShimmerAnimation shimmer = MediaUtils.rememberFloatAnimation(
-                MediaUtils.rememberTracker("obsidianShimmer", composer, 0), -320.0F, 960.0F,
-                NalUtil.infiniteRepeatable(NalUtil.tween(1250, 0, Easings.Linear, 2), 1, 4),
-                "obsidianShimmerShift", composer, 29064, 0);
-        long base = ColorFactory.colorOf(c.isDark ? 4279111701L : 4293520368L);
-        long highlight = ColorFactory.colorOf(c.isDark ? 4280033324L : 4294441211L);
-        List colorStops = CoroutineUtils2.listOf(new Color2[]{new Color2(base), new Color2(highlight), new Color2(base)});
-        // The gradient runs from (x, 0) to (x + 340, 180), where x is the current animated value.
-        // At x = 0 it spans (0, 0) to (340, 180); at x = 960 it spans (960, 0) to (1300, 180), so
-        // the bright band sweeps diagonally across.
-        long offset = CompositeKeys.offset(((Number) shimmer.state.getValue()).floatValue(), 0.0F);
-        long offset2 = CompositeKeys.offset(((Number) shimmer.state.getValue()).floatValue() + 340.0F, 180.0F);
-        GradientBrush gradient = new GradientBrush(colorStops, null, offset, offset2, 0);
-        composer.end(false);
-        return gradient;
-    }
-
-    /**
      * Flag bit 1 forces enabled to true regardless of z, and bit 8 replaces the shape with
      * 14-radius corners. Both are checked before the null checks, so the checked shape is the one
      * actually used. The result is a composed modifier built from a focus-click factory with those

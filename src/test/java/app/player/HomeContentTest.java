@@ -163,9 +163,13 @@ public class HomeContentTest {
                 state(Collections.emptyList()), () -> Unit.INSTANCE, state(live));
     }
 
+    /* In a compact window (MainScreen's local), as on a phone: the shimmer's brush stands still there, so the looper idles. */
     private static SemanticsNode compose(HomeContent content) {
-        ComposeView view = CardComponentsTest.compose(composer -> LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false,
-                (kotlin.jvm.functions.Function1) content, composer, 0, 255));
+        ComposeView view = CardComponentsTest.compose(composer -> androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(
+                WindowSizeLocal.LocalWindowSize.provides(new ActionHandler2(true, false)),
+                (Function2) ComposableLambdaKt.composableLambdaInstance(2, true, (Function2<androidx.compose.runtime.Composer, Integer, Unit>)
+                        (inner, changed) -> { LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false,
+                                (kotlin.jvm.functions.Function1) content, inner, 0, 255); return Unit.INSTANCE; }), composer, 48));
         return ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
