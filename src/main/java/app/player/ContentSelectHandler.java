@@ -74,7 +74,7 @@ public final class ContentSelectHandler implements ActionCallback {
             if (sim.id > 0L) {
                 // Reads the dispatcher defaults before launching the background task.
                 final CoroutineDispatcher dispatcherConfig = DispatcherHolder.DEFAULT;
-                CoroutineBuilders.launch(this.scope, DispatcherSet.background, null, new ChannelUpdateTask(this.historyRepository, sim, null), 2);
+                CoroutineBuilders.launch(this.scope, DispatcherSet.background, null, new SuspendTaskRunner(this.historyRepository, sim, null), 2);
             }
             this.selectedItem.setValue(null);
             // The player gets a one-item list. Resume is passed only when resumeAllowed and
