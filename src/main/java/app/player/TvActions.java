@@ -1,9 +1,11 @@
 /*
  * The part of TvActions (one Action class whose kind selects among five UI actions, still in
- * src/pending) that the build needs now: kind 1, the detail sheet's play button (CatalogUiKt's
- * PlayChannelAction). It closes the sheet, marks the channel watched in the background and hands
- * the channel with its queue, each wrapped with the entry's playlist name, to the play callback.
- * The other kinds join this file when they build.
+ * src/pending) that the build needs now: kind 0, the playlist check dialog's "check again"
+ * (UpdateDialogContent's confirm button, the first commit's ConfirmAction): it runs
+ * PlaylistScreens.selectPlaylist once more for the same profile; kind 1, the detail sheet's play
+ * button (CatalogUiKt's PlayChannelAction). It closes the sheet, marks the channel watched in the
+ * background and hands the channel with its queue, each wrapped with the entry's playlist name, to
+ * the play callback. The other kinds join this file when they build.
  */
 package app.player;
 
@@ -41,11 +43,29 @@ public final class TvActions implements Action {
         this.repository = iptvRepository;
     }
 
+    /**
+     * Takes the kind directly. The arguments must match the types the chosen branch casts them to,
+     * or run throws ClassCastException.
+     */
+    public TvActions(Object payload, Object scope, StateHolder4 state, StateHolder4 output, StateHolder4 aux, StateHolder4 extra, Object repository, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.scope = scope;
+        this.state = state;
+        this.output = output;
+        this.aux = aux;
+        this.extra = extra;
+        this.repository = repository;
+    }
+
     @Override
     public final Object invoke() {
         Object value = Unit.INSTANCE;
         Object obj = this.payload;
         switch (this.kind) {
+            case 0:
+                PlaylistScreens.selectPlaylist((CoroutineScope) this.scope, (IptvRepository) this.repository, (MutableValue) this.state, (MutableValue) this.output, (MutableValue) this.aux, (MutableValue) this.extra, (PlaylistProfile) obj);
+                break;
             case 1:
                 StateHolder4 stateHolder4 = this.state;
                 // Clears the state first. The update task then runs in the background, and the

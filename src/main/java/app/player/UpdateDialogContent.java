@@ -54,7 +54,7 @@ public final class UpdateDialogContent implements Lambda2 {
    public final boolean isIndonesian;
    /**
     * Holds a Context in mode 0 and a StateHolder4 in mode 1, where it is only passed into
-    * ConfirmAction.
+    * TvActions (kind 0, check again).
     */
    public final Object contextHolder;
    /**
@@ -104,7 +104,7 @@ public final class UpdateDialogContent implements Lambda2 {
 
    /**
     * Builds the button-row variant. Scope, repository and profile are the remember keys for
-    * ConfirmAction, while colors and settings are only passed into the two buttons' content
+    * TvActions (kind 0), while colors and settings are only passed into the two buttons' content
     * lambdas.
     */
    public UpdateDialogContent(StateHolder4 updateState, CoroutineScope scope, IptvRepository repository, PlaylistProfile profile, StateHolder4 installer, StateHolder4 contextHolder, StateHolder4 onDismiss, boolean isIndonesian, AppColors colors, AppSettings2 settings) {
@@ -622,7 +622,7 @@ public final class UpdateDialogContent implements Lambda2 {
                      ComposeHelpers.updateKeyHash(rowKey, composer, rowKey, setKeyHash);
                   }
                   NodeUpdater.set(rowModifier, composer, UiNodeCompanion.setModifier);
-                  // ConfirmAction is keyed on scope, repository and profile; installer, both
+                  // TvActions (kind 0) is keyed on scope, repository and profile; installer, both
                   // StateHolder4 slots and updateState are captured when it is built.
                   composer.startReplaceGroup(-1709735268);
                   CoroutineScope scope = (CoroutineScope) primary;
@@ -634,7 +634,7 @@ public final class UpdateDialogContent implements Lambda2 {
                   Object confirmBlock = composer.rememberedValue();
                   StateHolder4 installer = this.installer;
                   if (confirmChanged || confirmBlock == empty) {
-                     confirmBlock = new ConfirmAction(profile, scope, installer, (StateHolder4) contextHolder, (StateHolder4) onDismiss, this.updateState, repository, 0);
+                     confirmBlock = new TvActions(profile, scope, installer, (StateHolder4) contextHolder, (StateHolder4) onDismiss, this.updateState, repository, 0);
                      composer.updateRememberedValue(confirmBlock);
                   }
                   Action confirmAction = (Action) confirmBlock;

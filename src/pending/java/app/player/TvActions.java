@@ -1,7 +1,8 @@
 /*
  * Runs one of five UI actions, selected by kind, using fields whose meaning changes with the kind.
  * Each typed constructor fixes its kind (1, 4 or 3) and places its arguments in the shared fields.
- * The generic constructor takes the kind directly and is the way to reach kinds 0 and 2. run casts
+ * The generic constructor takes the kind directly and is the way to reach kinds 0 and 2 (it and
+ * kind 0 stand in src/main/java/app/player/TvActions.java with kind 1). run casts
  * the fields back to what its branch expects, launches any background work on the given coroutine
  * scope, and always returns Unit.
  */
@@ -76,29 +77,11 @@ public final class TvActions implements Action {
         this.aux = flagState;
     }
 
-    /**
-     * Takes the kind directly. The arguments must match the types the chosen branch casts them to,
-     * or run throws ClassCastException.
-     */
-    public TvActions(Object payload, Object scope, StateHolder4 state, StateHolder4 output, StateHolder4 aux, StateHolder4 extra, Object repository, int kind) {
-        this.kind = kind;
-        this.payload = payload;
-        this.scope = scope;
-        this.state = state;
-        this.output = output;
-        this.aux = aux;
-        this.extra = extra;
-        this.repository = repository;
-    }
-
     @Override
     public final Object run() {
         Object value = Unit.INSTANCE;
         Object obj = this.payload;
         switch (this.kind) {
-            case 0:
-                PlaylistScreens.selectPlaylist((CoroutineScope) this.scope, (IptvRepository) this.repository, this.state, (StateHolder4) this.output, (StateHolder4) this.aux, (StateHolder4) this.extra, (PlaylistProfile) obj);
-                break;
             case 1:
                 StateHolder4 stateHolder4 = this.state;
                 // Clears the state first. The update task then runs in the background, and the
