@@ -3,7 +3,7 @@
  * first-commit file holds, each written from its call site there: the pinned-category store, the
  * four effects (reset on a category change, the requested tab, the search debounce, the category
  * load), the sort comparators, the detail sheet's actions (play, favourite, back; the sheet is
- * EpisodeUi.PlaylistDialog, its related pick ContentSelectHandler), the PIN dialog, the category menu, the logo prefetch,
+ * EpisodeUi.PlaylistDialog, its related pick ContentSelectHandler), the category menu (the PIN dialog is PinLockDialog.kt), the logo prefetch,
  * the bottom inset, the screen's background and the restart block.
  */
 package app.player
@@ -19,14 +19,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -37,8 +33,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.media3.exoplayer.ExoPlayer
@@ -225,39 +219,6 @@ object InsetPadding {
 object Backgrounds {
     @JvmStatic
     fun gradient(): Brush = Brush.verticalGradient(listOf(colorOf(Palette.headerColor()), colorOf(Palette.screenBackground())))
-}
-
-/*
- * The PIN dialog: [message] over a 4-digit field. The right PIN confirms ([onConfirm] gets it);
- * a wrong one shows the wrong-PIN text, one that is not 4 digits the format text.
- */
-@Composable
-fun PinDialog(message: String, pinCode: String, strings: AppSettings2, onDismiss: Function0<*>, onConfirm: ActionCallback) {
-    val entered = remember { mutableStateOf("") }
-    val error = remember { mutableStateOf("") }
-    AlertDialog(
-        onDismissRequest = { onDismiss.invoke() },
-        confirmButton = {
-            TextButton({
-                val pin = entered.value
-                when {
-                    !Regex("\\d{4}").matches(pin) -> error.value = strings.pinFormatHint
-                    pin != pinCode -> error.value = strings.loginFailed
-                    else -> onConfirm.invoke(pin)
-                }
-            }) { Text("OK") }
-        },
-        dismissButton = { TextButton({ onDismiss.invoke() }) { Text(strings.cancelLabel) } },
-        title = { Text(message) },
-        text = {
-            Column {
-                OutlinedTextField(entered.value, { entered.value = it.filter(Char::isDigit).take(4) }, singleLine = true,
-                    label = { Text(strings.pinPrompt) }, visualTransformation = PasswordVisualTransformation(),
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword))
-                if (error.value.isNotEmpty()) Text(error.value, color = colorOf(Palette.BADGE))
-            }
-        },
-    )
 }
 
 /*
