@@ -5,7 +5,7 @@
  * each kind with operands of matching types, because a mismatch shows up only as a
  * ClassCastException inside run(). The kinds range from updating state holders and invoking
  * callbacks to closing sockets, scheduling a match reminder alarm, styling the system bars and
- * opening a URL. Kinds 2, 5, 7, 9 and 11 are here; the others and the default branch wait in
+ * opening a URL. Kinds 2, 5, 7, 8, 9 and 11 are here; the others and the default branch wait in
  * ActionTask.2.java (src/pending) until their classes build.
  */
 package app.player;
@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
 import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.Window;
@@ -92,6 +93,13 @@ public final class ActionTask implements Action {
                 if (!(Boolean) readableValue.getValue()) {
                     ((ActivityResultLauncher) this.first).launch("StreamBox_Backup_v5.7.2.json");
                 }
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                // The mode is read when run() executes, not at construction, so the callback gets
+                // the holder's latest value.
+                DeviceMode mode = (DeviceMode) ((MutableState) this.second).getValue();
+                ((ActionCallback) this.first).accept(mode);
                 return UnitValue.INSTANCE;
             }
             case 9: {

@@ -44,6 +44,11 @@ public final class AppColors {
     public final long textTertiary;
     /* Slot 11: card fill (the progress track of list rows). */
     public final long cardBackground;
+    /* The mode select's option rows: slot 12 (elevated) behind the chosen row, slot 10 (border) around the others, slot 3
+       behind an unchosen row's icon. */
+    public final long selectedCardBackground;
+    public final long border;
+    public final long iconBackground;
     /* Slot 15 under the stats HUD's name: the soft accent behind an HDR label. */
     public final long accentSoft;
     /* The colour of warnings (the PIN lock countdown): amber in both schemes, no slot of its own. */
@@ -82,6 +87,9 @@ public final class AppColors {
         this.onAccent = onAccent;
         this.chipBackground = surfaceVariant;
         this.accentSoft = highlight;
+        this.selectedCardBackground = elevated;
+        this.border = border;
+        this.iconBackground = surfaceVariant;
     }
 
     /* The slots as the playlist form reads them; onSurface is the primary text. */

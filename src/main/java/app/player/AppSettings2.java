@@ -38,11 +38,13 @@ public final class AppSettings2 {
     public final String exitHint;
     /* The sign-out's toast ("Signed out and default playlists cleared"). */
     public final String signedOutText;
-    /* The main screen's panes: the mode select, the sign-in pane and the settings pane's rows. */
-    public final String chooseModeTitle;
-    public final String phoneLabel;
-    public final String phoneText;
-    public final String tvText;
+    /* The main screen's panes: the mode select (NodeUpdater.ModeSelectionSection), the sign-in pane and the settings pane's rows. */
+    public final String modeTitle;
+    public final String modeSubtitle;
+    public final String smartphoneLabel;
+    public final String smartphoneHint;
+    public final String tvHint;
+    public final String continueLabel;
     public final String signInTitle;
     public final String signInHint;
     public final String signInButton;
@@ -151,10 +153,12 @@ public final class AppSettings2 {
         this.title = texts[48];
         this.exitHint = texts[13];
         this.signedOutText = texts[201];
-        this.chooseModeTitle = texts[15];
-        this.phoneLabel = texts[17];
-        this.phoneText = texts[18];
-        this.tvText = texts[19];
+        this.modeTitle = texts[15];
+        this.modeSubtitle = texts[16];
+        this.smartphoneLabel = texts[17];
+        this.smartphoneHint = texts[18];
+        this.tvHint = texts[19];
+        this.continueLabel = texts[20];
         this.signInTitle = texts[191];
         this.signInHint = texts[192];
         this.signInButton = texts[194];

@@ -13,6 +13,11 @@ public final class FontSpecFactory {
         return androidx.compose.material.icons.rounded.AppsKt.getApps(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
 
+    /* The mode select's mark on the chosen option (material Rounded.CheckCircle). */
+    public static ImageVector checkIcon() {
+        return androidx.compose.material.icons.rounded.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
     /* Font(resId, weight): a font resource of the display family (ListItemsKt). */
     public static androidx.compose.ui.text.font.Font create(int resId, androidx.compose.ui.text.font.FontWeight weight) {
         return ChannelVisualsKt.fontOf(resId, weight);

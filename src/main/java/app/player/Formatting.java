@@ -34,6 +34,11 @@ public final class Formatting {
         ComposeHelpers.updateCompositeKeyHash(hash, composer, sameHash, setter);
     }
 
+    /* The same under the mode select's name (NodeUpdater.ModeSelectionSection). */
+    public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
+        setCompositeKey(hash, composer, sameHash, setter);
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }

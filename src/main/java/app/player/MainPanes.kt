@@ -1,6 +1,6 @@
 /*
  * The main screen's own panes that MainScreenContent draws and the first commit does not hold:
- * the mode select (PaneKit.overviewPane), the sign-in pane in its compact and wide forms
+ * the sign-in pane in its compact and wide forms
  * (CompactPane, WidePane) and the settings pane (LibraryScreen). Each is written from its call
  * site: it shows the values it is handed and runs the actions it is handed, nothing more. The
  * settings pane is the first commit's grouped settings list (SettingsListContent) under a back
@@ -42,19 +42,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.unit.dp
 
 private val paneModifier = Modifier.fillMaxSize().background(Color(Palette.backdrop)).padding(24.dp)
-
-/** The mode select: one button per device mode; [onChoose] (ProfileSyncAction) stores the choice and goes on. */
-@Composable
-fun OverviewPane(current: DeviceMode, themeMode: ThemeMode, strings: AppSettings2, onChoose: ActionCallback) {
-    Column(paneModifier, verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
-        horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(strings.chooseModeTitle, color = Color.White)
-        Button({ onChoose.invoke(DeviceMode.SMARTPHONE) }) { Text(strings.phoneLabel) }
-        Text(strings.phoneText, color = Color.Gray)
-        Button({ onChoose.invoke(DeviceMode.TV) }) { Text("TV") }
-        Text(strings.tvText, color = Color.Gray)
-    }
-}
 
 /**
  * The sign-in pane's body: the PIN field ([pin] is the screen's typed PIN), the sign-in button

@@ -1173,7 +1173,7 @@ public final class MainScreenContent implements Callback2 {
                     // Ordinal 1 reads sections and groups from the same AppSettings, so titleState
                     // must hold a non-null AppSettings.
                     DeviceMode sections = ((AppSettings) titleState.getValue()).deviceMode;
-                    ThemeMode groups = ((AppSettings) titleState.getValue()).themeMode;
+                    AppIcon groups = ((AppSettings) titleState.getValue()).appIcon;
                     composer.startGroup(987918706);
                     // The open action is keyed on six inputs; colors is not among them, though the
                     // overview pane receives it directly.
@@ -1190,7 +1190,7 @@ public final class MainScreenContent implements Callback2 {
                     }
                     ActionCallback openAction = (ActionCallback) openValue;
                     composer.endGroup(false);
-                    PaneKit.overviewPane(sections, groups, colors, openAction, composer, 0);
+                    NodeUpdater.ModeSelectionSection(sections, groups, colors, openAction, composer, 0);
                     composer.endGroup(false);
                 }
             } else {

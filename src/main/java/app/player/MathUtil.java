@@ -20,4 +20,9 @@ public final class MathUtil {
     public static androidx.compose.ui.graphics.vector.ImageVector getPeopleOutlineIcon() {
         return androidx.compose.material.icons.rounded.PeopleOutlineKt.getPeopleOutline(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
+
+    /* The mode select's TV option icon (material Rounded.Tv). */
+    public static androidx.compose.ui.graphics.vector.ImageVector tvIcon() {
+        return androidx.compose.material.icons.rounded.TvKt.getTv(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

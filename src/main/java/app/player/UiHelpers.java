@@ -12,6 +12,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.ranges.RangesKt;
 
 public final class UiHelpers {
+    /* The mode select's phone option icon (material Rounded.Smartphone). */
+    public static androidx.compose.ui.graphics.vector.ImageVector phoneIcon() {
+        return androidx.compose.material.icons.rounded.SmartphoneKt.getSmartphone(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
     /* The player's stats HUD (StatsHud.kt); PlayerContent calls it StatsHud, UiHelpers.kt statsHud. */
     public static void StatsHud(androidx.media3.exoplayer.ExoPlayer player, String protocolLabel, Modifier modifier,
             androidx.compose.runtime.Composer composer, int changed) {

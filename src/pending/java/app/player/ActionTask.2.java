@@ -1,5 +1,5 @@
 /*
- * More of ActionTask (src/main/java/app/player/ActionTask.java): kinds 0, 1, 3, 4, 6, 8, 10 and
+ * More of ActionTask (src/main/java/app/player/ActionTask.java): kinds 0, 1, 3, 4, 6, 10 and
  * the default branch, whose holder, key and insets classes are not in the build yet. Each goes
  * into ActionTask.invoke's switch when they land.
  */
@@ -33,13 +33,6 @@
                 ((DirectionMoverImpl) (DirectionMover) this.first).move(9);
                 SettingsScreenKt.setFlag((ValueHolder) this.second, true);
                 return UnitValue.INSTANCE;
-            case 8: {
-                // The mode is read when run() executes, not at construction, so the callback gets
-                // the holder's latest value.
-                DeviceMode mode = (DeviceMode) ((ValueHolder) this.second).getValue();
-                ((ActionCallback) this.first).accept(mode);
-                return UnitValue.INSTANCE;
-            }
             case 10: {
                 // Only a view whose context is itself an Activity gets styled; any other context
                 // leaves activity null and nothing changes.

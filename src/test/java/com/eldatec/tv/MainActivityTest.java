@@ -113,8 +113,8 @@ public class MainActivityTest {
 
     /**
      * E1 behind the gate (what onCreate builds after it): the root content shows the splash, then the
-     * mode select; choosing TV opens the workspace on the stored playlist with its home tab; a home
-     * tile moves to the Movies tab, back returns to Home, and back at the top shows the exit hint.
+     * mode select (NodeUpdater.ModeSelectionSection); picking TV marks it, Continue saves it and opens the
+     * workspace on the stored playlist with its home tab; a home tile moves to the Movies tab, back returns to Home, and back at the top shows the exit hint.
      */
     @Test
     public void mainScreenOpensTheWorkspaceTabsAndBackMovesBetweenThem() {
@@ -135,6 +135,9 @@ public class MainActivityTest {
         waitFor(view, () -> texts(view).contains("TV"));
         assertTrue(texts(view).toString(), texts(view).contains("Choose Display Mode"));
         click(view, "TV");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", activity.prefs.prefs.getString("device_mode", ""));
+        click(view, "Continue");
         waitFor(view, () -> texts(view).contains("Movies (0)"));
         assertEquals("TV", activity.prefs.prefs.getString("device_mode", ""));
         assertEquals("Home", activity.prefs.prefs.getString("last_active_playlist_name", ""));
