@@ -65,6 +65,8 @@ public final class AppSettings2 {
     public final String playlistLabel;
     public final String fileLabel;
     public final String channelsLabel;
+    /* Dialogs' close button (PlayerControls' sleep-timer sheet). */
+    public final String closeLabel;
     /* The track menu's off entry, also the toast when subtitles are turned off. */
     public final String subtitlesOffText;
     /* The full player screen's lock banner hint (PlayerContent). */
@@ -175,6 +177,7 @@ public final class AppSettings2 {
         this.playlistLabel = texts[42];
         this.fileLabel = texts[43];
         this.channelsLabel = texts[183];
+        this.closeLabel = texts[74];
         this.subtitlesOffText = texts[113];
     }
 

@@ -11,6 +11,11 @@ public final class CompositeKeys {
     private CompositeKeys() {
     }
 
+    /* The sleep-timer header's icon (DialogComposable kind 6). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getTimerIcon() {
+        return androidx.compose.material.icons.rounded.TimerKt.getTimer(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
     public static Lazy lazy(Function0 initializer) {
         return LazyKt.lazy(initializer);
     }

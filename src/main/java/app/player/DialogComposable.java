@@ -4,12 +4,16 @@
  * prompts, a timer header row, play/pause icons, a tab icon, and a menu button for any other kind.
  * Each call runs the Compose skip check and then emits Text, Icon or helper calls, using colours
  * from the stored AppColors. The boolean flag picks between Indonesian and English strings and,
- * for the icon kinds, between the pause icon and the play arrow. (Kinds 0, 4, 5, 6, 12, 13 and the
+ * for the icon kinds, between the pause icon and the play arrow. (Kinds 0, 4, 5, 12, 13 and the
  * menu button wait in src/pending/java/app/player/DialogComposable.2.java.)
  */
 package app.player;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
@@ -221,6 +225,51 @@ public final class DialogComposable implements SuspendFunction2 {
                         s11 = "Remove from TV History?";
                     }
                     Text.b(s11, null, ((AppColors)this.data).textPrimary, ObserverRegistry.sp(16), null, lD.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 199680, 0, 131026);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                final Composer composer = Composer.of(composerArg);
+                if ((intValue & 0x3) == 0x2 && composer.B()) {
+                    composer.O();
+                }
+                else {
+                    // Kind 6 repeats kind 13 line for line, so a change to the sleep timer header
+                    // must be made in both branches.
+                    final Alignment.Vertical alignment = Alignments.centerVertically;
+                    final Arrangement.HorizontalOrVertical h = Arrangement2.spacedBy(8);
+                    final Modifier n2 = Modifier.Companion;
+                    final MeasurePolicy rowPolicy2 = RowPolicies.rowPolicy(h, alignment, composer, 54);
+                    final int keyHash = composer.getCompoundKeyHash();
+                    final CompositionLocalMap m2 = composer.m();
+                    final Modifier d3 = CornerRadius.D(composer, n2);
+                    final Function0 b2 = ComposeNode.b;
+                    composer.X();
+                    if (composer.getInserting()) {
+                        composer.l(b2);
+                    }
+                    else {
+                        composer.g0();
+                    }
+                    NodeUpdater.set(rowPolicy2, composer, ComposeNode.f);
+                    NodeUpdater.set(m2, composer, ComposeNode.e);
+                    final Function2 g2 = ComposeNode.g;
+                    if (composer.getInserting() || !Intrinsics.d(composer.K(), keyHash)) {
+                        ComposerRecreate.applyKeyHash(keyHash, composer, keyHash, g2);
+                    }
+                    NodeUpdater.set(d3, composer, ComposeNode.d);
+                    final ImageVector icon = CompositeKeys.getTimerIcon();
+                    final AppColors colors3 = (AppColors)this.data;
+                    IconComponents.icon(icon, null, null, colors3.accent, composer, 48, 4);
+                    String s8;
+                    if (this.isIndonesian) {
+                        s8 = "Sleep Timer Pintar";
+                    }
+                    else {
+                        s8 = "Smart Sleep Timer";
+                    }
+                    Text.b(s8, null, colors3.textPrimary, ObserverRegistry.sp(17), null, lD.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    composer.p(true);
                 }
                 return Unit.INSTANCE;
             }

@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -36,6 +38,7 @@ import androidx.compose.ui.graphics.rememberGraphicsLayer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import android.content.pm.ActivityInfo
 import android.app.Activity
@@ -482,7 +485,8 @@ fun MainScreen(activity: MainActivity) {
                 player, h.channel as MutableState<ChannelItem?>, retry, prefs, bar.streamUrl, repository, h.opened, h.errorText,
                 h.loading, bar.progress, bar.playlistLoading, h.playlist as MutableState<PlaylistProfile?>, h.extras[10], h.controls,
                 activity, controller, h.settings as MutableState<AppSettings>, next as ChannelItem, listOf(next)) },
-            Action { h.mode.value = PlayerMode.FLOATING }, Action { player.stop(); h.mode.value = PlayerMode.NONE; h.channel.value = null })
+            Action { h.mode.value = PlayerMode.FLOATING }, Action { player.stop(); h.mode.value = PlayerMode.NONE; h.channel.value = null },
+            controller)
     }
 }
 
@@ -490,24 +494,45 @@ fun MainScreen(activity: MainActivity) {
  * player6 (issue 8, E5): the full player view (MainScreen's FULLSCREEN mode): the first commit's PlayerUi.PlayerControls
  * over [channel], its queue the channel itself; on a large screen (not [compact]) it takes the D-pad focus. The
  * subtitle session lives here; skip-intro and next-episode follow the settings; the rotate button toggles landscape.
+ * The menu row (playerdlg7): the sleep timer is SleepTimers' running choice, settings changes are saved
+ * (RepositoryStateAction), Mirror runs the similar-channel search, and with the stream [controller] Info probes its
+ * stream (StreamProbeTask) beside the controller's log.
  */
 @Composable
 fun FullPlayerView(
     player: ExoPlayer, repository: IptvRepository, favorites: Set<*>, channel: ChannelItem, index: Int, compact: Boolean,
     strings: AppSettings2, settingsState: MutableState<AppSettings>, playlist: PlaylistProfile?, activity: Activity,
-    onSelectChannel: ActionCallback, onShrink: Action, onExit: Action,
+    onSelectChannel: ActionCallback, onShrink: Action, onExit: Action, controller: StreamController? = null,
 ) {
     val subtitles = remember { mutableStateOf(SubtitleParams()) }
     val settings = settingsState.value
     val none = BiCallback { _, _ -> Unit }
-    PlayerUi.PlayerControls(player, repository, favorites, channel, remember(channel) { listOf(channel) }, channel.mediaType == ContentType.SERIES,
-        channel.mediaType == ContentType.LIVE, index, false, !compact, compact, strings, onSelectChannel,
+    // playerdlg7: the menu row's sleep timer, mirror search and (with the stream controller) diagnostics.
+    val sleep = remember { mutableStateOf(SleepTimers.active) }
+    // PlayerControls' sixth and seventh arguments are "is playing" and "is buffering" (PlayerContent's play/pause
+    // icon, subtitle clock and ticker; its spinner), as PlayerUiKt.PlayerScreen takes them: followed from the player.
+    val playing = remember(player) { mutableStateOf(player.isPlaying) }
+    val buffering = remember(player) { mutableStateOf(player.playbackState == Player.STATE_BUFFERING) }
+    DisposableEffect(player) {
+        val listener = object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) { playing.value = isPlaying }
+            override fun onPlaybackStateChanged(state: Int) { buffering.value = state == Player.STATE_BUFFERING }
+        }
+        player.addListener(listener)
+        onDispose { player.removeListener(listener) }
+    }
+    val log = controller?.logLines?.collectAsState()?.value ?: emptyList<String>()
+    PlayerUi.PlayerControls(player, repository, favorites, channel, remember(channel) { listOf(channel) }, playing.value,
+        buffering.value, index, false, !compact, compact, strings, onSelectChannel,
         Action { activity.requestedOrientation = if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
             ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE },
         subtitles.value, ActionCallback { subtitles.value = it as SubtitleParams }, onShrink, Action { }, settings.skipIntroMode,
         settings.skipIntroSeconds, settings.autoNextEpisode, none, none, ItemRenderer { _, _, _, _ -> Unit }, ActionCallback { },
-        ActionCallback { }, none, none, playlist, channel, Action { }, SleepTimer.OFF, channel.name, ActionCallback { }, ActionCallback { },
+        ActionCallback { }, none, none, playlist, channel, Action { }, sleep.value, channel.name,
+        ActionCallback { sleep.value = SleepTimers.start(player, it as SleepTimer) }, ActionCallback { },
         Action { }, none, ActionCallback { }, false, ActionCallback { }, none, false, ActionCallback { }, ActionCallback { }, 0,
-        ActionCallback { }, settings, ActionCallback { settingsState.value = it as AppSettings }, false, "", emptyList<Any>(),
-        ActionCallback { }, ActionCallback { }, onExit, Composer.of(currentComposer), 0, 0, 0, 0, 0, 0)
+        ActionCallback { }, settings, RepositoryStateAction(PinRepository(activity), settingsState as MutableState<Any?>, 12),
+        controller != null, controller?.protocol?.name ?: "", log,
+        remember(channel, controller) { controller?.let { streamDiagnostics(it, channel) } ?: ActionCallback { } },
+        remember(channel) { mirrorSearch(repository, channel) }, onExit, Composer.of(currentComposer), 0, 0, 0, 0, 0, 0)
 }

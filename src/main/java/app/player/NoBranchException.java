@@ -10,4 +10,9 @@ public final class NoBranchException extends NoWhenBranchMatchedException {
     public NoBranchException(int id) {
         super();
     }
+
+    /* The player controls' menu row throws it without an id. */
+    public NoBranchException() {
+        super();
+    }
 }

@@ -6,9 +6,12 @@
  * opening and closing nodes and replace groups in a fixed order. Each click handler is kept in the
  * composer's remembered slots and is rebuilt only when the inputs it is keyed on change, so the
  * buttons keep the same handler instance between passes.
- * The bottom area (seek bar and menu row) waits in src/pending as PlayerControlsContent2.2.java; here the
- * controls' QualityMode is the sleep-timer choice (SleepTimer), ClearAction the play button's FocusRequester
- * and PlayerScope the CoroutineScope PlayerContent hands on.
+ * The menu row's entries: the queue panel (kind 17), the aspect mode (its label the picked mode), Go Live and
+ * Mirror (live channels: the field isLive holds PlayerControls' "is a film or episode"), the player settings
+ * dialog (kind 18, "Quality") and Info (the diagnostics). The seek bar and the favourite entry wait in src/pending
+ * as PlayerControlsContent2.2.java. Here the controls' QualityMode is the sleep-timer choice (SleepTimer),
+ * ClearAction the play button's FocusRequester and PlayerScope the CoroutineScope PlayerContent hands on;
+ * StateAction (kinds 15 to 18) is the controls' open action, PanelOpenAction.
  */
 package app.player;
 
@@ -16,6 +19,7 @@ import android.content.Context;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -436,7 +440,7 @@ public final class PlayerControlsContent2 implements ComposableContent {
         // onFavorite does not replace it.
         if (favoriteCached == empty) {
             StateHolder4 onFavorite = this.onFavorite;
-            favoriteCached = new StateAction(15, onFavorite);
+            favoriteCached = new PanelOpenAction(15, onFavorite);
             ui.updateRememberedValue(favoriteCached);
         }
         Action modeAction = (Action) favoriteCached;
@@ -569,7 +573,208 @@ public final class PlayerControlsContent2 implements ComposableContent {
         // Closes the centre row.
         ui.endNode();
 
-        // (the bottom area, seek bar and menu row, waits in PlayerControlsContent2.2.java)
+        // Bottom area: seek bar and menu row
+        Modifier bottomModifier = boxScope.a(androidx.compose.foundation.layout.c.f(modifier), Alignments.bottomCenter);
+        // The bottom column stacks the seek bar above the menu row, spaced 10 apart.
+        MeasurePolicy bottomPolicy = ColumnPolicies.columnPolicy(Arrangement2.spacedBy(10), start, ui, 6);
+        int bottomHash = CompositeKeys.currentHash(ui);
+        CompositionLocalMap bottomLocals = ui.currentLocals();
+        Modifier bottomMaterialized = ModifierMaterializer.materialize(ui, bottomModifier);
+        Function0 bottomConstructor = NodeOps.constructor;
+        ui.startReusableNode();
+        if (ui.isInserting()) {
+            ui.createNode(bottomConstructor);
+        } else {
+            ui.useNode();
+        }
+        Function2 bottomHashSetter = ComposeHelpers.applyColumnPolicy(ui, bottomPolicy, ui, bottomLocals);
+        if (ui.isInserting() || !Checks.areEqual(ui.rememberedValue(), bottomHash)) {
+            ComposeSupport.setKeyHash(bottomHash, ui, bottomHash, bottomHashSetter);
+        }
+        TvConnectUi.updateIfChanged(bottomMaterialized, ui, NodeOps.setModifier);
+        // (the seek bar, PlayerUtils.SeekBar, waits in PlayerControlsContent2.2.java)
+        // Picks the first menu label from the source type's ordinal: 0 uses the episode's channels
+        // label, 1 gives the film label, and 2 gives the episode label. Any further ordinal throws
+        // NoBranchException, so a new type constant needs its own branch here.
+        int ordinal = mediaSource.getMediaType().ordinal();
+        String typeLabel;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw new NoBranchException();
+                }
+                typeLabel = useLocalLabels ? "Episode" : "Episodes";
+            } else {
+                typeLabel = useLocalLabels ? "Film" : "Movies";
+            }
+        } else {
+            typeLabel = episode.channelsLabel;
+        }
+        Modifier menuBoxModifier = androidx.compose.foundation.layout.c.f(modifier);
+        MeasurePolicy menuBoxPolicy = BoxFactory.measurePolicy(center, false);
+        int menuBoxHash = CompositeKeys.currentHash(ui);
+        CompositionLocalMap menuBoxLocals = ui.currentLocals();
+        Modifier menuBoxMaterialized = ModifierMaterializer.materialize(ui, menuBoxModifier);
+        Function0 menuBoxConstructor = NodeOps.constructor;
+        ui.startReusableNode();
+        if (ui.isInserting()) {
+            ui.createNode(menuBoxConstructor);
+        } else {
+            ui.useNode();
+        }
+        Function2 menuBoxHashSetter = ComposeHelpers.applyBoxPolicy(ui, menuBoxPolicy, ui, menuBoxLocals);
+        if (ui.isInserting() || !Checks.areEqual(ui.rememberedValue(), menuBoxHash)) {
+            ComposeSupport.setKeyHash(menuBoxHash, ui, menuBoxHash, menuBoxHashSetter);
+        }
+        TvConnectUi.updateIfChanged(menuBoxMaterialized, ui, NodeOps.setModifier);
+        // The menu row is rounded, outlined, and scrollable through a remembered scroll state, so
+        // entries that do not fit can still be reached.
+        Modifier menuModifier = androidx.compose.foundation.layout.a.l(ScrollSupport.scroll(NalUtil.border(androidx.compose.foundation.a.c(CategoryUtils.clip(modifier, RoundShapes.rounded()),
+                ColorFactory.fromLong(2618364956L)), borderWidth, borderColor, RoundShapes.rounded()), ScrollSupport.rememberState(ui)), 6, smallPadding);
+        MeasurePolicy menuPolicy = RowPolicies.rowPolicy(Arrangement2.spacedBy(smallPadding), centerVertically, ui, 54);
+        int menuHash = CompositeKeys.currentHash(ui);
+        CompositionLocalMap menuLocals = ui.currentLocals();
+        Modifier menuMaterialized = ModifierMaterializer.materialize(ui, menuModifier);
+        Function0 menuConstructor = NodeOps.constructor;
+        ui.startReusableNode();
+        if (ui.isInserting()) {
+            ui.createNode(menuConstructor);
+        } else {
+            ui.useNode();
+        }
+        Function2 menuHashSetter = ComposeHelpers.applyRowPolicy(ui, menuPolicy, ui, menuLocals);
+        if (ui.isInserting() || !Checks.areEqual(ui.rememberedValue(), menuHash)) {
+            ComposeSupport.setKeyHash(menuHash, ui, menuHash, menuHashSetter);
+        }
+        TvConnectUi.updateIfChanged(menuMaterialized, ui, NodeOps.setModifier);
+        ImageVector typeIcon = MediaIcons.type();
+        ui.startReplaceGroup(587819392);
+        Object helpCached = ui.rememberedValue();
+        // Like the other StateAction handlers, it is created once with its holder and a fixed
+        // mode, here 17 for onHelp.
+        if (helpCached == empty) {
+            StateHolder4 onHelp = this.onHelp;
+            helpCached = new PanelOpenAction(17, onHelp);
+            ui.updateRememberedValue(helpCached);
+        }
+        Action typeAction = (Action) helpCached;
+        ui.endReplaceGroup();
+        PlayerUi.menuItem(typeIcon, typeLabel, false, enabled, typeAction, ui, 24576, 4);
+        ImageVector qualityIcon = SettingsIcons.tune();
+        CounterFlow selectedQuality = this.selectedQuality;
+        int selected = selectedQuality.getIntValue();
+        List qualityOptions = this.qualityOptions;
+        // The quality entry shows the label of the currently selected option. For example, index 1
+        // in a list whose second option is labelled "720p" shows "720p"; an index outside the list
+        // throws IndexOutOfBoundsException during composition.
+        String selectedLabel = (String) ((J20) qualityOptions.get(selected)).o;
+        ui.startReplaceGroup(587826419);
+        boolean selectionChanged = ui.changed(selectedQuality);
+        ActionCallback onQualitySelected = this.onQualitySelected;
+        boolean qualityChanged = selectionChanged | ui.changed(onQualitySelected);
+        Object qualityCached = ui.rememberedValue();
+        // Rebuilt when either the selection state or onQualitySelected changes. The new handler
+        // captures the current options list as well.
+        if (qualityChanged || qualityCached == empty) {
+            qualityCached = new ListSelectAction(qualityOptions, onQualitySelected, selectedQuality, 5);
+            ui.updateRememberedValue(qualityCached);
+        }
+        Action qualityAction = (Action) qualityCached;
+        ui.endReplaceGroup();
+        PlayerUi.menuItem(qualityIcon, selectedLabel, false, enabled, qualityAction, ui, 0, 4);
+        ui.startReplaceGroup(587835259);
+        // The live shortcut appears only for non-live sources. Its handler is rebuilt when the
+        // player, the context or the label language changes.
+        if (!isLive) {
+            ImageVector liveIcon = MediaIcons.live();
+            String liveLabel = useLocalLabels ? "Ke Live" : "Go Live";
+            ui.startReplaceGroup(587839941);
+            boolean livePlayerChanged = ui.changedInstance(player);
+            Context context = this.context;
+            boolean liveChanged = livePlayerChanged | ui.changedInstance(context) | ui.changedFlag(useLocalLabels);
+            Object liveCached = ui.rememberedValue();
+            if (liveChanged || liveCached == empty) {
+                liveCached = new GoLiveAction(context, useLocalLabels, player);
+                ui.updateRememberedValue(liveCached);
+            }
+            Action liveAction = (Action) liveCached;
+            ui.endReplaceGroup();
+            PlayerUi.menuItem(liveIcon, liveLabel, false, enabled, liveAction, ui, 0, 4);
+        }
+        ui.endReplaceGroup();
+        ui.startReplaceGroup(587855998);
+        CoroutineScope mirrors = this.mirrors;
+        // The mirror entry needs a non-live source and a non-null onMirrorSelected. Its handler is
+        // keyed on mirrors and the callback only, so mirrorSource and mirrorFallback are captured
+        // when it is built.
+        if (!isLive) {
+            ActionCallback onMirrorSelected = this.onMirrorSelected;
+            if (onMirrorSelected != null) {
+                ImageVector mirrorIcon = MediaIcons.mirror();
+                ui.startReplaceGroup(587860556);
+                boolean mirrorChanged = ui.changedInstance(mirrors) | ui.changedInstance(onMirrorSelected);
+                Object mirrorCached = ui.rememberedValue();
+                if (mirrorChanged || mirrorCached == empty) {
+                    StateHolder4 mirrorSource = this.mirrorSource;
+                    StateHolder4 mirrorFallback = this.mirrorFallback;
+                    mirrorCached = new MirrorAction(mirrors, mirrorSource, onMirrorSelected, mirrorFallback);
+                    ui.updateRememberedValue(mirrorCached);
+                }
+                Action mirrorAction = (Action) mirrorCached;
+                ui.endReplaceGroup();
+                // The label is the fixed word "Mirror" in both label languages.
+                PlayerUi.menuItem(mirrorIcon, "Mirror", false, enabled, mirrorAction, ui, 48, 4);
+            }
+        }
+        ui.endReplaceGroup();
+        ImageVector hdIcon = HdIcons.hd();
+        String qualityLabel = useLocalLabels ? "Kualitas" : "Quality";
+        ui.startReplaceGroup(587871804);
+        Object qualityMenuCached = ui.rememberedValue();
+        if (qualityMenuCached == empty) {
+            StateHolder4 onQualityClick = this.onQualityClick;
+            // Built once with onQualityClick and mode 18; the label beside it switches with the
+            // label language.
+            qualityMenuCached = new PanelOpenAction(18, onQualityClick);
+            ui.updateRememberedValue(qualityMenuCached);
+        }
+        Action qualityMenuAction = (Action) qualityMenuCached;
+        ui.endReplaceGroup();
+        PlayerUi.menuItem(hdIcon, qualityLabel, false, enabled, qualityMenuAction, ui, 24576, 4);
+        ui.startReplaceGroup(587875988);
+        // The Info entry needs showInfo and a non-null onInfoClick. Its selected state comes from
+        // audioTracks.isInfoShown() on every pass.
+        if (showInfo) {
+            ActionCallback onInfoClick = this.onInfoClick;
+            if (onInfoClick != null) {
+                ImageVector infoIcon = ScrollSupport.infoIcon();
+                boolean infoSelected = audioTracks.getShowStatsHud();
+                ui.startReplaceGroup(587881848);
+                boolean infoChanged = ui.changedInstance(mirrors) | ui.changedInstance(onInfoClick);
+                Object infoMenuCached = ui.rememberedValue();
+                // The handler is keyed on mirrors and onInfoClick. The title, body and close
+                // holders are read only when it is built, so later changes to them alone do not
+                // reach it.
+                if (infoChanged || infoMenuCached == empty) {
+                    StateHolder4 infoClose = this.infoClose;
+                    StateHolder4 infoTitle = this.infoTitle;
+                    StateHolder4 infoBody = this.infoBody;
+                    InfoAction infoMenuCreated = new InfoAction(mirrors, infoTitle, infoBody, onInfoClick, infoClose, 0);
+                    ui.updateRememberedValue(infoMenuCreated);
+                    infoMenuCached = infoMenuCreated;
+                }
+                Action infoMenuAction = (Action) infoMenuCached;
+                ui.endReplaceGroup();
+                PlayerUi.menuItem(infoIcon, "Info", infoSelected, enabled, infoMenuAction, ui, 48, 0);
+            }
+        }
+        ui.endReplaceGroup();
+        // (the favourite entry, shown while controls are disabled, waits in PlayerControlsContent2.2.java)
+        // Four closes unwind the menu row, the menu box, the bottom column and finally the root
+        // box, matching every node opened above.
+        ui.endNode();
+        ui.endNode();
+        ui.endNode();
         ui.endNode();
         return UnitValue.INSTANCE;
     }

@@ -100,7 +100,9 @@ class EpisodeStepAction(private val items: List<*>, private val index: Int, priv
 /* The centre button's action: pause while playing, play otherwise. */
 class PlayToggleAction(private val player: ExoPlayer, private val kind: Int) : Action {
     override fun invoke(): Any? {
-        if (player.isPlaying) player.pause() else player.play()
+        // What the button shows decides (media3's play/pause rule: the wish to play, not whether frames move now),
+        // so a press while the stream buffers pauses it.
+        androidx.media3.common.util.Util.handlePlayPauseButtonAction(player)
         return Unit
     }
 }

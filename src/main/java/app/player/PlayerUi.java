@@ -9,9 +9,12 @@
  * always derived by StreamHelper.findCueText over the cue list at a remembered clock position plus
  * the session offset. The small static accessors read or write the StateHolder4 and CounterFlow
  * holders that PlayerControls creates and passes into its child content lambdas.
- * This part holds the accessors, the floating mini-player (PlayerOverlay) and the full-screen surface
- * (PlayerControls, without its dialogs); the other composables and PlayerControls' dialogs wait in
- * PlayerUi.2.java (class PlayerUi2).
+ * This part holds the accessors, the floating mini-player (PlayerOverlay), the full-screen surface
+ * (PlayerControls with its dialogs: player settings, mirror picker, diagnostics, sleep timer) and the
+ * menu chip (menuItem, drawTrackLabel); the other composables and the tech-info sheet wait in
+ * PlayerUi.2.java (class PlayerUi2). Of PlayerControls' holders, the renamer's episodesVisible opens the
+ * player settings dialog, openSourcesPanel the sleep-timer sheet, and the diagnostics result is a
+ * StreamResult (StreamProbeTask's).
  */
 package app.player;
 
@@ -50,6 +53,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
@@ -123,6 +127,13 @@ public abstract class PlayerUi {
      */
     public static final List getTrackSheetItems(StateHolder4 state) {
         return (List) state.getValue();
+    }
+
+    /**
+     * May return null, because diagnosticsResult starts as null.
+     */
+    public static final StreamResult getDiagnosticsResult(StateHolder4 state) {
+        return (StreamResult) state.getValue();
     }
 
     public static final boolean isDiagnosticsLoading(StateHolder4 state) {
@@ -1811,7 +1822,27 @@ public abstract class PlayerUi {
                     downloadingSubtitle, autoSubtitleError, subtitlePicker, activeSession.label, onSetPreferredMirrorUrl,
                     onPreviousEpisodeRequested, onNextEpisodeRequested, subtitleCandidates, subtitleErrorState, onSetPreferredMirrorId),
                     $composer), $composer, 3072, 6);
-            // The episodes, diagnostics, sources and tech-info dialogs wait in PlayerUi.2.java (PlayerUi2.PlayerControlsDialogs).
+            $composer.startReplaceGroup(-1549008862);
+            // The player settings dialog (the controls' "Quality" entry) is composed only while its
+            // flag is set. Its close action is remembered once.
+            if ((Boolean) episodesVisible.getValue()) {
+                $composer.startReplaceGroup(-1549003417);
+                Object closeEpisodesValue = $composer.rememberedValue();
+                if (closeEpisodesValue == empty) {
+                    closeEpisodesValue = new ToggleAction(8, episodesVisible);
+                    $composer.updateRememberedValue(closeEpisodesValue);
+                }
+                Action closeEpisodes = (Action) closeEpisodesValue;
+                $composer.endReplaceGroup();
+                // Maps change slots into the dialog's own flags. settings (bits 19-20) and
+                // onSettingsChanged (bits 22-23) move down by 18 into slots 0 and 1. 0x180 marks
+                // closeEpisodes as unchanged. showDiagnostics moves from bits 25-26 down by 15
+                // into slot 3, and fillScreen from bits 28-29 into slot 4.
+                int settingsFlags = dirty4 >> 18;
+                UiHelpers.applyDialogWindowFlags(settings, onSettingsChanged, closeEpisodes, showDiagnostics, fillScreen, $composer,
+                        settingsFlags & 0x70 | (settingsFlags & 0xe | 0x180) | dirty4 >> 15 & 0x1c00 | dirty >> 15 & 0xe000);
+            }
+            $composer.endReplaceGroup();
             $composer.startReplaceGroup(-1548998658);
             // Uses the channel name as title and the current sheet items. Picking goes through an
             // IndexedAction over onSelectChannel that is rebuilt when that callback changed.
@@ -1838,6 +1869,70 @@ public abstract class PlayerUi {
                 UiHelpers.MirrorPickerDialog(sheetTitle, sheetItems, onPick, closeSheet, fillScreen, $composer, dirty >> 15 & 0xe000 | 0xc00);
             }
             $composer.endReplaceGroup();
+            $composer.startReplaceGroup(-1548987188);
+            // Shown only when diagnostics are enabled by the caller and the dialog flag is set.
+            // Hiding showDiagnostics removes the dialog even if its flag stays true.
+            if (showDiagnostics && (Boolean) diagnosticsVisible.getValue()) {
+                StreamResult snapshot = getDiagnosticsResult(diagnosticsResult);
+                boolean loading = isDiagnosticsLoading(diagnosticsLoading);
+                $composer.startReplaceGroup(-1548979901);
+                boolean retryInvalid = $composer.changedInstance(onRunDiagnostics) | $composer.changedInstance(scope);
+                Object retryValue = $composer.rememberedValue();
+                if (retryInvalid || retryValue == empty) {
+                    // The retry action is rebuilt when onRunDiagnostics or scope changes. It
+                    // receives the loading and result holders for the run to write.
+                    LaunchTask launchTask = new LaunchTask(onRunDiagnostics, scope, diagnosticsLoading, diagnosticsResult, 0);
+                    $composer.updateRememberedValue(launchTask);
+                    retryValue = launchTask;
+                }
+                Action onRetry = (Action) retryValue;
+                Object closeDiagnosticsValue = ComposeHelpers.resetAndGet(-1548967347, $composer);
+                if (closeDiagnosticsValue == empty) {
+                    closeDiagnosticsValue = new ToggleAction(10, diagnosticsVisible);
+                    $composer.updateRememberedValue(closeDiagnosticsValue);
+                }
+                Action closeDiagnostics = (Action) closeDiagnosticsValue;
+                $composer.endReplaceGroup();
+                // dirty5 << 6 & 0x380 moves logEntries from bits 1-2 to bits 7-8, 0x6000 marks
+                // closeDiagnostics as unchanged, and dirty >> 12 & 0x70000 moves fillScreen from
+                // bits 28-29 to bits 16-17.
+                UiHelpers.LadderLogDialog(snapshot, loading, logEntries, onRetry, closeDiagnostics, fillScreen, $composer,
+                        dirty5 << 6 & 0x380 | 0x6000 | dirty >> 12 & 0x70000);
+            }
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(-1548959675);
+            if ((Boolean) openSourcesPanel.getValue()) {
+                // A case-insensitive compare of strings.languageLabel() with the literal
+                // "Riwayat". The result is passed to both sheets' content lambdas as
+                // usesHistoryLabel.
+                boolean usesHistoryLabel = StringUtils2.equalsIgnoreCase(strings.getHistoryLabel(), "Riwayat", true);
+                long sheetColor = colors.getSurface();
+                Shape sheetShape = CornerShapes.rounded(22);
+                $composer.startReplaceGroup(-1548957207);
+                Object closeSourcesValue = $composer.rememberedValue();
+                StateHolder4 sourcesPanel;
+                if (closeSourcesValue == empty) {
+                    closeSourcesValue = new ToggleAction(11, sourcesPanel = openSourcesPanel);
+                    $composer.updateRememberedValue(closeSourcesValue);
+                } else {
+                    sourcesPanel = openSourcesPanel;
+                }
+                Action closeSources = (Action) closeSourcesValue;
+                $composer.endReplaceGroup();
+                AppColors sheetColors;
+                // A dialog (NalUtil.BottomSheet in the first commit: AlertDialog's arguments) with the
+                // surface color and a radius-22 shape. Its three lambdas
+                // receive the panel holder so their content can close it. The quality mode,
+                // fillScreen and onToggleFavorite go to the option list.
+                Dialogs.alertDialog(closeSources, ComposableLambdas.composableLambda(1871837933, new DialogCloseButton(sourcesPanel, strings, sheetColors = colors, 3), $composer),
+                        null, null, null,
+                        ComposableLambdas.composableLambda(-1053437847, new DialogComposable(6, sheetColors, usesHistoryLabel), $composer),
+                        ComposableLambdas.composableLambda(-711014968, new OptionListContent(qualityMode, sheetColors, fillScreen, onToggleFavorite, sourcesPanel,
+                                usesHistoryLabel), $composer), sheetShape, sheetColor, 0L, 0L, 0L, 0.0F, null, $composer,
+                        1769526, 0, 15900);
+            }
+            $composer.endReplaceGroup();
+            // (the tech-info sheet, which nothing opens, waits in PlayerUi.2.java)
         }
         // The restart lambda receives every argument, including onPrevEpisode and
         // usePortraitOrientation, which the body does not read, so a restart reproduces the same
@@ -1853,6 +1948,109 @@ public abstract class PlayerUi {
                     onSelectOption, showExtraControls, onSettingChanged, onSourceEvent, subtitleAutoSelect, onSubtitleOption, onSubtitlePicked,
                     initialAspectMode, onAspectModeChanged, settings, onSettingsChanged, showDiagnostics, statusText, logEntries,
                     onRunDiagnostics, onShareStream, onExit, $changed, $changed1, $changed2, $changed3, $changed4, $changed5));
+        }
+    }
+
+    /**
+     * Forwards every argument unchanged, including the $changed and $default masks, so
+     * drawTrackLabel resolves the defaults for selected and enabled exactly as if it were called
+     * directly. (PlayerControlsContent2's menu row calls it menuItem.)
+     */
+    public static final void menuItem(ImageVector icon, String text, boolean selected, boolean enabled, Action onClick,
+            Composer composer, int $changed, int $default) {
+        drawTrackLabel(icon, text, selected, enabled, onClick, composer, $changed, $default);
+    }
+
+    /**
+     * A pill-shaped chip with an icon and a label that highlights when selected and calls onClick.
+     * Bits 4 and 8 of $default mark selected and enabled as omitted, and both then default to
+     * false.
+     */
+    public static final void drawTrackLabel(ImageVector icon, String text, boolean selected, boolean enabled, Action onClick, Composer $composer,
+            int $changed, int $default) {
+        $composer.startRestartGroup(-970936453);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = ($composer.changed(icon) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            $dirty |= $composer.changed(text) ? 32 : 16;
+        }
+        // A defaulted argument gets both slot bits (0x180 or 0xc00), which include the low "same"
+        // bit, so it never blocks skipping.
+        int selectedDefault = $default & 4;
+        if (selectedDefault != 0) {
+            $dirty |= 0x180;
+        } else if (($changed & 0x180) == 0) {
+            $dirty |= $composer.changed(selected) ? 256 : 128;
+        }
+        int enabledDefault = $default & 8;
+        if (enabledDefault != 0) {
+            $dirty |= 0xc00;
+        } else if (($changed & 0xc00) == 0) {
+            $dirty |= $composer.changed(enabled) ? 2048 : 1024;
+        }
+        if (($changed & 0x6000) == 0) {
+            $dirty |= $composer.changedInstance(onClick) ? 16384 : 8192;
+        }
+        // 0x2493 covers bit 0 and the low bit of the five slots. 9362 (0x2492) means all are
+        // unchanged and bit 0 is clear.
+        if (($dirty & 0x2493) == 9362 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            if (selectedDefault != 0) {
+                selected = false;
+            }
+            if (enabledDefault != 0) {
+                enabled = false;
+            }
+            // Selected chips get an 18% white fill and a 24% white border; unselected chips are
+            // transparent with no border.
+            long background = selected ? Color2.withAlpha(0.18F, Color2.WHITE) : Color2.TRANSPARENT;
+            long borderColor = selected ? Color2.withAlpha(0.24F, Color2.WHITE) : Color2.TRANSPARENT;
+            long textColor = ColorFactory.colorOf(4294112504L);
+            Modifier emptyModifier = Modifier.Companion;
+            Shape pillShape = CornerShapes.CIRCLE;
+            // The chip is clipped to the pill shape, filled, optionally bordered (0.6 wide), given
+            // a focus highlight that uses enabled, made clickable with onClick, and padded with 14
+            // and 8.
+            Modifier chip = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.f(AppHelpers.focusHighlight(androidx.compose.foundation.a.b(CategoryUtils.clip(emptyModifier,
+                    pillShape), background, ModifierMaterializer.rectangleShape).then(selected ? NalUtil.border(emptyModifier, (float) 0.6, borderColor, pillShape) : emptyModifier),
+                    enabled, pillShape, true), false, null, onClick, 7), 14, 8);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            // The icon and text are placed in a row with 6 spacing, centered vertically.
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangement2.spacedBy(6), centerVertically, $composer, 54);
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize($composer, chip);
+            Function0 factory = ComposeNode.factory;
+            $composer.startNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
+            } else {
+                $composer.useNode();
+            }
+            TvConnectUi.updateIfChanged(rowPolicy, $composer, ComposeNode.setMeasurePolicy);
+            TvConnectUi.updateIfChanged(localMap, $composer, ComposeNode.setLocalMap);
+            Function2 setKeyHash = ComposeNode.setCompositeKeyHash;
+            if ($composer.getInserting() || !Intrinsics.isEqual($composer.rememberedValue(), keyHash)) {
+                ComposerRecreate.setCompositeKeyHash(keyHash, $composer, keyHash, setKeyHash);
+            }
+            TvConnectUi.updateIfChanged(materialized, $composer, ComposeNode.setModifier);
+            // Forwards the icon's change bits from slot 0 and the text's from slot 1, and marks
+            // the remaining flags with 0xd80.
+            IconView.show(icon, text, androidx.compose.foundation.layout.c.m(emptyModifier, 18), textColor, $composer, $dirty & 0xe | 0xd80 | $dirty & 0x70, 0);
+            // Text at 12.5 sp, semi-bold when selected. $dirty >> 3 & 0xe moves the text slot from
+            // bits 4-5 down to bits 1-2.
+            Text.show(text, null, textColor, ObserverRegistry.spDouble(12.5), null, selected ? FontWeights.SEMI_BOLD : FontWeights.normal, null, 0L, null, null, 0L, 0,
+                    false, 1, 0, null, null, $composer, $dirty >> 3 & 0xe | 0xd80, 3072, 122834);
+            $composer.endReplaceGroup(true);
+        }
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateScope((Function2) new TrackLabelRestart(icon, text, selected, enabled, onClick, $changed, $default));
         }
     }
 }

@@ -169,7 +169,12 @@ object SleepTimers {
     }
 }
 
-/* PlayerControlsContent2's settings-panel button (kind 16 of the controls' own open actions, another R8 shape than StateAction's): opens the panel. */
+/*
+ * The controls' open actions (PlayerControlsContent2 names them StateAction: R8 merged more than one lambda
+ * class under that name, and StateAction.java's switch is another one, its kinds 19, 20 and 24 writing what
+ * their holders can't take). Each opens its layer: kind 15 the sleep-timer sheet, 16 this settings panel,
+ * 17 the side panel, 18 the player settings dialog.
+ */
 class PanelOpenAction(private val kind: Int, private val state: StateHolder4<Any?>) : Action {
     override fun invoke(): Any? {
         state.value = true

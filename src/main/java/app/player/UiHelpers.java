@@ -35,6 +35,18 @@ public final class UiHelpers {
         MirrorPickerDialogKt.MirrorPickerDialog(title, items, onPick, onDismiss, fillScreen, composer, changed);
     }
 
+    /* PlayerControls' player settings dialog (PlayerDialogs.kt; UiHelpers.kt's playerSettingsDialog). */
+    public static void applyDialogWindowFlags(AppSettings settings, ActionCallback onUpdateSettings, Action onDismiss, boolean showAdvanced,
+            boolean fillScreen, androidx.compose.runtime.Composer composer, int changed) {
+        PlayerDialogsKt.PlayerSettingsDialog(settings, onUpdateSettings, onDismiss, showAdvanced, fillScreen, composer, changed);
+    }
+
+    /* PlayerControls' diagnostics dialog (PlayerDialogs.kt; UiHelpers.kt's ladderDialog). */
+    public static void LadderLogDialog(StreamResult result, boolean running, java.util.List log, Action onRetry, Action onDismiss,
+            boolean fillScreen, androidx.compose.runtime.Composer composer, int changed) {
+        PlayerDialogsKt.LadderLogDialog(result, running, log, onRetry, onDismiss, fillScreen, composer, changed);
+    }
+
     public static long maxLong(long value, long minimum) {
         return RangesKt.coerceAtLeast(value, minimum);
     }

@@ -1,6 +1,6 @@
 /*
  * More of DialogComposable (src/main/java/app/player/DialogComposable.java): the kinds whose
- * classes are not in the build yet (the timer header's icon and row, the play/pause icons of
+ * classes are not in the build yet (the timer header's icon and row, kind 13; kind 6, the same row, is in the build, the play/pause icons of
  * PlayerUtils and AppUtils, BottomNavKt's tab icon, AppHelpers.MenuButton). Each goes back into
  * DialogComposable.invoke's switch when its classes land.
  */
@@ -77,52 +77,6 @@
                         icon = AppUtils.getPlayArrow();
                     }
                     IconComponents.icon(icon, "PlayPause", null, ((AppColors)this.data).textPrimary, composer2, 48, 4);
-                }
-                return Unit.a;
-            }
-            case 6: {
-                final Composer composer = Composer.of(composerArg);
-                if ((intValue & 0x3) == 0x2 && composer.B()) {
-                    composer.O();
-                }
-                else {
-                    // Kind 6 repeats kind 13 line for line, so a change to the sleep timer header
-                    // must be made in both branches.
-                    final Alignment.Vertical alignment = Alignments.centerVertically;
-                    final SpacingArrangement h = Arrangement2.spacedBy(8);
-                    final Modifier n2 = Modifier.Companion;
-                    final MeasurePolicy rowPolicy2 = ConstraintsKt.b(h, alignment, composer, 54);
-                    final int keyHash = composer.getCompoundKeyHash();
-                    final CompositionLocalMap m2 = composer.m();
-                    final Modifier d3 = CornerRadius.D(composer, n2);
-                    ComposableBlocks.instance.getClass();
-                    final Function0 b2 = ComposeNode.b;
-                    composer.X();
-                    if (composer.getInserting()) {
-                        composer.l(b2);
-                    }
-                    else {
-                        composer.g0();
-                    }
-                    NodeUpdater.set(rowPolicy2, composer, ComposeNode.f);
-                    NodeUpdater.set(m2, composer, ComposeNode.e);
-                    final Function2 g2 = ComposeNode.g;
-                    if (composer.getInserting() || !Intrinsics.d(composer.K(), keyHash)) {
-                        ComposerRecreate.applyKeyHash(keyHash, composer, keyHash, g2);
-                    }
-                    NodeUpdater.set(d3, composer, ComposeNode.d);
-                    final ImageVector icon = CompositeKeys.getTimerIcon();
-                    final AppColors colors3 = (AppColors)this.data;
-                    IconComponents.icon(icon, null, null, colors3.accent, composer, 48, 4);
-                    String s8;
-                    if (this.isIndonesian) {
-                        s8 = "Sleep Timer Pintar";
-                    }
-                    else {
-                        s8 = "Smart Sleep Timer";
-                    }
-                    Text.b(s8, null, colors3.textPrimary, ObserverRegistry.sp(17), null, FontWeight.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-                    composer.p(true);
                 }
                 return Unit.a;
             }

@@ -120,11 +120,11 @@ class PlayerControlsTest {
         idle(300)
         assertEquals(14000L, player.currentPosition)
 
-        button(root(view), "PlayPause")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle(300)
+        // The player's thread may end the short film before the next idle, so the press that pauses follows at once.
+        val playPause = button(root(view), "PlayPause")!!.config[SemanticsActions.OnClick].action!!
+        playPause.invoke()
         assertTrue(player.playWhenReady)
-        button(root(view), "PlayPause")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle(300)
+        playPause.invoke()
         assertFalse(player.playWhenReady)
     }
 }

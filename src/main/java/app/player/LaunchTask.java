@@ -2,8 +2,14 @@
  * Starts one of three loaders in the given coroutine scope. Before launching, it sets the loading
  * holder to true so it already reads true when the loader runs. The kind picks TaskLoader,
  * ActionLoader or ValueLoader, and every loader receives the action and the error holder.
+ * Kind 0 (TaskLoader, PlayerMenuParts.kt: the player's diagnostics run) is here; kind 1 and the default
+ * kind wait in src/pending/java/app/player/LaunchTask.2.java, their loaders being in no file and
+ * nothing creating them.
  */
 package app.player;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchTask implements Action {
     public final int kind;
@@ -35,7 +41,7 @@ public final class LaunchTask implements Action {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = this.scope;
         StateHolder4 blocking = this.error;
@@ -50,18 +56,8 @@ public final class LaunchTask implements Action {
                     CoroutineBuilders.launch(coroutineScope, null, null, new TaskLoader(action, blocking, multiFormatReaderState, null), 3);
                 }
                 return unit;
-            case 1:
-                Ac0 console = PlayerUi.episodeRegex;
-                multiFormatReaderState.setValue(Boolean.TRUE);
-                // Kind 1 launches even when the action is null, and its loader is not given the
-                // loading holder.
-                CoroutineBuilders.launch(coroutineScope, null, null, new ActionLoader(action, blocking, null), 3);
-                return unit;
+            // (kind 1 and the default kind, ActionLoader and ValueLoader, wait in LaunchTask.2.java)
             default:
-                if (action != null) {
-                    multiFormatReaderState.setValue(Boolean.TRUE);
-                    CoroutineBuilders.launch(coroutineScope, null, null, new ValueLoader(action, blocking, multiFormatReaderState, null), 3);
-                }
                 return unit;
         }
     }
