@@ -54,6 +54,23 @@ class PlaylistSyncJob2Test {
     }
 
     @Test
+    fun liveOnlyRefreshFetchesAndReplacesOnlyTheLiveRows() = IptvStubServer().use { stub ->
+        stub.liveAccount()
+        stub.category("vod", "5", "Action")
+        stub.stream("vod", JSONObject("""{"stream_id":21,"name":"Heat","category_id":"5","container_extension":"mkv"}"""))
+        val profile = profile("Demo", PlaylistType.XTREAM, stub.url(), id = 7L)
+        fun sync(mode: SyncMode) = runBlocking { repository.syncProfile(profile, StreamFormat.TS, null, mode) { _, _ -> } }.getOrThrow()
+        sync(SyncMode.ALL)
+        stub.stream("live", JSONObject("""{"stream_id":12,"name":"BBC","category_id":"1"}"""))
+        stub.stream("vod", JSONObject("""{"stream_id":22,"name":"Ronin","category_id":"5","container_extension":"mkv"}"""))
+        val vodFetches = stub.count("action=get_vod_streams")
+        sync(SyncMode.LIVE_ONLY)
+        // The new channel is in, the movie section was neither fetched nor emptied.
+        assertEquals(vodFetches, stub.count("action=get_vod_streams"))
+        assertEquals(mapOf(ContentType.LIVE to 2, ContentType.MOVIE to 1, ContentType.SERIES to 0), repository.database.countByMediaType(7L))
+    }
+
+    @Test
     fun blankUserAgentIsProbedSavedAndUsedForTheImport() = IptvStubServer().use { stub ->
         stub.liveAccount()
         val refused = UserAgents.ALL[0]
