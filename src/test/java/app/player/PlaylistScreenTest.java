@@ -4,7 +4,8 @@
  * onOpenPlaylist, and in admin mode a playlist deleted through its action menu (a long press on
  * its row) and the delete prompt is gone from the database. The list starts newest first with the
  * active playlist pinned on top; the sort button orders it by name, ignoring case, still with the
- * active one first.
+ * active one first. The status check of a playlist's menu shows the stub account's status and
+ * checks again.
  */
 package app.player;
 
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import stubs.IptvStubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistScreenTest {
@@ -134,6 +136,57 @@ public class PlaylistScreenTest {
         // pass (Robolectric draws nothing), so the test lays the view out.
         root(view).measureAndLayoutForTest();
         assertEquals(List.of("Mid", "Alpha", "beta", "Zeta"), names(screen));
+    }
+
+    /* C6: the status check of a playlist's menu shows the stub account's status; "Check Again" probes it once more. */
+    @Test
+    public void statusCheckShowsTheAccountAndChecksAgain() throws Exception {
+        try (IptvStubServer stub = new IptvStubServer()) {
+            IptvStubServer.Account account = stub.account("u", "p");
+            account.maxConnections = 2;
+            ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+            ChannelDatabase db = new ChannelDatabase(activity);
+            db.savePlaylist(new PlaylistProfile(0L, "Demo", PlaylistType.XTREAM, stub.url(), "u", "p", "",
+                    Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), Collections.emptyList(),
+                    Collections.emptyList(), Collections.emptyList(), "", 0, 0L));
+            List<PlaylistProfile> playlists = db.getNamedPlaylists();
+            IptvRepository repository = new IptvRepository(activity, db);
+            ComposeView view = new ComposeView(activity);
+            activity.setContentView(view);
+            view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1, true,
+                    (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (composer, changed) -> {
+                        PlaylistScreens2.PlaylistScreen(playlists, null, Collections.emptySet(), true, true, StreamFormat.AUTO,
+                                PlaylistActionBarTest.strings(), false, repository, false, "", null, LoadingAnimStyle.CHROMA_BOOMERANG,
+                                p -> Unit.INSTANCE, (p, c) -> Unit.INSTANCE, (p, mode) -> Unit.INSTANCE, () -> Unit.INSTANCE, p -> Unit.INSTANCE,
+                                () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, Composer.of(composer), 0, 0, 0);
+                        return Unit.INSTANCE;
+                    }));
+            settle();
+            List<SemanticsNode> rows = new ArrayList<>();
+            find(root(view).getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>(), "Demo", rows);
+            rows.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnLongClick()).getAction().invoke();
+            settle();
+            click(dialogRoot(), "Check Playlist Status");
+            assertTrue(dialogTexts("Active").contains("Conn: 0/2"));
+            int probes = stub.count("player_api.php");
+            account.activeCons = 2;
+            click(dialogRoot(), "Check Again");
+            assertTrue(dialogTexts("Connections Full").contains("Conn: 2/2"));
+            assertTrue(stub.count("player_api.php") > probes);
+        }
+    }
+
+    /* The check dialog's texts once one of them is wanted (the probe runs in the background). */
+    static List<String> dialogTexts(String wanted) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 250 && !texts.contains(wanted); i++) {
+            settle();
+            Thread.sleep(20);
+            texts.clear();
+            find(dialogRoot(), texts, "", new ArrayList<>());
+        }
+        assertTrue(texts.toString(), texts.contains(wanted));
+        return texts;
     }
 
     /* The playlists' names from top to bottom (a lazy list keeps its nodes in composition order, not in place order). */
