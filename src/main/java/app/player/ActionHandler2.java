@@ -25,6 +25,11 @@ public final class ActionHandler2 {
         return compact;
     }
 
+    /* A low-memory device (the LITE tier): the hero cards ask for smaller artwork. */
+    public boolean isLowMemory() {
+        return level == QualityLevel.LITE;
+    }
+
     public boolean prefersReducedMotion() {
         return reducedMotion;
     }

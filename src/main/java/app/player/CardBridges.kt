@@ -29,6 +29,15 @@ import com.eldatec.tv.R
 
 /* Coil's AsyncImage(model, contentDescription, modifier, onError, alignment, contentScale, filterQuality). */
 object AsyncImages {
+    /* The hero card's artwork: AsyncImage with an alignment and a content scale. */
+    @JvmStatic
+    @Composable
+    fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier? = Modifier, alignment: Alignment = Alignment.Center,
+                   contentScale: ContentScale = ContentScale.Fit, filterQuality: Int = 1) {
+        AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier ?: Modifier, alignment = alignment,
+            contentScale = contentScale)
+    }
+
     @JvmStatic
     @Composable
     fun image(model: Any?, contentDescription: String?, modifier: Modifier? = Modifier,

@@ -33,4 +33,9 @@ public final class CommonUtils {
     public static List build(List builder) {
         return CollectionsKt.build(builder);
     }
+
+    /* The hero card's My List button when the title is on the list: a check mark. */
+    public static androidx.compose.ui.graphics.vector.ImageVector check() {
+        return androidx.compose.material.icons.rounded.CheckKt.getCheck(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

@@ -9,4 +9,7 @@ public final class DarkColors {
     public static final long icon = ColorFactory.ofLong(4287532691L);
     /* The dark palette's card grey (0xFF1C1C1E). */
     public static final long card = ColorFactory.ofLong(4280032286L);
+    /* The hero cards' surfaces in the dark scheme (placeholders: the live TV card 0xFF1C1C1E, the title card 0xFF2C2C2E). */
+    public static final long surface = card;
+    public static final long surfaceVariant = ColorFactory.ofLong(4281084974L);
 }

@@ -5,6 +5,7 @@ package app.player;
 
 public final class EmptyMarker2 {
     public static final Object empty = Composer.Empty;
+    public static final Object EMPTY = empty;
 
     /* Brush.verticalGradient over (stop, Color) pairs (ambient backdrop). */
     public static androidx.compose.ui.graphics.Brush verticalGradient(Pair2[] stops) {

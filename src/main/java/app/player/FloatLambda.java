@@ -1,6 +1,7 @@
 /*
  * A graphics-layer block over one float. Kind 5 (page-indicator dot): lifts the layer by the
- * value in dp.
+ * value in dp. Kind 2 (the hero card's artwork): fades it by its page's offset from the pager's
+ * position (-1..1), to half at a whole page away. Kind 3 (the hero card's buttons): the value is the alpha.
  */
 package app.player;
 
@@ -20,7 +21,13 @@ public final class FloatLambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         GraphicsLayerScope layer = (GraphicsLayerScope) receiver;
-        layer.setTranslationY(value * layer.getDensity());
+        if (kind == 2) {
+            layer.setAlpha(1.0F - 0.5F * Math.abs(value));
+        } else if (kind == 3) {
+            layer.setAlpha(value);
+        } else {
+            layer.setTranslationY(value * layer.getDensity());
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Lazy-list item of the home screen's hero: on phones (showHero) a pager of featured titles at the
- * top of the list, fading out over the collapse distance as the list scrolls; a tap opens the
- * title's detail. On TV no hero is shown and the item stays empty. The pager state comes from
+ * top of the list (HomeBridges.HeroPager: the first commit's hero cards through ChannelPagerItem),
+ * their buttons fading over the collapse distance as the list scrolls. On TV no hero is shown and
+ * the item stays empty. The pager state comes from
  * HomeScreen, which resets and auto-advances it; heroFocused tells HomeScreen to pause advancing.
  */
 package app.player;
@@ -27,8 +28,19 @@ public final class HeroVodItem implements ComposableContent {
     public final StateHolder4 heroFocused;
     public final List heroItems;
     public final boolean showPlaceholder;
+    public final boolean isIndonesian;
     public final PagerState pagerState;
+    public final CoroutineScope scope;
+    public final Set favouriteIds;
+    public final boolean wide;
+    public final SuspendFunction2 onPlayChannelList;
+    public final StateHolder4 moviesState;
     public final ActionCallback onOpenDetail;
+    public final StateHolder4 favouriteDetails;
+    public final IptvRepository repository;
+    public final PlaylistProfile profile;
+    public final Context context;
+    public final Action onOpenLive;
 
     public HeroVodItem(LazyListState listState, boolean showHero, float collapseOffsetPx, float headerHeight, float heroHeight,
             float padding, StateHolder4 heroFocused, List heroItems, boolean showPlaceholder, boolean isIndonesian,
@@ -45,19 +57,31 @@ public final class HeroVodItem implements ComposableContent {
         this.heroFocused = heroFocused;
         this.heroItems = heroItems;
         this.showPlaceholder = showPlaceholder;
+        this.isIndonesian = isIndonesian;
         this.pagerState = pagerState;
+        this.scope = scope;
+        this.favouriteIds = favouriteIds;
+        this.wide = wide;
+        this.onPlayChannelList = onPlayChannelList;
+        this.moviesState = moviesState;
         this.onOpenDetail = onOpenDetail;
+        this.favouriteDetails = favouriteDetails;
+        this.repository = repository;
+        this.profile = profile;
+        this.context = context;
+        this.onOpenLive = onOpenLive;
     }
 
     @Override
-    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Composer composer = Composer.of(composerArg);
-        Intrinsics.checkNotNullParameter((LazyItemScope) scope, "$this$item");
+        Intrinsics.checkNotNullParameter((LazyItemScope) scopeArg, "$this$item");
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (showHero) {
             HomeBridges.HeroPager(listState, collapseOffsetPx, headerHeight, heroHeight, padding, heroFocused, heroItems,
-                    showPlaceholder, pagerState, onOpenDetail, composer, 0);
+                    showPlaceholder, isIndonesian, pagerState, wide, scope, favouriteIds, onPlayChannelList, moviesState,
+                    onOpenDetail, favouriteDetails, repository, profile, context, onOpenLive, composer, 0, 0, 0);
         }
         return Unit.INSTANCE;
     }

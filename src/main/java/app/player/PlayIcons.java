@@ -11,4 +11,8 @@ public final class PlayIcons {
     public static ImageVector get() {
         return PlayArrowKt.getPlayArrow(Icons.Rounded.INSTANCE);
     }
+
+    public static ImageVector play() {
+        return get();
+    }
 }

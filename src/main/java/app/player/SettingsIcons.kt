@@ -6,6 +6,7 @@ package app.player
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.AccountCircle
+import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material.icons.rounded.PlaylistPlay
 import androidx.compose.material.icons.rounded.Segment
 import androidx.compose.material.icons.rounded.SettingsRemote
@@ -34,7 +35,12 @@ object TvIcons {
     @JvmStatic fun tvIcon(): ImageVector = Icons.Rounded.Tv
     /* The home top bar's Wi-Fi remote button. */
     @JvmStatic fun remote(): ImageVector = Icons.Rounded.SettingsRemote
+    /* The hero card's placeholder for a series without artwork. */
+    @JvmStatic fun series(): ImageVector = IconSeries.icon()
 }
+/* The hero card's placeholder for a movie without artwork, and its My List button's plus. */
+object MovieIcons { @JvmStatic fun movie(): ImageVector = AppHelpers.getMovieIcon() }
+object AddIcons { @JvmStatic fun add(): ImageVector = Icons.Rounded.Add }
 object RemoteIcons { @JvmStatic fun getRemote(): ImageVector = Icons.Rounded.SettingsRemote }
 object PlaylistIcons {
     @JvmStatic fun getPlaylist(): ImageVector = Icons.Rounded.PlaylistPlay

@@ -12,6 +12,11 @@ public final class SpacerComposable {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
+    /* The hero card's rating badge mark (a star). */
+    public static androidx.compose.ui.graphics.vector.ImageVector imdbIcon() {
+        return RatingIcons.star();
+    }
+
     /* The material Rounded SkipNext icon (the auto-next episode row). */
     public static androidx.compose.ui.graphics.vector.ImageVector nextIcon() {
         return androidx.compose.material.icons.rounded.SkipNextKt.getSkipNext(androidx.compose.material.icons.Icons.Rounded.INSTANCE);

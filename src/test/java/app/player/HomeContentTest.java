@@ -139,6 +139,60 @@ public class HomeContentTest {
         db.close();
     }
 
+    /*
+     * The hero on a phone: a featured movie shows as the first commit's hero card (ChannelPagerItem, CardComponents.movieCard);
+     * Play plays it with the movies row as its queue, My List saves it as a favourite of the playlist, the card opens its detail.
+     */
+    @Test
+    public void heroCardPlaysSavesToMyListAndOpensTheDetail() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ChannelDatabase db = new ChannelDatabase(app);
+        ChannelItem film = ChannelDatabaseTest.channel("Big Film", "Action", "http://stub.example/movie/9.mp4", ContentType.MOVIE);
+        long id = ChannelDatabaseTest.savePlaylistWith(db, film);
+        IptvRepository repository = new IptvRepository(app, db);
+        PlaylistProfile playlist = (PlaylistProfile) repository.loadProfiles().get(0);
+        ChannelItem hero = ChannelDatabaseTest.inPlaylist(film, id);
+        List<Object> actions = new ArrayList<>();
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+        ComposableLambda nothing = ComposableLambdaKt.composableLambdaInstance(3, true, (Function2) (composer, changed) -> Unit.INSTANCE);
+        HomeContent content = new HomeContent(true, new ArrayList(), false, Collections.emptyList(), false, Collections.emptyList(), nothing,
+                nothing, new androidx.compose.foundation.lazy.LazyListState(0, 0), 100, 420, 360, 16, state(false), List.of(hero), false,
+                androidx.compose.foundation.pager.PagerStateKt.PagerState(0, 0F, () -> 1), false, scope, Collections.emptySet(), false,
+                (channel, list) -> { actions.add("play " + ((ChannelItem) channel).name + " " + ((List) list).size()); return Unit.INSTANCE; },
+                state(List.of(hero)), channel -> { actions.add("detail " + ((ChannelItem) channel).name); return Unit.INSTANCE; },
+                state(Collections.emptyMap()), repository, playlist, app, () -> Unit.INSTANCE, 10, state(Collections.emptyMap()),
+                (channel, tag) -> Unit.INSTANCE, true, channel -> Unit.INSTANCE, state(HomePanel.NONE), nothing, 60, 80, () -> Unit.INSTANCE,
+                state(Collections.emptyList()), () -> Unit.INSTANCE, state(Collections.emptyList()));
+        SemanticsNode root = compose(content);
+        assertTrue(CardComponentsTest.texts(root).toString(), CardComponentsTest.texts(root).containsAll(List.of("Big Film", "Play")));
+        List<SemanticsNode> clickable = new ArrayList<>();
+        collectClickable(root, clickable);
+        Collections.reverse(clickable);
+        click(clickable, "Play");
+        for (SemanticsNode node : clickable) {
+            if (describes(node, "My List")) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Collections.reverse(clickable);
+        click(clickable, "Big Film");
+        assertEquals(List.of("play Big Film 1", "detail Big Film"), actions);
+        assertEquals("Big Film", db.loadFavorites(id, ContentType.MOVIE, Collections.emptySet(), 10).get(0).name);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+        db.close();
+    }
+
+    private static boolean describes(SemanticsNode node, String text) {
+        List<String> description = node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (description != null && description.contains(text)) return true;
+        for (SemanticsNode child : node.getChildren()) {
+            if (describes(child, text)) return true;
+        }
+        return false;
+    }
+
     private static RootForTest rootIn(android.view.View view) {
         if (view instanceof RootForTest) return (RootForTest) view;
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {

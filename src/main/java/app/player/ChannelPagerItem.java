@@ -9,10 +9,16 @@
 package app.player;
 
 import android.content.Context;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.foundation.pager.PagerState;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ChannelPagerItem implements ItemRenderer {
 
@@ -20,7 +26,7 @@ public final class ChannelPagerItem implements ItemRenderer {
 
     public final Set streamUrls;
 
-    public final ValueState pagerState;
+    public final PagerState pagerState;
 
     public final boolean highlighted;
 
@@ -48,7 +54,7 @@ public final class ChannelPagerItem implements ItemRenderer {
 
     public final Context context;
 
-    public ChannelPagerItem(List list, Set set, ValueState valueState, boolean highlighted, boolean enabled, float itemWidth, float itemHeight, float itemSpacing, SuspendFunction2 function2, StateHolder4 mutableState, ActionCallback focusedItemId, StateHolder4 checkedState, CoroutineScope scope, IptvRepository repository, PlaylistProfile profile, Context context) {
+    public ChannelPagerItem(List list, Set set, PagerState valueState, boolean highlighted, boolean enabled, float itemWidth, float itemHeight, float itemSpacing, SuspendFunction2 function2, StateHolder4 mutableState, ActionCallback focusedItemId, StateHolder4 checkedState, CoroutineScope scope, IptvRepository repository, PlaylistProfile profile, Context context) {
         this.items = list;
         this.streamUrls = set;
         this.pagerState = valueState;
@@ -71,7 +77,7 @@ public final class ChannelPagerItem implements ItemRenderer {
     public final Object render(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
         PagerScope pagerScope = (PagerScope) scopeArg;
         int page = ((Number) pageArg).intValue();
-        Composer composer = (Composer) composerArg;
+        Composer composer = Composer.of(composerArg);
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
         final List moviesToDisplay = this.items;
@@ -79,8 +85,8 @@ public final class ChannelPagerItem implements ItemRenderer {
         // that page; render still returns Unit.
         ChannelItem item = (ChannelItem) CollectionUtils.getOrNull(page, moviesToDisplay);
         if (item != null) {
-            Console console = CardComponents.edgeSeparatorPattern;
-            ObservableValue favoriteStatesMap = this.checkedState;
+            Regex console = CardComponents.edgeSeparatorPattern;
+            StateHolder4 favoriteStatesMap = this.checkedState;
             Boolean isFavorite = (Boolean) ((Map) favoriteStatesMap.getValue()).get(item.streamUrl);
             // An entry in the checkedState map, keyed by stream URL, overrides everything. Only
             // when the map has no entry do the item's isFavorite flag or membership of streamUrls
@@ -89,9 +95,9 @@ public final class ChannelPagerItem implements ItemRenderer {
             boolean isFav = isFavorite != null ? isFavorite.booleanValue() : item.isFavorite || this.streamUrls.contains(item.streamUrl);
             // Example: with current page 3 and offset fraction 0.4, page 2 gives 3 - 2 + 0.4 =
             // 1.4, which is clamped to 1. The current page with fraction -0.3 gives -0.3.
-            PagerStateBase pagerState = this.pagerState;
+            PagerState pagerState = this.pagerState;
             // offset of this page from the current scroll position, limited to [-1, 1]
-            float absFraction = UiHelpers.clampFloat(((pagerState.getCurrentPage() - page) + ((StreamClient) pagerState.scrollPosition.currentPageOffsetFraction).getFloatValue()), -1.0f, 1.0f);
+            float absFraction = UiHelpers.clampFloat(((pagerState.getCurrentPage() - page) + pagerState.getCurrentPageOffsetFraction()), -1.0f, 1.0f);
             // Each of the three replace groups rebuilds its callback only when one of its listed
             // inputs changed or nothing was remembered yet. Otherwise the stored instance is
             // reused, so the card gets the same callback objects between recompositions.
@@ -99,7 +105,7 @@ public final class ChannelPagerItem implements ItemRenderer {
             boolean changed = composer.changed(item) | composer.changed(this.onSelect) | composer.changed(this.focused) | composer.changed(this.onItemClick);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == EmptyMarker2.EMPTY) {
-                remembered = new ItemSelectAction(item, this.onSelect, this.onItemClick, this.focused);
+                remembered = new HeroPlayAction(item, this.onSelect, this.onItemClick, this.focused);
                 composer.updateRememberedValue(remembered);
             }
             composer.end(false);
@@ -115,7 +121,7 @@ public final class ChannelPagerItem implements ItemRenderer {
                 boolean highlighted = this.highlighted;
                 StateHolder4 mutableState2 = this.checkedState;
                 CoroutineScope scope = this.scope;
-                contentValue = new ItemContentAction(isFav, item, scope, this.context, highlighted, mutableState2, this.repository, this.profile);
+                contentValue = new HeroListAction(isFav, item, scope, this.context, highlighted, mutableState2, this.repository, this.profile);
                 composer.updateRememberedValue(contentValue);
             }
             composer.end(false);
@@ -125,7 +131,7 @@ public final class ChannelPagerItem implements ItemRenderer {
             Object remembered3 = composer.rememberedValue();
             Object menuValue = remembered3;
             if (changed3 || remembered3 == EmptyMarker2.EMPTY) {
-                menuValue = new ItemMenuAction(this.onItemClick, item, 5);
+                menuValue = new HeroOpenAction(this.onItemClick, item, 5);
                 composer.updateRememberedValue(menuValue);
             }
             composer.end(false);
