@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @Config(qualifiers = "w1200dp-h1800dp")
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SettingsPanelContentTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -63,7 +64,7 @@ class SettingsPanelContentTest {
 
     private fun text(value: String) = { node: SemanticsNode -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == value } == true }
 
-    /** E5/D6: the controls' panel button opens the settings panel (header and the track panel's tabs); its close button closes it. */
+    /** E5/D6: the controls' panel button opens the settings panel (header, the track panel's tabs, the video tab's rows); its close button closes it. */
     @Test
     fun panelButtonOpensTheSettingsPanelAndCloseHidesIt() {
         fun s(value: Any?) = ObserverRegistry.stateOf(value)
@@ -94,6 +95,10 @@ class SettingsPanelContentTest {
         assertEquals(true, settingsShown.value)
         assertTrue(find(root(view), text("Audio & Subtitles")) != null)
         click(view, text("Video"))
+        // The panel's list composes its rows when it is measured again (Robolectric runs no draw pass).
+        (view.getChildAt(0) as RootForTest).measureAndLayoutForTest()
+        idle()
+        assertTrue(find(root(view), text("Video quality")) != null)
         assertTrue(find(root(view), text("More")) != null)
         click(view, text("✕"))
         assertEquals(false, settingsShown.value)
