@@ -1,8 +1,8 @@
 /*
  * The detail sheet's parts that EpisodeUi.PlaylistDialog creates and no file of the first commit
  * holds: its body (PlaylistDialogContent, given every value the dialog derives), the effect that
- * scrolls a newly opened title back to the top, the effect keyed on the sheet's visibility, the
- * dialog's restart, and its fixed title shadow and backdrop gradient. The body is a LazyColumn of
+ * scrolls a newly opened title back to the top, the effect keyed on the sheet's visibility (the
+ * dialog's restart is the first commit's ScreenContent), and its fixed title shadow and backdrop gradient. The body is a LazyColumn of
  * the first commit's DetailContent rows (DetailRows.kt): hero with Play and the heart, stats bar,
  * about, for a series the season panel and the chosen season's episodes (a tap plays one with the
  * series' episodes as queue), and the similar titles, which open in the sheet.
@@ -52,21 +52,6 @@ class PagerResetEffect(private val listState: LazyListState, completion: Continu
  */
 class ScopedFlagEffect(private val visible: Boolean, private val scope: CoroutineScope, completion: Continuation<Unit>?) : TD {
     override fun invoke(p1: Any?, p2: Any?): Any? = Unit
-}
-
-/** Recomposes EpisodeUi.PlaylistDialog alone with the arguments it was last called with. */
-class PlaylistDialogRestart(
-    private val channel: ChannelItem, private val playlist: PlaylistProfile, private val vodMetadata: VodMetadata?, private val enabled: Boolean,
-    private val episodes: List<*>, private val expanded: Boolean, private val strings: AppSettings2, private val visible: Boolean,
-    private val onPlayMovie: Function0<*>, private val onPlayEpisode: Function2<*, *, *>, private val onLongPressEpisode: Function1<*, *>,
-    private val actionCallback2: Function1<*, *>?, private val extras: List<*>?, private val actionCallback3: Function1<*, *>?,
-    private val onDismiss: Function0<*>, private val changed: Int, private val changed1: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(p1: Composer, p2: Int) {
-        EpisodeUi.PlaylistDialog(channel, playlist, vodMetadata, enabled, episodes, expanded, strings, visible, onPlayMovie, onPlayEpisode,
-            onLongPressEpisode, actionCallback2, extras, actionCallback3, onDismiss, app.player.Composer.of(p1),
-            TvConnectUi.updateChangedFlags(changed or 1), TvConnectUi.updateChangedFlags(changed1))
-    }
 }
 
 @Suppress("UNCHECKED_CAST")

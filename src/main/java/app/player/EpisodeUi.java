@@ -570,7 +570,7 @@ public abstract class EpisodeUi {
         ScopeUpdateScope ab = composer.t();
         if (ab != null) {
             // Like EpisodeRow, it keeps the raw changed and changed1 with all fifteen arguments.
-            ab.updateScope(new PlaylistDialogRestart(channel, playlist, vodMetadata, enabled, episodes, expanded, strings, visible,
+            ab.updateScope(new ScreenContent(channel, playlist, vodMetadata, enabled, episodes, expanded, strings, visible,
                 onPlayMovie, onPlayEpisode, onLongPressEpisode, actionCallback2, extras,
                 actionCallback3, onDismiss, changed, changed1));
         }

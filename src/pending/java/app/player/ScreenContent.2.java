@@ -1,14 +1,12 @@
 /*
- * Holds the arguments of one screen call and replays them when invoked with a composer. Getters 0
- * and 1, set by the first constructor, both call AppHelpers.SettingsScreen. Getter 2, set by the
- * second constructor, calls EpisodeUi.PlaylistDialog. The two uses share fields, so a field's
- * meaning depends on getter, and invoke casts each field back to the type its constructor stored.
+ * More of ScreenContent (src/main/java/app/player/ScreenContent.java): getters 0 and 1, set by the
+ * settings constructor, call AppHelpers.SettingsScreen, which is in no file; nothing creates them.
+ * Kept under their own name so this piece parses; they go back into ScreenContent when that screen
+ * lands.
  */
 package app.player;
 
-import java.util.List;
-
-public final class ScreenContent implements SuspendFunction2 {
+public final class ScreenContent2 implements SuspendFunction2 {
   public final int getter;
   public final Object subject;
   public final Object category;
@@ -33,7 +31,7 @@ public final class ScreenContent implements SuspendFunction2 {
    * the playlist branch, whose casts expect the second constructor's types. Fields are filled so
    * that SettingsScreen receives the arguments in exactly the constructor's order.
    */
-  public ScreenContent(
+  public ScreenContent2(
       boolean isBuffering,
       String currentVideoUrl,
       DeviceMode trackType,
@@ -68,49 +66,6 @@ public final class ScreenContent implements SuspendFunction2 {
     this.onUpdate = trackNameProvider;
     this.items = mediaItems;
     this.onSelect = abrMessageLevel;
-    this.changed = flags;
-    this.changed1 = typeInt;
-  }
-
-  /**
-   * Playlist constructor with getter fixed at 2. Fields are filled so that PlaylistDialog receives
-   * the arguments in the constructor's order; onAction holds a SuspendFunction2 and onSelect an
-   * ActionCallback.
-   */
-  public ScreenContent(
-      ChannelItem channelItem,
-      PlaylistProfile playlistProfile,
-      VodMetadata vodActions,
-      boolean searchQuery,
-      List searchResults,
-      boolean nowPlaying,
-      AppSettings2 playerSettings,
-      boolean favorites,
-      Action onSelectItem,
-      SuspendFunction2 onSelectFromHistory,
-      ActionCallback onDeleteSelected,
-      ActionCallback playerSettings2,
-      List searchFilters,
-      ActionCallback searchHistory,
-      Action recordingStart,
-      int flags,
-      int typeInt) {
-    this.getter = 2;
-    this.subject = channelItem;
-    this.category = playlistProfile;
-    this.detail = vodActions;
-    this.active = searchQuery;
-    this.extra = searchResults;
-    this.visible = nowPlaying;
-    this.settings = playerSettings;
-    this.checked = favorites;
-    this.onClick = onSelectItem;
-    this.onAction = onSelectFromHistory;
-    this.onChange = onDeleteSelected;
-    this.onUpdate = playerSettings2;
-    this.items = searchFilters;
-    this.onSelect = searchHistory;
-    this.onDismiss = recordingStart;
     this.changed = flags;
     this.changed1 = typeInt;
   }
@@ -182,38 +137,7 @@ public final class ScreenContent implements SuspendFunction2 {
           return EA0.a;
         }
       default:
-        {
-          Tm screenComposer3 = (Tm) obj;
-          ((Integer) obj2).getClass();
-          int capacityMask = TvConnectUi.mixBits(this.changed | 1);
-          int typeInt = TvConnectUi.mixBits(this.changed1);
-          // subject, category and detail are cast to ChannelItem, PlaylistProfile and VodMetadata.
-          // A settings instance reaching this branch with non-null fields would throw
-          // ClassCastException here.
-          ChannelItem contentData3 = (ChannelItem) this.subject;
-          ActionCallback controllerFactory3 = (ActionCallback) this.onSelect;
-          Action action = this.onDismiss;
-          EpisodeUi.PlaylistDialog(
-              contentData3,
-              (PlaylistProfile) this.category,
-              (VodMetadata) this.detail,
-              this.active,
-              (List) this.extra,
-              this.visible,
-              this.settings,
-              this.checked,
-              this.onClick,
-              (SuspendFunction2) this.onAction,
-              this.onChange,
-              (ActionCallback) this.onUpdate,
-              (List) this.items,
-              controllerFactory3,
-              action,
-              screenComposer3,
-              capacityMask,
-              typeInt);
-          return EA0.a;
-        }
+        throw new IllegalStateException("getter " + this.getter);
     }
   }
 }
