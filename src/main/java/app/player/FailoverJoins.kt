@@ -1,9 +1,11 @@
 /*
- * What the player screen's failover (StreamSelector, the controller's failover handler) calls under
- * other names: a channel's title and copy with another URL, the alternatives the database knows
- * for a channel (ChannelDatabase.findSimilarChannels: same-named live channels, labelled), the user
- * agent a playlist gives a URL, the network's blocked hosts, an Xtream stream's parts (XtreamSource),
- * and showStreamOffline, its last step when no mirror or alternative is left.
+ * What the player screen's playback start (PlaybackStartJob) and failover (StreamSelector, the
+ * controller's failover handler) call under other names: a channel's URL, type, title, extras
+ * (its container extension) and copy with another URL, the alternatives the database knows for a
+ * channel (ChannelDatabase.findSimilarChannels: same-named live channels, labelled), the user agent
+ * a playlist gives a URL (the screen's stream "token"), the saved position of a stream, the
+ * network's blocked hosts, an Xtream stream's parts (XtreamSource), and showStreamOffline, the
+ * failover's last step when no mirror or alternative is left.
  */
 package app.player
 
@@ -13,6 +15,24 @@ import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 
 typealias XtreamStream = XtreamSource
+typealias LiveStreamIdentity = XtreamSource
+
+val ChannelItem.type: ContentType get() = mediaType
+val ChannelItem.extras: String? get() = containerExtension
+/** A live channel: it plays from the live edge, with no saved position to resume. */
+fun ChannelItem.isPlayable(): Boolean = mediaType == ContentType.LIVE
+
+/** The position saved for a stream (watch history), 0 without one. */
+fun IptvRepository.getResumePosition(url: String): Long = (database.getPlaybackProgress(url)?.first as? Long) ?: 0L
+
+fun IptvRepository.getStreamToken(url: String, profile: PlaylistProfile): String = userAgentForUrl(profile, url)
+
+/** PlayerUtils.formatTime (pending with the rest of PlayerUtils): "1:02:05", or "01:05" under an hour. */
+fun formatDuration(millis: Long): String {
+    val seconds = (millis / 1000L).coerceAtLeast(0L)
+    return if (seconds >= 3600L) String.format(java.util.Locale.US, "%d:%02d:%02d", seconds / 3600L, seconds % 3600L / 60L, seconds % 60L)
+    else String.format(java.util.Locale.US, "%02d:%02d", seconds / 60L, seconds % 60L)
+}
 
 val ChannelItem.title: String get() = name
 

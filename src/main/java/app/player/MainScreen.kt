@@ -232,10 +232,12 @@ fun playChannel(
  * Plays [channel] of [channels] in the player as it is (the live list's rows; the player's next and
  * previous channel): it becomes the current channel and its index in the list the selected one
  * ([keepIndex] leaves the index), the holders the screen's lambdas share keep its id, name and URL,
- * the stream controller opens its stream with the selected playlist's user agent (paused with
- * [startPaused]) and the play goes into the watch history (not with [skipHistory]). A live channel
- * of an Xtream playlist plays as the account's stream (XtreamSource: server, user, password and
- * stream id; StreamResolver picks HLS or TS); any other plays its own URL.
+ * and the first commit's PlaybackStartJob starts it (paused with [startPaused]): the saved position
+ * of a movie or episode, the user agent the selected playlist gives the URL, an Xtream live URL
+ * played as the account's stream (XtreamSource), any other by its URL, then the live neighbours
+ * prepared ahead. The play goes into the watch history (not with [skipHistory]). A live channel of
+ * an Xtream playlist plays its account's live URL, built from the server, user, password and stream
+ * id: its stored URL does not read back from the database (hidden strings).
  */
 fun playChannel(
     scope: CoroutineScope, selectedIds: MutableSet<*>, lastIds: LongArray, lastTitles: Array<String?>, lastPositions: IntArray,
@@ -248,16 +250,14 @@ fun playChannel(
     settingsState: MutableState<AppSettings>, channel: ChannelItem, channels: List<*>, startPaused: Boolean = false,
     keepIndex: Boolean = false, skipHistory: Boolean = false,
 ) {
-    val url = channel.streamUrl ?: ""
     val profile = selectedPlaylistState.value
     val live = channel.mediaType == ContentType.LIVE
-    val source = if (profile != null && profile.type == PlaylistType.XTREAM && live) {
-        XtreamSource(profile.url, profile.username, profile.password, channel.streamId)
-    } else if (url.isBlank()) {
-        return
+    val url = if (profile != null && profile.type == PlaylistType.XTREAM && live) {
+        profile.url.trim().trimEnd('/') + "/live/" + profile.username + "/" + profile.password + "/" + channel.streamId + ".ts"
     } else {
-        MediaInfo2.fromUrl(url, live, SourceHint.DEFAULT)
+        channel.streamUrl ?: ""
     }
+    if (url.isBlank()) return
     currentChannelState.value = channel
     if (!keepIndex) selectedIndex.intValue = channels.indexOf(channel).coerceAtLeast(0)
     retryCount.intValue = 0
@@ -266,9 +266,11 @@ fun playChannel(
     lastTitles[0] = channel.name
     lastUrls[0] = url
     streamUrlState.value = url
-    StreamController.openSource(
-        streamController, source, profile?.userAgent, url, autoplay = !startPaused, channelTitle = channel.name,
-    )
+    val queue = mutableStateOf(channels.filterIsInstance<ChannelItem>())
+    scope.launch {
+        PlaybackStartJob(true, channel, profile, context, url, streamController, startPaused, repository, currentChannelState,
+            settingsState, queue)
+    }
     if (!skipHistory) scope.launch(Dispatchers.IO) { ChannelDatabase.saveWatchHistory(repository.database, channel, profile?.name) }
 }
 

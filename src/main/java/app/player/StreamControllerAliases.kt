@@ -145,14 +145,14 @@ fun DirectSource.getUrl(): String = rawUrl
  * The player screen's ways into the controller (StreamSelector, PlaybackStartJob): a stream by its
  * URL, or an Xtream live stream by its parts (server, user, password, stream id), with the user
  * agent the channel's playlist gives it (the screen's "token") and the channel's title; the URL is
- * also the channel key of the route memory. The label, the preview flag and the extras (the
- * channel's container extension) are the screen's and are kept, not read.
+ * also the channel key of the route memory. A preview opens the stream paused. The label and the
+ * extras (the channel's container extension) are the screen's and are kept, not read.
  */
 @Suppress("UNUSED_PARAMETER")
 fun StreamController.playStream(
     url: String, isLive: Boolean, userAgent: String?, title: String?, resumeMs: Long = 0L, label: String? = null,
     isPreviewMode: Boolean = false, extras: String? = null,
-) = StreamController.openUrl(this, url, isLive, userAgent, url, resumeMs, channelTitle = title)
+) = StreamController.openUrl(this, url, isLive, userAgent, url, resumeMs, autoplay = !isPreviewMode, channelTitle = title)
 
 @Suppress("UNUSED_PARAMETER")
 fun StreamController.playXtream(
@@ -160,9 +160,12 @@ fun StreamController.playXtream(
     isPreviewMode: Boolean = false, extras: String? = null,
 ) = StreamController.openSource(
     this, stream, userAgent, stream.serverUrl() + "/live/" + stream.username + "/" + stream.password + "/" + stream.streamId,
-    delayMs.takeIf { it > 0L }, resumeMs, channelTitle = title,
+    delayMs.takeIf { it > 0L }, resumeMs, autoplay = !isPreviewMode, channelTitle = title,
 )
 
 fun StreamController.playLiveStream(
     stream: XtreamSource, userAgent: String?, title: String?, isPreviewMode: Boolean = false, extras: String? = null,
 ) = playXtream(stream, userAgent, title, isPreviewMode = isPreviewMode, extras = extras)
+
+/** A neighbour of the playing channel, prepared ahead (its host's engine and agent, or its DNS): onStreamUrlResolved. */
+fun StreamController.preload(url: String, currentUrl: String) = onStreamUrlResolved(url, currentUrl)

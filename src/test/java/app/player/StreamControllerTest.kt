@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.IptvStubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +70,25 @@ class StreamControllerTest {
         assertEquals(Player.STATE_READY, player.playbackState)
         assertEquals(3000L, player.duration)
         assertTrue(stub.requests.toString(), stub.count("/movie/film.wav UA=TestAgent/1") > 0)
+    }
+
+    /** D3: a movie with a saved position starts there, and the player screen says so (PlaybackStartJob). */
+    @Test
+    fun movieResumesFromItsSavedPosition() {
+        val url = stub.url() + "/movie/m1.wav"
+        stub.media("/movie/m1.wav", wav(3), "audio/wav")
+        val db = ChannelDatabase(context)
+        val movie = ChannelItem(7L, 1L, "7", "Film", "Movies", "", url, ContentType.MOVIE, "wav", "", false, 0L)
+        ChannelDatabase.saveWatchHistory(db, movie, "Home")
+        db.saveWatchProgress(65000L, 180000L, url)
+        val settings = mutableStateOf(PinRepository(context).loadSettings())
+        scope.launch {
+            PlaybackStartJob(true, movie, null, context, url, controller, false, IptvRepository(context, db), mutableStateOf(movie),
+                settings, mutableStateOf(listOf(movie)))
+        }
+        waitFor { player.playbackState == Player.STATE_READY }
+        assertEquals(65000L, controller.resumePositionMs)
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith(" 01:05"))
     }
 
     /**

@@ -13,17 +13,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CoroutineScope.`PlaybackStartJob`(resumeEnabled: Boolean,
-                                                      channel: Channel,
-                                                      activeProfile: Profile?,
+internal suspend fun CoroutineScope.`PlaybackStartJob`(resumeEnabled: Boolean,
+                                                      channel: ChannelItem,
+                                                      activeProfile: PlaylistProfile?,
                                                       context: Context,
                                                       url: String,
                                                       streamController: StreamController,
                                                       isPreviewMode: Boolean,
                                                       repository: IptvRepository,
-                                                      currentlyPlaying: MutableState<Channel?>,
+                                                      currentlyPlaying: MutableState<ChannelItem?>,
                                                       settings: MutableState<AppSettings>,
-                                                      channelList: MutableState<List<Channel>>,
+                                                      channelList: MutableState<List<ChannelItem>>,
 ) {
     // Offset is 0 when resume is off or channel.isPlayable() is true; otherwise the saved position
     // is read on the IO dispatcher.
@@ -45,7 +45,7 @@ private suspend fun CoroutineScope.`PlaybackStartJob`(resumeEnabled: Boolean,
     if (currentlyPlaying.value?.url != channel.url) return
 
     if (safeOffset > 0) {
-        val savedFrom = if (settings.value.language == AppLanguage.ID) {
+        val savedFrom = if (settings.value.language == ConnectionType.ID) {
             "Melanjutkan dari " + formatDuration(safeOffset)
         } else {
             "Resuming from " + formatDuration(safeOffset)
