@@ -98,7 +98,7 @@ class SettingsPanelContentTest {
         // The panel's list composes its rows when it is measured again (Robolectric runs no draw pass).
         (view.getChildAt(0) as RootForTest).measureAndLayoutForTest()
         idle()
-        assertTrue(find(root(view), text("Video quality")) != null)
+        assertTrue(find(root(view), text("Maks 720p")) != null)
         assertTrue(find(root(view), text("More")) != null)
         click(view, text("✕"))
         assertEquals(false, settingsShown.value)
