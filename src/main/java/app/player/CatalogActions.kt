@@ -1,9 +1,10 @@
 /*
  * The catalog screen's small parts that CatalogUiKt.CatalogScreen creates and no file of the first
- * commit holds: the merged movie/series category, the back, dismiss, long-press, favourite and
- * open-related actions of the detail sheet, the related-titles filter, the restart of the screen,
- * country names for the quick category matches, the status-bar inset, and the effect that loads
- * the categories of the profile (the search is the first commit's SearchEffect, SearchQueryJob.kt).
+ * commit holds: the merged movie/series category, the back, dismiss, long-press and favourite
+ * actions of the detail sheet (a related title opens through the first commit's
+ * ChannelRefreshEffect), the related-titles filter, the restart of the screen, country names
+ * for the quick category matches, the status-bar inset, and the effect that loads the categories
+ * of the profile (the search is the first commit's SearchEffect, SearchQueryJob.kt).
  */
 package app.player
 
@@ -76,26 +77,6 @@ class FavoriteOverrideAction(private val kind: Int, private val onToggleFavorite
         val selected = (overrides[key] as? Boolean) ?: channel.isFavorite
         overridesState.value = overrides + (key to !selected)
         return onToggleFavorite.invoke(ChannelItem.copy(channel, null, null, null, selected, 3071))
-    }
-}
-
-/** Opens a related title (or a search result) in the sheet through CatalogUiKt.openChannel. */
-class OpenChannelAction(
-    private val prefs: PinRepository, private val scope: CoroutineScope, private val onPlayTagged: SuspendFunction2,
-    private val repository: IptvRepository, private val resultsState: StateHolder4<Any?>, private val queryState: StateHolder4<Any?>,
-    private val recentQueriesState: StateHolder4<Any?>, private val detailJobState: StateHolder4<Any?>,
-    private val episodesJobState: StateHolder4<Any?>, private val detailEntryState: StateHolder4<Any?>,
-    private val detailsState: StateHolder4<Any?>, private val detailsLoadingState: StateHolder4<Any?>,
-    private val episodesState: StateHolder4<Any?>, private val episodesLoadingState: StateHolder4<Any?>,
-    private val profile: PlaylistProfile, private val holder: ChannelEntry?, private val allowAdult: Boolean,
-    private val isIndonesian: Boolean,
-) : ActionCallback {
-    override fun invoke(p1: Any?): Any {
-        val entry = p1 as? ChannelEntry ?: ChannelEntry(p1 as ChannelItem, holder?.playlistName ?: profile.name)
-        CatalogUiKt.openChannel(prefs, scope, onPlayTagged, repository, queryState, recentQueriesState, resultsState, detailJobState,
-            episodesJobState, detailEntryState, detailsState, detailsLoadingState, episodesState, episodesLoadingState, profile, entry,
-            isIndonesian, allowAdult)
-        return Unit
     }
 }
 

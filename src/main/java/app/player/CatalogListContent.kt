@@ -52,9 +52,9 @@ class CatalogListContent(
 ) : ActionCallback {
     private fun text(id: String, en: String) = if (isIndonesian) id else en
 
-    private val open = OpenChannelAction(prefs, scope, onPlayTagged, repository, resultsState, queryState, recentQueriesState, detailJobState,
-        episodesJobState, detailEntryState, detailsState, detailsLoadingState, episodesState, episodesLoadingState, profile, null,
-        allowAdult, isIndonesian)
+    private fun open(entry: ChannelEntry) = CatalogUiKt.openChannel(prefs, scope, onPlayTagged, repository, queryState, recentQueriesState,
+        resultsState, detailJobState, episodesJobState, detailEntryState, detailsState, detailsLoadingState, episodesState,
+        episodesLoadingState, profile, entry, isIndonesian, allowAdult)
 
     private val toggleFavorite = FavoriteOverrideAction(0, onToggleFavorite, favoriteOverridesState)
 
@@ -133,7 +133,7 @@ class CatalogListContent(
                         val entry = result as ChannelEntry
                         val favorite = ((favoriteOverridesState.value as Map<*, *>)[CatalogUiKt.channelKey(entry.channel)] as? Boolean)
                             ?: entry.channel.isFavorite
-                        CatalogUiKt.MovieCard(entry.channel, favorite, Action { open.invoke(entry) }, Action { onLongPressTagged.invoke(entry) },
+                        CatalogUiKt.MovieCard(entry.channel, favorite, Action { open(entry) }, Action { onLongPressTagged.invoke(entry) },
                             Action { toggleFavorite.invoke(entry) }, Modifier.weight(1f), UiComposer.of(currentComposer), 0)
                     }
                     repeat(resultColumns - row.size) { Spacer(Modifier.weight(1f)) }
@@ -142,7 +142,7 @@ class CatalogListContent(
                 Row(pad.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     (row as List<*>).forEach { result ->
                         val entry = result as ChannelEntry
-                        Column(Modifier.weight(1f).combinedClickable(onLongClick = { onLongPressTagged.invoke(entry) }) { open.invoke(entry) }) {
+                        Column(Modifier.weight(1f).combinedClickable(onLongClick = { onLongPressTagged.invoke(entry) }) { open(entry) }) {
                             Text(entry.channel.name, color = textColor, maxLines = 2)
                             Text(entry.channel.category, color = textColor.copy(alpha = 0.6f), maxLines = 1)
                         }

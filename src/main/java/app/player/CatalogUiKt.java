@@ -1268,7 +1268,7 @@ public abstract class CatalogUiKt {
                 if (openChanged || openValue == empty) {
                     // Opening a related item needs the same states as openChannel, so this action
                     // captures all of them and is rebuilt when any captured key changes.
-                    OpenChannelAction openAction = new OpenChannelAction(prefsRepository, scope, onPlayTagged, repository, resultsState, queryState, recentQueriesState,
+                    ChannelRefreshEffect openAction = new ChannelRefreshEffect(prefsRepository, scope, onPlayTagged, repository, resultsState, queryState, recentQueriesState,
                             detailJobState, episodesJobState, detailEntryState, detailsState, detailsLoadingState, episodesState, episodesLoadingState, profile, holder,
                             allowAdult, isIndonesian);
                     composer.updateRememberedValue(openAction);

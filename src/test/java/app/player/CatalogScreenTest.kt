@@ -161,6 +161,32 @@ class CatalogScreenTest {
         assertEquals(listOf(false, true), favourites.map { (it as ChannelItem).isFavorite })
     }
 
+    // A related title picked in the detail sheet goes through the first commit's ChannelRefreshEffect (CatalogScreen's open
+    // action): it plays with the result entry whose stream URL it has, else a new entry of the open title's playlist; the
+    // screen hands it (allowAdult, localized), so an adult query is not remembered when adult content is not allowed.
+    @Test
+    fun relatedPickOpensTheResultEntryOfItsUrl() {
+        fun <T> holder(value: T): StateHolder4<Any?> = SnapshotStateHolder.of<Any?>(value, androidx.compose.runtime.structuralEqualityPolicy())
+        fun live(name: String, url: String) = ChannelItem(0L, 1L, name, name, "News", "", url, ContentType.LIVE, "", "", 0L, 0)
+        val first = ChannelEntry(live("One", "http://a/1"), "Demo", 0L, 0L)
+        val second = ChannelEntry(live("Two", "http://a/2"), "Demo", 5000L, 9000L)
+        val results = holder(listOf(first, second))
+        val query = holder("xxx porn")
+        val recent = holder(emptyList<String>())
+        val played = ArrayList<Any?>()
+        val profile = PlaylistProfile(7L, "Demo", PlaylistType.XTREAM, "", "", "", "", emptyList<String>(), emptyList<String>(),
+            emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<String>(), "", 0, 0L)
+        val open = ChannelRefreshEffect(prefs, scope, SuspendFunction2 { picked, _ -> played += picked }, repository, results, query, recent,
+            holder(null), holder(null), holder(null), holder(null), holder(false), holder(emptyList<Any>()), holder(false), profile, first,
+            false, true)
+        open.invoke(live("Two", "http://a/2"))
+        assertTrue(played[0] === second)
+        open.invoke(live("Three", "http://a/3"))
+        val made = played[1] as ChannelEntry
+        assertEquals(listOf("Three", "Demo"), listOf(made.channel.name, made.playlistName))
+        assertEquals(emptyList<String>(), recent.value)
+    }
+
     // The category shelf draws the first commit's tiles (ChannelTile; a live category's is CategoryUtils.CategoryCard): two
     // movie categories are ranked into the merged shelf, and a live tile opens its category's channels.
     @Test

@@ -1,5 +1,5 @@
 /*
- * Turns a callback that receives a ChannelItem into a call to CatalogUiKt.refreshSearch, passing
+ * Turns a callback that receives a ChannelItem into a call to CatalogUiKt.openChannel, passing
  * on every repository, state holder, flag and the playlist profile captured at construction. Each
  * call reads the current list in channelsState and takes the ChannelEntry whose item has the same
  * streamUrl as the incoming channel. If none matches, it builds a fresh entry instead. The object
@@ -10,6 +10,8 @@ package app.player;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ChannelRefreshEffect implements ActionCallback {
 
@@ -37,7 +39,7 @@ public final class ChannelRefreshEffect implements ActionCallback {
 
     /**
      * Parameters come in a different order from the field declarations, with channelsState before
-     * selectedState. refreshSearch takes them in yet another order, so check every position when
+     * selectedState. openChannel takes them in yet another order, so check every position when
      * adding or moving one.
      */
     public ChannelRefreshEffect(
@@ -96,7 +98,7 @@ public final class ChannelRefreshEffect implements ActionCallback {
             ChannelEntry next = (ChannelEntry) iterator.next();
             // Matching uses the stream URL alone, with null-safe equality, and the first match
             // ends the loop. With duplicate URLs, later entries are never chosen.
-            if (Intrinsics.areEqual(next.item.streamUrl, channel.streamUrl)) {
+            if (Intrinsics.areEqual(next.channel.streamUrl, channel.streamUrl)) {
                 found = next;
                 break;
             }
@@ -105,7 +107,7 @@ public final class ChannelRefreshEffect implements ActionCallback {
         if (entry == null) {
             // Example: a channel whose URL is not in the list gets an entry with the default
             // channel's slot and both long values set to 0.
-            entry = new ChannelEntry(channel, defaultChannel.slot, 0L, 0L);
+            entry = new ChannelEntry(channel, defaultChannel.playlistName, 0L, 0L);
         }
 
         PinRepository pins = pinRepository;
@@ -126,8 +128,9 @@ public final class ChannelRefreshEffect implements ActionCallback {
         boolean force = forceRefresh;
 
         // channels goes in seventh position, after progress, rather than in constructor order.
-        // refreshSearch receives the entry found or built above, not the raw ChannelItem.
-        CatalogUiKt.refreshSearch(pins, coroutineScope, syncAction, loader, selected, progress, channels, error, loading, refresh, page, playlist, catalog, sync, profile, entry, enabled, force);
+        // openChannel receives the entry found or built above, not the raw ChannelItem, and the
+        // two flags as (localized, allowAdult): CatalogScreen builds this with (allowAdult, localized).
+        CatalogUiKt.openChannel(pins, coroutineScope, syncAction, loader, selected, progress, channels, error, loading, refresh, page, playlist, catalog, sync, profile, entry, force, enabled);
         return Unit.INSTANCE;
     }
 }
