@@ -401,6 +401,15 @@ fun MainScreen(activity: MainActivity) {
         ConnectivityRefreshJob((h.settings.value as AppSettings).warmMirrorCache, activity, jobs.foreground, h.mode, h.loading, h.channel,
             h.extras[3], jobs.matches, h.playlists, repository, jobs.probed, scope, prefs).run()
     }
+    // home7 (issue 8, E2): the home top bar's orientation button (yl.HomeScreenKt.SideMenu: "Landscape Mode" / "Return to
+    // Portrait"; BrowseScreen's SidebarToggleAction flips extras[5], which home reads as landscape): the activity turns to
+    // landscape while it is set and back when it is cleared. Nothing else in the build reads that holder.
+    val landscape = h.extras[5].value == true
+    androidx.compose.runtime.LaunchedEffect(landscape) {
+        if (landscape) activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        else if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+    }
     if (h.settingsOpen.value == true) {
         h.settingsOpen.value = false
         h.screen.value = MainPane.SETTINGS

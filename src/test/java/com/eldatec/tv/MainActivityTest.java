@@ -236,6 +236,53 @@ public class MainActivityTest {
         db.close();
     }
 
+    /** Home's orientation button (the header row's, as the top bar's) turns the activity to landscape, and back to portrait. */
+    @Test
+    public void homeOrientationButtonTurnsTheActivityToLandscapeAndBack() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("eldatec_tv_prefs", 0).edit().putBoolean("passed_login_gate", true)
+                .putBoolean("has_selected_mode", true).putString("device_mode", "TV").commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity activity = controller.get();
+        activity.prefs = new PinRepository(context);
+        ChannelDatabase db = new ChannelDatabase(context);
+        List<String> none = Collections.emptyList();
+        db.savePlaylist(new PlaylistProfile(0L, "Home", PlaylistType.M3U, "http://127.0.0.1:1/list.m3u", "", "", "", none, none,
+                none, none, none, none, "", 0, 0L));
+        activity.repo = new IptvRepository(context, db);
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new RootContentLambda(activity));
+        activity.setContentView(view);
+        controller.start().resume().visible();
+        waitFor(view, () -> described(root(view), "Landscape Mode") != null);
+        described(root(view), "Landscape Mode").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        waitFor(view, () -> described(root(view), "Return to Portrait") != null);
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
+        described(root(view), "Return to Portrait").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        waitFor(view, () -> described(root(view), "Landscape Mode") != null);
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
+        controller.pause().stop().destroy();
+        db.close();
+    }
+
+    /** The clickable node whose icon carries the description. */
+    private static SemanticsNode described(SemanticsNode node, String description) {
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = described(child, description);
+            if (found != null) {
+                return found;
+            }
+        }
+        boolean clickable = node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick());
+        for (SemanticsNode child : clickable ? node.getChildren() : List.<SemanticsNode>of()) {
+            List<String> said = child.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+            if (said != null && said.contains(description)) {
+                return node;
+            }
+        }
+        return null;
+    }
+
     /** Drives the paused main looper (the splash's pulse never lets idle() return) until done or 10 s have passed. */
     private static void waitFor(ComposeView view, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
