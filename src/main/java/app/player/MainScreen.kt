@@ -236,8 +236,8 @@ fun playChannel(
  * of a movie or episode, the user agent the selected playlist gives the URL, an Xtream live URL
  * played as the account's stream (XtreamSource), any other by its URL, then the live neighbours
  * prepared ahead. The play goes into the watch history (not with [skipHistory]). A live channel of
- * an Xtream playlist plays its account's live URL, built from the server, user, password and stream
- * id: its stored URL does not read back from the database (hidden strings).
+ * an Xtream playlist whose URL did not read back from the database (hidden strings) plays its
+ * account's live URL, built from the server, user, password and stream id.
  */
 fun playChannel(
     scope: CoroutineScope, selectedIds: MutableSet<*>, lastIds: LongArray, lastTitles: Array<String?>, lastPositions: IntArray,
@@ -252,10 +252,11 @@ fun playChannel(
 ) {
     val profile = selectedPlaylistState.value
     val live = channel.mediaType == ContentType.LIVE
-    val url = if (profile != null && profile.type == PlaylistType.XTREAM && live) {
+    val stored = channel.streamUrl ?: ""
+    val url = if (profile != null && profile.type == PlaylistType.XTREAM && live && "://" !in stored) {
         profile.url.trim().trimEnd('/') + "/live/" + profile.username + "/" + profile.password + "/" + channel.streamId + ".ts"
     } else {
-        channel.streamUrl ?: ""
+        stored
     }
     if (url.isBlank()) return
     currentChannelState.value = channel
@@ -346,10 +347,19 @@ fun MainScreen(activity: MainActivity) {
     // playback7 (issue 6): the failover a failed live source gets (StreamControllerSetup's ControllerSetupHandler, waiting
     // in src/pending): the first commit's StreamSelector over the screen's channel, playlists, settings and error text;
     // its tried URLs, mirror list and per-stream diagnostics are its own (no built line fills the mirror list).
+    // The direct-stream launcher (a typed spec or a hub item's URL, its backups the selector's mirror list): MainScreenContent
+    // hands its holder to BrowseScreen (HubItemHandler) and to the settings pane's session callback (SingleStateCallback 4).
+    val mirrors = remember { holder(emptyList<String>()) }
+    val launcher = remember {
+        holder(DirectStreamLauncher(mirrors, h.playlist, scope, h.locked, h.settings, activity, h.loading, resolver, strings, selectedIds,
+            last.ids, last.titles, last.positions, last.times, last.urls, last.labels, player, h.channel, CounterValue(0), prefs,
+            holder(""), repository, h.opened, h.errorText, holder(null), holder(null), h.extras[10], holder(null), controller, h.mode,
+            holder(null)))
+    }
     remember(controller) {
         @Suppress("UNCHECKED_CAST")
         controller.failoverHandler = StreamSelector(HashSet(), controller, scope, HashSet(), LongArray(1), arrayOfNulls(1), IntArray(1),
-            LongArray(1), arrayOfNulls(1), arrayOfNulls(1), h.channel as MutableState<ChannelItem?>, mutableStateOf(emptyList()),
+            LongArray(1), arrayOfNulls(1), arrayOfNulls(1), h.channel as MutableState<ChannelItem?>, mirrors as MutableState<List<String>>,
             mutableStateOf(true), repository, network, h.playlists as MutableState<List<PlaylistProfile>>,
             h.settings as MutableState<AppSettings>, activity, h.errorText, scope, player, CounterValue(0), prefs, holder(null),
             CounterValue(0), holder(null), holder(null), holder(null), h.controls, holder(null))
@@ -460,7 +470,7 @@ fun MainScreen(activity: MainActivity) {
             h.pendingPane, h.pin, h.playlist, h.locked, h.tab, h.opened, h.counts, h.syncCount, h.signedIn, h.queue, h.progressText,
             h.flagB, h.loading, h.errorText, h.wide, h.signingIn, h.lockout, h.job, h.generation, h.flagA, h.loadingName,
             h.loadingMessage, h.chapters, h.notes, h.bookmarks, h.tags, h.ratings, h.history, h.controls, h.dialog, h.settingsReturn,
-            h.settingsOpen, h.route, h.routeCount, h.query, h.page, h.pageDialog, h.toast, h.menu, h.sheet, h.overlay, h.account,
+            h.settingsOpen, h.route, h.routeCount, h.query, h.page, h.pageDialog, h.toast, h.menu, h.sheet, launcher, h.account,
             h.theme, ActionHandler2(compact, settings.reduceAnimation), resolver, last.positions, last.times, last.labels, lockMap,
             HashSet<Any>(), false, h.extras[0], h.extras[1], h.extras[2], h.extras[3], h.extras[4], h.extras[5], h.extras[6],
             h.extras[7], h.extras[8], h.extras[9], h.extras[10]).invoke(currentComposer, 0) }

@@ -102,10 +102,15 @@ class CounterAction(@JvmField val kind: Int, @JvmField val counter: CounterFlow)
     }
 }
 
-/** Opens the overlay held in [state] with a title and a message (kind 4); the back step closes it. */
+/**
+ * Plays a stream given as a spec (kind 4, the settings pane's session callback): the direct-stream
+ * launcher held in [state] (DirectStreamLauncher, the one BrowseScreen hands HubItemHandler) gets
+ * the spec and its title, with no backups.
+ */
 class SingleStateCallback(@JvmField val kind: Int, @JvmField val state: MutableState<Any?>) : Callback2 {
-    override fun invoke(title: Any?, message: Any?): Any {
-        state.value = Pair2(title, message)
+    override fun invoke(spec: Any?, title: Any?): Any {
+        @Suppress("UNCHECKED_CAST")
+        (state.value as ComposableContent<Any?, Any?, Any?, Any?>).render(spec, title, emptyList<Any>())
         return Unit
     }
 }

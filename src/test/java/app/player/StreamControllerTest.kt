@@ -72,6 +72,31 @@ class StreamControllerTest {
         assertTrue(stub.requests.toString(), stub.count("/movie/film.wav UA=TestAgent/1") > 0)
     }
 
+    /**
+     * D9: a stream typed as a spec plays through the direct-stream launcher: it becomes the current
+     * live channel "Lab", the controller opens its URL with the spec's user agent, and its backups
+     * become the failover's mirror list.
+     */
+    @Test
+    fun typedSpecPlaysThroughTheLauncher() {
+        stub.media("/lab/one.wav", wav(3), "audio/wav")
+        fun <T> state(value: T) = SnapshotStateHolder.of(value, structuralEqualityPolicy())
+        val prefs = PinRepository(context)
+        val channel = state<ChannelItem?>(null)
+        val mirrors = state<Any?>(null)
+        val launcher = DirectStreamLauncher(mirrors, state(null), scope, state(false), state(prefs.loadSettings()), context, state(false),
+            controller.resolver, AppUtils.getStrings(ConnectionType.EN), HashSet<Any>(), LongArray(1), arrayOfNulls(1), IntArray(1),
+            LongArray(1), arrayOfNulls(1), arrayOfNulls(1), player, channel, CounterValue(0), prefs, state(""),
+            IptvRepository(context, ChannelDatabase(context)), CounterValue(0), state(null), state(null), state(null), state(null),
+            state(null), controller, state(PlayerMode.NONE), state(null))
+        launcher.render(stub.url() + "/lab/one.wav|ua=LabAgent/2", "Lab", listOf(stub.url() + "/lab/two.wav"))
+        waitFor { player.isPlaying }
+        assertEquals("Lab", channel.value?.name)
+        assertEquals(ContentType.LIVE, channel.value?.mediaType)
+        assertEquals(listOf(stub.url() + "/lab/two.wav"), mirrors.value)
+        assertTrue(stub.requests.toString(), stub.count("/lab/one.wav UA=LabAgent/2") > 0)
+    }
+
     /** D3: a movie with a saved position starts there, and the player screen says so (PlaybackStartJob). */
     @Test
     fun movieResumesFromItsSavedPosition() {

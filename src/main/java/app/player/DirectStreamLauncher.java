@@ -13,6 +13,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class DirectStreamLauncher implements ComposableContent {
     /**
      * All fields are fixed at construction and forwarded unchanged to startPlayback on every
@@ -37,7 +40,7 @@ public final class DirectStreamLauncher implements ComposableContent {
     public final ExoPlayer player;
     public final StateHolder4 fourthState;
     public final CounterFlow firstCounter;
-    public final PrefsRepository prefsRepository;
+    public final PinRepository prefsRepository;
     public final StateHolder4 fifthState;
     public final IptvRepository iptvRepository;
     public final CounterFlow secondCounter;
@@ -50,7 +53,7 @@ public final class DirectStreamLauncher implements ComposableContent {
     public final StateHolder4 eleventhState;
     public final StateHolder4 twelfthState;
 
-    public DirectStreamLauncher(StateHolder4 backupsState, StateHolder4 profileState, CoroutineScope scope, StateHolder4 firstState, StateHolder4 secondState, Context context, StateHolder4 thirdState, StreamResolver streamResolver, AppSettings2 appSettings, Set itemSet, long[] firstTimes, String[] firstUrls, int[] counts, long[] secondTimes, String[] secondUrls, String[] thirdUrls, ExoPlayer player, StateHolder4 fourthState, CounterFlow firstCounter, PrefsRepository prefsRepository, StateHolder4 fifthState, IptvRepository iptvRepository, CounterFlow secondCounter, StateHolder4 sixthState, StateHolder4 seventhState, StateHolder4 eighthState, StateHolder4 ninthState, StateHolder4 tenthState, StreamController streamController, StateHolder4 eleventhState, StateHolder4 twelfthState) {
+    public DirectStreamLauncher(StateHolder4 backupsState, StateHolder4 profileState, CoroutineScope scope, StateHolder4 firstState, StateHolder4 secondState, Context context, StateHolder4 thirdState, StreamResolver streamResolver, AppSettings2 appSettings, Set itemSet, long[] firstTimes, String[] firstUrls, int[] counts, long[] secondTimes, String[] secondUrls, String[] thirdUrls, ExoPlayer player, StateHolder4 fourthState, CounterFlow firstCounter, PinRepository prefsRepository, StateHolder4 fifthState, IptvRepository iptvRepository, CounterFlow secondCounter, StateHolder4 sixthState, StateHolder4 seventhState, StateHolder4 eighthState, StateHolder4 ninthState, StateHolder4 tenthState, StreamController streamController, StateHolder4 eleventhState, StateHolder4 twelfthState) {
         this.backupsState = backupsState;
         this.profileState = profileState;
         this.scope = scope;
@@ -128,7 +131,7 @@ public final class DirectStreamLauncher implements ComposableContent {
         ExoPlayer exoPlayer = this.player;
         StateHolder4 fourth = this.fourthState;
         CounterFlow counter = this.firstCounter;
-        PrefsRepository prefs = this.prefsRepository;
+        PinRepository prefs = this.prefsRepository;
         StateHolder4 fifth = this.fifthState;
         IptvRepository repository = this.iptvRepository;
         CounterFlow otherCounter = this.secondCounter;
@@ -142,7 +145,7 @@ public final class DirectStreamLauncher implements ComposableContent {
         StateHolder4 twelfth = this.twelfthState;
         // The same item goes in both as the channel to play and as the only entry of the channel
         // list.
-        LiveTvUseCases.startPlayback(coroutineScope, first, second, ctx, third, profile, resolver, settings, set, times, urls, countArray, moreTimes, moreUrls, lastUrls, exoPlayer, fourth, counter, prefs, fifth, repository, otherCounter, sixth, seventh, eighth, ninth, tenth, controller, eleventh, twelfth, channel, channels, false, false);
+        MainScreenKt.playChannel(coroutineScope, first, second, ctx, third, profile, resolver, settings, set, times, urls, countArray, moreTimes, moreUrls, lastUrls, exoPlayer, fourth, counter, prefs, fifth, repository, otherCounter, sixth, seventh, eighth, ninth, tenth, controller, eleventh, twelfth, channel, channels, false, false);
         return Unit.INSTANCE;
     }
 }
