@@ -17,13 +17,8 @@ import androidx.compose.material.icons.automirrored.rounded.Logout
 import androidx.compose.material.icons.rounded.Cast
 import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.material.icons.rounded.Settings
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.SwitchDefaults
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -71,9 +66,8 @@ object SettingsScreen {
      * The profile tab: SettingsContent's panel. Its rows hand on BrowseScreen's actions: the mode
      * switch [onPlayerSetting] (TV when true), refresh [onRefreshPlaylist], playlists [onOpenOption]
      * (full admin only), the settings pane [onOpenDetail], sign in [onOpenSettingsDialog] and sign out
-     * [onAccountAction], which asks first (DialogComposable's sign-out title and message, as the
-     * settings list does), the Wi-Fi remote [onOpenDialog] (the main screen's pageDialog, which opens
-     * NodeUpdater.TvConnectDialog). [signedIn] and [admin] are the session and full-admin flags. The
+     * [onAccountAction], which asks first (SignOutDialog, as the settings list does), the Wi-Fi
+     * remote [onOpenDialog] (the main screen's pageDialog, which opens NodeUpdater.TvConnectDialog). [signedIn] and [admin] are the session and full-admin flags. The
      * tab is the panel itself, so its outside tap closes nothing. The favourites, history and
      * playlist lists and their actions are handed to no first-commit piece.
      */
@@ -97,19 +91,7 @@ object SettingsScreen {
             Action { onOpenOption() }, Action { onOpenDialog() }, Action { onOpenDetail() }, Action { askSignOut = true; Unit }, Action { onOpenSettingsDialog() },
             indonesian, colors.textPrimary, colors.accent, colors.textSecondary, playlistName, strings, ColorFactory.color(red), ColorFactory.color(red),
         ).invoke(UiComposer.of(currentComposer), 0)
-        if (askSignOut) {
-            AlertDialog(
-                onDismissRequest = { askSignOut = false },
-                title = { DialogComposable(10, colors, indonesian).invoke(currentComposer, 0) },
-                text = { DialogComposable(11, colors, indonesian).invoke(currentComposer, 0) },
-                confirmButton = {
-                    Button({ askSignOut = false; onAccountAction() }, colors = ButtonDefaults.buttonColors(containerColor = Color(red))) {
-                        Text(strings.signOutLabel)
-                    }
-                },
-                dismissButton = { TextButton({ askSignOut = false }) { Text(strings.cancelLabel) } },
-            )
-        }
+        if (askSignOut) SignOutDialog(colors, indonesian, strings, { askSignOut = false }) { onAccountAction() }
     }
 
     /* The panel's background: its colours top to bottom. */

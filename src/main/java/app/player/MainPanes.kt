@@ -135,19 +135,25 @@ object LibraryScreen {
                 text = { StreamModeOptions(indonesian, settings, colors, colors.outline, isTv, PD { onSettingsChange.invoke(it) }, state, kind)
                     .invoke(androidx.compose.runtime.currentComposer, 0) })
         }
-        if (askSignOut) {
-            AlertDialog(
-                onDismissRequest = { askSignOut = false },
-                title = { DialogComposable(10, colors, indonesian).invoke(androidx.compose.runtime.currentComposer, 0) },
-                text = { DialogComposable(11, colors, indonesian).invoke(androidx.compose.runtime.currentComposer, 0) },
-                confirmButton = {
-                    Button({ askSignOut = false; onSignOut.invoke() },
-                        colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFFF3B3A))) { Text(strings.signOutLabel) }
-                },
-                dismissButton = { TextButton({ askSignOut = false }) { Text(strings.cancelLabel) } },
-            )
-        }
+        if (askSignOut) SignOutDialog(colors, indonesian, strings, { askSignOut = false }) { onSignOut.invoke() }
     }
+}
+
+/**
+ * The sign-out confirm of the settings pane and the profile tab: DialogComposable's sign-out title
+ * and message (kinds 10, 11), a red sign-out button that closes and runs [onConfirm], and cancel.
+ */
+@Composable
+fun SignOutDialog(colors: AppColors, indonesian: Boolean, strings: AppSettings2, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { DialogComposable(10, colors, indonesian).invoke(androidx.compose.runtime.currentComposer, 0) },
+        text = { DialogComposable(11, colors, indonesian).invoke(androidx.compose.runtime.currentComposer, 0) },
+        confirmButton = {
+            Button({ onDismiss(); onConfirm() }, colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFFF3B3A))) { Text(strings.signOutLabel) }
+        },
+        dismissButton = { TextButton(onDismiss) { Text(strings.cancelLabel) } },
+    )
 }
 
 /**
