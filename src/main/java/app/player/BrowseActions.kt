@@ -132,7 +132,10 @@ class StreamTrackAction(
     }
 }
 
-/** Fills the import field with the selected playlist's address. */
+/**
+ * Puts the selected playlist's address in the import field; kind 3 is home's "Refresh Playlist", whose request the
+ * main screen reads (it syncs the open playlist).
+ */
 class PlaylistImportAction(
     val context: Context, val strings: AppSettings2, val selectedPlaylistState: MutableState<PlaylistProfile?>,
     val loadingState: MutableState<Any?>, val importUrlState: MutableState<Any?>, val kind: Int,

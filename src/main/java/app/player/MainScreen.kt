@@ -420,6 +420,15 @@ fun MainScreen(activity: MainActivity) {
         else if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     }
+    // lead (issue 8, E2): home's "Refresh Playlist" (yl.HomeScreenKt.SideMenu; BrowseScreen's PlaylistImportAction kind 3
+    // puts the open playlist's URL in h.theme, which nothing else reads): the open playlist is synced as the profile
+    // panel's refresh row syncs it (PlaylistRefreshAction, server delta), then the request is cleared.
+    val refreshRequest = h.theme.value as? String
+    androidx.compose.runtime.LaunchedEffect(refreshRequest) {
+        if (refreshRequest.isNullOrEmpty()) return@LaunchedEffect
+        h.theme.value = null
+        PlaylistRefreshAction(open, scope, activity, h.playlists, repository, h.opened, h.settings).invoke()
+    }
     if (h.settingsOpen.value == true) {
         h.settingsOpen.value = false
         h.screen.value = MainPane.SETTINGS

@@ -236,33 +236,41 @@ public class MainActivityTest {
         db.close();
     }
 
-    /** Home's orientation button (the header row's, as the top bar's) turns the activity to landscape, and back to portrait. */
+    /** Home's header row (the top bar's buttons): orientation turns the activity to landscape and back; Refresh Playlist syncs the open playlist. */
     @Test
-    public void homeOrientationButtonTurnsTheActivityToLandscapeAndBack() {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("eldatec_tv_prefs", 0).edit().putBoolean("passed_login_gate", true)
-                .putBoolean("has_selected_mode", true).putString("device_mode", "TV").commit();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
-        MainActivity activity = controller.get();
-        activity.prefs = new PinRepository(context);
-        ChannelDatabase db = new ChannelDatabase(context);
-        List<String> none = Collections.emptyList();
-        db.savePlaylist(new PlaylistProfile(0L, "Home", PlaylistType.M3U, "http://127.0.0.1:1/list.m3u", "", "", "", none, none,
-                none, none, none, none, "", 0, 0L));
-        activity.repo = new IptvRepository(context, db);
-        ComposeView view = new ComposeView(activity);
-        view.setContent(new RootContentLambda(activity));
-        activity.setContentView(view);
-        controller.start().resume().visible();
-        waitFor(view, () -> described(root(view), "Landscape Mode") != null);
-        described(root(view), "Landscape Mode").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        waitFor(view, () -> described(root(view), "Return to Portrait") != null);
-        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
-        described(root(view), "Return to Portrait").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        waitFor(view, () -> described(root(view), "Landscape Mode") != null);
-        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
-        controller.pause().stop().destroy();
-        db.close();
+    public void homeHeaderTurnsTheActivityToLandscapeAndBackAndRefreshesThePlaylist() throws Exception {
+        try (IptvStubServer stub = new IptvStubServer()) {
+            stub.file("/list.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://127.0.0.1:1/one.ts\n", "audio/x-mpegurl");
+            Context context = RuntimeEnvironment.getApplication();
+            context.getSharedPreferences("eldatec_tv_prefs", 0).edit().putBoolean("passed_login_gate", true)
+                    .putBoolean("has_selected_mode", true).putString("device_mode", "TV").commit();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+            MainActivity activity = controller.get();
+            activity.prefs = new PinRepository(context);
+            ChannelDatabase db = new ChannelDatabase(context);
+            List<String> none = Collections.emptyList();
+            db.savePlaylist(new PlaylistProfile(0L, "Home", PlaylistType.M3U, stub.url() + "/list.m3u", "", "", "", none, none,
+                    none, none, none, none, "", 0, 0L));
+            activity.repo = new IptvRepository(context, db);
+            ComposeView view = new ComposeView(activity);
+            view.setContent(new RootContentLambda(activity));
+            activity.setContentView(view);
+            controller.start().resume().visible();
+            waitFor(view, () -> described(root(view), "Landscape Mode") != null);
+            described(root(view), "Landscape Mode").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            waitFor(view, () -> described(root(view), "Return to Portrait") != null);
+            assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
+            described(root(view), "Return to Portrait").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            waitFor(view, () -> described(root(view), "Landscape Mode") != null);
+            assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
+            // The bar's "Refresh Playlist" syncs the open playlist (a delta sync with nothing new stamps its time).
+            long before = db.getAllPlaylists().get(0).lastUpdated;
+            described(root(view), "Refresh Playlist").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            waitFor(view, () -> db.getAllPlaylists().get(0).lastUpdated > before);
+            assertTrue(db.getAllPlaylists().get(0).lastUpdated > before);
+            controller.pause().stop().destroy();
+            db.close();
+        }
     }
 
     /** The clickable node whose icon carries the description. */
