@@ -1,5 +1,6 @@
 /*
- * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
+ * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made (the
+ * group+slot outlines are ComposeHelpers.resetAndGet/resetAndGetBoolean under other names):
  * nextSlot (key, composer, isNode) closes the current node or group, opens the group key and
  * returns its remembered value.
  * updateKeyHash (hash, composer, hash, setter) is the SetCompositeKeyHash step of the inlined
@@ -12,13 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposerHelpers {
     public static Object nextSlot(int key, Composer composer, boolean isNode) {
-        if (isNode) {
-            composer.endNode();
-        } else {
-            composer.endReplaceGroup();
-        }
-        composer.startReplaceGroup(key);
-        return composer.rememberedValue();
+        return ComposeHelpers.resetAndGetBoolean(key, app.player.Composer.of(composer), isNode);
     }
 
     public static void updateKeyHash(int hash, Composer composer, int sameHash, Function2 setter) {

@@ -1,5 +1,6 @@
 /*
- * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
+ * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made (the
+ * group+slot outlines are ComposeHelpers.resetAndGet/resetAndGetBoolean under other names):
  * resetAndGetBoolean (key, composer, isNode) closes the current node or group, opens the group key
  * and returns its remembered value.
  */
@@ -9,13 +10,7 @@ import androidx.compose.runtime.Composer;
 
 public final class ComposerMemo {
     public static Object resetAndGetBoolean(int key, Composer composer, boolean isNode) {
-        if (isNode) {
-            composer.endNode();
-        } else {
-            composer.endReplaceGroup();
-        }
-        composer.startReplaceGroup(key);
-        return composer.rememberedValue();
+        return ComposeHelpers.resetAndGetBoolean(key, app.player.Composer.of(composer), isNode);
     }
 
     /* The remembered scope holder of rememberCoroutineScope (ComposeInline.createScope). */

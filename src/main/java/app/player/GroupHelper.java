@@ -1,5 +1,6 @@
 /*
- * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
+ * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made (the
+ * group+slot outlines are ComposeHelpers.resetAndGet/resetAndGetBoolean under other names):
  * restartGroup (key, composer, isNode) closes the current node or group, opens the group key and
  * returns its remembered value.
  */
@@ -9,12 +10,6 @@ import androidx.compose.runtime.Composer;
 
 public final class GroupHelper {
     public static Object restartGroup(int key, Composer composer, boolean isNode) {
-        if (isNode) {
-            composer.endNode();
-        } else {
-            composer.endReplaceGroup();
-        }
-        composer.startReplaceGroup(key);
-        return composer.rememberedValue();
+        return ComposeHelpers.resetAndGetBoolean(key, app.player.Composer.of(composer), isNode);
     }
 }

@@ -1,5 +1,6 @@
 /*
- * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
+ * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made (the
+ * group+slot outlines are ComposeHelpers.resetAndGet/resetAndGetBoolean under other names):
  * nextGroup (key, composer) closes the current group, opens the group key and returns its
  * remembered value.
  * nextGroupValue, restartGroup (key, composer, isNode) closes the current node or group, opens the
@@ -11,29 +12,15 @@ import androidx.compose.runtime.Composer;
 
 public final class GroupHelpers {
     public static Object nextGroup(int key, Composer composer) {
-        composer.endReplaceGroup();
-        composer.startReplaceGroup(key);
-        return composer.rememberedValue();
+        return ComposeHelpers.resetAndGet(key, app.player.Composer.of(composer));
     }
 
     public static Object nextGroupValue(int key, Composer composer, boolean isNode) {
-        if (isNode) {
-            composer.endNode();
-        } else {
-            composer.endReplaceGroup();
-        }
-        composer.startReplaceGroup(key);
-        return composer.rememberedValue();
+        return ComposeHelpers.resetAndGetBoolean(key, app.player.Composer.of(composer), isNode);
     }
 
     public static Object restartGroup(int key, Composer composer, boolean isNode) {
-        if (isNode) {
-            composer.endNode();
-        } else {
-            composer.endReplaceGroup();
-        }
-        composer.startReplaceGroup(key);
-        return composer.rememberedValue();
+        return ComposeHelpers.resetAndGetBoolean(key, app.player.Composer.of(composer), isNode);
     }
     /* rememberCoroutineScope's holder, created and remembered (ChannelComposables.ChannelScreen). */
     public static androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller rememberScope(kotlin.coroutines.CoroutineContext context, Composer composer) {
