@@ -8,14 +8,15 @@ package app.player
 import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import com.eldatec.tv.MainActivity
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetSocketAddress
 import java.net.ServerSocket
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -131,15 +132,19 @@ class LanServer(
 
 /*
  * The TV side of the Wi-Fi remote as the main screen runs it (the builder that made the LanServer is
- * not in the first commit; PlayerStateHandler, still pending, restarts it when the app comes to the
- * front and stops it when the app goes to the background, MultiFunction kind 8 stops it when the
- * screen leaves). While [enabled], the server runs whenever the activity is started; each /cmd goes to
- * the first commit's VolumeKeyTask on the UI thread (vol: mode 0, up/down/mute as +1/-1/0; key: the
- * Android key code pressed on the activity, as a D-pad or channel key would be) and play hands the
- * cast stream, as a channel of its type, to [play].
+ * not in the first commit): while [enabled], the server is made, kept in [servers] with [started]
+ * set (PlayerStateHandler, the main screen's lifecycle handler, starts it, its address in [address],
+ * when the app comes to the front and stops it when the app goes to the background) and started at
+ * once when the handler has already seen the app come to the front ([foreground]); MultiFunction
+ * kind 8 stops it when it leaves. Each
+ * /cmd goes to the first commit's VolumeKeyTask on the UI thread (vol: mode 0, up/down/mute as
+ * +1/-1/0; key: the Android key code pressed on the activity, as a D-pad or channel key would be)
+ * and play hands the cast stream, as a channel of its type, to [play].
  */
 @Composable
-fun LanRemote(activity: MainActivity, enabled: Boolean, status: () -> RemoteStatus, play: (ChannelItem) -> Unit) {
+fun LanRemote(activity: MainActivity, enabled: Boolean, foreground: AtomicBoolean, servers: Array<LanServer?>, started: BooleanArray,
+              address: MutableState<Any?>,
+              status: () -> RemoteStatus, play: (ChannelItem) -> Unit) {
     val scope = rememberCoroutineScope()
     DisposableEffect(activity, enabled) {
         if (!enabled) return@DisposableEffect onDispose {}
@@ -155,13 +160,14 @@ fun LanRemote(activity: MainActivity, enabled: Boolean, status: () -> RemoteStat
                 }
             }
         }
-        val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_START) server.start(scope) else if (event == Lifecycle.Event.ON_STOP) server.stop()
-        }
-        activity.lifecycle.addObserver(observer)
+        servers[0] = server
+        started[0] = true
+        if (foreground.get()) address.value = server.start(scope)
+        val stop = MultiFunction(8, server).invoke(this) as DisposableEffectResult
         onDispose {
-            activity.lifecycle.removeObserver(observer)
-            server.stop()
+            started[0] = false
+            servers[0] = null
+            stop.dispose()
         }
     }
 }

@@ -375,17 +375,10 @@ fun MainScreen(activity: MainActivity) {
     // pane sync supersedes; it waits 10 s, then syncs what the sync interval makes due) and the events: the saved feed,
     // then the feed, into the home sports row (extras[3]) and matched to the channels (refreshCache). After each match
     // and whenever the player is left idle, one mirror-probing pass (warm-mirror setting) over those matches.
-    val jobs = remember { object { val foreground = java.util.concurrent.atomic.AtomicBoolean(false); val started = holder(false)
+    val jobs = remember { object { val foreground = java.util.concurrent.atomic.AtomicBoolean(false)
+        val started = SnapshotStateHolder<Any?>(false, structuralEqualityPolicy())
         val checkedAt = LongStateHolder(0L); val status = holder(null); val editing = holder(false); val matches = holder(emptyMap<String, Any>())
         val matched = CounterValue(0); val probed = CounterValue(0) } }
-    androidx.compose.runtime.DisposableEffect(activity) {
-        val observer = androidx.lifecycle.LifecycleEventObserver { _, event ->
-            val started = event.targetState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)
-            jobs.foreground.set(started); jobs.started.value = started
-        }
-        activity.lifecycle.addObserver(observer)
-        onDispose { activity.lifecycle.removeObserver(observer) }
-    }
     val open = h.playlist.value as PlaylistProfile?
     androidx.compose.runtime.LaunchedEffect(jobs.started.value, open?.id) {
         if (jobs.started.value == true) ConnectionWatchdog(jobs.foreground, jobs.checkedAt, scope, h.playlist, repository, jobs.status, h.screen)
@@ -448,10 +441,35 @@ fun MainScreen(activity: MainActivity) {
         player.addListener(listener)
         onDispose { player.removeListener(listener) }
     }
+    // panes7 (issue 7, A4): the first commit's lifecycle handler, PlayerStateHandler, on the activity's lifecycle. In front
+    // (ON_START): the in-front flag (jobs: the watchdog's foreground and started), the network monitor (NetworkMonitor2: a
+    // switch of the default network hands its label to ActionHandler3 kind 1, NetworkSwitchJob, which reopens the stream
+    // while one plays or is open), the controller's listener, the notification, the LAN server; a stream stopped in the
+    // background is prepared again and resumed if it played. In the background (ON_STOP), unless in picture-in-picture
+    // (keepRunning) or kept playing (keepPlaying, a holder nothing sets yet): the player pauses, the monitor and LAN server
+    // stop, and RecoveryBlock then lets the player go (after 1.5 s if it played). A play requested but not started
+    // (playRequested) is a holder nothing sets yet.
+    val life = remember { object { val job = kotlin.jvm.internal.Ref.ObjectRef<kotlinx.coroutines.Job?>(); val lanStarted = BooleanArray(1)
+        val reprepare = kotlin.jvm.internal.Ref.BooleanRef(); val resume = kotlin.jvm.internal.Ref.BooleanRef(); val channelOpen = holder(false)
+        fun state(value: Any?) = SnapshotStateHolder<Any?>(value, structuralEqualityPolicy()); val controllerState = state(controller)
+        val playerState = state(player)
+        val monitors = arrayOf<NetworkMonitor2?>(NetworkMonitor2(activity, ActionHandler3(scope, prefs, controller, CounterValue(0), bar.playing, channelOpen)))
+        val helpers = arrayOf<MediaNotificationHelper?>(notifications); val servers = arrayOfNulls<LanServer>(1); val lanUrl = state("")
+        val pip = state(false); val keepPlaying = state(false); val playRequested = state(false) } }
+    life.channelOpen.value = h.channel.value != null
+    life.pip.value = activity.isInPipMode()
+    androidx.compose.runtime.DisposableEffect(activity) {
+        val handler = PlayerStateHandler(jobs.foreground, life.job, this, life.lanStarted, life.reprepare, life.resume, scope, jobs.started,
+            life.monitors, life.controllerState, life.helpers, life.servers, life.lanUrl, life.playerState, life.pip, life.keepPlaying,
+            life.playRequested, repository, network, activity)
+        activity.lifecycle.addObserver(handler)
+        onDispose { activity.lifecycle.removeObserver(handler) }
+    }
     // remote7 (issue 9, F1): the Wi-Fi remote's TV side (LanRemote), on with the LAN remote setting or in TV mode with the
     // TV Wi-Fi remote setting: /status tells the playing channel; a cast stream plays full screen as it is (no playlist).
     val remote = h.settings.value as AppSettings
     LanRemote(activity, remote.lanRemoteEnabled || remote.deviceMode == DeviceMode.TV && remote.tvWifiRemoteEnabled,
+        jobs.foreground, life.servers, life.lanStarted, life.lanUrl,
         { RemoteStatus((h.channel.value as ChannelItem?)?.name.orEmpty(), bar.playing.value == true,
             (h.settings.value as AppSettings).deviceMode == DeviceMode.TV) }) {
         playChannel(scope, selectedIds, last.ids, last.titles, last.positions, last.times, last.urls, last.labels, player,

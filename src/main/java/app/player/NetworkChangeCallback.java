@@ -1,9 +1,12 @@
 /*
  * Network callback used two ways, chosen by mode. Mode 0 tracks the active network for a
  * NetworkMonitor2 and, when it switches, posts a delayed notice labelled by transport type. Other
- * modes forward availability changes to a NetworkBridge.
+ * modes forward availability changes to a NetworkBridge; they wait in NetworkChangeCallback.2.java
+ * (src/pending) until NetworkBridge builds.
  */
 package app.player;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -63,7 +66,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
                 }
                 break;
             default:
-                NetworkBridge.setNetworkAvailable((NetworkBridge) this.owner, network, true);
+                // The other modes (NetworkBridge) wait in NetworkChangeCallback.2.java.
                 break;
         }
     }
@@ -74,9 +77,6 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
             case 0:
                 // Mode 0 takes no action on loss beyond the superclass.
                 super.onLost(network);
-                break;
-            case 1:
-                NetworkBridge.setNetworkAvailable((NetworkBridge) this.owner, network, false);
                 break;
             default:
                 super.onLost(network);

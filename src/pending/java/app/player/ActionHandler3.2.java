@@ -1,29 +1,8 @@
 /*
- * Wraps one of four callbacks behind a single invoke(value); the constructor used sets variant and
- * decides how the six shared fields are later cast. Variants 0 to 2 react to input by updating
- * state holders and launching a task in the scope given as argument. Variant 3 registers item
- * content on a LazyColumn scope. Because the fields are typed Object, each branch casts them back
- * to exactly the types its constructor took. What a field holds therefore depends on the variant,
- * and field names do not describe it.
+ * More of ActionHandler3 (src/main/java/app/player/ActionHandler3.java): variants 0, 2 and 3, whose
+ * classes are not in the build yet (SpecUpdateTask, LiveTvUseCases' flag, ListScope, KeyFactory…).
+ * Each constructor and branch goes back into ActionHandler3 when its classes land.
  */
-package app.player;
-
-import android.content.Context;
-
-import java.util.List;
-
-public final class ActionHandler3 implements ActionCallback {
-    /**
-     * Set only by the constructors to 3, 2, 1 or 0; the default branch serves variant 3.
-     */
-    public final int variant;
-    public final Object argument;
-    public final Object stateArg;
-    public final Object sideState;
-    public final Object callbackArg;
-    public final Object extraArg;
-    public final StateHolder4 itemState;
-
     public ActionHandler3(List argument, AppColors stateArg, CinemaNavTabItem sideState,
                           SuspendFunction2 callbackArg, ActionCallback extraArg, StateHolder4 itemState) {
         this.variant = 3;
@@ -46,17 +25,6 @@ public final class ActionHandler3 implements ActionCallback {
         this.sideState = sideState;
     }
 
-    public ActionHandler3(zp argument, PinRepository callbackArg, StreamController sideState,
-                          CounterFlow extraArg, StateHolder4 itemState, StateHolder4 stateArg) {
-        this.variant = 1;
-        this.argument = argument;
-        this.callbackArg = callbackArg;
-        this.sideState = sideState;
-        this.extraArg = extraArg;
-        this.itemState = itemState;
-        this.stateArg = stateArg;
-    }
-
     public ActionHandler3(SuspendFunction2 callbackArg, zp argument, StateHolder4 itemState,
                           StateHolder4 stateArg, StateHolder4 sideState, StateHolder4 extraArg) {
         this.variant = 0;
@@ -68,15 +36,6 @@ public final class ActionHandler3 implements ActionCallback {
         this.extraArg = extraArg;
     }
 
-    @Override
-    public final Object invoke(Object value) {
-        EA0 unit = EA0.a;
-        Object extraArg = this.extraArg;
-        Object callbackArg = this.callbackArg;
-        Object sideState = this.sideState;
-        Object stateArg = this.stateArg;
-        Object argument = this.argument;
-        switch (variant) {
             case 0: {
                 String spec = (String) value;
                 eK.l(spec, "spec");
@@ -94,20 +53,6 @@ public final class ActionHandler3 implements ActionCallback {
                     SpecUpdateTask task = new SpecUpdateTask(callback, spec, extraHolder, sideHolder, null);
                     CoroutineBuilders.launch((zp) argument, null, null, task, 3);
                 }
-                return unit;
-            }
-            case 1: {
-                String netLabel = (String) value;
-                eK.l(netLabel, "netLabel");
-                PinRepository prefs = (PinRepository) callbackArg;
-                StateHolder4 itemHolder = this.itemState;
-                StateHolder4 stateHolder = (StateHolder4) stateArg;
-                StreamController controller = (StreamController) sideState;
-                CounterFlow counter = (CounterFlow) extraArg;
-                // No condition applies here: the job always starts, with prefs, controller, label,
-                // counter and both holders.
-                NetworkSwitchJob job = new NetworkSwitchJob(prefs, controller, netLabel, counter, itemHolder, stateHolder, null);
-                CoroutineBuilders.launch((zp) argument, null, null, job, 3);
                 return unit;
             }
             case 2: {
@@ -153,6 +98,3 @@ public final class ActionHandler3 implements ActionCallback {
                 listScope.addIndexedItems(size, itemKey, itemType, new em(-1091073711, listContentFactory, true));
                 return unit;
             }
-        }
-    }
-}

@@ -19,14 +19,18 @@ internal class NetworkMonitor2(
     context: Context,
     val listener: ActionHandler3,
 ) {
+    @JvmField
     val connectivityManager =
         context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE)
                 as ConnectivityManager
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
+    @JvmField
     var pendingRunnable: DelayedRunnable? = null
 
     /** Handle of the tracked network; null when unknown or not registered. */
+    @JvmField
     @Volatile
     var networkHandle: Long? = null
 

@@ -1,10 +1,11 @@
 /*
  * Reacts to lifecycle events for a playing stream and runs clean-up and restore work through state
- * holders shared with its creator. Event type 1 restores things: it marks the handler as
- * releasing, cancels any pending recovery job, re-registers the watchdog, replays the controller
- * once, restarts the notification and the optional subtitle server, and resumes playback if a
- * pause was recorded. Event type 2 tears down, but only when neither keepRunning nor keepPlaying
- * is set. It records whether playback was active, pauses it, and launches a RecoveryBlock job
+ * holders shared with its creator (the main screen adds it to the activity's lifecycle). Event type
+ * 1 (ON_START, the app in front) restores things: it marks the app as in front, cancels any pending
+ * recovery job, re-registers the network watchdog, re-attaches the stream controller's player
+ * listener, restarts the notification and the LAN server (the Wi-Fi remote's TV side), and resumes
+ * playback if a pause was recorded. Event type 2 (ON_STOP, the app in the background) tears down,
+ * but only when neither keepRunning nor keepPlaying is set. It records whether playback was active, pauses it, and launches a RecoveryBlock job
  * after a delay. The single-element arrays and holders let this handler see objects that other
  * code swaps in.
  */
@@ -12,21 +13,29 @@ package app.player;
 
 import android.content.Context;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class PlayerStateHandler implements xP {
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class PlayerStateHandler implements LifecycleEventObserver {
     public final AtomicBoolean $releasing;
     /**
-     * job.n holds the coroutine started on event 2; both events cancel it before going on, so at
+     * job.element holds the coroutine started on event 2; both events cancel it before going on, so at
      * most one recovery job is ever tracked.
      */
-    public final sc0 job;
+    public final Ref.ObjectRef job;
     public final boolean[] startedSubGlobal;
-    public final oc0 vodSwitching;
-    public final oc0 pendingResume;
-    public final zp scope;
+    public final Ref.BooleanRef vodSwitching;
+    public final Ref.BooleanRef pendingResume;
+    public final CoroutineScope scope;
     public final wY vpnActive;
     public final NetworkMonitor2[] vodWatchdog;
     public final wY vodErrorMsg;
@@ -41,7 +50,7 @@ public final class PlayerStateHandler implements xP {
     public final StreamNetwork network;
     public final Context context;
 
-    public PlayerStateHandler(AtomicBoolean atomicBoolean, sc0 linkState, Ju capturedState, boolean[] zArr, oc0 booleanHolder, oc0 booleanHolder2, zp coroutineScope, wY stateHolder, NetworkMonitor2[] networkMonitor2Arr, wY stateHolder2, MediaNotificationHelper[] mediaNotificationHelperArr, LanServer[] lanServerArr, wY stateHolder3, wY stateHolder4, wY stateHolder5, wY stateHolder6, wY stateHolder7, IptvRepository iptvRepository, StreamNetwork streamNetwork, Context context) {
+    public PlayerStateHandler(AtomicBoolean atomicBoolean, Ref.ObjectRef linkState, DisposableEffectScope capturedState, boolean[] zArr, Ref.BooleanRef booleanHolder, Ref.BooleanRef booleanHolder2, CoroutineScope coroutineScope, wY stateHolder, NetworkMonitor2[] networkMonitor2Arr, wY stateHolder2, MediaNotificationHelper[] mediaNotificationHelperArr, LanServer[] lanServerArr, wY stateHolder3, wY stateHolder4, wY stateHolder5, wY stateHolder6, wY stateHolder7, IptvRepository iptvRepository, StreamNetwork streamNetwork, Context context) {
         this.$releasing = atomicBoolean;
         this.job = linkState;
         this.startedSubGlobal = zArr;
@@ -64,22 +73,22 @@ public final class PlayerStateHandler implements xP {
     }
 
     @Override
-    public final void e(AP source, rP type) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event type) {
         // The event's ordinal is mapped through the lookup table to 1 or 2; every other event
         // falls through to default and does nothing.
-        int event = tF0.$SwitchMap$yl$rP[type.ordinal()];
+        int event = LifecycleEventSwitchMap.$SwitchMap$androidx$lifecycle$Lifecycle$Event[type.ordinal()];
         switch (event) {
             case 1: {
                 String start = null;
-                // Each later step sits in its own try block with failures passed to O20.h, so one
+                // Each later step sits in its own try block with failures passed to O20.h (ResultUtils.createFailure), so one
                 // failing step does not stop the rest.
                 this.$releasing.set(true);
                 this.vpnActive.setValue(Boolean.TRUE);
-                zL job = (zL) this.job.n;
+                Job job = (Job) this.job.element;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
-                this.job.n = null;
+                this.job.element = null;
                 try {
                     NetworkMonitor2 networkMonitor2 = this.vodWatchdog[0];
                     if (networkMonitor2 != null) {
@@ -90,11 +99,11 @@ public final class PlayerStateHandler implements xP {
                 }
                 try {
                     StreamController controller = (StreamController) this.vodErrorMsg.getValue();
-                    // hasError works as a done-flag here: R0 is called with vodOutcome at most
-                    // once per controller.
-                    if (!controller.hasError) {
-                        ((Mz) controller.player).R0(controller.vodOutcome);
-                        controller.hasError = true;
+                    // listenerAttached works as a done-flag here: the controller's listener is
+                    // added at most once.
+                    if (!controller.getListenerAttached()) {
+                        controller.getPlayer().addListener(controller.getPlayerListener());
+                        controller.setListenerAttached(true);
                     }
                 } catch (Throwable th) {
                     O20.h(th);
@@ -108,7 +117,7 @@ public final class PlayerStateHandler implements xP {
                 } catch (Throwable th) {
                     O20.h(th);
                 }
-                // The subtitle server is restarted only if it was started before; a null result is
+                // The LAN server is restarted only if it was started before; a null result is
                 // stored as the empty string rather than null.
                 if (this.startedSubGlobal[0]) {
                     try {
@@ -121,18 +130,18 @@ public final class PlayerStateHandler implements xP {
                         O20.h(th);
                     }
                 }
-                // Both flags are cleared before the player calls, so a throw from a() cannot leave
+                // Both flags are cleared before the player calls, so a throw from prepare() cannot leave
                 // a switch or a resume pending. The break then skips the plain resume check below.
-                if (this.vodSwitching.n) {
-                    boolean resume = this.pendingResume.n;
-                    this.vodSwitching.n = false;
-                    this.pendingResume.n = false;
+                if (this.vodSwitching.element) {
+                    boolean resume = this.pendingResume.element;
+                    this.vodSwitching.element = false;
+                    this.pendingResume.element = false;
                     try {
-                        ((Mz) (ExoPlayer) this.playerState.getValue()).a();
+                        ((ExoPlayer) this.playerState.getValue()).prepare();
                         // For example, if event 2 found playback active, it set pendingResume to
-                        // true, so here a() is followed by m(true).
+                        // true, so here prepare() is followed by setPlayWhenReady(true).
                         if (resume) {
-                            ((Mz) (ExoPlayer) this.playerState.getValue()).m(true);
+                            ((ExoPlayer) this.playerState.getValue()).setPlayWhenReady(true);
                         }
                         break;
                     } catch (Throwable th) {
@@ -140,10 +149,10 @@ public final class PlayerStateHandler implements xP {
                         break;
                     }
                 }
-                if (this.pendingResume.n) {
-                    this.pendingResume.n = false;
+                if (this.pendingResume.element) {
+                    this.pendingResume.element = false;
                     try {
-                        ((Mz) (ExoPlayer) this.playerState.getValue()).m(true);
+                        ((ExoPlayer) this.playerState.getValue()).setPlayWhenReady(true);
                     } catch (Throwable th) {
                         O20.h(th);
                     }
@@ -174,30 +183,30 @@ public final class PlayerStateHandler implements xP {
                             O20.h(th);
                         }
                         int wasPlaying;
-                        // Playback counts as active if the player's M() is true or a play was
-                        // requested, even when M() is false.
-                        if (!((Mz) (ExoPlayer) this.playerState.getValue()).M() && !(Boolean) this.playRequested.getValue()) {
+                        // Playback counts as active if the player's playWhenReady is true or a play
+                        // was requested, even when playWhenReady is false.
+                        if (!((ExoPlayer) this.playerState.getValue()).getPlayWhenReady() && !(Boolean) this.playRequested.getValue()) {
                             wasPlaying = 0;
                         } else {
                             wasPlaying = 1;
                         }
                         if (wasPlaying != 0) {
-                            // This flag is what lets the next event 1 call m(true).
-                            this.pendingResume.n = true;
+                            // This flag is what lets the next event 1 call setPlayWhenReady(true).
+                            this.pendingResume.element = true;
                             try {
-                                ((Mz) (ExoPlayer) this.playerState.getValue()).m(false);
+                                ((ExoPlayer) this.playerState.getValue()).setPlayWhenReady(false);
                             } catch (Throwable th) {
                                 O20.h(th);
                             }
                         }
-                        zL job = (zL) this.job.n;
+                        Job job = (Job) this.job.element;
                         if (job != null) {
-                            job.a(null);
+                            job.cancel(null);
                         }
                         // The recovery job starts after 1500 ms if playback was active and at once
                         // otherwise.
                         long delayMs = wasPlaying != 0 ? 1500L : 0L;
-                        this.job.n = ag.C(this.scope, null, null, new RecoveryBlock(delayMs, this.$releasing, this.vodSwitching, this.keepRunning, this.keepPlaying, this.vodErrorMsg, this.vodNotificationHelper, this.playerState, this.$vodRepo, this.network, this.context, null), 3);
+                        this.job.element = Coroutines.launch(this.scope, null, null, new RecoveryBlock(delayMs, this.$releasing, this.vodSwitching, this.keepRunning, this.keepPlaying, this.vodErrorMsg, this.vodNotificationHelper, this.playerState, this.$vodRepo, this.network, this.context, null), 3);
                     }
                 }
                 break;
