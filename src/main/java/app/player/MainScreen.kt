@@ -364,6 +364,11 @@ fun MainScreen(activity: MainActivity) {
             h.settings as MutableState<AppSettings>, activity, h.errorText, scope, player, CounterValue(0), prefs, holder(null),
             CounterValue(0), holder(null), holder(null), holder(null), h.controls, holder(null))
     }
+    // The remote stream rules, once the screen starts: the resolver keeps the last good list (StreamRulesFetcher).
+    androidx.compose.runtime.LaunchedEffect(resolver) {
+        @Suppress("UNCHECKED_CAST")
+        launch(Dispatchers.IO) { (StreamRulesFetcher(resolver, null) as suspend CoroutineScope.() -> Any?)(this) }
+    }
     // A live channel the controller gives up on (its error status) counts against its stream in the ranking, and the
     // selected index moves past it (the first commit's ErrorRetryHandler on the controller's status).
     androidx.compose.runtime.LaunchedEffect(controller) {

@@ -2,7 +2,10 @@ package app.player
 
 import android.net.Uri
 import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import stubs.IptvStubServer
+import stubs.TlsFront
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +51,29 @@ class StreamResolverTest {
         // a stream already on the relay's host is not wrapped again
         val onRelay = resolver(network).resolveStream(DirectSource("http://relay.example/x.m3u8", true, emptyMap<String, String>()), verbose = true)!!
         assertEquals("http://relay.example/x.m3u8", onRelay.canonicalUrl)
+    }
+
+    /**
+     * D5: the remote stream rules are fetched (https://streams.example, pointed at this machine by
+     * the network's own host mapping) into the resolver, and a stream on a matching host gets the
+     * rule's user agent and referrer.
+     */
+    @Test
+    fun remoteRulesGiveAMatchingStreamItsHeaders() {
+        IptvStubServer().use { stub ->
+            stub.file("/api/stream-rules", """{"rules":[{"hostPattern":" v.example ","userAgent":"RuleAgent/3","referer":"http://ref.example/"},{"userAgent":"NoHost"}]}""",
+                "application/json")
+            TlsFront(stub, "streams.example").use {
+                val network = StreamNetwork("VLC/3.0.20 LibVLC/3.0.20", false)
+                network.applyDnsConfig(emptyList(), mapOf("streams.example" to "127.0.0.1"))
+                val resolver = resolver(network)
+                @Suppress("UNCHECKED_CAST")
+                val rules = runBlocking { (StreamRulesFetcher(resolver, null) as suspend CoroutineScope.() -> Any?)(this) } as List<*>
+                assertEquals(1, rules.size)
+                val vod = runBlocking { resolver.resolveStream(VodSource("http://cdn.v.example/m.mp4", emptyMap<String, String>()))!! }
+                assertEquals("RuleAgent/3", vod.headers["User-Agent"])
+                assertEquals("http://ref.example/", vod.headers["Referer"])
+            }
+        }
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Loads stream rules from a remote JSON endpoint inside a coroutine and keeps the last good list
- * in the repository's cachedRules. invoke builds a fresh instance through create, which carries
+ * in the repository's cachedRules (the StreamResolver's rules, which parseStreamInput applies; the
+ * main screen runs it once at its start). invoke builds a fresh instance through create, which carries
  * the repository and stores the scope, then runs invokeSuspend on it. invokeSuspend makes one
  * blocking HTTP call and parses a rules array into StreamRule objects. A fully parsed reply
  * replaces the cache, while a non-success status or any thrown error returns the cached list
@@ -10,19 +11,31 @@ package app.player;
 
 import java.util.ArrayList;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class StreamRulesFetcher extends SuspendLambdaBase implements Function2 {
+public final class StreamRulesFetcher extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     /**
      * Shared with every instance made by create: its httpClient sends the request, and its
      * cachedRules is both read and overwritten.
      */
-    public final ConfigRepository repository;
+    public final StreamResolver repository;
     public Object scope;
 
-    public StreamRulesFetcher(ConfigRepository configRepository, Continuation continuation) {
+    public StreamRulesFetcher(StreamResolver configRepository, Continuation continuation) {
         super(2, continuation);
         this.repository = configRepository;
     }
@@ -46,22 +59,22 @@ public final class StreamRulesFetcher extends SuspendLambdaBase implements Funct
         // request.
         ResultKt.throwOnFailure(object);
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
-        ConfigRepository configRepository = this.repository;
+        StreamResolver configRepository = this.repository;
         try {
-            RequestBuilder requestBuilder = new RequestBuilder();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://streams.example/api/stream-rules");
             requestBuilder.header("Accept", "application/json");
-            HttpRequest request = requestBuilder.build();
+            Request request = requestBuilder.build();
             // execute blocks the calling thread until the response arrives; network errors throw
             // and end in the outer catch.
-            HttpResponse response = configRepository.httpClient.newCall(request).execute();
+            Response response = configRepository.getHttpClient().newCall(request).execute();
             try {
                 if(response.isSuccessful()) {
-                    HttpResponseBody body = response.body;
+                    ResponseBody body = response.body();
                     // A missing body becomes an empty string, which new JSONObject rejects with an
                     // exception. That exception passes through the inner catch, which closes the
                     // response, then reaches the outer catch, so the caller gets the cached rules.
-                    String s = body == null ? null : body.readString();
+                    String s = body == null ? null : body.string();
                     if(s == null) {
                         s = "";
                     }
@@ -112,13 +125,13 @@ public final class StreamRulesFetcher extends SuspendLambdaBase implements Funct
                     }
                     // Only a fully parsed reply updates the cache; a parse error part way through
                     // leaves the old list in place.
-                    configRepository.cachedRules = rules;
+                    configRepository.setCachedRules(rules);
                     result = rules;
                 }
                 else {
                     // A non-success status is not treated as an error: the response is still
                     // closed below and the cache is returned as it is.
-                    result = configRepository.cachedRules;
+                    result = configRepository.getCachedRules();
                 }
             }
             catch(Throwable bodyError) {
@@ -132,7 +145,7 @@ public final class StreamRulesFetcher extends SuspendLambdaBase implements Funct
             result = ResultKt.createFailure(error);
         }
         // any failure falls back to the rules cached so far
-        Object cachedRules = this.repository.cachedRules;
-        return result instanceof ResultFailure ? cachedRules : result;
+        Object cachedRules = this.repository.getCachedRules();
+        return result instanceof Result.Failure ? cachedRules : result;
     }
 }
