@@ -8,8 +8,8 @@
  * buttons keep the same handler instance between passes.
  * The menu row's entries: the queue panel (kind 17), the aspect mode (its label the picked mode), Go Live and
  * Mirror (live channels: the field isLive holds PlayerControls' "is a film or episode"), the player settings
- * dialog (kind 18, "Quality") and Info (the diagnostics). The seek bar and the favourite entry wait in src/pending
- * as PlayerControlsContent2.2.java. Here the controls' QualityMode is the sleep-timer choice (SleepTimer),
+ * dialog (kind 18, "Quality") and Info (the diagnostics); the seek bar (PlayerUtils.SeekBar) for films and
+ * episodes. The favourite entry waits in src/pending as PlayerControlsContent2.2.java. Here the controls' QualityMode is the sleep-timer choice (SleepTimer),
  * ClearAction the play button's FocusRequester and PlayerScope the CoroutineScope PlayerContent hands on;
  * StateAction (kinds 15 to 18) is the controls' open action, PanelOpenAction.
  */
@@ -592,7 +592,66 @@ public final class PlayerControlsContent2 implements ComposableContent {
             ComposeSupport.setKeyHash(bottomHash, ui, bottomHash, bottomHashSetter);
         }
         TvConnectUi.updateIfChanged(bottomMaterialized, ui, NodeOps.setModifier);
-        // (the seek bar, PlayerUtils.SeekBar, waits in PlayerControlsContent2.2.java)
+        ui.startReplaceGroup(44183720);
+        // The seek bar is composed only for a live source whose positionState reads more than 0
+        // ms. A position of exactly 0 leaves only the menu row in the bottom column.
+        if (isLive) {
+            Clock2 positionState = this.positionState;
+            if (positionState.getMillis() > 0L) {
+                Clock2 durationState = this.durationState;
+                // current comes from durationState and total from positionState, in that order,
+                // and both are passed to the seek bar in the same order.
+                long current = durationState.getMillis();
+                long total = positionState.getMillis();
+                ui.startReplaceGroup(44208119);
+                ActionCallback localFileAction;
+                // A URL starting with "http" (so https too) gets no local-file action. Any other
+                // URL, such as a local path, gets a SeekAction with mode 0 keyed on the player and
+                // durationState. The inner group keeps slot usage separate for the two branches.
+                if (StringUtils2.startsWith(mediaSource.getStreamUrl(), "http", true)) {
+                    localFileAction = null;
+                } else {
+                    ui.startReplaceGroup(44210537);
+                    boolean localChanged = ui.changedInstance(player) | ui.changed(durationState);
+                    Object localCached = ui.rememberedValue();
+                    if (localChanged || localCached == empty) {
+                        localCached = new PlayerSeekAction(player, durationState, 0);
+                        ui.updateRememberedValue(localCached);
+                    }
+                    localFileAction = (ActionCallback) localCached;
+                    ui.endReplaceGroup();
+                }
+                ui.endReplaceGroup();
+                String title = mediaSource.getName();
+                String subtitle = mediaSource.getCategory();
+                Modifier seekModifier = androidx.compose.foundation.layout.a.m(modifier, 6, 0.0F, 2);
+                ui.startReplaceGroup(44189940);
+                // The change handler is a SeekAction with mode 1, rebuilt when the player or
+                // durationState changes.
+                boolean seekChanged = ui.changedInstance(player) | ui.changed(durationState);
+                Object seekCached = ui.rememberedValue();
+                if (seekChanged || seekCached == empty) {
+                    seekCached = new PlayerSeekAction(player, durationState, 1);
+                    ui.updateRememberedValue(seekCached);
+                }
+                ActionCallback onSeekChange = (ActionCallback) seekCached;
+                ui.endReplaceGroup();
+                ui.startReplaceGroup(44199186);
+                boolean finishChanged = ui.changedInstance(player);
+                Object finishCached = ui.rememberedValue();
+                // Keyed only on the player: a new onSeek passed with the same player keeps the old
+                // finish handler.
+                if (finishChanged || finishCached == empty) {
+                    StateHolder4 onSeek = this.onSeek;
+                    finishCached = new SeekFinishAction(player, onSeek, 0);
+                    ui.updateRememberedValue(finishCached);
+                }
+                ActionCallback onSeekFinished = (ActionCallback) finishCached;
+                ui.endReplaceGroup();
+                PlayerUtils.SeekBar(current, total, onSeekChange, onSeekFinished, false, false, title, subtitle, localFileAction, enabled, seekModifier, ui, 0, 6, 48);
+            }
+        }
+        ui.endReplaceGroup();
         // Picks the first menu label from the source type's ordinal: 0 uses the episode's channels
         // label, 1 gives the film label, and 2 gives the episode label. Any further ordinal throws
         // NoBranchException, so a new type constant needs its own branch here.

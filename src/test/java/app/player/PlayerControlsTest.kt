@@ -2,7 +2,7 @@
  * The full player view as MainScreen opens it in FULLSCREEN mode (FullPlayerView → the first commit's
  * PlayerUi.PlayerControls → PlayerContent) over a film from the stub server playing on StreamController's
  * ExoPlayer: the video view and the controls show, the fast-forward key jumps 10 s through the screen's key
- * handler, and the play/pause control toggles the player.
+ * handler (the seek bar shows the new place and the length), and the play/pause control toggles the player.
  */
 package app.player
 
@@ -75,6 +75,10 @@ class PlayerControlsTest {
         return node.children.firstNotNullOfOrNull { button(it, description, here) }
     }
 
+    private fun text(node: SemanticsNode, value: String): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == value } == true) node
+        else node.children.firstNotNullOfOrNull { text(it, value) }
+
     private fun find(view: android.view.View, test: (android.view.View) -> Boolean): android.view.View? {
         if (test(view)) return view
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
@@ -119,6 +123,9 @@ class PlayerControlsTest {
         view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD))
         idle(300)
         assertEquals(14000L, player.currentPosition)
+        // The seek bar of the film: its position and length.
+        assertNotNull(text(root(view), "00:14"))
+        assertNotNull(text(root(view), "00:30"))
 
         // The player's thread may end the short film before the next idle, so the press that pauses follows at once.
         val playPause = button(root(view), "PlayPause")!!.config[SemanticsActions.OnClick].action!!
