@@ -626,7 +626,7 @@ class StreamController(
 
             scope.launch(
                 Dispatchers.IO,
-                block = KnownHostJob(this, rawUrl, sameHost, null)
+                block = HostLookupAction(this, rawUrl, sameHost, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }

@@ -11,14 +11,24 @@ import android.net.Uri;
 
 import java.util.Locale;
 
-/** Looks up the host of a stream URL through the connection guard's resolver. */
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Looks up the host of a stream URL through the connection guard's resolver (StreamController's
+ * onStreamUrlResolved launches it on the IO dispatcher; the flag it is given is kept, not read).
+ */
 public final class HostLookupAction extends SuspendLambdaBase implements SuspendFunction2 {
 
     public final StreamController client;
     public final String rawUrl;
     public final boolean secure;
 
-    public HostLookupAction(StreamController client, String rawUrl, boolean secure, Resumable continuation) {
+    public HostLookupAction(StreamController client, String rawUrl, boolean secure, Continuation continuation) {
         super(2,continuation);
         this.client=client;
         this.rawUrl=rawUrl;
@@ -27,14 +37,14 @@ public final class HostLookupAction extends SuspendLambdaBase implements Suspend
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        HostLookupAction c = (HostLookupAction) create((TaskScope) coroutineScope, (Resumable) continuation);
-        VoidResult unit = VoidResult.INSTANCE;
+        HostLookupAction c = (HostLookupAction) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         c.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.rawUrl;
         boolean z = this.secure;
         return new HostLookupAction(this.client, str, z, continuation);
@@ -43,36 +53,36 @@ public final class HostLookupAction extends SuspendLambdaBase implements Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Outcomes.throwIfFailure(obj);
-        StreamNetwork connectionGuard = client.connectionGuard;
+        ResultKt.throwOnFailure(obj);
+        StreamNetwork connectionGuard = client.getConnectionGuard();
         connectionGuard.getClass();
         String u = this.rawUrl;
-        NullChecks.checkParameter(u, "rawUrl");
+        Intrinsics.checkNotNullParameter(u, "rawUrl");
         Object parsed;
         try {
             parsed = Uri.parse(StringUtils.trim(u).toString());
         } catch (Throwable th) {
-            parsed = Outcomes.failure(th);
+            parsed = ResultKt.createFailure(th);
         }
         // A parse failure is mapped to a null Uri, which skips the lookup entirely.
-        Uri uri = (Uri) (parsed instanceof Failure2 ? null : parsed);
+        Uri uri = (Uri) (parsed instanceof Result.Failure ? null : parsed);
         if (uri != null) {
             String host = uri.getHost();
             // A missing host becomes the empty string, which the blank check then rejects.
             // Lowercasing uses Locale.ROOT, so the looked-up name does not depend on the device
             // language.
             String lowerCase = (host == null ? "" : host).toLowerCase(Locale.ROOT);
-            NullChecks.checkValue(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             if (!StringUtils.isBlank(lowerCase)) {
-                DnsResolver dnsResolver = connectionGuard.dohResolver;
+                DnsResolver dnsResolver = connectionGuard.getDohResolver();
                 dnsResolver.getClass();
                 try {
                     dnsResolver.lookupAll(lowerCase);
                 } catch (Throwable th2) {
-                    Outcomes.failure(th2);
+                    ResultKt.createFailure(th2);
                 }
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
