@@ -123,7 +123,7 @@ public abstract class EpisodeUi {
         // Keeps the caller's original changed value, not $dirty, together with all four arguments.
         ScopeUpdateScope ab = composer.t();
         if (ab != null) {
-            ab.updateScope(new RecomposeLambda(haptic, text, isSelected, onClick, changed, 3));
+            ab.updateScope((kotlin.jvm.functions.Function2) new ComposeLambdaWrapper(haptic, text, isSelected, onClick, changed, 3));
         }
     }
 

@@ -5,7 +5,7 @@
 package app.player;
 
 
-public final class ResultUtils {
+public class ResultUtils {
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }

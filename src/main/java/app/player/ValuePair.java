@@ -1,12 +1,12 @@
 /*
  * Two values read back through first/second (fields or calls): Kotlin's Pair in the form these
- * files use it. toPair gives the real Pair.
+ * files use it (Pair2 is another name of it). toPair gives the real Pair.
  */
 package app.player;
 
 import kotlin.Pair;
 
-public final class ValuePair {
+public class ValuePair {
     public final Object first;
     public final Object second;
 

@@ -1,18 +1,12 @@
 /*
- * Holds the captured arguments for one of four row composables and, when invoked with a Composer
- * and an Integer, calls the one chosen by kind: 0 is ChannelCard, 1 is TileRow, 2 is OptionList,
- * and any other value is EpisodeRow. first, second and owner are stored untyped and cast back per
- * branch. The constructor must therefore pair kind with arguments of matching types, or the cast
- * fails only at invocation.
+ * Piece of ComposeLambdaWrapper (kinds 0 to 2: ChannelCard, TileRow, OptionList, and the TileRow
+ * constructor) that does not build yet; the default kind (EpisodeRow) is in ComposeLambdaWrapper.
  */
 package app.player;
 
 import java.util.List;
 
-/**
- * Composable lambda that forwards to one of several row composables, chosen by {@code kind}.
- */
-public final class ComposeLambdaWrapper implements SuspendFunction2 {
+final class ComposeLambdaWrapper2 implements SuspendFunction2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -20,20 +14,11 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
     public final CoroutineEngine owner;
     public final int changed;
 
-    public ComposeLambdaWrapper(Object obj, Object obj2, boolean flag, CoroutineEngine owner, int changed, int kind) {
-        this.kind = kind;
-        this.first = obj;
-        this.second = obj2;
-        this.flag = flag;
-        this.owner = owner;
-        this.changed = changed;
-    }
-
     /**
      * Fixes kind to 1 and stores the weight modifier in second and the action in owner, matching
      * the casts in the TileRow branch.
      */
-    public ComposeLambdaWrapper(TileItem item, boolean flag, Action action, WeightModifier weightModifier, int changed) {
+    public ComposeLambdaWrapper2(TileItem item, boolean flag, Action action, WeightModifier weightModifier, int changed) {
         this.kind = 1;
         this.first = item;
         this.flag = flag;
@@ -71,16 +56,8 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
                 SettingsScreenKt.OptionList((List) this.first, this.second, this.flag, (ActionCallback) this.owner, composer, i6);
                 return Unit.INSTANCE;
             }
-
-            // Any kind outside 0 to 2 ends up here, so an unexpected kind renders an episode row
-            // instead of being rejected.
-            default: {
-                ((Integer) obj2).intValue();
-                int i7 = this.changed | 1;
-                int i8 = TvConnectUi.mixBits(i7);
-                EpisodeUi.EpisodeRow((ImageVector) this.first, (String) this.second, this.flag, (Action) this.owner, composer, i8);
+            default:
                 return Unit.INSTANCE;
-            }
         }
     }
 }
