@@ -213,6 +213,9 @@ public class SettingsScreenTest {
                     return Unit.INSTANCE;
                 }));
         shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 20 && view.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
         return ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
