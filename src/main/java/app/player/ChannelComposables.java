@@ -562,7 +562,7 @@ public abstract class ChannelComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChipButtonRestart(label, selected, onClick, changed));
+            scope.updateScope((Function2) new PlayerUiLambda(label, selected, onClick, changed));
         }
     }
 
@@ -1075,7 +1075,7 @@ public abstract class ChannelComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChannelListRestart(items, channelItem, isTv, onClick, onFavorite, onLongClick,
+            scope.updateScope((Function2) new ScreenLambda(items, channelItem, isTv, onClick, onFavorite, onLongClick,
                     modifier, changed, 0));
         }
     }

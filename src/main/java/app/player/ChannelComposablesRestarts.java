@@ -1,7 +1,7 @@
 /*
- * Restart blocks of ChannelComposables' rows (NumberedRow, AlphabetIndex, ChipButton, InputField): each
- * composes its row again with the arguments it was given; and the rail's letter click, which
- * hands the tapped letter to the rail's callback.
+ * Restart blocks of ChannelComposables' rows (NumberedRow, AlphabetIndex, InputField; ChipButton's
+ * is the first commit's PlayerUiLambda, kind 1): each composes its row again with the arguments it
+ * was given; and the rail's letter click, which hands the tapped letter to the rail's callback.
  */
 package app.player;
 
@@ -64,27 +64,6 @@ final class AlphabetIndexRestart implements Function2 {
     @Override
     public Object invoke(Object composer, Object changedArg) {
         ChannelComposables.AlphabetIndex(channels, onLetter, modifier, Composer.of(composer),
-                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return Unit.INSTANCE;
-    }
-}
-
-final class ChipButtonRestart implements Function2 {
-    private final String label;
-    private final boolean selected;
-    private final Action onClick;
-    private final int changed;
-
-    ChipButtonRestart(String label, boolean selected, Action onClick, int changed) {
-        this.label = label;
-        this.selected = selected;
-        this.onClick = onClick;
-        this.changed = changed;
-    }
-
-    @Override
-    public Object invoke(Object composer, Object changedArg) {
-        ChannelComposables.ChipButton(label, selected, onClick, Composer.of(composer),
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -10,6 +10,8 @@ package app.player;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
+import java.util.List;
+
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
@@ -40,7 +42,18 @@ public final class ScreenLambda implements ActionCallback2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       switch (this.kind) {
-         // Kind 0 (the channel list) waits in ScreenLambda.2.java: ChannelListUi is not in the build.
+         case 0: {
+            Composer composer = Composer.of(p1);
+            ((Integer)p2).intValue();
+            // The second argument must be an Integer here, not just any Number, or the cast
+            // throws. Both branches force bit 0 of the captured flags on before mixing; for
+            // example, 8 becomes 9.
+            int mixed = NodeUpdater.mixBits(this.changed | 1);
+            ActionCallback onBack = (ActionCallback)this.onBack;
+            Modifier modifier = this.modifier;
+            ChannelComposables.ChannelList((List)this.content, this.channel, this.isTv, (ActionCallback)this.option, (ActionCallback)this.onChannelSelect, onBack, modifier, composer, mixed);
+            return Unit.INSTANCE;
+         }
          default: {
             Composer composer = Composer.of(p1);
             ((Integer)p2).intValue();

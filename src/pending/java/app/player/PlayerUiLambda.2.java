@@ -1,4 +1,7 @@
 /*
+ * Piece of PlayerUiLambda (kinds 0, 2, 3 and the default) that does not build yet; kind 1
+ * (ChipButton) is in PlayerUiLambda.
+ *
  * Two-argument callable that calls one of five composable functions with captured arguments, and
  * kind chooses which one. The typed constructors fix kind to 0, 1 or 3. Kind 2 and every other
  * value are reachable only through the general constructor. invoke receives a Composer and an
@@ -9,7 +12,7 @@ package app.player;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class PlayerUiLambda implements SuspendFunction2 {
+final class PlayerUiLambda2 implements SuspendFunction2 {
   public final int kind;
   public final boolean flag;
   public final Object argument;
@@ -20,7 +23,7 @@ public final class PlayerUiLambda implements SuspendFunction2 {
    * The meaning of argument and value depends on kind. If their types do not match the kind, the
    * casts in invoke throw ClassCastException.
    */
-  public PlayerUiLambda(Object obj, boolean z, Object obj2, int i, int kind) {
+  public PlayerUiLambda2(Object obj, boolean z, Object obj2, int i, int kind) {
     this.kind = kind;
     this.argument = obj;
     this.flag = z;
@@ -31,7 +34,7 @@ public final class PlayerUiLambda implements SuspendFunction2 {
   /**
    * Kind 3: argument holds the Action and value holds the Chainable used by MenuButton.
    */
-  public PlayerUiLambda(int i, Action action, Chainable chainable, boolean z) {
+  public PlayerUiLambda2(int i, Action action, Chainable chainable, boolean z) {
     this.kind = 3;
     this.flag = z;
     this.argument = action;
@@ -40,20 +43,9 @@ public final class PlayerUiLambda implements SuspendFunction2 {
   }
 
   /**
-   * Kind 1: value holds the label and argument holds the Action used by ChipButton.
-   */
-  public PlayerUiLambda(String str, boolean z, Action action, int i) {
-    this.kind = 1;
-    this.value = str;
-    this.flag = z;
-    this.argument = action;
-    this.flags = i;
-  }
-
-  /**
    * Kind 0: argument holds the PinStatus and value holds the message text.
    */
-  public PlayerUiLambda(PinStatus pinStatus, String str, boolean z, int i) {
+  public PlayerUiLambda2(PinStatus pinStatus, String str, boolean z, int i) {
     this.kind = 0;
     this.argument = pinStatus;
     this.value = str;
@@ -75,14 +67,6 @@ public final class PlayerUiLambda implements SuspendFunction2 {
           int intValue = TvConnectUi.mixBits(this.flags | 1);
           PinUiHelpers.PinStatusMessage(
               (PinStatus) this.argument, (String) this.value, this.flag, composer, intValue);
-          return Unit.INSTANCE;
-        }
-      case 1:
-        {
-          changed.intValue();
-          int intValue = TvConnectUi.mixBits(this.flags | 1);
-          ChannelComposables.ChipButton(
-              (String) this.value, this.flag, (Action) this.argument, composer, intValue);
           return Unit.INSTANCE;
         }
       case 2:
