@@ -123,9 +123,11 @@ typealias ResolveFailureHandler = suspend (String) -> Boolean
 
 suspend fun ResolveFailureHandler.handleFailure(reason: String): Boolean = this(reason)
 
-/** Told when the decoy guard finds a dummy stream. */
-fun interface DecoyListener {
-    fun onDecoyDetected(reason: String)
+/** Told when the decoy guard finds a dummy stream (the reason); the program's is the player screen's LivePlaybackHandler. */
+typealias DecoyListener = ActionCallback
+
+fun ActionCallback.onDecoyDetected(reason: String) {
+    invoke(reason)
 }
 
 /** Hooks the controller holds for the player screen; the stall watchdog reports to Analytics. */

@@ -356,13 +356,20 @@ fun MainScreen(activity: MainActivity) {
             holder(""), repository, h.opened, h.errorText, holder(null), holder(null), h.extras[10], holder(null), controller, h.mode,
             holder(null)))
     }
+    // playback8: the decoy guard's listener, the first commit's LivePlaybackHandler, over the selector's holders (as the setup hands them).
     remember(controller) {
+        val seen = HashSet<String>(); val ids = HashSet<Long>(); val at = LongArray(1); val error = arrayOfNulls<String>(1)
+        val errors = IntArray(1); val errorAt = LongArray(1); val video = arrayOfNulls<String>(1); val audio = arrayOfNulls<String>(1)
+        val retries = CounterValue(0); val positions = CounterValue(0); val s = Array(5) { holder(null) }
         @Suppress("UNCHECKED_CAST")
-        controller.failoverHandler = StreamSelector(HashSet(), controller, scope, HashSet(), LongArray(1), arrayOfNulls(1), IntArray(1),
-            LongArray(1), arrayOfNulls(1), arrayOfNulls(1), h.channel as MutableState<ChannelItem?>, mirrors as MutableState<List<String>>,
+        controller.failoverHandler = StreamSelector(seen, controller, scope, ids, at, error, errors,
+            errorAt, video, audio, h.channel as MutableState<ChannelItem?>, mirrors as MutableState<List<String>>,
             mutableStateOf(true), repository, network, h.playlists as MutableState<List<PlaylistProfile>>,
-            h.settings as MutableState<AppSettings>, activity, h.errorText, scope, player, CounterValue(0), prefs, holder(null),
-            CounterValue(0), holder(null), holder(null), holder(null), h.controls, holder(null))
+            h.settings as MutableState<AppSettings>, activity, h.errorText, scope, player, retries, prefs, s[0],
+            positions, s[1], s[2], s[3], h.controls, s[4])
+        controller.decoyListener = LivePlaybackHandler(prefs, scope, h.channel, retries, positions, h.settings, seen, at, error, audio,
+            errors, errorAt, video, activity, h.errorText, ids, player, s[0], repository, s[1], s[2], h.playlists, s[3], h.controls, s[4],
+            controller, network)
     }
     // The remote stream rules, once the screen starts: the resolver keeps the last good list (StreamRulesFetcher).
     androidx.compose.runtime.LaunchedEffect(resolver) {

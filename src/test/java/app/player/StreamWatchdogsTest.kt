@@ -106,4 +106,27 @@ class StreamWatchdogsTest {
         advance(4)
         assertEquals(listOf("Ghost loop (sequence HLS macet)"), reasons)
     }
+
+    /**
+     * D4: a live channel the decoy guard finds to be a dummy stream is marked a decoy and the screen
+     * says so (LivePlaybackHandler, the controller's decoy listener, as the main screen sets it).
+     */
+    @Test
+    fun dummyLiveStreamIsMarkedAndReported() {
+        val url = stub.url() + "/live/ch6.ts"
+        val prefs = PinRepository(context)
+        fun holder(value: Any?): StateHolder4<Any?> = SnapshotStateHolder.of(value, androidx.compose.runtime.structuralEqualityPolicy())
+        val error = holder(null)
+        controller.decoyListener = LivePlaybackHandler(prefs, scope, holder(ChannelItem(6L, 1L, "6", "Ch 6", "News", "", url,
+            ContentType.LIVE, "", "", false, 0L)), CounterValue(0), CounterValue(0), holder(prefs.loadSettings()), HashSet<String>(),
+            LongArray(1), arrayOfNulls<String>(1), arrayOfNulls<String>(1), IntArray(1), LongArray(1), arrayOfNulls<String>(1), context,
+            error, HashSet<Long>(), player, holder(null), IptvRepository(context, ChannelDatabase(context)), holder(null), holder(null),
+            holder(emptyList<PlaylistProfile>()), holder(null), holder(null), holder(null), controller, network)
+        val source = MediaInfo2.fromUrl(url, true, SourceHint.DEFAULT)
+        controller.currentSource = source
+        StreamController.triggerDecoyGuard(controller, source, "Layar gelap (0 frame video)")
+        advance(1)
+        assertEquals("Dummy stream", error.value)
+        assertTrue(prefs.loadKeyMap(System.currentTimeMillis(), "decoy_live_keys_v1").containsKey(ChannelClassifier.urlKey(url)))
+    }
 }

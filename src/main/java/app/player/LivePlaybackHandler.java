@@ -15,8 +15,11 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class LivePlaybackHandler implements ActionCallback {
-    public final PrefsRepository $prefs;
+    public final PinRepository $prefs;
     public final CoroutineScope $scope;
     public final StateHolder4 $playerItem;
     public final CounterFlow $refreshCounter;
@@ -42,16 +45,16 @@ public final class LivePlaybackHandler implements ActionCallback {
     public final StateHolder4 $toolbarSearch;
     public final StateHolder4 $toolbarSort;
     public final StreamController $streamController;
-    public final PlaybackSession $session;
+    public final StreamNetwork $session;
 
-    public LivePlaybackHandler(PrefsRepository prefs, CoroutineScope scope, StateHolder4 playerItem,
+    public LivePlaybackHandler(PinRepository prefs, CoroutineScope scope, StateHolder4 playerItem,
             CounterFlow refreshCounter, CounterFlow playCounter, StateHolder4 liveTabRoot,
             Set favoritesSet, long[] currentGroupIndices, String[] currentCategoryIndices, String[] sections,
             int[] playlistSubtitles, long[] currentPlaylistIds, String[] playlist, Context context,
             StateHolder4 playerResetToken, Set selectedGroupsSet, ExoPlayer player, StateHolder4 root,
             IptvRepository repository, StateHolder4 recent, StateHolder4 liveOverlayChanged, StateHolder4 currentSection,
             StateHolder4 liveTabSection, StateHolder4 toolbarSearch, StateHolder4 toolbarSort,
-            StreamController streamController, PlaybackSession session) {
+            StreamController streamController, StreamNetwork session) {
         this.$prefs = prefs;
         this.$scope = scope;
         this.$playerItem = playerItem;
@@ -84,7 +87,6 @@ public final class LivePlaybackHandler implements ActionCallback {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Console console = LiveTvUseCases.console;
         StateHolder4 playerItem = this.$playerItem;
         // Reads the holder at call time, so the check sees whichever channel is set when the
         // callback fires, not when the handler was built.
@@ -99,21 +101,21 @@ public final class LivePlaybackHandler implements ActionCallback {
             // the stream URL on the next lines.
             String lightKey = ChannelClassifier.buildLightKey(channelItem.playlistId, channelItem.streamId,
                     channelItem.name, channelItem.category);
-            PrefsRepository prefs = this.$prefs;
+            PinRepository prefs = this.$prefs;
             String streamUrl = channelItem.streamUrl;
             // Stores the key under the stream URL and then touches that URL; both happen before
             // persistLiveState runs with the scope and prefs.
-            prefs.put(streamUrl, lightKey);
-            prefs.touch(streamUrl);
+            prefs.markLiveKeys(streamUrl, lightKey);
+            prefs.recordStreamFailure(streamUrl);
             CoroutineScope scope = this.$scope;
-            LiveTvUseCases.persistLiveState(scope, prefs);
+            ConnectivityRefreshJobKt.launchStoreSync(scope, prefs);
             CounterFlow refreshCounter = this.$refreshCounter;
             // Each counter is read and written back plus one, so a refresh count of 4 becomes 5.
             // The cast requires the counter to be a CounterFlowImpl and throws ClassCastException
             // otherwise.
-            LiveTvUseCases.setRefreshCounter(((CounterFlowImpl) refreshCounter).getIntValue() + 1, refreshCounter);
+            refreshCounter.setIntValue(((CounterFlowImpl) refreshCounter).getIntValue() + 1);
             CounterFlow playCounter = this.$playCounter;
-            LiveTvUseCases.setPlayCounter(((CounterFlowImpl) playCounter).getIntValue() + 1, playCounter);
+            playCounter.setIntValue(((CounterFlowImpl) playCounter).getIntValue() + 1);
             // Launched only after the prefs and both counters are updated, and given the same
             // playerItem, counters and prefs; invoke does not wait for the job.
             CoroutineBuilders.launch(scope, null, null,
