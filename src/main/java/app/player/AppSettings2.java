@@ -65,6 +65,9 @@ public final class AppSettings2 {
     public final String playlistLabel;
     public final String fileLabel;
     public final String channelsLabel;
+    /* The player's side panel (PlayerControlsContent3): its title and search hint for live channels. */
+    public final String liveLabel;
+    public final String liveSearchHint;
     /* Dialogs' close button (PlayerControls' sleep-timer sheet). */
     public final String closeLabel;
     /* The track menu's off entry, also the toast when subtitles are turned off. */
@@ -177,6 +180,8 @@ public final class AppSettings2 {
         this.playlistLabel = texts[42];
         this.fileLabel = texts[43];
         this.channelsLabel = texts[183];
+        this.liveLabel = texts[106];
+        this.liveSearchHint = texts[92];
         this.closeLabel = texts[74];
         this.subtitlesOffText = texts[113];
     }

@@ -268,6 +268,7 @@ fun playChannel(
     lastUrls[0] = url
     streamUrlState.value = url
     val queue = mutableStateOf(channels.filterIsInstance<ChannelItem>())
+    playQueue = queue.value
     scope.launch {
         PlaybackStartJob(true, channel, profile, context, url, streamController, startPaused, repository, currentChannelState,
             settingsState, queue)
@@ -544,15 +545,20 @@ fun MainScreen(activity: MainActivity) {
             ActionCallback { next -> playChannel(scope, selectedIds, last.ids, last.titles, last.positions, last.times, last.urls, last.labels,
                 player, h.channel as MutableState<ChannelItem?>, retry, prefs, bar.streamUrl, repository, h.opened, h.errorText,
                 h.loading, bar.progress, bar.playlistLoading, h.playlist as MutableState<PlaylistProfile?>, h.extras[10], h.controls,
-                activity, controller, h.settings as MutableState<AppSettings>, next as ChannelItem, listOf(next)) },
+                activity, controller, h.settings as MutableState<AppSettings>, next as ChannelItem, queueOf(next as ChannelItem)) },
             Action { h.mode.value = PlayerMode.FLOATING }, Action { player.stop(); h.mode.value = PlayerMode.NONE; h.channel.value = null },
             controller)
     }
 }
 
+/** The queue the last channel was played with (playChannel): the full view's list (side panel, next and previous). */
+internal var playQueue: List<ChannelItem> = emptyList()
+
+internal fun queueOf(channel: ChannelItem): List<ChannelItem> = playQueue.takeIf { channel in it } ?: listOf(channel)
+
 /**
  * player6 (issue 8, E5): the full player view (MainScreen's FULLSCREEN mode): the first commit's PlayerUi.PlayerControls
- * over [channel], its queue the channel itself; on a large screen (not [compact]) it takes the D-pad focus. The
+ * over [channel], its queue the one it was played with (playQueue); on a large screen (not [compact]) it takes the D-pad focus. The
  * subtitle session lives here; skip-intro and next-episode follow the settings; the rotate button toggles landscape.
  * The menu row (playerdlg7): the sleep timer is SleepTimers' running choice, settings changes are saved
  * (RepositoryStateAction), Mirror runs the similar-channel search, and with the stream [controller] Info probes its
@@ -582,7 +588,7 @@ fun FullPlayerView(
         onDispose { player.removeListener(listener) }
     }
     val log = controller?.logLines?.collectAsState()?.value ?: emptyList<String>()
-    PlayerUi.PlayerControls(player, repository, favorites, channel, remember(channel) { listOf(channel) }, playing.value,
+    PlayerUi.PlayerControls(player, repository, favorites, channel, remember(channel) { queueOf(channel) }, playing.value,
         buffering.value, index, false, !compact, compact, strings, onSelectChannel,
         Action { activity.requestedOrientation = if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
             ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE },

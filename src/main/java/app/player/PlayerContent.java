@@ -929,7 +929,27 @@ public final class PlayerContent implements ComposableContent {
                     new PlayerControlsContent2(controlsStrings, bannerEnabled, swipeDownAction, onBack, currentItem, controlsTvMode, controlsOverlay, previousItem, onNext, controlOptions, onToggleFullscreen, titleChipState, lockedState, controlsVisibleState, settingsState, channels, controlsItemIndex, controlsPlayItem, player, controlsScope, controlsSurfaceView, controlsPlayback,
                     secondaryPlaybackState, menuState, resizeModes, controlsModeIndex, onSelectTrack, context, onSelectQuality, mediaRepository, controlsStats, onSelectSpeed, controlsSettings, castAvailable, onCast, sidePanelState, audioMenuState, subtitleMenuState, qualityMenuState, speedMenuState, extraMenuState, infoMenuState), composer), composer, 199680,
                     18);
-            // (the channel panel, ChannelPanelContent, waits in PlayerContent.2.java)
+            boolean panelShown = PlayerUi.isPanelShown(sidePanelState);
+            EnterTransition panelEnter = AnimationSpecs.fadeIn(null, 3);
+            ExitTransition panelExit = AnimationSpecs.fadeOut(null, 3);
+            // The channel panel is placed at centerStart on the same side as the edge strip, while
+            // settings go to centerEnd.
+            Modifier panelModifier = boxScope.a(baseModifier, centerStart);
+            StateHolder4 panelFilter = this.panelFilter;
+            IptvRepository logoLoader = this.logoLoader;
+            ActionCallback panelPlayItem = this.onPlayItem;
+            FocusRequester panelScope = this.panelScope;
+            AppSettings2 panelStrings = this.strings;
+            StateHolder4 panelSelection = this.panelSelection;
+            boolean panelBannerEnabled = this.infoBannerEnabled;
+            PlaylistProfile channelRepository = this.channelRepository;
+            ActionCallback onChannelSelected = this.onChannelSelected;
+            Context panelContext = this.context;
+            // ChannelPanelContent gets sidePanelState itself, so it can change the holder that
+            // decides its own visibility.
+            androidx.compose.animation.a.c(panelShown, panelModifier, panelEnter, panelExit, null,
+                    ComposableLambdas.lambda(-1442219830, new PlayerControlsContent3(panelStrings, currentItem, channelList, sidePanelState, panelSelection, panelFilter, panelBannerEnabled, channelRepository, logoLoader, onChannelSelected, panelContext, panelPlayItem, panelScope), composer), composer,
+                    200064, 16);
             // Settings visibility uses isSettingsShown. SettingsPanelContent gets settingsState
             // and onCloseSettings, through which it can end its own display.
             boolean settingsShown = PlayerUi.isSettingsShown(settingsState);

@@ -5,7 +5,6 @@
  * feedback, skip-intro and next-episode cards, lock banner, controls) stands in src/main/java/app/player/PlayerContent.java; each block below
  * goes back into PlayerContent.invoke at the marked place once what it needs builds:
  * - the info banner: InfoBannerContent = ChannelOverlay (pending, live5's);
- * - the channel panel: ChannelPanelContent = PlayerControlsContent3 (pending);
  * (the settings panel, SettingsPanelContent, stands in PlayerContent.invoke now)
  */
 package app.player;
@@ -37,27 +36,7 @@ public final class PlayerContentPart2 {
             // (the skip-intro card, HeaderContent: in PlayerContent.invoke)
             // (the next-episode card, VisibilityContent: in PlayerContent.invoke)
             // (lock banner and controls: in PlayerContent.invoke)
-            boolean panelShown = PlayerUi.isPanelShown(sidePanelState);
-            EnterTransition panelEnter = AnimationSpecs.fadeIn(null, 3);
-            ExitTransition panelExit = AnimationSpecs.fadeOut(null, 3);
-            // The channel panel is placed at centerStart on the same side as the edge strip, while
-            // settings go to centerEnd.
-            Modifier panelModifier = scope.align(baseModifier, centerStart);
-            StateHolder4 panelFilter = this.panelFilter;
-            IptvRepository logoLoader = this.logoLoader;
-            ActionCallback panelPlayItem = this.onPlayItem;
-            FocusRequester panelScope = this.panelScope;
-            AppSettings2 panelStrings = this.strings;
-            StateHolder4 panelSelection = this.panelSelection;
-            boolean panelBannerEnabled = this.infoBannerEnabled;
-            PlaylistProfile channelRepository = this.channelRepository;
-            ActionCallback onChannelSelected = this.onChannelSelected;
-            Context panelContext = this.context;
-            // ChannelPanelContent gets sidePanelState itself, so it can change the holder that
-            // decides its own visibility.
-            androidx.compose.animation.a.c(panelShown, panelModifier, panelEnter, panelExit, null,
-                    ComposableLambdas.lambda(-1442219830, new ChannelPanelContent(panelStrings, currentItem, channelList, sidePanelState, panelSelection, panelFilter, panelBannerEnabled, channelRepository, logoLoader, onChannelSelected, panelContext, panelPlayItem, panelScope), composer), composer,
-                    200064, 16);
+            // (the channel panel, PlayerControlsContent3: in PlayerContent.invoke)
             // (the settings panel, SettingsPanelContent: in PlayerContent.invoke)
         }
         return unit;

@@ -3,12 +3,14 @@
  * PlayerUi.PlayerControls → PlayerContent → PlayerControlsContent2), over a live channel from the stub server
  * playing on StreamController's ExoPlayer: Mirror lists the channel's other streams (the similar-channel
  * search) and a pick plays it on the controller (MainScreen's playChannel); Info shows the probe of the
- * playing stream; Quality saves the quality cap; the sleep-timer button sets the timer.
+ * playing stream; Quality saves the quality cap; the sleep-timer button sets the timer; over a series, the
+ * episodes entry opens the side panel (PlayerControlsContent3) and a picked episode plays with the series queue.
  */
 package app.player
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -38,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.IptvStubServer
 
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 class PlayerMenuTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -90,11 +93,11 @@ class PlayerMenuTest {
         ChannelItem(0L, 1L, id, "News", "News", "", stub.url() + "/live/$file.wav", ContentType.LIVE, "wav", "", false, 0L)
 
     /** MainScreen's own path from a picked channel to the player. */
-    private fun play(item: ChannelItem) = playChannel(scope, mutableSetOf<Any>(), LongArray(1), arrayOfNulls(1), IntArray(1),
+    private fun play(item: ChannelItem, queue: List<ChannelItem> = listOf(item), index: MutableIntState = mutableIntStateOf(0)) = playChannel(scope, mutableSetOf<Any>(), LongArray(1), arrayOfNulls(1), IntArray(1),
         LongArray(1), arrayOfNulls(1), arrayOfNulls(1), player, current, mutableIntStateOf(0), prefs, mutableStateOf(null),
-        IptvRepository(context, db), mutableIntStateOf(0), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
+        IptvRepository(context, db), index, mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
         mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), context, controller, settings,
-        item, listOf(item))
+        item, queue)
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -166,5 +169,26 @@ class PlayerMenuTest {
         click(dialog(), "30 min")
         assertEquals(SleepTimer.MIN_30, SleepTimers.active)
         SleepTimers.start(player, SleepTimer.OFF)
+    }
+
+    /** E5: over a series the episodes entry opens the side panel; a picked episode plays with the series queue. */
+    @Test
+    fun episodesPanelPlaysAPickedEpisodeWithTheSeriesQueue() {
+        val episodes = (1..3).map { ChannelItem(0L, 1L, "e$it", "Show S01E0$it", "Show", "", stub.url() + "/live/${if (it == 2) "b" else "a"}.wav",
+            ContentType.SERIES, "wav", "", false, 0L) }
+        val index = mutableIntStateOf(0)
+        play(episodes[0], episodes, index)
+        view.setContent {
+            FullPlayerView(player, IptvRepository(context, db), emptySet<Any>(), episodes[0], 0, false,
+                AppUtils.getStrings(ConnectionType.EN), settings, null, view.context as ComponentActivity,
+                ActionCallback { play(it as ChannelItem, queueOf(it), index) }, Action { }, Action { }, controller)
+        }
+        idle(300)
+        click(rootOf(view), "Episodes")
+        (view.getChildAt(0) as RootForTest).measureAndLayoutForTest()
+        click(rootOf(view), "Show S01E02")
+        assertEquals(episodes[1], current.value)
+        assertEquals(1, index.intValue)
+        await { controller.activeStreamUrl == episodes[1].streamUrl }
     }
 }

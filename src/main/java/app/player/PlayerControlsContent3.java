@@ -13,6 +13,33 @@ package app.player;
 
 import android.content.Context;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
@@ -92,182 +119,11 @@ public final class PlayerControlsContent3 implements ComposableContent {
      */
     public final Object onDismiss;
 
-    /**
-     * Button constructor; kind must be 0 or 1. Any other value reaches the panel branch, whose
-     * casts of player, onSkipBack and onSkipForward to AppSettings2, ChannelItem and List would
-     * fail at runtime. Parameters land in fields of differing names, for example the
-     * CoroutineScope goes into focusRequest and seasonIndex receives a CounterFlow.
-     */
-    public PlayerControlsContent3(int kind, ExoPlayer player, CoroutineScope focusRequest, CounterFlow onSkipBack, CounterFlow onSkipForward, CounterFlow seasonIndex, StateHolder4 isLoading, StateHolder4 episodes, StateHolder4 searchQuery, StateHolder4 context, StateHolder4 onDismiss, Clock2 skipIcon, Clock2 onTap, boolean enabled) {
-        this.kind = kind;
-        this.enabled = enabled;
-        this.player = player;
-        this.onSkipBack = onSkipBack;
-        this.skipIcon = skipIcon;
-        this.onSkipForward = onSkipForward;
-        this.isLoading = isLoading;
-        this.onTap = onTap;
-        this.episodes = episodes;
-        this.searchQuery = searchQuery;
-        this.focusRequest = focusRequest;
-        this.seasonIndex = seasonIndex;
-        this.context = context;
-        this.onDismiss = onDismiss;
-    }
-
-    /**
-     * Forward counterpart of the kind 0 branch in invoke, with the same skip check, the same ten
-     * remember keys and the same SeekAction arguments. Only three things differ: SeekAction
-     * receives 1 where replay passes 0, the icon cache is UiHelpers.forward10Icon, and the label
-     * is "+10d". It always returns Unit.INSTANCE to match invoke's return.
-     */
-    private final Object renderForwardButton(Object scopeArg, Object composerArg, Object changedArg) {
-        EndpointPair scope = (EndpointPair) scopeArg;
-        Composer composer = (Composer) composerArg;
-        int changed = ((Number) changedArg).intValue();
-        // Fails fast on a null item scope, reporting it under that receiver name.
-        Intrinsics.checkNotNullParameter(scope, "$this$item");
-        // When the changed flags masked with 0x11 equal 16 and the composer allows skipping,
-        // nothing is rebuilt this pass. The composer jumps to the group end and keeps what it
-        // emitted before.
-        if ((changed & 0x11) == 16 && composer.isSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            // The icon is built once and cached for later compositions.
-            ImageVector icon = UiHelpers.forward10Icon;
-            // The field is null only until the first build here. After that, every invocation
-            // reuses the same ImageVector, so the path code below runs only while the cache is
-            // empty.
-            if (icon == null) {
-                // Declares a 24 by 24 icon under that name; the path coordinates below are in that
-                // same 24 unit space.
-                ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Forward10", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = ChannelUtils.NONE;
-                long black = Colors.BLACK;
-                // One solid black brush fills every subpath of the glyph.
-                SolidColorBrush fill = new SolidColorBrush(black);
-                // Outer arc with its arrowhead first, then the digit shapes. Each close() ends a
-                // subpath so that the next moveTo starts a new one instead of drawing a connecting
-                // line.
-                PathBuilder path = Formatting.startPath(18.92F, 13.0F);
-                path.curveToRelative(-0.5F, 0.0F, -0.91F, 0.37F, -0.98F, 0.86F);
-                path.curveToRelative(-0.48F, 3.37F, -3.77F, 5.84F, -7.42F, 4.96F);
-                path.curveToRelative(-2.25F, -0.54F, -3.91F, -2.27F, -4.39F, -4.53F);
-                path.curveTo(5.32F, 10.42F, 8.27F, 7.0F, 12.0F, 7.0F);
-                path.verticalLineToRelative(2.79F);
-                path.curveToRelative(0.0F, 0.45F, 0.54F, 0.67F, 0.85F, 0.35F);
-                path.lineToRelative(3.79F, -3.79F);
-                path.curveToRelative(0.2F, -0.2F, 0.2F, -0.51F, 0.0F, -0.71F);
-                path.lineToRelative(-3.79F, -3.79F);
-                path.curveToRelative(-0.31F, -0.31F, -0.85F, -0.09F, -0.85F, 0.36F);
-                path.lineTo(12.0F, 5.0F);
-                path.curveToRelative(-4.94F, 0.0F, -8.84F, 4.48F, -7.84F, 9.6F);
-                path.curveToRelative(0.6F, 3.11F, 2.9F, 5.5F, 5.99F, 6.19F);
-                path.curveToRelative(4.83F, 1.08F, 9.15F, -2.2F, 9.77F, -6.67F);
-                path.curveToRelative(0.09F, -0.59F, -0.4F, -1.12F, -1.0F, -1.12F);
-                path.close();
-                path.moveTo(10.9F, 16.0F);
-                path.verticalLineToRelative(-4.27F);
-                path.horizontalLineToRelative(-0.09F);
-                path.lineToRelative(-1.77F, 0.63F);
-                path.verticalLineToRelative(0.69F);
-                path.lineToRelative(1.01F, -0.31F);
-                path.lineTo(10.05F, 16.0F);
-                path.close();
-                path.moveTo(14.32F, 11.78F);
-                path.curveToRelative(-0.18F, -0.07F, -0.37F, -0.1F, -0.59F, -0.1F);
-                path.quadToRelative(-0.41F, 0.03F, -0.59F, 0.1F);
-                path.quadToRelative(-0.33F, 0.18F, -0.45F, 0.33F);
-                path.quadToRelative(-0.23F, 0.34F, -0.29F, 0.57F);
-                path.quadToRelative(-0.1F, 0.5F, -0.1F, 0.82F);
-                path.verticalLineToRelative(0.74F);
-                path.curveToRelative(0.0F, 0.32F, 0.04F, 0.6F, 0.11F, 0.82F);
-                path.quadToRelative(0.17F, 0.42F, 0.3F, 0.57F);
-                path.quadToRelative(0.28F, 0.26F, 0.46F, 0.33F);
-                path.quadToRelative(0.37F, 0.1F, 0.59F, 0.1F);
-                path.quadToRelative(0.41F, -0.03F, 0.59F, -0.1F);
-                path.quadToRelative(0.33F, -0.18F, 0.45F, -0.33F);
-                path.quadToRelative(0.22F, -0.34F, 0.29F, -0.57F);
-                path.quadToRelative(0.1F, -0.5F, 0.1F, -0.82F);
-                path.verticalLineToRelative(-0.74F);
-                path.curveToRelative(0.0F, -0.32F, -0.04F, -0.6F, -0.11F, -0.82F);
-                path.quadToRelative(-0.17F, -0.42F, -0.3F, -0.57F);
-                path.quadToRelative(-0.29F, -0.26F, -0.46F, -0.33F);
-                path.close();
-                path.moveTo(14.33F, 14.35F);
-                path.curveToRelative(0.0F, 0.19F, -0.01F, 0.35F, -0.04F, 0.48F);
-                path.quadToRelative(-0.06F, 0.24F, -0.11F, 0.32F);
-                path.quadToRelative(-0.11F, 0.14F, -0.19F, 0.17F);
-                path.quadToRelative(-0.16F, 0.05F, -0.25F, 0.05F);
-                path.quadToRelative(-0.18F, -0.02F, -0.25F, -0.05F);
-                path.quadToRelative(-0.14F, -0.09F, -0.19F, -0.17F);
-                path.quadToRelative(-0.09F, -0.19F, -0.12F, -0.32F);
-                path.quadToRelative(-0.04F, -0.29F, -0.04F, -0.48F);
-                path.verticalLineToRelative(-0.97F);
-                path.curveToRelative(0.0F, -0.19F, 0.01F, -0.35F, 0.04F, -0.48F);
-                path.quadToRelative(0.06F, -0.23F, 0.12F, -0.31F);
-                path.quadToRelative(0.11F, -0.14F, 0.19F, -0.17F);
-                path.quadToRelative(0.16F, -0.05F, 0.25F, -0.05F);
-                path.quadToRelative(0.18F, 0.02F, 0.25F, 0.05F);
-                path.quadToRelative(0.14F, 0.09F, 0.19F, 0.17F);
-                path.quadToRelative(0.09F, 0.18F, 0.12F, 0.31F);
-                path.quadToRelative(0.04F, 0.29F, 0.04F, 0.48F);
-                path.verticalLineToRelative(0.97F);
-                path.close();
-                // All subpaths share one node list, so the whole glyph is added as a single path
-                // with the black fill.
-                ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
-                icon = builder.build();
-                // Stores the built vector in the static cache so later compositions skip the
-                // builder entirely.
-                UiHelpers.forward10Icon = icon;
-            }
-            // This group wraps only the remembered click action, keeping its slots apart from
-            // those of the pill button that follows.
-            composer.startGroup(-964071990);
-            // The non-short-circuit | makes every changed call run on every pass. Each call
-            // compares against and records a value in the composer's slot table, so skipping one
-            // would shift later slots and compare against the wrong stored values. A change in any
-            // of these ten inputs rebuilds the action.
-            boolean invalid = composer.changed(this.enabled) | composer.changedInstance((ExoPlayer) this.player) | composer.changed((CounterFlow) this.onSkipBack) | composer.changed((Clock2) this.skipIcon)
-                    | composer.changed((CounterFlow) this.onSkipForward) | composer.changed(this.isLoading) | composer.changed((Clock2) this.onTap) | composer.changed(this.episodes) | composer.changed(this.searchQuery)
-                    | composer.changedInstance((CoroutineScope) this.focusRequest);
-            Object action = composer.rememberedValue();
-            // EMPTY means nothing was remembered here yet, as on first composition. Either that or
-            // a changed key builds a fresh SeekAction and stores it for later passes.
-            if (invalid || action == ComposerDefaults.EMPTY) {
-                ExoPlayer exoPlayer = (ExoPlayer) this.player;
-                StateHolder4 queryState = this.searchQuery;
-                CounterFlow seasonFlow = (CounterFlow) this.seasonIndex;
-                boolean isEnabled = this.enabled;
-                CoroutineScope scopeRef = (CoroutineScope) this.focusRequest;
-                CounterFlow skipBackFlow = (CounterFlow) this.onSkipBack;
-                Clock2 iconClock = (Clock2) this.skipIcon;
-                CounterFlow skipForwardFlow = (CounterFlow) this.onSkipForward;
-                StateHolder4 loadingState = this.isLoading;
-                Clock2 tapClock = (Clock2) this.onTap;
-                StateHolder4 episodesHolder = this.episodes;
-                StateHolder4 contextState = (StateHolder4) this.context;
-                StateHolder4 dismissState = (StateHolder4) this.onDismiss;
-                // The leading 1 is the only argument that differs from the replay button's action,
-                // which passes 0.
-                action = new SeekAction(1, exoPlayer, scopeRef, skipBackFlow, skipForwardFlow, seasonFlow, loadingState, episodesHolder, queryState, contextState, dismissState, iconClock, tapClock, isEnabled);
-                composer.updateRememberedValue(action);
-            }
-            Action onClick = (Action) action;
-            // Closed before drawing so the group contains just the remembered action.
-            composer.endGroup(false);
-            // Shows the cached icon with the "+10d" label and the remembered action as its click
-            // handler; the trailing integers are flag values for the component.
-            TvUiComponents.TvPillButton(icon, "+10d", onClick, null, false, false, false, false, composer, 48, 248);
-        }
-        return Unit.INSTANCE;
-    }
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ReadableState episodesState = this.episodes;
-        EmptyMarker2 empty = ComposerDefaults.EMPTY;
+        StateHolder4 episodesState = this.episodes;
+        Object empty = ComposerDefaults.EMPTY;
         Object onTapRef = this.onTap;
         Object skipIconRef = this.skipIcon;
         Object focusRequestRef = this.focusRequest;
@@ -277,144 +133,13 @@ public final class PlayerControlsContent3 implements ComposableContent {
         // Example: an instance from the panel constructor has kind 2, matches neither case and
         // runs the default branch.
         switch (this.kind) {
-            case 0:
-                {
-                    EndpointPair scope = (EndpointPair) scopeArg;
-                    Composer composer = (Composer) composerArg;
-                    int changed = ((Number) changedArg).intValue();
-                    // Same null check on the item scope as the forward button.
-                    Intrinsics.checkNotNullParameter(scope, "$this$item");
-                    // Same skip rule as renderForwardButton: masked flags equal to 16 plus a
-                    // skipping composer emit nothing new.
-                    if ((0x11 & changed) == 16 && composer.isSkipping()) {
-                        composer.skipToGroupEnd();
-                    } else {
-                        // The icon is built once and cached for later compositions.
-                        ImageVector icon = NalUtil.replay10Icon;
-                        // Lazily built replay icon, cached in NalUtil.replay10Icon, separate from
-                        // the forward icon's cache.
-                        if (icon == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Replay10", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = ChannelUtils.NONE;
-                            long black = Colors.BLACK;
-                            SolidColorBrush fill = new SolidColorBrush(black);
-                            // Opens the outline with a start point and a first line segment; the
-                            // arc, arrow and digits follow as closed subpaths.
-                            PathBuilder path = Formatting.startPathWithLine(11.99F, 5.0F, 11.99F, 2.21F);
-                            path.curveToRelative(0.0F, -0.45F, -0.54F, -0.67F, -0.85F, -0.35F);
-                            path.lineTo(7.35F, 5.65F);
-                            path.curveToRelative(-0.2F, 0.2F, -0.2F, 0.51F, 0.0F, 0.71F);
-                            path.lineToRelative(3.79F, 3.79F);
-                            path.curveToRelative(0.31F, 0.31F, 0.85F, 0.09F, 0.85F, -0.35F);
-                            path.lineTo(11.99F, 7.0F);
-                            path.curveToRelative(3.73F, 0.0F, 6.68F, 3.42F, 5.86F, 7.29F);
-                            path.curveToRelative(-0.47F, 2.27F, -2.31F, 4.1F, -4.57F, 4.57F);
-                            path.curveToRelative(-3.57F, 0.75F, -6.75F, -1.7F, -7.23F, -5.01F);
-                            path.curveToRelative(-0.06F, -0.48F, -0.48F, -0.85F, -0.98F, -0.85F);
-                            path.curveToRelative(-0.6F, 0.0F, -1.08F, 0.53F, -1.0F, 1.13F);
-                            path.curveToRelative(0.62F, 4.39F, 4.8F, 7.64F, 9.53F, 6.72F);
-                            path.curveToRelative(3.12F, -0.61F, 5.63F, -3.12F, 6.24F, -6.24F);
-                            path.curveToRelative(0.99F, -5.13F, -2.9F, -9.61F, -7.85F, -9.61F);
-                            path.close();
-                            path.moveTo(10.89F, 16.0F);
-                            path.horizontalLineToRelative(-0.85F);
-                            path.verticalLineToRelative(-3.26F);
-                            path.lineToRelative(-1.01F, 0.31F);
-                            path.verticalLineToRelative(-0.69F);
-                            path.lineToRelative(1.77F, -0.63F);
-                            path.horizontalLineToRelative(0.09F);
-                            path.lineTo(10.89F, 16.0F);
-                            path.close();
-                            path.moveTo(15.17F, 14.24F);
-                            path.curveToRelative(0.0F, 0.32F, -0.03F, 0.6F, -0.1F, 0.82F);
-                            path.quadToRelative(-0.17F, 0.42F, -0.29F, 0.57F);
-                            path.quadToRelative(-0.28F, 0.26F, -0.45F, 0.33F);
-                            path.quadToRelative(-0.37F, 0.1F, -0.59F, 0.1F);
-                            path.quadToRelative(-0.41F, -0.03F, -0.59F, -0.1F);
-                            path.quadToRelative(-0.33F, -0.18F, -0.46F, -0.33F);
-                            path.quadToRelative(-0.23F, -0.34F, -0.3F, -0.57F);
-                            path.quadToRelative(-0.11F, -0.5F, -0.11F, -0.82F);
-                            path.verticalLineToRelative(-0.74F);
-                            path.curveToRelative(0.0F, -0.32F, 0.03F, -0.6F, 0.1F, -0.82F);
-                            path.quadToRelative(0.17F, -0.42F, 0.29F, -0.57F);
-                            path.quadToRelative(0.28F, -0.26F, 0.45F, -0.33F);
-                            path.quadToRelative(0.37F, -0.1F, 0.59F, -0.1F);
-                            path.quadToRelative(0.41F, 0.03F, 0.59F, 0.1F);
-                            path.quadToRelative(0.33F, 0.18F, 0.46F, 0.33F);
-                            path.quadToRelative(0.23F, 0.34F, 0.3F, 0.57F);
-                            path.quadToRelative(0.11F, 0.5F, 0.11F, 0.82F);
-                            path.verticalLineToRelative(0.74F);
-                            path.close();
-                            path.moveTo(14.32F, 13.38F);
-                            path.curveToRelative(0.0F, -0.19F, -0.01F, -0.35F, -0.04F, -0.48F);
-                            path.quadToRelative(-0.07F, -0.23F, -0.12F, -0.31F);
-                            path.quadToRelative(-0.11F, -0.14F, -0.19F, -0.17F);
-                            path.quadToRelative(-0.16F, -0.05F, -0.25F, -0.05F);
-                            path.quadToRelative(-0.18F, 0.02F, -0.25F, 0.05F);
-                            path.quadToRelative(-0.14F, 0.09F, -0.19F, 0.17F);
-                            path.quadToRelative(-0.09F, 0.18F, -0.12F, 0.31F);
-                            path.quadToRelative(-0.04F, 0.29F, -0.04F, 0.48F);
-                            path.verticalLineToRelative(0.97F);
-                            path.curveToRelative(0.0F, 0.19F, 0.01F, 0.35F, 0.04F, 0.48F);
-                            path.quadToRelative(0.07F, 0.24F, 0.12F, 0.32F);
-                            path.quadToRelative(0.11F, 0.14F, 0.19F, 0.17F);
-                            path.quadToRelative(0.16F, 0.05F, 0.25F, 0.05F);
-                            path.quadToRelative(0.18F, -0.02F, 0.25F, -0.05F);
-                            path.quadToRelative(0.14F, -0.09F, 0.19F, -0.17F);
-                            path.quadToRelative(0.09F, -0.19F, 0.11F, -0.32F);
-                            path.quadToRelative(0.04F, -0.29F, 0.04F, -0.48F);
-                            path.verticalLineToRelative(-0.97F);
-                            path.close();
-                            // Adds the whole glyph as one black-filled path before building and
-                            // caching it.
-                            ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
-                            icon = builder.build();
-                            NalUtil.replay10Icon = icon;
-                        }
-                        // Group holding only the remembered replay action.
-                        composer.startGroup(-964123894);
-                        // Identical key set and order to the forward button, so both actions are
-                        // rebuilt under the same conditions.
-                        boolean invalid = composer.changed(this.enabled) | composer.changedInstance((ExoPlayer) playerRef) | composer.changed((CounterFlow) onSkipBackRef) | composer.changed((Clock2) skipIconRef) | composer.changed((CounterFlow) onSkipForwardRef)
-                                | composer.changed(this.isLoading) | composer.changed((Clock2) onTapRef) | composer.changed(episodesState) | composer.changed(this.searchQuery) | composer.changedInstance((CoroutineScope) focusRequestRef);
-                        Object action = composer.rememberedValue();
-                        // A new SeekAction is built on first composition or whenever any key
-                        // changed.
-                        if (invalid || action == empty) {
-                            ExoPlayer exoPlayer = (ExoPlayer) playerRef;
-                            StateHolder4 queryState = this.searchQuery;
-                            CounterFlow seasonFlow = (CounterFlow) this.seasonIndex;
-                            boolean isEnabled = this.enabled;
-                            CoroutineScope scopeRef = (CoroutineScope) focusRequestRef;
-                            CounterFlow skipBackFlow = (CounterFlow) onSkipBackRef;
-                            Clock2 iconClock = (Clock2) skipIconRef;
-                            CounterFlow skipForwardFlow = (CounterFlow) onSkipForwardRef;
-                            StateHolder4 loadingState = this.isLoading;
-                            Clock2 tapClock = (Clock2) onTapRef;
-                            StateHolder4 episodesHolder = this.episodes;
-                            StateHolder4 contextState = (StateHolder4) this.context;
-                            StateHolder4 dismissState = (StateHolder4) this.onDismiss;
-                            // The leading 0 is what separates this action from the forward one;
-                            // all other arguments match.
-                            action = new SeekAction(0, exoPlayer, scopeRef, skipBackFlow, skipForwardFlow, seasonFlow, loadingState, episodesHolder, queryState, contextState, dismissState, iconClock, tapClock, isEnabled);
-                            composer.updateRememberedValue(action);
-                        }
-                        Action onClick = (Action) action;
-                        composer.endGroup(false);
-                        // Replay button with the "-10d" label and the remembered action.
-                        TvUiComponents.TvPillButton(icon, "-10d", onClick, null, false, false, false, false, composer, 48, 248);
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 1:
-                // Kind 1 is handled by a separate method whose body mirrors case 0.
-                return renderForwardButton(scopeArg, composerArg, changedArg);
+            // (cases 0 and 1, the replay and forward pills, wait in PlayerControlsContent3.2.java)
             default:
                 {
                     // Panel branch: the scope is an AnimatedVisibility content scope, unlike the
                     // item scope the buttons receive.
-                    AnimatedScope animatedScope = (AnimatedScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
+                    AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) scopeArg;
+                    Composer composer = Composer.of(composerArg);
                     ((Number) changedArg).intValue();
                     // The changed flags are converted but never tested, so this branch has no skip
                     // path and re-runs its whole body on every invocation.
@@ -424,7 +149,7 @@ public final class PlayerControlsContent3 implements ComposableContent {
                     // the titles and hints here to the Indonesian strings. The same flag is also
                     // passed to the tab and list content. Any other language text gets the English
                     // strings.
-                    boolean useIndonesian = Strings2.containsIgnoreCase(settings.language, "Riwayat", true);
+                    boolean useIndonesian = StringsKt.contains(settings.historyLabel, "Riwayat", true);
                     ChannelItem channel = (ChannelItem) onSkipBackRef;
                     ContentType mediaType = channel.mediaType;
                     int ordinal = mediaType.ordinal();
@@ -491,11 +216,11 @@ public final class PlayerControlsContent3 implements ComposableContent {
                             // add nothing. Example: "S02E01", "S01E03", "S02E02" and "Trailer"
                             // collect [2, 1, 2].
                             for (ChannelItem item : (Iterable<ChannelItem>) items) {
-                                MatchResult match = seasonRegex.find(item.name, 0);
+                                RegexMatch match = seasonRegex.find(item.name, 0);
                                 String group;
                                 Integer season;
                                 if (match != null && (group = (String) CollectionUtils.getOrNull(1, match.groupValues())) != null) {
-                                    season = Strings2.toIntOrNull(group);
+                                    season = StringsKt.toIntOrNull(group);
                                 } else {
                                     season = null;
                                 }
@@ -505,7 +230,7 @@ public final class PlayerControlsContent3 implements ComposableContent {
                             }
                             // Duplicates are removed and the rest sorted ascending: [2, 1, 2]
                             // becomes [2, 1], then [1, 2].
-                            seasonsValue = CollectionUtils.sorted(CollectionUtils.distinct(seasonNumbers));
+                            seasonsValue = CollectionsKt.sorted(CollectionUtils.distinct(seasonNumbers));
                         }
                         composer.updateRememberedValue(seasonsValue);
                     }
@@ -517,14 +242,14 @@ public final class PlayerControlsContent3 implements ComposableContent {
                     boolean seasonInvalid = composer.changed(channelName) | composer.changed(seasons);
                     Object seasonValue = composer.rememberedValue();
                     if (seasonInvalid || seasonValue == empty) {
-                        MatchResult match = seasonRegex.find(channelName, 0);
+                        RegexMatch match = seasonRegex.find(channelName, 0);
                         String group;
                         Integer season;
                         int initialSeason;
                         // The channel name's own season wins. Without one, the first entry of the
                         // sorted list is used, and with no seasons at all the result is 0.
                         // Example: "Show S03E04" gives 3; "Show" with seasons [1, 2] gives 1.
-                        if ((match == null || (group = (String) CollectionUtils.getOrNull(1, match.groupValues())) == null || (season = Strings2.toIntOrNull(group)) == null)
+                        if ((match == null || (group = (String) CollectionUtils.getOrNull(1, match.groupValues())) == null || (season = StringsKt.toIntOrNull(group)) == null)
                                 && (season = (Integer) CollectionUtils.firstOrNull(seasons)) == null) {
                             initialSeason = 0;
                         } else {
@@ -538,7 +263,7 @@ public final class PlayerControlsContent3 implements ComposableContent {
                     // Season count and the loading flag read here feed the selection keys below.
                     int seasonCount = seasons.size();
                     StateHolder4 loadingState = this.isLoading;
-                    boolean loading = StateReaders.readBoolean(loadingState);
+                    boolean loading = PlayerUi.isPanelShown(loadingState);
                     composer.startGroup(-930436375);
                     // Any change of category, starting season, season count or loading flag
                     // replaces the selection holder. This drops whatever season the user had
@@ -560,7 +285,7 @@ public final class PlayerControlsContent3 implements ComposableContent {
                     String queryText = (String) query.getValue();
                     // The holder from wrapInt is read back as an IntStateHolder, so it must
                     // implement both CounterFlow and IntStateHolder.
-                    IntStateHolder selected = (IntStateHolder) selectedSeason;
+                    CounterFlow selected = (CounterFlow) selectedSeason;
                     int selectedNumber = selected.getIntValue();
                     composer.startGroup(-930428816);
                     // The keys include the selected number read on this pass, so choosing another
@@ -582,11 +307,11 @@ public final class PlayerControlsContent3 implements ComposableContent {
                             for (Object item : allEpisodes) {
                                 Object element;
                                 Object candidate = element = item;
-                                MatchResult match = seasonRegex.find(((ChannelItem) element).name, 0);
+                                RegexMatch match = seasonRegex.find(((ChannelItem) element).name, 0);
                                 if (match != null) {
                                     String group = (String) CollectionUtils.getOrNull(1, match.groupValues());
                                     if (group != null) {
-                                        Integer season = Strings2.toIntOrNull(group);
+                                        Integer season = StringsKt.toIntOrNull(group);
                                         int current = selected.getIntValue();
                                         if (season == null || season.intValue() != current) {
                                             continue;
@@ -605,183 +330,182 @@ public final class PlayerControlsContent3 implements ComposableContent {
                     }
                     List visibleEpisodes = (List) filteredValue;
                     composer.endGroup(false);
-                    EmptyModifier root = EmptyModifier.INSTANCE;
+                    Modifier root = ModifierRoot.INSTANCE;
                     // Panel styling is applied in order: fill, 12 padding, the 316 sizing helper,
                     // 24 radius clip, background fill, a 0.75 border in 14% white, then 14 inner
                     // padding. Clipping before the background keeps the fill inside the rounded
                     // shape.
-                    Modifier fullSize = ModifierOps.fillMaxSize(root);
+                    Modifier fullSize = androidx.compose.foundation.layout.c.d(root);
                     float outerPadding = 12;
-                    Modifier panel = androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.a.k(fullSize, outerPadding), 316)
-                            .then(androidx.compose.foundation.layout.c.b);
+                    Modifier panel = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.q(androidx.compose.foundation.layout.a.k(fullSize, outerPadding), 316));
                     float cornerRadius = 24;
-                    Modifier clipped = ModifierClips.clip(panel, Shapes.rounded(cornerRadius));
-                    long panelColor = ColorFactory.of(3624734743L);
-                    ShapeSpec rectangle = CornerRadius.RECTANGLE;
+                    Modifier clipped = ClipModifiers.clip(panel, Shapes.rounded(cornerRadius));
+                    long panelColor = ColorFactory.fromLong(3624734743L);
+                    Shape rectangle = CornerRadius.rectangle;
                     Modifier background = androidx.compose.foundation.a.b(clipped, panelColor, rectangle);
                     long white = Colors.WHITE;
-                    Modifier bordered = UiHelpers.border(background, (float) 0.75, Colors.withAlpha(0.14F, white), Shapes.rounded(cornerRadius));
+                    Modifier bordered = NalUtil.border(background, (float) 0.75, Colors.withAlpha(0.14F, white), Shapes.rounded(cornerRadius));
                     float innerPadding = 14;
                     Modifier padded = androidx.compose.foundation.layout.a.l(bordered, innerPadding, innerPadding);
                     // Children are stacked 10 apart and aligned to the horizontal start.
-                    RowPlacement columnPolicy = RowFactory.measurePolicy(Arrangement2.spacedBy(10), Alignments.HORIZONTAL_START, composer, 6);
-                    int columnHash = composer.compoundKeyHash;
+                    MeasurePolicy columnPolicy = RowFactory.measurePolicy(Arrangement2.spacedBy(10), Alignments.start, composer, 6);
+                    int columnHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                     Modifier columnModifier = CornerRadius.materialize(composer, padded);
-                    UiNodeFactory.INSTANCE.getClass();
-                    NodeConstructor constructor = ComposeNode.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeNode.CONSTRUCTOR;
                     // A node is created only while the composer is inserting. On recomposition the
                     // existing node is reused and each property is pushed only if it changed.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ContextFold setPolicy = ComposeNode.SET_MEASURE_POLICY;
+                    Function2 setPolicy = ComposeNode.SET_MEASURE_POLICY;
                     TvConnectUi.updateIfChanged(columnPolicy, composer, setPolicy);
-                    ContextFold setLocals = ComposeNode.SET_LOCAL_MAP;
+                    Function2 setLocals = ComposeNode.SET_LOCALS;
                     TvConnectUi.updateIfChanged(columnLocals, composer, setLocals);
-                    ContextFold setHash = ComposeNode.SET_KEY_HASH;
+                    Function2 setHash = ComposeNode.SET_KEY_HASH;
                     // The key hash is written on insert, or when the stored value differs from the
                     // current compound key hash.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                        Formatting.applyCompositeKeyHash(columnHash, composer, columnHash, setHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                        Formatting.applyKeyHash(columnHash, composer, columnHash, setHash);
                     }
-                    ContextFold setModifier = ComposeNode.SET_MODIFIER;
+                    Function2 setModifier = ComposeNode.SET_MODIFIER;
                     TvConnectUi.updateIfChanged(columnModifier, composer, setModifier);
                     // Full-width header whose children are pushed to both ends and centered
                     // vertically.
                     Modifier headerModifier = androidx.compose.foundation.layout.c.e(root, 1.0F);
-                    ArrangementSpec spaceBetween = Arrangement2.SPACE_BETWEEN;
-                    Alignment centerVertically = Alignments.CENTER_VERTICALLY;
+                    Arrangement.Horizontal spaceBetween = Arrangements.spaceBetween();
+                    Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                     MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
-                    int headerHash = composer.compoundKeyHash;
+                    int headerHash = composer.getCompoundKeyHash();
                     CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
                     Modifier headerMaterialized = CornerRadius.materialize(composer, headerModifier);
                     // Same create-or-reuse sequence as the column node, applied to the header row.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     TvConnectUi.updateIfChanged(headerPolicy, composer, setPolicy);
                     TvConnectUi.updateIfChanged(headerLocals, composer, setLocals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-                        Formatting.applyCompositeKeyHash(headerHash, composer, headerHash, setHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
+                        Formatting.applyKeyHash(headerHash, composer, headerHash, setHash);
                     }
                     TvConnectUi.updateIfChanged(headerMaterialized, composer, setModifier);
                     float gap = 8;
                     // Inner row with 8 spacing holding the title, the episode count and the toggle
                     // button.
                     MeasurePolicy titlePolicy = RowPolicies.rowMeasurePolicy(Arrangement2.spacedBy(gap), centerVertically, composer, 54);
-                    int titleHash = composer.compoundKeyHash;
+                    int titleHash = composer.getCompoundKeyHash();
                     CompositionLocalMap titleLocals = composer.currentCompositionLocalMap();
                     Modifier titleMaterialized = CornerRadius.materialize(composer, root);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     TvConnectUi.updateIfChanged(titlePolicy, composer, setPolicy);
                     TvConnectUi.updateIfChanged(titleLocals, composer, setLocals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), titleHash)) {
-                        Formatting.applyCompositeKeyHash(titleHash, composer, titleHash, setHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleHash)) {
+                        Formatting.applyKeyHash(titleHash, composer, titleHash, setHash);
                     }
                     TvConnectUi.updateIfChanged(titleMaterialized, composer, setModifier);
                     // Title drawn at 16 sp, semi-bold, in a fixed color.
-                    long titleColor = ColorFactory.of(4294112504L);
-                    FontWeight semiBold = FontWeight.SEMI_BOLD;
-                    TextWidgets.Text(title, null, titleColor, ComposeValues.sp(16), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    long titleColor = ColorFactory.fromLong(4294112504L);
+                    FontWeight semiBold = FontWeight.Companion.getSemiBold();
+                    TextComponents.Text(title, null, titleColor, ComposeValues.sp(16), null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             200064, 0, 131026);
                     // The count shows visibleEpisodes.size(), so it drops once the season filter
                     // applies.
-                    TextWidgets.Text(String.valueOf(visibleEpisodes.size()), null, Colors.withAlpha(0.48F, white), ComposeValues.sp(12), null, FontWeight.MEDIUM, null, 0L, null,
+                    TextComponents.Text(String.valueOf(visibleEpisodes.size()), null, Colors.withAlpha(0.48F, white), ComposeValues.sp(12), null, FontWeight.Companion.getMedium(), null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                     // The toggle action is remembered without keys and always refers to the
                     // loadingState captured on first composition.
-                    Object toggleValue = ComposerGroups.startGroupAndRemember(44488487, composer, true);
+                    Object toggleValue = ComposeHelpers.resetAndGetBoolean(44488487, composer, true);
                     if (toggleValue == empty) {
-                        toggleValue = new StateAction(19, loadingState);
+                        toggleValue = new PanelStateAction(19, loadingState);
                         composer.updateRememberedValue(toggleValue);
                     }
                     Action toggle = (Action) toggleValue;
                     composer.endGroup(false);
                     Modifier buttonSize = androidx.compose.foundation.layout.c.m(root, 32);
-                    RoundedShape pill = Shapes.PILL;
+                    RoundedCornerShape pill = Shapes.pill();
                     // Order: 32 size, pill clip, 10% white background, then the focus modifier
                     // bound to the ClearAction stored in focusRequest.
-                    Modifier toggleModifier = androidx.compose.ui.focus.a.b(androidx.compose.foundation.a.b(ModifierClips.clip(buttonSize, pill),
-                            Colors.withAlpha(0.1F, white), rectangle), (ClearAction) focusRequestRef);
+                    Modifier toggleModifier = androidx.compose.ui.focus.a.b(androidx.compose.foundation.a.b(ClipModifiers.clip(buttonSize, pill),
+                            Colors.withAlpha(0.1F, white), rectangle), (FocusRequester) focusRequestRef);
                     boolean isEnabled = this.enabled;
                     // enabled and the pill shape are passed to focusBorder around the toggle.
-                    PinUiHelpers.IconButton(toggle, FocusModifiers.focusBorder(toggleModifier, isEnabled, pill, true), false, null, null, BrowserIcons.TOGGLE_CONTENT, composer, 196614, 28);
+                    IconButtons.IconButton(toggle, AppHelpers.focusBorder(toggleModifier, isEnabled, pill, true), false, null, null, BrowserIcons.TOGGLE_CONTENT, composer, 196614, 28);
                     composer.endGroup(true);
                     composer.startGroup(484908928);
                     // The search row exists only while enabled is false.
                     if (!isEnabled) {
                         // Full width, 40 via the sizing helper, pill clip, 8% white fill, a 0.6
                         // border in 12% white, then the 12 padding value.
-                        Modifier searchModifier = androidx.compose.foundation.layout.a.m(UiHelpers.border(androidx.compose.foundation.a.b(ModifierClips.clip(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(root,
+                        Modifier searchModifier = androidx.compose.foundation.layout.a.m(NalUtil.border(androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(root,
                                 1.0F), 40), pill), Colors.withAlpha(0.08F, white), rectangle), (float) 0.6, Colors.withAlpha(0.12F, white), pill), outerPadding, 0.0F, 2);
                         MeasurePolicy searchPolicy = RowPolicies.rowMeasurePolicy(Arrangement2.spacedBy(gap), centerVertically, composer, 54);
-                        int searchHash = composer.compoundKeyHash;
+                        int searchHash = composer.getCompoundKeyHash();
                         CompositionLocalMap searchLocals = composer.currentCompositionLocalMap();
                         Modifier searchMaterialized = CornerRadius.materialize(composer, searchModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         TvConnectUi.updateIfChanged(searchPolicy, composer, setPolicy);
                         TvConnectUi.updateIfChanged(searchLocals, composer, setLocals);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), searchHash)) {
-                            Formatting.applyCompositeKeyHash(searchHash, composer, searchHash, setHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), searchHash)) {
+                            Formatting.applyKeyHash(searchHash, composer, searchHash, setHash);
                         }
                         TvConnectUi.updateIfChanged(searchMaterialized, composer, setModifier);
-                        RowContent rowScope = RowContent.INSTANCE;
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // Search icon at size 17, tinted with 65% white, ahead of the field.
-                        ImageVector searchIcon = AppIcons.search();
+                        ImageVector searchIcon = SearchIcons.search();
                         long iconTint = Colors.withAlpha(0.65F, white);
-                        IconWidgets.Icon(searchIcon, null, androidx.compose.foundation.layout.c.m(root, 17), iconTint, composer, 3504, 0);
+                        IconComponents.Icon(searchIcon, null, androidx.compose.foundation.layout.c.m(root, 17), iconTint, composer, 3504, 0);
                         // The field box takes all width left after the icon, with fill set to
                         // true.
-                        Modifier fieldWeight = rowScope.weight(1.0F, true);
+                        Modifier fieldWeight = rowScope.weight(root, 1.0F, true);
                         // The box stacks the placeholder and the text field at the start edge,
                         // vertically centered.
-                        BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.CENTER_START, false);
-                        int boxHash = composer.compoundKeyHash;
+                        MeasurePolicy boxPolicy = BoxFactory.boxMeasurePolicy(Alignments.CENTER_START, false);
+                        int boxHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
                         Modifier boxMaterialized = CornerRadius.materialize(composer, fieldWeight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         TvConnectUi.updateIfChanged(boxPolicy, composer, setPolicy);
                         TvConnectUi.updateIfChanged(boxLocals, composer, setLocals);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                            Formatting.applyCompositeKeyHash(boxHash, composer, boxHash, setHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                            Formatting.applyKeyHash(boxHash, composer, boxHash, setHash);
                         }
                         TvConnectUi.updateIfChanged(boxMaterialized, composer, setModifier);
                         composer.startGroup(916608141);
                         // The placeholder is shown only for a truly empty string. A query of
                         // spaces hides it, yet the season logic still treats that query as blank.
                         if (((String) query.getValue()).length() == 0) {
-                            TextWidgets.Text(hint, null, Colors.withAlpha(0.48F, white), ComposeValues.spFloat(12.5), null, null, null, 0L, null, null, 0L, 2,
+                            TextComponents.Text(hint, null, Colors.withAlpha(0.48F, white), ComposeValues.spFloat(12.5), null, null, null, 0L, null, null, 0L, 2,
                                     false, 1, 0, null, null, composer, 3456, 3120, 120818);
                         }
                         composer.endGroup(false);
                         String currentQuery = (String) query.getValue();
-                        long textColor = ColorFactory.of(4294112504L);
+                        long textColor = ColorFactory.fromLong(4294112504L);
                         SolidColorBrush cursorBrush = new SolidColorBrush(textColor);
                         // The ambient text style is copied with a fixed color and 12.5 sp,
                         // matching the placeholder's size.
-                        TextStyleSpec textStyle = TextStyleSpec.copy((TextStyleSpec) composer.consume(TextWidgets.LOCAL_TEXT_STYLE), ColorFactory.of(4294112504L), ComposeValues.spFloat(12.5), null, null, 0L, null, 0L,
+                        TextStyle textStyle = PanelBridges.copy((TextStyle) composer.consume(TextKt.getLocalTextStyle()), ColorFactory.fromLong(4294112504L), ComposeValues.spFloat(12.5), null, null, 0L, null, 0L,
                                 null, null, 16777212);
                         Modifier fieldModifier = androidx.compose.foundation.layout.c.e(root, 1.0F);
                         composer.startGroup(916620099);
@@ -789,14 +513,14 @@ public final class PlayerControlsContent3 implements ComposableContent {
                         // holder captured on first composition.
                         Object setterValue = composer.rememberedValue();
                         if (setterValue == empty) {
-                            setterValue = new StateSetter(15, query);
+                            setterValue = new PanelStateSetter(15, query);
                             composer.updateRememberedValue(setterValue);
                         }
                         ActionCallback onQueryChange = (ActionCallback) setterValue;
                         composer.endGroup(false);
                         // The field shows the current query and routes every edit through the
                         // remembered setter; the cursor uses the text color.
-                        TextFields.BasicTextField(currentQuery, onQueryChange, fieldModifier, false, false, textStyle, null, null, true, 0, 0, null, null, null, cursorBrush, null, composer,
+                        BasicTextFieldKt.BasicTextField(currentQuery, (Function1) onQueryChange, fieldModifier, false, false, textStyle, null, null, true, 0, 0, null, null, null, cursorBrush.getBrush(), null, composer,
                                 100663728, 24576, 48856);
                         composer.endGroup(true);
                         composer.startGroup(44562037);
@@ -807,12 +531,12 @@ public final class PlayerControlsContent3 implements ComposableContent {
                             if (clearValue == empty) {
                                 // Remembered once and bound to the query holder, like the setter
                                 // above.
-                                clearValue = new StateAction(20, query);
+                                clearValue = new PanelStateAction(20, query);
                                 composer.updateRememberedValue(clearValue);
                             }
                             Action clear = (Action) clearValue;
                             composer.endGroup(false);
-                            PinUiHelpers.IconButton(clear, androidx.compose.foundation.layout.c.m(root, 22), false, null, null, BrowserIcons.CLEAR_CONTENT, composer,
+                            IconButtons.IconButton(clear, androidx.compose.foundation.layout.c.m(root, 22), false, null, null, BrowserIcons.CLEAR_CONTENT, composer,
                                     196662, 28);
                         }
                         composer.endGroup(false);
@@ -823,7 +547,7 @@ public final class PlayerControlsContent3 implements ComposableContent {
                     // Tabs show only with more than one season and a non-blank query. These match
                     // the filter's conditions except that a selection of 0 still shows tabs.
                     if (seasons.size() > 1 && StringUtils.isNotBlank((String) query.getValue())) {
-                        ListState tabsState = ListStates.rememberListState(0, 0, composer, 3);
+                        LazyListState tabsState = ListStates.rememberListState(0, 0, composer, 3);
                         Integer selectedKey = selected.getIntValue();
                         composer.startGroup(484981320);
                         // The scroll effect object is rebuilt for a new selection holder, season
@@ -834,12 +558,12 @@ public final class PlayerControlsContent3 implements ComposableContent {
                             scrollValue = new SeasonScrollEffect(seasons, selectedSeason, tabsState, null);
                             composer.updateRememberedValue(scrollValue);
                         }
-                        EffectBlock scrollEffect = (EffectBlock) scrollValue;
+                        Function2 scrollEffect = (Function2) scrollValue;
                         composer.endGroup(false);
                         // Keyed on the selected season number and the season list.
                         ColorFactory.launchedEffect(selectedKey, seasons, scrollEffect, composer);
                         Modifier tabsModifier = androidx.compose.foundation.layout.c.e(root, 1.0F);
-                        SpacedArrangement tabSpacing = Arrangement2.spacedBy(6);
+                        Arrangement.HorizontalOrVertical tabSpacing = Arrangement2.spacedBy(6);
                         composer.startGroup(484999373);
                         // Tab content is rebuilt when the seasons, the selection holder, enabled
                         // or the language flag changes.
@@ -851,18 +575,18 @@ public final class PlayerControlsContent3 implements ComposableContent {
                         }
                         ActionCallback tabsContent = (ActionCallback) tabsValue;
                         composer.endGroup(false);
-                        LazyLists.LazyRow(tabsModifier, tabsState, null, false, tabSpacing, null, null, false, tabsContent, composer, 24582, 236);
+                        LazyDslKt.LazyRow(tabsModifier, tabsState, null, false, tabSpacing, null, null, false, (Function1) tabsContent, composer, 24582, 236);
                     }
                     composer.endGroup(false);
                     // The episode list has its own list state, separate from the tabs' state.
-                    ListState listState = ListStates.rememberListState(0, 0, composer, 3);
+                    LazyListState listState = ListStates.rememberListState(0, 0, composer, 3);
                     // Four effect keys: the loading flag, the channel's groupKey, the visible
                     // count and the query text. A change in any of them relaunches the effect.
                     Object[] keys = new Object[4];
-                    keys[0] = StateReaders.readBoolean(loadingState);
+                    keys[0] = PlayerUi.isPanelShown(loadingState);
                     Integer visibleCount = visibleEpisodes.size();
                     String keyQuery = (String) query.getValue();
-                    keys[1] = channel.groupKey;
+                    keys[1] = channel.category;
                     keys[2] = visibleCount;
                     keys[3] = keyQuery;
                     composer.startGroup(485086859);
@@ -874,10 +598,10 @@ public final class PlayerControlsContent3 implements ComposableContent {
                         resetValue = new EpisodeScrollEffect(visibleEpisodes, loadingState, query, channel, listState, null);
                         composer.updateRememberedValue(resetValue);
                     }
-                    EffectBlock resetEffect = (EffectBlock) resetValue;
+                    Function2 resetEffect = (Function2) resetValue;
                     composer.endGroup(false);
-                    ColorFactory.launchedEffectForKeys(keys, resetEffect, composer);
-                    boolean loadingNow = StateReaders.readBoolean(loadingState);
+                    ColorFactory.launchedEffect(keys, resetEffect, composer);
+                    boolean loadingNow = PlayerUi.isPanelShown(loadingState);
                     composer.startGroup(485107256);
                     boolean idChanged = composer.changed(channel.id);
                     // A loading flip or a new channel id replaces the selection state with a fresh
@@ -885,15 +609,15 @@ public final class PlayerControlsContent3 implements ComposableContent {
                     boolean selectionInvalid = composer.changed(loadingNow) | idChanged;
                     Object selectionValue = composer.rememberedValue();
                     if (selectionInvalid || selectionValue == empty) {
-                        selectionValue = ComposeValues.mutableStateOf(EmptyValueHolder.INSTANCE, StatePolicies.DEFAULT_POLICY);
+                        selectionValue = ComposeValues.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(selectionValue);
                     }
                     StateHolder4 selectionState = (StateHolder4) selectionValue;
                     composer.endGroup(false);
                     float smallGap = 2;
-                    PaddingSpec contentPadding = androidx.compose.foundation.layout.a.d(0.0F, smallGap, 0.0F, gap, 5);
-                    SpacedArrangement itemSpacing = Arrangement2.spacedBy(smallGap);
-                    Modifier listModifier = ScrollModifiers.fillList(root);
+                    PaddingValues contentPadding = androidx.compose.foundation.layout.a.d(0.0F, smallGap, 0.0F, gap, 5);
+                    Arrangement.HorizontalOrVertical itemSpacing = Arrangement2.spacedBy(smallGap);
+                    Modifier listModifier = androidx.compose.foundation.layout.c.e(root, 1.0F);
                     composer.startGroup(485128226);
                     // Keys are accumulated with | across several statements, so all ten changed
                     // calls run on every pass in this fixed order.
@@ -922,7 +646,7 @@ public final class PlayerControlsContent3 implements ComposableContent {
                     composer.endGroup(false);
                     // The episode list uses the remembered list state, 2 spacing between rows and
                     // the padding built above.
-                    LazyLists.LazyColumn(listModifier, listState, contentPadding, false, itemSpacing, null, null, false, itemsContent, composer, 24960, 232);
+                    LazyDslKt.LazyColumn(listModifier, listState, contentPadding, false, itemSpacing, null, null, false, (Function1) itemsContent, composer, 24960, 232);
                     composer.endGroup(true);
                     return Unit.INSTANCE;
                 }
@@ -933,7 +657,7 @@ public final class PlayerControlsContent3 implements ComposableContent {
      * Panel constructor: kind is fixed at 2, and each argument goes into a field named for a
      * button role. The field names therefore say nothing about the values they hold here.
      */
-    public PlayerControlsContent3(AppSettings2 settings, ChannelItem channel, List items, StateHolder4 isLoading, StateHolder4 episodes, StateHolder4 searchQuery, boolean enabled, PlaylistProfile profile, IptvRepository repository, ActionCallback onTap, Context context, ActionCallback onDismiss, ClearAction focusRequest) {
+    public PlayerControlsContent3(AppSettings2 settings, ChannelItem channel, List items, StateHolder4 isLoading, StateHolder4 episodes, StateHolder4 searchQuery, boolean enabled, PlaylistProfile profile, IptvRepository repository, ActionCallback onTap, Context context, ActionCallback onDismiss, FocusRequester focusRequest) {
         this.kind = 2;
         this.player = settings;
         this.onSkipBack = channel;
