@@ -2,12 +2,17 @@
  * Packs several two-argument callbacks into one class, chosen by kind. Kind 0 pushes player state
  * into the activity's picture-in-picture and screen-on settings. Kind 1 checks one coroutine
  * context element against a collector's context. Kind 3 accumulates negative scroll deltas. Kind 2
- * and the default forward a spec and a title to the target. Kinds 1, 3 and the default branch are
- * in LambdaAction.2.java (src/pending) until their classes build.
+ * and the default forward a spec and a title to the target (the default: to the direct-play
+ * launcher held in a state, DirectStreamLauncher, as the main screen's deep link). Kinds 1 and 3
+ * are in LambdaAction.2.java (src/pending) until their classes build.
  */
 package app.player;
 
+import androidx.compose.runtime.MutableState;
+
 import com.eldatec.tv.MainActivity;
+
+import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,9 +61,14 @@ public final class LambdaAction implements SuspendFunction2 {
                 ((SuspendFunction2) this.target).invoke(str, str2);
                 return Unit.INSTANCE;
             }
-            default:
-                // Kinds 1, 3 and the spec/title forward through a state wait in LambdaAction.2.java.
+            default: {
+                String str = (String) first;
+                String str2 = (String) second;
+                Intrinsics.checkNotNullParameter(str, "spec");
+                Intrinsics.checkNotNullParameter(str2, "title");
+                ((ComposableContent) ((MutableState) this.target).getValue()).render(str, str2, EmptyList.INSTANCE);
                 return Unit.INSTANCE;
+            }
         }
     }
 }

@@ -273,7 +273,7 @@ fun playChannel(
         PlaybackStartJob(true, channel, profile, context, url, streamController, startPaused, repository, currentChannelState,
             settingsState, queue)
     }
-    if (!skipHistory) scope.launch(Dispatchers.IO) { ChannelDatabase.saveWatchHistory(repository.database, channel, profile?.name) }
+    if (!skipHistory) scope.launch(Dispatchers.IO) { ChannelDatabase.saveWatchHistory(repository.database, channel, profile?.name ?: "") }
 }
 
 private fun holder(value: Any?): StateHolder4<Any?> = SnapshotStateHolder.of(value, structuralEqualityPolicy())
@@ -356,6 +356,12 @@ fun MainScreen(activity: MainActivity) {
             last.ids, last.titles, last.positions, last.times, last.urls, last.labels, player, h.channel, CounterValue(0), prefs,
             holder(""), repository, h.opened, h.errorText, holder(null), holder(null), h.extras[10], holder(null), controller, h.mode,
             holder(null)))
+    }
+    // A deep link (ylowstonetv://play, MainActivity.handleDeepLinkIntent's spec, title and nonce) plays through the launcher
+    // (the first commit's LambdaAction default branch).
+    val deepLink = activity.deepLinkNonce
+    androidx.compose.runtime.LaunchedEffect(deepLink) {
+        if (deepLink > 0) LambdaAction(4, launcher).invoke(activity.deepLinkPlaySpec, activity.deepLinkPlayTitle)
     }
     // playback8: the decoy guard's listener, the first commit's LivePlaybackHandler, over the selector's holders (as the setup hands them).
     remember(controller) {
@@ -453,6 +459,21 @@ fun MainScreen(activity: MainActivity) {
         }
         player.addListener(listener)
         onDispose { player.removeListener(listener) }
+    }
+    // panes7 (issue 7, A4): the player's state to the activity, which no built line reported: the player view showing (the
+    // overlay flag, PiP-eligible) and playing go through the first commit's LambdaAction kind 0 (PiP params, keep-screen-on);
+    // TV mode is the activity's TV flag. Its stop on TV (stopBackgroundNonce, raised by onStop on TV) stops the player and
+    // closes its view.
+    val viewShown = h.mode.value != PlayerMode.NONE
+    val tvMode = (h.settings.value as AppSettings).deviceMode == DeviceMode.TV
+    androidx.compose.runtime.LaunchedEffect(viewShown, bar.playing.value, tvMode) {
+        activity.isPlayerOverlayActive = viewShown
+        activity.isTvModeActive = tvMode
+        LambdaAction(0, activity).invoke(viewShown, bar.playing.value == true)
+    }
+    val stopNonce = activity.stopBackgroundNonce
+    androidx.compose.runtime.LaunchedEffect(stopNonce) {
+        if (stopNonce > 0) stopAndClose(controller, notifications, h.channel, player, h.mode, h.controls, h.dialog)
     }
     // panes7 (issue 7, A4): the first commit's lifecycle handler, PlayerStateHandler, on the activity's lifecycle. In front
     // (ON_START): the in-front flag (jobs: the watchdog's foreground and started), the network monitor (NetworkMonitor2: a

@@ -2,8 +2,7 @@
  * More of LambdaAction (src/main/java/app/player/LambdaAction.java): the branches whose classes are
  * not in the build yet. Kind 1 is kotlinx.coroutines' flow-context check that R8 merged in (it
  * needs the library's internal SafeCollector/ScopeCoroutine); kind 3 needs the pointer-input
- * change (ScopeHolder) and FloatHolder; the default branch forwards the deep link's spec and title
- * to the direct-play launcher held in a state (DirectStreamLauncher). Each goes back into
+ * change (ScopeHolder) and FloatHolder. Each goes back into
  * LambdaAction.invoke's switch when its classes land.
  */
             case 1: {
@@ -52,13 +51,5 @@
                     scopeHolder.consume();
                     ((FloatHolder) this.target).value += delta;
                 }
-                return Unit.INSTANCE;
-            }
-            default: {
-                String str = (String) first;
-                String str2 = (String) second;
-                Intrinsics.checkNotNullParameter(str, "spec");
-                Intrinsics.checkNotNullParameter(str2, "title");
-                ((ComposableContent) ((ValueHolder) this.target).getValue()).render(str, str2, EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             }

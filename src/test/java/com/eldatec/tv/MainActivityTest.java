@@ -273,6 +273,39 @@ public class MainActivityTest {
         }
     }
 
+    /**
+     * A3 behind the gate: a deep link arriving while the main screen runs plays its stream (the launcher opens the player
+     * view, which the screen reports to the activity); A4: in TV mode, onStop raises the stop nonce, and once the
+     * screen runs again (Compose's frame clock waits while the activity is stopped) the player stops and its view closes.
+     */
+    @Test
+    public void deepLinkOpensThePlayerAndATvStopClosesIt() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("eldatec_tv_prefs", 0).edit().putBoolean("passed_login_gate", true)
+                .putBoolean("has_selected_mode", true).putString("device_mode", "TV").commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity activity = controller.get();
+        activity.prefs = new PinRepository(context);
+        ChannelDatabase db = new ChannelDatabase(context);
+        activity.repo = new IptvRepository(context, db);
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new RootContentLambda(activity));
+        activity.setContentView(view);
+        controller.start().resume().visible();
+        waitFor(view, () -> activity.isTvModeActive);
+        assertFalse(activity.isPlayerOverlayActive);
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ylowstonetv://play?url=http%3A%2F%2F127.0.0.1%3A1%2Fa.m3u8&title=News")));
+        waitFor(view, () -> activity.isPlayerOverlayActive);
+        assertTrue(activity.isPlayerOverlayActive);
+        controller.pause().stop();
+        assertEquals(1, activity.getStopBackgroundNonce());
+        controller.start().resume();
+        waitFor(view, () -> !activity.isPlayerOverlayActive);
+        assertFalse(activity.isPlayerOverlayActive);
+        controller.pause().stop().destroy();
+        db.close();
+    }
+
     /** The clickable node whose icon carries the description. */
     private static SemanticsNode described(SemanticsNode node, String description) {
         for (SemanticsNode child : node.getChildren()) {
