@@ -1,21 +1,16 @@
 /*
- * Kotlin's null and equality checks (Intrinsics) under the name these files give them; each member
- * calls the real one.
+ * Kotlin's null and equality checks (app.player.Intrinsics) under the name these files give them;
+ * here checkNotNull(value, name) is the parameter check.
  * listOf and singletonList are CollectionsKt.listOf.
  */
 package app.player;
 
-import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public final class CommonUtils {
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
+public final class CommonUtils extends Intrinsics {
     public static void checkNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static List listOf(Object[] elements) {

@@ -1,10 +1,7 @@
 /*
- * Intrinsics.areEqual under the name the platform badges use.
+ * Intrinsics.areEqual under the name the platform badges use (app.player.Intrinsics).
  */
 package app.player;
 
-public final class EqualityChecks {
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
+public final class EqualityChecks extends Intrinsics {
 }

@@ -1,12 +1,13 @@
 /*
  * Kotlin's Intrinsics for the files that name it without an import: the real members plus the names
  * R8 gave some of them (l = checkNotNullParameter, d/isEqual = areEqual, k = checkNotNullExpressionValue,
- * i = checkNotNull, m = compare); each calls the real one.
+ * i = checkNotNull, m = compare) and the other names the files call (Checks, NullChecks, RuntimeChecks,
+ * ParamChecks, CoreUtils, CommonUtils, eK … are this class under their names); each calls the real one.
  */
 package app.player;
 
 
-public final class Intrinsics {
+public class Intrinsics {
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
@@ -56,6 +57,56 @@ public final class Intrinsics {
     }
 
     public static int m(int first, int second) {
+        return kotlin.jvm.internal.Intrinsics.compare(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void param(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void notNullParameter(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkParameter(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkParameterNotNull(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkParamNotNull(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /* checkParameter(value, name, result) checks value and hands back result. */
+    public static <T> T checkParameter(Object value, String name, T result) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return result;
+    }
+
+    public static void notNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    public static void requireNonNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    public static void notNullValue(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkValue(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static int compare(int first, int second) {
         return kotlin.jvm.internal.Intrinsics.compare(first, second);
     }
 

@@ -1,10 +1,7 @@
 /*
- * Kotlin's ResultKt under another name.
+ * Kotlin's Result helpers (kotlin.ResultKt): app.player.ResultKt under the name these files give it.
  */
 package app.player;
 
-public final class Outcome {
-    public static Object failure(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
-    }
+public final class Outcome extends ResultKt {
 }

@@ -1,16 +1,7 @@
 /*
- * Kotlin's Result helpers (ResultKt) under the name these files give them: the failure value a
- * coroutine body returns for a caught exception, and the check that rethrows a failed resume value.
+ * Kotlin's Result helpers (kotlin.ResultKt): app.player.ResultKt under the name these files give it.
  */
 package app.player;
 
-
-public final class Outcomes {
-    public static Object failure(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
-    }
-
-    public static void throwIfFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
+public final class Outcomes extends ResultKt {
 }

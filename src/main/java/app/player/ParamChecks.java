@@ -1,23 +1,11 @@
 /*
- * Kotlin's null and equality checks (Intrinsics) under the name these files give them; each member
- * calls the real one.
- * checkParameter(value, name, result) checks value and hands back result.
+ * Kotlin's null and equality checks (Intrinsics): app.player.Intrinsics under the name these files
+ * give it; here checkNotNull(value, name) is the parameter check.
  */
 package app.player;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class ParamChecks {
+public final class ParamChecks extends Intrinsics {
     public static void checkNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static <T> T checkParameter(Object value, String name, T result) {
-        Intrinsics.checkNotNullParameter(value, name);
-        return result;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 }

@@ -1,12 +1,14 @@
 /*
  * Kotlin's Result helpers (ResultKt) under the name these files give them: the failure value a
  * coroutine body returns for a caught exception, and the check that rethrows a failed resume value.
- * For the files that name ResultKt without an import; h/logError = createFailure, t = throwOnFailure.
+ * For the files that name ResultKt without an import; h/logError/failure/failureOf = createFailure,
+ * t/throwIfFailure = throwOnFailure. ResultUtils, ResultSupport, Results, Outcome(s), ResultChecks
+ * and O20 are this class under other names.
  */
 package app.player;
 
 
-public final class ResultKt {
+public class ResultKt {
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }
@@ -17,6 +19,18 @@ public final class ResultKt {
 
     public static Object logError(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static Object failure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static Object failureOf(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static void throwIfFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 
     public static void throwOnFailure(Object result) {

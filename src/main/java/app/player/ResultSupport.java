@@ -1,7 +1,7 @@
 /*
- * Kotlin's Result helpers (ResultKt): ResultUtils under the name other files give it.
+ * Kotlin's Result helpers (kotlin.ResultKt): app.player.ResultKt under the name these files give it.
  */
 package app.player;
 
-public final class ResultSupport extends ResultUtils {
+public final class ResultSupport extends ResultKt {
 }

@@ -1,27 +1,7 @@
 /*
- * Join class: kotlin.ResultKt under the name Results (see joins/kotlin.md).
+ * Kotlin's Result helpers (kotlin.ResultKt): app.player.ResultKt under the name these files give it.
  */
 package app.player;
 
-import kotlin.ResultKt;
-
-public final class Results {
-    private Results() {
-    }
-
-    public static Object failure(Throwable exception) {
-        return ResultKt.createFailure(exception);
-    }
-
-    public static Object createFailure(Throwable exception) {
-        return ResultKt.createFailure(exception);
-    }
-
-    public static Object failureOf(Throwable exception) {
-        return ResultKt.createFailure(exception);
-    }
-
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
+public final class Results extends ResultKt {
 }

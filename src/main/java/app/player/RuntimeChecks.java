@@ -1,29 +1,8 @@
 /*
- * Kotlin's null and equality checks (Intrinsics) under the name these files give them; each member
- * calls the real one.
+ * Kotlin's null and equality checks (Intrinsics): app.player.Intrinsics under the name these files
+ * give it.
  */
 package app.player;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class RuntimeChecks {
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkParameterNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParamNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
+public final class RuntimeChecks extends Intrinsics {
 }

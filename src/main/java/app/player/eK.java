@@ -1,6 +1,6 @@
 /*
- * Kotlin's null and equality checks (Intrinsics) under the name these files give them; each member
- * calls the real one.
+ * Kotlin's null and equality checks (app.player.Intrinsics) under the name these files give them;
+ * each member calls the real one.
  * l = checkNotNullParameter, d = areEqual, k = checkNotNullExpressionValue, i = checkNotNull,
  * m = compare, L = throwUninitializedPropertyAccessException.
  */
@@ -8,7 +8,7 @@ package app.player;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class eK {
+public final class eK extends app.player.Intrinsics {
     /* The check mark of a chosen subtitle row (material Rounded Check). */
     public static androidx.compose.ui.graphics.vector.ImageVector v() {
         return Checks.iconVector();
@@ -18,26 +18,6 @@ public final class eK {
     // icon (material Rounded AutoAwesome).
     public static androidx.compose.ui.graphics.vector.ImageVector y() {
         return androidx.compose.material.icons.rounded.AutoAwesomeKt.getAutoAwesome(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
-    }
-
-    public static void l(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static boolean d(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void k(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void i(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static int m(int first, int second) {
-        return Intrinsics.compare(first, second);
     }
 
     public static void L(String propertyName) {
