@@ -170,7 +170,7 @@ class ConnectivityRefreshJob(
  */
 private fun StreamUrlLookup(repository: IptvRepository, provider: PlaylistProfile, channel: ChannelItem): suspend CoroutineScope.() -> Any? = {
     if (provider.type == PlaylistType.STALKER) {
-        repository.portalApi.createLink(provider.username, provider.userAgent, provider.url, channel.streamUrl) ?: ""
+        repository.portalApi.createLink(provider.username, channel.streamUrl, provider.url, provider.userAgent) ?: ""
     } else {
         channel.streamUrl
     }

@@ -294,7 +294,7 @@ fun MainScreen(activity: MainActivity) {
     val strings = remember { AppUtils.getStrings(settings.language) }
     val player = remember { ExoPlayer.Builder(activity).build() }
     val network = remember { StreamNetwork("VLC/3.0.20 LibVLC/3.0.20", settings.enableDoh) }
-    val resolver = remember { StreamResolver(null, network, HostProtoLookup(prefs, 0), PrefsWriter(prefs, 0), NetworkMonitor(activity)) }
+    val resolver = remember { StreamResolver(repository.portalApi, network, HostProtoLookup(prefs, 0), PrefsWriter(prefs, 0), NetworkMonitor(activity)) }
     val controller = remember { StreamController(activity, player, scope, resolver, network, AccountRepository(network.okHttpClient)) }
     val notifications = remember { MediaNotificationHelper(activity, player, {}, {}) }
     val layer = rememberGraphicsLayer()

@@ -19,7 +19,8 @@ public abstract sealed class MediaInfo2 permits XtreamSource, StalkerSource, Dir
 
     /**
      * A source for a bare URL (a mirror, a remembered route, a typed link): a local path or file or
-     * content URI becomes a LocalSource, anything else a DirectSource with the hint's headers. A null
+     * content URI becomes a LocalSource, a Stalker channel's "stalker://portal|mac|cmd" (StalkerLiveLoader) a
+     * StalkerSource, anything else a DirectSource with the hint's headers. A null
      * isLive counts as live unless the path ends in one of VIDEO_EXTENSIONS.
      */
     public static MediaInfo2 fromUrl(String url, Boolean isLive, SourceHint hint) {
@@ -29,6 +30,10 @@ public abstract sealed class MediaInfo2 permits XtreamSource, StalkerSource, Dir
         boolean live = isLive != null ? isLive : !VIDEO_EXTENSIONS.contains(extension);
         if (trimmed.startsWith("/") || trimmed.startsWith("file:") || trimmed.startsWith("content:")) {
             return new LocalSource(trimmed, live, hint.headers);
+        }
+        if (trimmed.regionMatches(true, 0, "stalker://", 0, 10)) {
+            String[] parts = trimmed.substring(10).split("\\|", 3);
+            return new StalkerSource(parts[0], parts.length > 1 ? parts[1] : "", parts.length > 2 ? parts[2] : "", live, hint.headers);
         }
         return new DirectSource(trimmed, live, hint.headers);
     }

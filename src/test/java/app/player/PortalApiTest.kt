@@ -24,7 +24,7 @@ class PortalApiTest {
         runBlocking { api.handshake(PortalApi.normalizeMac(mac), portal, false, "") }
         assertEquals(1, stub.count("action=handshake"))
 
-        val url = runBlocking { api.createLink(mac, "", portal, "ffmpeg http://localhost/ch/7") }
+        val url = runBlocking { api.createLink(mac, "ffmpeg http://localhost/ch/7", portal, "") }
         assertEquals("http://localhost/ch/7?play_token=" + session.second.take(8), url)
         assertTrue(stub.requests.last().contains("action=create_link"))
     }
@@ -34,8 +34,8 @@ class PortalApiTest {
         stub.allowMac("00:1A:79:00:00:01")
         val api = PortalApi(OkHttpClient())
         // Each of the three endpoints is tried once; the command's own URL is the answer.
-        assertEquals("http://cdn.example/ch/1", runBlocking { api.createLink("00:1A:79:00:00:02", "", stub.url(), "ffmpeg http://cdn.example/ch/1") })
+        assertEquals("http://cdn.example/ch/1", runBlocking { api.createLink("00:1A:79:00:00:02", "ffmpeg http://cdn.example/ch/1", stub.url(), "") })
         assertEquals(3, stub.count("action=handshake"))
-        assertNull(runBlocking { api.createLink("00:1A:79:00:00:02", "", stub.url(), "ffmpeg http://localhost/ch/1") })
+        assertNull(runBlocking { api.createLink("00:1A:79:00:00:02", "ffmpeg http://localhost/ch/1", stub.url(), "") })
     }
 }

@@ -7,15 +7,16 @@ import kotlinx.coroutines.runBlocking
 import stubs.IptvStubServer
 import stubs.TlsFront
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class StreamResolverTest {
-    private fun resolver(network: StreamNetwork?): StreamResolver {
+    private fun resolver(network: StreamNetwork?, portal: PortalApi? = null): StreamResolver {
         val prefs = PinRepository(RuntimeEnvironment.getApplication())
-        return StreamResolver(null, network, HostProtoLookup(prefs, 0), PrefsWriter(prefs, 0),
+        return StreamResolver(portal, network, HostProtoLookup(prefs, 0), PrefsWriter(prefs, 0),
             NetworkMonitor(RuntimeEnvironment.getApplication()))
     }
 
@@ -37,6 +38,15 @@ class StreamResolverTest {
         assertEquals(StreamProtocol.PROGRESSIVE_VOD, vod.protocol)
         assertEquals(false, vod.verbose)
         assertEquals("file:///sdcard/x.mp4", resolver.resolveStream(LocalSource("/sdcard/x.mp4", false, emptyMap<String, String>()))!!.canonicalUrl)
+    }
+
+    /** D2: a Stalker channel's URL, as StalkerLiveLoader writes it, plays the link the portal's create_link gives (stub). */
+    @Test
+    fun stalkerChannelResolvesThroughThePortal() = IptvStubServer().use { stub ->
+        val source = MediaInfo2.fromUrl("stalker://${stub.url()}/c|00:1A:79:00:00:01|ffmpeg http://localhost/ch/7", true, SourceHint.DEFAULT)
+        val link = runBlocking { resolver(null, PortalApi(okhttp3.OkHttpClient())).resolveStream(source, "Box") }!!
+        assertTrue(link.canonicalUrl, link.canonicalUrl.startsWith("http://localhost/ch/7?play_token="))
+        assertTrue(stub.requests.last(), stub.requests.last().contains("action=create_link&cmd=ffmpeg%20http"))
     }
 
     @Test
