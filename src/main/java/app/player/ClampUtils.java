@@ -1,12 +1,7 @@
 /*
- * coerceIn for floats under the name the list rows call.
+ * Kotlin's range clamps (RangesKt): Ranges under the name ClampUtils.
  */
 package app.player;
 
-import kotlin.ranges.RangesKt;
-
-public final class ClampUtils {
-    public static float clampFloat(float value, float min, float max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
+public final class ClampUtils extends Ranges {
 }

@@ -1,8 +1,7 @@
 /*
- * Composer.Companion under the name two files read its empty-slot marker by.
+ * Composer.Companion's empty-slot marker: ComposerDefaults under the name two files read it by.
  */
 package app.player;
 
-public final class Companion {
-    public static final Object empty = Composer.Empty;
+public final class Companion extends ComposerDefaults {
 }

@@ -1,10 +1,8 @@
 /*
- * Composer.Companion: Empty (and its other spellings) is getEmpty(), the empty-slot marker.
+ * Composer.Companion: Empty (and its other spellings) is getEmpty(), the empty-slot marker;
+ * ComposerDefaults under this name.
  */
 package app.player;
 
-public final class ComposerCompanion {
-    public static final Object Empty = Composer.Empty;
-    public static final Object empty = Empty;
-    public static final Object EMPTY = Empty;
+public final class ComposerCompanion extends ComposerDefaults {
 }

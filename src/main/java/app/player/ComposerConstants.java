@@ -1,10 +1,7 @@
 /*
- * Composer.Companion's empty-slot marker under the name some files read it by.
+ * Composer.Companion's empty-slot marker: ComposerDefaults under the name some files read it by.
  */
 package app.player;
 
-public final class ComposerConstants {
-    public static final Object a = Composer.Empty;
-    public static final Object Empty = Composer.Empty;
-    public static final Object EMPTY = Composer.Empty;
+public final class ComposerConstants extends ComposerDefaults {
 }

@@ -4,7 +4,7 @@
  */
 package app.player;
 
-public final class CoroutineMarkers {
+public class CoroutineMarkers {
     public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
     public static final int SUSPENDED = 0;

@@ -1,10 +1,8 @@
 /*
- * Modifier.Companion (the empty Modifier every chain starts from) under the name EmptyChainable.
+ * Modifier.Companion (the empty Modifier every chain starts from): ModifierCompanion under the name
+ * EmptyChainable.
  */
 package app.player;
 
-import androidx.compose.ui.Modifier;
-
-public final class EmptyChainable {
-    public static final Modifier instance = Modifier.Companion;
+public final class EmptyChainable extends ModifierCompanion {
 }

@@ -1,12 +1,10 @@
 /*
- * The composer's empty-slot marker (Composer.Empty) under another name the files give it.
+ * The composer's empty-slot marker (Composer.Empty): ComposerDefaults under another name the files
+ * give it.
  */
 package app.player;
 
-public final class EmptyMarker2 {
-    public static final Object empty = Composer.Empty;
-    public static final Object EMPTY = empty;
-
+public final class EmptyMarker2 extends ComposerDefaults {
     /* Brush.verticalGradient over (stop, Color) pairs (ambient backdrop). */
     public static androidx.compose.ui.graphics.Brush verticalGradient(Pair2[] stops) {
         return GlowPainterKt.verticalGradientOf(stops);

@@ -1,13 +1,15 @@
 /*
- * Modifier.Companion (the empty Modifier every chain starts from) under the name ModifierCompanion.
+ * Modifier.Companion (the empty Modifier every chain starts from) under the name ModifierCompanion;
+ * EmptyChainable, bX, EmptyModifier, BaseModifier and ModifierRoot are this class under their names.
  */
 package app.player;
 
 import androidx.compose.ui.Modifier;
 
-public final class ModifierCompanion {
+public class ModifierCompanion {
     public static final Modifier INSTANCE = Modifier.Companion;
     public static final Modifier n = INSTANCE;
     public static final Modifier instance = INSTANCE;
     public static final Modifier empty = INSTANCE;
+    public static final Modifier EMPTY = INSTANCE;
 }

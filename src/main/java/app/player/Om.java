@@ -1,8 +1,7 @@
 /*
- * R8's name for Composer.Companion: a is getEmpty(), the empty-slot marker.
+ * R8's name for Composer.Companion (a is getEmpty(), the empty-slot marker): ComposerDefaults.
  */
 package app.player;
 
-public final class Om {
-    public static final Object a = Composer.Empty;
+public final class Om extends ComposerDefaults {
 }

@@ -1,17 +1,7 @@
 /*
- * Kotlin's range clamps (RangesKt coerceAtLeast and coerceAtMost) under the names the player's key
- * handler gives them.
+ * Kotlin's range clamps (RangesKt): Ranges under the name RangeOps.
  */
 package app.player;
 
-import kotlin.ranges.RangesKt;
-
-public final class RangeOps {
-    public static long atLeast(long value, long minimum) {
-        return RangesKt.coerceAtLeast(value, minimum);
-    }
-
-    public static long atMost(long value, long maximum) {
-        return RangesKt.coerceAtMost(value, maximum);
-    }
+public final class RangeOps extends Ranges {
 }

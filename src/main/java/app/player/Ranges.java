@@ -1,10 +1,11 @@
 /*
  * Kotlin's range clamps (RangesKt coerceIn, coerceAtLeast, coerceAtMost) under the name these files
- * give them; each member calls the real one.
+ * give them; each member calls the real one. RangeUtils, RangeOps and ClampUtils are this class under
+ * their names.
  */
 package app.player;
 
-public final class Ranges {
+public class Ranges {
     public static float atLeast(float value, float minimum) {
         return kotlin.ranges.RangesKt.coerceAtLeast(value, minimum);
     }
@@ -55,5 +56,17 @@ public final class Ranges {
 
     public static Comparable coerceAtLeast(Comparable value, Comparable minimum) {
         return kotlin.ranges.RangesKt.coerceAtLeast(value, minimum);
+    }
+
+    public static long atMost(long value, long maximum) {
+        return kotlin.ranges.RangesKt.coerceAtMost(value, maximum);
+    }
+
+    public static float clamp(float value, float minimum, float maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static Comparable coerceInRange(Comparable value, Comparable minimum, Comparable maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }
 }

@@ -1,10 +1,10 @@
 /*
  * Kotlin's sequence functions (SequencesKt) under the name these files give them; each member calls
- * the real one.
+ * the real one (once is constrainOnce). SequenceUtils is this class under its name.
  */
 package app.player;
 
-public final class Sequences {
+public class Sequences {
     public static java.util.List toList(kotlin.sequences.Sequence sequence) {
         return kotlin.sequences.SequencesKt.toList(sequence);
     }
@@ -27,5 +27,13 @@ public final class Sequences {
 
     public static kotlin.sequences.Sequence sortedBy(kotlin.sequences.Sequence sequence, kotlin.jvm.functions.Function1 selector) {
         return kotlin.sequences.SequencesKt.sortedWith(sequence, kotlin.comparisons.ComparisonsKt.compareBy(selector));
+    }
+
+    public static kotlin.sequences.Sequence once(kotlin.sequences.Sequence sequence) {
+        return kotlin.sequences.SequencesKt.constrainOnce(sequence);
+    }
+
+    public static kotlin.sequences.Sequence asSequence(java.util.Iterator iterator) {
+        return kotlin.sequences.SequencesKt.asSequence(iterator);
     }
 }

@@ -1,10 +1,8 @@
 /*
- * Modifier.Companion (the empty Modifier every chain starts from) under the name bX.
+ * Modifier.Companion (the empty Modifier every chain starts from): ModifierCompanion under the name
+ * bX.
  */
 package app.player;
 
-import androidx.compose.ui.Modifier;
-
-public final class bX {
-    public static final Modifier n = Modifier.Companion;
+public final class bX extends ModifierCompanion {
 }
