@@ -559,14 +559,29 @@ fun MainScreen(activity: MainActivity) {
     // player screen, FullPlayerView below. Next/previous play through playChannel with the screen's holders
     // (playerscreen5's roles); shrink goes back to the mini-player, exit stops the player and clears the channel.
     val full = h.channel.value as? ChannelItem
+    val retry = remember { CounterValue(0) }
+    val selectChannel = ActionCallback { next -> playChannel(scope, selectedIds, last.ids, last.titles, last.positions, last.times, last.urls, last.labels,
+        player, h.channel as MutableState<ChannelItem?>, retry, prefs, bar.streamUrl, repository, h.opened, h.errorText,
+        h.loading, bar.progress, bar.playlistLoading, h.playlist as MutableState<PlaylistProfile?>, h.extras[10], h.controls,
+        activity, controller, h.settings as MutableState<AppSettings>, next as ChannelItem, queueOf(next as ChannelItem)) }
+    // start8 (A4): the PiP window's buttons and, outside TV mode, the media and channel keys (MainActivity's pipCommandAction
+    // and nonce: PipReceiver, dispatchKeyEvent): play/pause as the player's button does (PlayPauseAction), play, pause, and
+    // the next or previous channel of the playing queue as the full view's channel keys pick it (MediaKeyHandler).
+    val pipCommand = activity.pipCommandNonce
+    androidx.compose.runtime.LaunchedEffect(pipCommand) {
+        val now = (h.channel.value as? ChannelItem)?.takeIf { pipCommand > 0 } ?: return@LaunchedEffect
+        val queue = queueOf(now); val at = queue.indexOf(now)
+        when (activity.pipCommandAction) {
+            "TOGGLE" -> PlayPauseAction(player, 0).invoke()
+            "PLAY" -> player.play()
+            "PAUSE" -> player.pause()
+            "NEXT" -> if (queue.size > 1) selectChannel.invoke(queue[(at + 1) % queue.size])
+            "PREV" -> if (queue.size > 1) selectChannel.invoke(queue[if (at > 0) at - 1 else queue.lastIndex])
+        }
+    }
     if (h.mode.value == PlayerMode.FULLSCREEN && full != null) {
-        val retry = remember { CounterValue(0) }
         FullPlayerView(player, repository, selectedIds, full, h.opened.intValue, compact, strings, h.settings as MutableState<AppSettings>,
-            h.playlist.value as PlaylistProfile?, activity,
-            ActionCallback { next -> playChannel(scope, selectedIds, last.ids, last.titles, last.positions, last.times, last.urls, last.labels,
-                player, h.channel as MutableState<ChannelItem?>, retry, prefs, bar.streamUrl, repository, h.opened, h.errorText,
-                h.loading, bar.progress, bar.playlistLoading, h.playlist as MutableState<PlaylistProfile?>, h.extras[10], h.controls,
-                activity, controller, h.settings as MutableState<AppSettings>, next as ChannelItem, queueOf(next as ChannelItem)) },
+            h.playlist.value as PlaylistProfile?, activity, selectChannel,
             Action { h.mode.value = PlayerMode.FLOATING }, Action { player.stop(); h.mode.value = PlayerMode.NONE; h.channel.value = null },
             controller)
     }

@@ -27,7 +27,9 @@ import java.io.File;
 import java.io.FileWriter;
 import java.net.InetAddress;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.player.CardComponentsTest;
+import app.player.ChannelItem;
+import app.player.ContentType;
+import app.player.SyncMode;
+import app.player.SyncSession;
+import app.player.UrlCipher;
 import app.player.ChannelDatabase;
 import app.player.IptvRepository;
 import app.player.PinRepository;
@@ -304,6 +311,58 @@ public class MainActivityTest {
         assertFalse(activity.isPlayerOverlayActive);
         controller.pause().stop().destroy();
         db.close();
+    }
+
+    /**
+     * A4 behind the gate: a channel played from the live list plays with the list as its queue; the PiP window's Next
+     * (PipReceiver's broadcast) plays the next channel of that queue.
+     */
+    @Test
+    public void pipNextPlaysTheNextChannelOfTheQueue() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (IptvStubServer stub = new IptvStubServer()) {
+            stub.account("user", "pass");
+            context.getSharedPreferences("eldatec_tv_prefs", 0).edit().putBoolean("passed_login_gate", true)
+                    .putBoolean("has_selected_mode", true).putString("device_mode", "TV").commit();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+            MainActivity activity = controller.get();
+            activity.prefs = new PinRepository(context);
+            ChannelDatabase db = new ChannelDatabase(context);
+            List<String> none = Collections.emptyList();
+            long id = db.savePlaylist(new PlaylistProfile(0L, "Home", PlaylistType.XTREAM, stub.url(), "user", "pass", "", none, none,
+                    none, none, none, none, "", 0, 0L));
+            SyncSession session = db.loadFavorites(id);
+            db.insertChannels(session, new ArrayList<Object>(List.of(live(stub, "101", "News One"), live(stub, "102", "Sport Two"))), "main", false);
+            ChannelDatabase.replaceChannels(db, session, SyncMode.ALL, new HashSet<>(), new HashSet<>(), false, 0);
+            activity.repo = new IptvRepository(context, db);
+            ComposeView view = new ComposeView(activity);
+            view.setContent(new RootContentLambda(activity));
+            activity.setContentView(view);
+            controller.start().resume().visible();
+            waitFor(view, () -> texts(view).contains("Live TV"));
+            click(view, "Live TV");
+            waitFor(view, () -> texts(view).contains("News One"));
+            click(view, "News One");
+            waitFor(view, () -> lastWatched(db).equals("News One"));
+            assertEquals("News One", lastWatched(db));
+            new PipReceiver(activity).onReceive(activity, new Intent("com.eldatec.tv.PIP_CONTROL").putExtra("cmd", "NEXT"));
+            waitFor(view, () -> lastWatched(db).equals("Sport Two"));
+            assertEquals("Sport Two", lastWatched(db));
+            controller.pause().stop().destroy();
+            db.close();
+        }
+    }
+
+    private static kotlin.Pair<ChannelItem, String> live(IptvStubServer stub, String streamId, String name) {
+        String url = stub.url() + "/live/user/pass/" + streamId + ".ts";
+        return new kotlin.Pair<>(new ChannelItem(0L, 0L, streamId, name, "News", "", url, ContentType.LIVE, "ts", "", false, 0L),
+                UrlCipher.encodeUrl(url));
+    }
+
+    private static String lastWatched(ChannelDatabase db) {
+        try (android.database.Cursor row = db.getReadableDatabase().rawQuery("SELECT name FROM watch_history ORDER BY last_watched DESC LIMIT 1", null)) {
+            return row.moveToFirst() ? row.getString(0) : "";
+        }
     }
 
     /** The clickable node whose icon carries the description. */
