@@ -8,7 +8,7 @@
  * through PlayerUi and together decide which layers show and how far they are padded. Layers are
  * emitted in a fixed order, so ones emitted later sit above earlier ones in the box, with the
  * video view at the bottom.
- * The layers whose content classes don't build yet (info banner, channel panel) wait in src/pending as PlayerContent.2.java; three fields
+ * Three fields
  * of types that don't exist yet (SearchEntry, LauncherBridge, ItemRenderer) are held as Object until
  * then. QualityMode is the sleep-timer choice, SleepTimer; the subtitle layer reads AppSettings' subtitle
  * font scale, outline-only flag and box opacity, and adds its audio delay to the session's subtitle offset.
@@ -547,7 +547,26 @@ public final class PlayerContent implements ComposableContent {
             // The end and top values add the insets to edgePadding. Example: a horizontal inset of
             // 100 and a vertical inset of 0 give 122 and 22.
             ClockOverlay.Content(clockStyle, 0, clockText, composer, androidx.compose.foundation.layout.a.o(clockAligned, 0.0F, verticalInset + edgePadding, horizontalInset + edgePadding, 0.0F, 9), clockVisible);
-            // (the info banner layer, InfoBannerContent, waits in PlayerContent.2.java)
+            // The banner shows only while controls are hidden, nothing is locked, and neither the
+            // panel nor settings is open. Opening the controls therefore hides it even if
+            // bannerVisible stays true.
+            boolean bannerShown = infoBannerEnabled && (Boolean) bannerVisible.getValue() && !PlayerUi.isControlsVisible(controlsVisibleState) && !PlayerUi.isPanelOpen(sidePanelState) && !PlayerUi.isSettingsOpen(settingsState) && !PlayerUi.isLocked(lockedState);
+            // The enter tween is given 180 and the exit tween 260, so the banner fades in faster
+            // than it fades out.
+            EnterTransition bannerEnter = AnimationSpecs.fadeIn(UiSpecs.tween(180, 0, null, 6), 2);
+            ExitTransition bannerExit = AnimationSpecs.fadeOut(UiSpecs.tween(260, 0, null, 6), 2);
+            Modifier bannerModifier = androidx.compose.foundation.layout.a.l(WindowInsetsPadding.safePadding(boxScope.a(baseModifier, bottomCenter)), 36, edgePadding);
+            ChannelItem currentItem = this.currentItem;
+            boolean tvMode = this.tvMode;
+            StateHolder4 overlayState = this.overlayState;
+            AppSettings2 strings = this.strings;
+            int itemIndex = this.itemIndex;
+            AppColors colors = this.colors;
+            CounterFlow selectedOption = this.selectedOption;
+            // InfoBannerContent receives the overlay holder and selectedOption, so any changes it
+            // makes to them are seen by the controls, which hold the same overlayState.
+            androidx.compose.animation.a.c(bannerShown, bannerModifier, bannerEnter, bannerExit, null,
+                    ComposableLambdas.lambda(683826959, new ChannelOverlay(strings, itemIndex, currentItem, colors, selectedOption, tvMode, overlayState), composer), composer, 200064, 16);
             // 64 converted through the current PixelDensity. Example: a density of 2.75 gives 176.
             // It becomes the key of the center drag handler, so a density change restarts that
             // handler.

@@ -4,7 +4,7 @@
  * ChannelMetaEffect loads the programme airing now for a live channel (the info line); PlaybackTicker
  * moves the position and duration clocks; PlaybackWatchdog skips the intro by itself in AUTO mode;
  * ClearTextAfterDelay clears the on-screen message; DebouncedSearch filters the episode/channel list by
- * the typed query; QualityEffect hides the quality overlay; FlagWatcher hides the controls after a
+ * the typed query; QualityEffect shows the channel banner for three seconds; FlagWatcher hides the controls after a
  * while without input; FlagDispatchAction moves D-pad focus to the layer that is open;
  * OverlayDismissAction closes every overlay (back key); PlayerActionHandler imports a picked subtitle
  * file into the session; SearchEntry is the subtitle search's title, season and episode.
@@ -113,10 +113,14 @@ class DebouncedSearch(
     }
 }
 
-/* The quality overlay closes by itself after three seconds. */
+/*
+ * The channel banner (PlayerContent's info banner, ChannelOverlay, on where the screen is filled): it shows on each
+ * stream and on each channel step of the keys (the key handler's counter) and hides by itself after three seconds.
+ */
 class QualityEffect(private val fillScreen: Boolean, private val overlay: MutableState<Any?>, completion: Continuation<Unit>?) : ControlsEffect() {
     override suspend fun run(scope: CoroutineScope) {
-        if (overlay.value != true) return
+        if (!fillScreen) return
+        overlay.value = true
         delay(3000L)
         overlay.value = false
     }

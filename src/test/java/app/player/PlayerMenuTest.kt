@@ -4,11 +4,13 @@
  * playing on StreamController's ExoPlayer: Mirror lists the channel's other streams (the similar-channel
  * search) and a pick plays it on the controller (MainScreen's playChannel); Info shows the probe of the
  * playing stream; Quality saves the quality cap; the sleep-timer button sets the timer; over a series, the
- * episodes entry opens the side panel (PlayerControlsContent3) and a picked episode plays with the series queue.
+ * episodes entry opens the side panel (PlayerControlsContent3) and a picked episode plays with the series queue;
+ * channel up plays the queue's next channel under its banner.
  */
 package app.player
 
 import android.os.Looper
+import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -190,5 +192,23 @@ class PlayerMenuTest {
         assertEquals(episodes[1], current.value)
         assertEquals(1, index.intValue)
         await { controller.activeStreamUrl == episodes[1].streamUrl }
+    }
+
+    /** E5: channel up plays the queue's next channel and shows its banner (ChannelOverlay) without the controls. */
+    @Test
+    fun channelUpPlaysTheNextChannelOfTheQueueWithItsBanner() {
+        val queue = listOf(current.value!!, channel("2", "b"))
+        play(queue[0], queue)
+        view.setContent {
+            FullPlayerView(player, IptvRepository(context, db), emptySet<Any>(), current.value!!, 0, false,
+                AppUtils.getStrings(ConnectionType.EN), settings, null, view.context as ComponentActivity,
+                ActionCallback { play(it as ChannelItem, queueOf(it)) }, Action { }, Action { }, controller)
+        }
+        await { find(rootOf(view)!!, "PlayPause") == null }
+        view.requestFocus()
+        view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_UP))
+        idle(300)
+        assertEquals(queue[1], current.value)
+        assertNotNull(find(rootOf(view)!!, "Switch Channel"))
     }
 }
