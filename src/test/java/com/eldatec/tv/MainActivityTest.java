@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import androidx.compose.ui.node.RootForTest;
@@ -85,13 +86,20 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pipBroadcastSetsCommandAndNonce() {
+    public void pipBroadcastAndMediaKeysSetCommandAndNonce() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
         PipReceiver receiver = new PipReceiver(activity);
         receiver.onReceive(activity, new Intent("com.eldatec.tv.PIP_CONTROL").putExtra("cmd", "NEXT"));
         receiver.onReceive(activity, new Intent("com.eldatec.tv.PIP_CONTROL").putExtra("cmd", "NEXT"));
         assertEquals("NEXT", activity.getPipCommandAction());
         assertEquals(2, activity.getPipCommandNonce());
+        // the media and channel keys while the player view shows outside TV mode become the same commands; in TV mode they pass on
+        activity.isPlayerOverlayActive = true;
+        assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_DOWN)));
+        assertEquals("PREV", activity.getPipCommandAction());
+        activity.isTvModeActive = true;
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
+        assertEquals(3, activity.getPipCommandNonce());
     }
 
     @Test
