@@ -1,39 +1,11 @@
 /*
- * Kotlin collection functions under the name home/HomeScreenKt gives them (CollectionsKt).
- * getOrNull takes the index first, as its callers pass it.
+ * Kotlin collection functions (CollectionsKt): CollectionUtils under the name home/HomeScreenKt gives
+ * it. getOrNull takes the index first, as its callers pass it; plus hands back an ArrayList here.
  */
 package app.player;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Comparator;
-import java.util.List;
-import java.util.Set;
-
-import kotlin.collections.CollectionsKt;
-
-public final class CollectionFunctions {
-    public static List sortedWith(Iterable items, Comparator comparator) {
-        return CollectionsKt.sortedWith(items, comparator);
-    }
-
-    public static List take(Iterable items, int count) {
-        return CollectionsKt.take(items, count);
-    }
-
-    public static ArrayList plus(Collection first, Iterable second) {
-        return new ArrayList(CollectionsKt.plus(first, second));
-    }
-
-    public static Object firstOrNull(List items) {
-        return CollectionsKt.firstOrNull(items);
-    }
-
-    public static Object getOrNull(int index, List items) {
-        return CollectionsKt.getOrNull(items, index);
-    }
-
-    public static Set toSet(Iterable items) {
-        return CollectionsKt.toSet(items);
+public final class CollectionFunctions extends CollectionUtils {
+    public static java.util.ArrayList plus(java.util.Collection first, Iterable second) {
+        return new java.util.ArrayList(kotlin.collections.CollectionsKt.plus(first, second));
     }
 }

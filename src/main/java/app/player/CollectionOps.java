@@ -1,5 +1,5 @@
 /*
- * Kotlin's listOf (CollectionsKt) under the name the player's key handler gives it.
+ * Kotlin's listOf (CollectionsKt): CollectionUtils under the name the player's key handler gives it.
  */
 package app.player;
 
@@ -7,10 +7,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class CollectionOps {
-    public static List listOf(Object[] items) {
-        return CollectionsKt.listOf(items);
-    }
+public final class CollectionOps extends CollectionUtils {
     /* Kotlin's count overflow (ArithmeticException "Count overflow has happened."), and the bold weight. */
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");

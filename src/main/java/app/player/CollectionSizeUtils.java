@@ -1,10 +1,7 @@
 /*
- * Kotlin's collectionSizeOrDefault(it, 10) under the name CatalogUiKt calls.
+ * Kotlin's collectionSizeOrDefault(it, 10): CollectionUtils under the name CatalogUiKt calls.
  */
 package app.player;
 
-public final class CollectionSizeUtils {
-    public static int sizeOf(Iterable items) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
-    }
+public final class CollectionSizeUtils extends CollectionUtils {
 }

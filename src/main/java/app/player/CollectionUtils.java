@@ -1,5 +1,7 @@
 /*
- * Kotlin's collection functions (CollectionsKt) under the name these files give them.
+ * Kotlin's collection functions (CollectionsKt) under the name these files give them. ListOps,
+ * CollectionFunctions, ListFunctions, CollectionsHelpers, CollectionSizeUtils, ListFactory and
+ * CollectionOps are this class under their names.
  */
 package app.player;
 
@@ -7,10 +9,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public final class CollectionUtils {
-    private CollectionUtils() {
-    }
-
+public class CollectionUtils {
     public static List listOf(Object[] items) {
         return CollectionsKt.listOf(items);
     }
@@ -138,5 +137,22 @@ public final class CollectionUtils {
 
     public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(items, separator == null ? ", " : separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+    }
+
+    public static int lastIndex(java.util.List list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
+
+    public static List listOfNotNull(Object element) {
+        return CollectionsKt.listOfNotNull(element);
+    }
+
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    /* Kotlin's collectionSizeOrDefault(it, 10). */
+    public static int sizeOf(Iterable items) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
     }
 }

@@ -1,10 +1,8 @@
 /*
- * kotlin.collections.CollectionsKt.throwIndexOverflow under the name an indexed loop calls it by.
+ * kotlin.collections.CollectionsKt.throwIndexOverflow: CollectionUtils under the name an indexed loop
+ * calls it by.
  */
 package app.player;
 
-public final class CollectionsHelpers {
-    public static void throwIndexOverflow() {
-        kotlin.collections.CollectionsKt.throwIndexOverflow();
-    }
+public final class CollectionsHelpers extends CollectionUtils {
 }

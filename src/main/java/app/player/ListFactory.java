@@ -1,17 +1,13 @@
 /*
- * Kotlin's list functions (CollectionsKt) under the name these files give them; each member calls
- * the real one.
+ * Kotlin's list functions (CollectionsKt): CollectionUtils under the name these files give it, with
+ * more names; each member calls the real one.
  * newListBuilder/buildList are buildList's builder pair. Its FontWeight members are added beside these.
  */
 package app.player;
 
-public final class ListFactory {
+public final class ListFactory extends CollectionUtils {
     public static java.util.List listOfOne(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
-    }
-
-    public static java.util.List listOf(Object[] elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
     }
 
     public static java.util.List of(Object[] elements) {
@@ -22,20 +18,12 @@ public final class ListFactory {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
 
-    public static int lastIndex(java.util.List list) {
-        return kotlin.collections.CollectionsKt.getLastIndex(list);
-    }
-
     public static java.util.List newListBuilder() {
         return kotlin.collections.CollectionsKt.createListBuilder();
     }
 
     public static java.util.List buildList(java.util.List builder) {
         return kotlin.collections.CollectionsKt.build(builder);
-    }
-
-    public static void throwIndexOverflow() {
-        kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
 
     /* FontWeight's normal and medium weights under the names the status card calls (hintWeight: the notice text). */

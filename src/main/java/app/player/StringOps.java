@@ -1,6 +1,7 @@
 /*
- * Join class: R8 outlines of kotlin.text.StringsKt under the name StringOps (see joins/kotlin.md).
- * Each member calls the real StringsKt function; an int mask of a $default call is dropped.
+ * Join class: R8 outlines of kotlin.text.StringsKt: StringUtils under the name StringOps (see
+ * joins/kotlin.md), split here with its limit. Each member calls the real StringsKt function; an
+ * int mask of a $default call is dropped.
  */
 package app.player;
 
@@ -8,28 +9,12 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-public final class StringOps {
+public final class StringOps extends StringUtils {
     private StringOps() {
-    }
-
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
-    }
-
-    public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
     }
 
     public static String truncate(int n, String text) {
         return StringsKt.take(text, n);
-    }
-
-    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
-    }
-
-    public static int indexOf(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
-        return StringsKt.indexOf(text, c, startIndex, ignoreCase);
     }
 
     public static List split(CharSequence text, String[] delimiters, int limit, int mask) {

@@ -1,15 +1,13 @@
 /*
  * Kotlin's string functions (StringsKt) under the name these files give them; each member calls
- * the real one (dropLast takes its count first here).
+ * the real one (dropLast takes its count first here). TextUtils, StringHelpers, StringOps and
+ * StringUtils2 (with StringOpsJvm and TextReplace) are this class under their names.
  */
 package app.player;
 
 import kotlin.text.StringsKt;
 
-public final class StringUtils {
-    private StringUtils() {
-    }
-
+public class StringUtils {
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

@@ -1,18 +1,12 @@
 /*
- * Kotlin's prefix and suffix tests (StringsKt) under the name these files give them.
+ * Kotlin's prefix and suffix tests (StringsKt): StringUtils under the name these files give it, with
+ * more names; StringOpsJvm and TextReplace are this class under theirs.
  */
 package app.player;
 
 import kotlin.text.StringsKt;
 
-public final class StringUtils2 {
-    private StringUtils2() {
-    }
-
-    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(text, prefix, ignoreCase);
-    }
-
+public class StringUtils2 extends StringUtils {
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }

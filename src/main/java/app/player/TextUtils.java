@@ -1,16 +1,8 @@
 /*
- * Kotlin text functions (StringsKt.isBlank, trim) under the name the match card calls them by.
+ * Kotlin text functions (StringsKt.isBlank, trim): StringUtils under the name the match card calls
+ * them by.
  */
 package app.player;
 
-import kotlin.text.StringsKt;
-
-public final class TextUtils {
-    public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
-
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
-    }
+public final class TextUtils extends StringUtils {
 }
