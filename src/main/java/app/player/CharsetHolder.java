@@ -3,7 +3,7 @@
  */
 package app.player;
 
-public final class CharsetHolder {
+public class CharsetHolder {
     public static final java.nio.charset.Charset charset = kotlin.text.Charsets.UTF_8;
     public static final java.nio.charset.Charset DEFAULT = kotlin.text.Charsets.UTF_8;
 

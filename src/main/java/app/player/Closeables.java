@@ -7,9 +7,7 @@ import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
 
-public final class Closeables {
-    private Closeables() {
-    }
+public class Closeables {
 
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);

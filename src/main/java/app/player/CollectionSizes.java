@@ -3,7 +3,7 @@
  */
 package app.player;
 
-public final class CollectionSizes {
+public class CollectionSizes {
     public static int sizeHint(Iterable items) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
     }

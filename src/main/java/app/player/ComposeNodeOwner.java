@@ -1,11 +1,9 @@
 /*
  * ComposeUiNode.Companion under the name ComposeNodeOwner: the decompiled Layout calls read b (the companion)
  * before taking the node factory from it.
+ * It is Lm under this name.
  */
 package app.player;
 
-import androidx.compose.ui.node.ComposeUiNode;
-
-public final class ComposeNodeOwner {
-    public static final ComposeUiNode.Companion b = ComposeUiNode.Companion;
+public final class ComposeNodeOwner extends Lm {
 }

@@ -7,9 +7,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class CompositeKeys {
-    private CompositeKeys() {
-    }
+public class CompositeKeys {
 
     /* The sleep-timer header's icon (DialogComposable kind 6). */
     public static androidx.compose.ui.graphics.vector.ImageVector getTimerIcon() {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-public final class CornerRadius {
+public class CornerRadius {
     /* RectangleShape, the shape the backgrounds that name DefaultShape draw. */
     public static final androidx.compose.ui.graphics.Shape DefaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
     public static final androidx.compose.ui.graphics.Shape rectangle = DefaultShape;

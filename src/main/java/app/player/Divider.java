@@ -3,7 +3,7 @@
  */
 package app.player;
 
-public final class Divider {
+public class Divider {
     public static void b(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed, int mask) {
         CoroutineUtils.drawDivider(modifier, thickness, color, composer, changed, mask);
     }

@@ -1,8 +1,8 @@
 /*
  * Kotlin's EmptyList under another name.
+ * It is EmptyListHolder under this name.
  */
 package app.player;
 
-public final class EmptyItemList {
-    public static final java.util.List INSTANCE = kotlin.collections.CollectionsKt.emptyList();
+public final class EmptyItemList extends EmptyListHolder {
 }

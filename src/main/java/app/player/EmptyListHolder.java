@@ -7,9 +7,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class EmptyListHolder {
-    private EmptyListHolder() {
-    }
+public class EmptyListHolder {
 
     public static final List INSTANCE = CollectionsKt.emptyList();
 

@@ -3,13 +3,9 @@
  * group+slot outlines are ComposeHelpers.resetAndGet/resetAndGetBoolean under other names):
  * restartGroup (key, composer, isNode) closes the current node or group, opens the group key and
  * returns its remembered value.
+ * It is GroupHelpers under this name.
  */
 package app.player;
 
-import androidx.compose.runtime.Composer;
-
-public final class GroupHelper {
-    public static Object restartGroup(int key, Composer composer, boolean isNode) {
-        return ComposeHelpers.resetAndGetBoolean(key, app.player.Composer.of(composer), isNode);
-    }
+public final class GroupHelper extends GroupHelpers {
 }

@@ -10,7 +10,7 @@ package app.player;
 
 import androidx.compose.runtime.Composer;
 
-public final class GroupHelpers {
+public class GroupHelpers {
     public static Object nextGroup(int key, Composer composer) {
         return ComposeHelpers.resetAndGet(key, app.player.Composer.of(composer));
     }

@@ -3,7 +3,7 @@
  */
 package app.player;
 
-public final class HashMixKt {
+public class HashMixKt {
     /** R8 outline of five Compose Key(nativeKeyCode) calls whose results the caller drops. */
     public static void keyCodes(int a, int b, int c, int d, int e) {
         for (int code : new int[] {a, b, c, d, e}) {

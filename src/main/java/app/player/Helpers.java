@@ -8,9 +8,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Helpers {
-    private Helpers() {
-    }
+public class Helpers {
 
     public static String toLowerCase(Locale locale, String localeName, String text, Locale sameLocale, String call) {
         Intrinsics.checkNotNullExpressionValue(locale, localeName);

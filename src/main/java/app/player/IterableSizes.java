@@ -1,10 +1,8 @@
 /*
  * Kotlin's collectionSizeOrDefault(it, 10) under another name.
+ * It is IterableUtils under this name.
  */
 package app.player;
 
-public final class IterableSizes {
-    public static int sizeOrDefault(Iterable items) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
-    }
+public final class IterableSizes extends IterableUtils {
 }

@@ -3,7 +3,7 @@
  */
 package app.player;
 
-public final class IterableUtils {
+public class IterableUtils {
     public static int sizeOf(Iterable items) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
     }

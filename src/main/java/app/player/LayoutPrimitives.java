@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-public final class LayoutPrimitives {
+public class LayoutPrimitives {
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerComposable.spacer(composer, modifier);
     }

@@ -6,6 +6,6 @@ package app.player;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-public final class Lm {
+public class Lm {
     public static final ComposeUiNode.Companion b = ComposeUiNode.Companion;
 }

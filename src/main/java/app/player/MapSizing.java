@@ -1,10 +1,8 @@
 /*
  * Kotlin's mapCapacity under another name.
+ * It is MapUtils under this name.
  */
 package app.player;
 
-public final class MapSizing {
-    public static int capacityFor(int expectedSize) {
-        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
-    }
+public final class MapSizing extends MapUtils {
 }

@@ -3,7 +3,7 @@
  */
 package app.player;
 
-public final class MapUtils {
+public class MapUtils {
     public static int capacityFor(int expectedSize) {
         return kotlin.collections.MapsKt.mapCapacity(expectedSize);
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-public final class ModifierMaterializer {
+public class ModifierMaterializer {
     public static final androidx.compose.ui.graphics.Shape RECTANGLE = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
     public static final androidx.compose.ui.graphics.Shape rectangleShape = RECTANGLE;
     public static final androidx.compose.ui.graphics.Shape RECTANGLE_SHAPE = RECTANGLE;

@@ -1,15 +1,9 @@
 /*
  * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
  * materialize (composer, modifier) is ComposedModifierKt.materializeModifier.
+ * It is ModifierMaterializer under this name.
  */
 package app.player;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-
-public final class Modifiers {
-    public static Modifier materialize(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer, modifier);
-    }
+public final class Modifiers extends ModifierMaterializer {
 }

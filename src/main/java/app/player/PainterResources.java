@@ -1,13 +1,8 @@
 /*
  * painterResource under the name the badges use.
+ * It is LayoutPrimitives under this name.
  */
 package app.player;
 
-import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.res.PainterResources_androidKt;
-
-public final class PainterResources {
-    public static Painter painterResource(int id, Composer composer) {
-        return PainterResources_androidKt.painterResource(id, composer, 0);
-    }
+public final class PainterResources extends LayoutPrimitives {
 }

@@ -3,7 +3,7 @@
  */
 package app.player;
 
-public final class PrimitiveStates {
+public class PrimitiveStates {
     public static CounterValue mutableIntStateOf(int value) {
         return new CounterValue(value);
     }

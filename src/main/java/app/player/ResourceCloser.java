@@ -1,10 +1,8 @@
 /*
  * Kotlin's closeFinally under another name.
+ * It is Closeables under this name.
  */
 package app.player;
 
-public final class ResourceCloser {
-    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
-    }
+public final class ResourceCloser extends Closeables {
 }

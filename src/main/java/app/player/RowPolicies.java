@@ -2,24 +2,9 @@
  * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
  * rowMeasurePolicy, rowPolicy, measurePolicy (arrangement, alignment, composer, changed) is the Row
  * measure policy (RowKt.rowMeasurePolicy).
+ * It is RowLayoutFactory under this name.
  */
 package app.player;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
-
-public final class RowPolicies {
-    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return RowLayout.rowMeasurePolicy(arrangement, alignment, composer, changed);
-    }
-
-    public static MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return RowLayout.rowMeasurePolicy(arrangement, alignment, composer, changed);
-    }
-
-    public static MeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return RowLayout.rowMeasurePolicy(arrangement, alignment, composer, changed);
-    }
+public final class RowPolicies extends RowLayoutFactory {
 }

@@ -3,7 +3,7 @@
  */
 package app.player;
 
-public final class StringChecks {
+public class StringChecks {
     public static boolean isBlank(String text) {
         return kotlin.text.StringsKt.isBlank(text);
     }

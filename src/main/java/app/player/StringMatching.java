@@ -1,14 +1,8 @@
 /*
  * Kotlin's StringsKt under another name.
+ * It is StringChecks under this name.
  */
 package app.player;
 
-public final class StringMatching {
-    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
-    }
-
-    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
-        return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
-    }
+public final class StringMatching extends StringChecks {
 }

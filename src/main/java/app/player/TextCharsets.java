@@ -1,8 +1,8 @@
 /*
  * Kotlin's Charsets.UTF_8 under another name.
+ * It is CharsetHolder under this name.
  */
 package app.player;
 
-public final class TextCharsets {
-    public static final java.nio.charset.Charset DEFAULT = kotlin.text.Charsets.UTF_8;
+public final class TextCharsets extends CharsetHolder {
 }

@@ -5,7 +5,7 @@ package app.player;
 
 import kotlin.Unit;
 
-public final class UnitValue {
+public class UnitValue {
     public static final Unit INSTANCE = Unit.INSTANCE;
     public static final Unit instance = Unit.INSTANCE;
 }

@@ -1,10 +1,8 @@
 /*
  * Kotlin's Unit under another name: INSTANCE is Unit.INSTANCE.
+ * It is UnitValue under this name.
  */
 package app.player;
 
-import kotlin.Unit;
-
-public final class VoidResult {
-    public static final Unit INSTANCE = Unit.INSTANCE;
+public final class VoidResult extends UnitValue {
 }

@@ -1,15 +1,9 @@
 /*
  * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
  * materializeModifier (composer, modifier) is ComposedModifierKt.materializeModifier.
+ * It is CornerRadius under this name.
  */
 package app.player;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-
-public final class Widgets {
-    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer, modifier);
-    }
+public final class Widgets extends CornerRadius {
 }

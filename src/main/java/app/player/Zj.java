@@ -1,10 +1,8 @@
 /*
  * Kotlin's collectionSizeOrDefault(it, 10) under its obfuscated name.
+ * It is CollectionSizes under this name.
  */
 package app.player;
 
-public final class Zj {
-    public static int j0(Iterable items) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
-    }
+public final class Zj extends CollectionSizes {
 }
