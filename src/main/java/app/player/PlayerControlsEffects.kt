@@ -146,17 +146,8 @@ class FlagDispatchAction(
     private val scrubber: MutableState<Any?>, private val controlsFocus: FocusRequester, private val playerFocus: FocusRequester,
     completion: Continuation<Unit>?
 ) : ControlsEffect() {
-    override suspend fun run(scope: CoroutineScope) {
-        if (!fillScreen) return
-        delay(50L)
-        val target = when {
-            speedOpen.value == true -> seekFocus
-            progressShown.value == true -> menuFocus
-            controls.value == true && scrubber.value != true -> controlsFocus
-            else -> playerFocus
-        }
-        target.requestFocus()
-    }
+    override suspend fun run(scope: CoroutineScope) =
+        FlagDispatchAction(fillScreen, speedOpen, seekFocus, progressShown, menuFocus, controls, scrubber, controlsFocus, playerFocus)
 }
 
 /* Back while an overlay shows: every overlay flag goes false. */
