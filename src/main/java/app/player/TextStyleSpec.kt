@@ -36,19 +36,8 @@ object TextStyleSpec {
             letterSpacing = if (given(7)) textUnitOf(letterSpacing) else TextUnit.Unspecified,
             shadow = if (given(13)) shadow else null,
             drawStyle = if (given(14)) drawStyle else null,
-            textAlign = if (given(15)) alignOf(textAlign) else TextAlign.Unspecified,
+            textAlign = if (given(15)) TextAlignment.of(textAlign)!! else TextAlign.Unspecified,
             lineHeight = if (given(17)) textUnitOf(lineHeight) else TextUnit.Unspecified,
         )
-    }
-
-    /* TextAlign's int: 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End. */
-    private fun alignOf(value: Int): TextAlign = when (value) {
-        1 -> TextAlign.Left
-        2 -> TextAlign.Right
-        3 -> TextAlign.Center
-        4 -> TextAlign.Justify
-        5 -> TextAlign.Start
-        6 -> TextAlign.End
-        else -> TextAlign.Unspecified
     }
 }
