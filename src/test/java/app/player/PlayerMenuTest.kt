@@ -176,22 +176,25 @@ class PlayerMenuTest {
     /** E5: over a series the episodes entry opens the side panel; a picked episode plays with the series queue. */
     @Test
     fun episodesPanelPlaysAPickedEpisodeWithTheSeriesQueue() {
-        val episodes = (1..3).map { ChannelItem(0L, 1L, "e$it", "Show S01E0$it", "Show", "", stub.url() + "/live/${if (it == 2) "b" else "a"}.wav",
+        // Auto-next off: the short WAV ends at once here, and the next-episode watcher would step on by itself.
+        context.getSharedPreferences("eldatec_tv_prefs", 0).edit().putBoolean("auto_next_episode", false).commit()
+        settings.value = prefs.loadSettings()
+        val episodes = (1..3).map { ChannelItem(0L, 1L, "e$it", "Show S01E0$it", "Show", "", stub.url() + "/live/${if (it == 3) "b" else "a"}.wav",
             ContentType.SERIES, "wav", "", false, 0L) }
         val index = mutableIntStateOf(0)
         play(episodes[0], episodes, index)
         view.setContent {
-            FullPlayerView(player, IptvRepository(context, db), emptySet<Any>(), episodes[0], 0, false,
+            FullPlayerView(player, IptvRepository(context, db), emptySet<Any>(), current.value!!, 0, false,
                 AppUtils.getStrings(ConnectionType.EN), settings, null, view.context as ComponentActivity,
                 ActionCallback { play(it as ChannelItem, queueOf(it), index) }, Action { }, Action { }, controller)
         }
         idle(300)
         click(rootOf(view), "Episodes")
         (view.getChildAt(0) as RootForTest).measureAndLayoutForTest()
-        click(rootOf(view), "Show S01E02")
-        assertEquals(episodes[1], current.value)
-        assertEquals(1, index.intValue)
-        await { controller.activeStreamUrl == episodes[1].streamUrl }
+        click(rootOf(view), "Show S01E03")
+        assertEquals(episodes[2], current.value)
+        assertEquals(2, index.intValue)
+        await { controller.activeStreamUrl == episodes[2].streamUrl }
     }
 
     /** E5: channel up plays the queue's next channel and shows its banner (ChannelOverlay) without the controls. */
