@@ -45,6 +45,7 @@ class PlaylistEditorTest {
                 Composer.of(currentComposer), 0)
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        repeat(50) { if (ShadowDialog.getLatestDialog() == null) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         return root(dialog.window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
     }
