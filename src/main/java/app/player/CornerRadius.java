@@ -1,6 +1,7 @@
 /*
  * A merged R8 class; its member materialize is ComposedModifierKt.materializeModifier: the modifier with its
- * composed parts built in the current composition.
+ * composed parts built in the current composition. LayoutHelpers, LayoutNodes, LayoutUtils, UiKit and
+ * ModifierMaterializer are this class under their names.
  */
 package app.player;
 
@@ -12,6 +13,11 @@ public class CornerRadius {
     /* RectangleShape, the shape the backgrounds that name DefaultShape draw. */
     public static final androidx.compose.ui.graphics.Shape DefaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
     public static final androidx.compose.ui.graphics.Shape rectangle = DefaultShape;
+    public static final androidx.compose.ui.graphics.Shape rectangleShape = DefaultShape;
+    public static final androidx.compose.ui.graphics.Shape RectangleShape = DefaultShape;
+    public static final androidx.compose.ui.graphics.Shape defaultShape = DefaultShape;
+    public static final androidx.compose.ui.graphics.Shape RECTANGLE = DefaultShape;
+    public static final androidx.compose.ui.graphics.Shape RECTANGLE_SHAPE = DefaultShape;
 
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);

@@ -1,21 +1,8 @@
 /*
- * A merged R8 class; its member materialize is ComposedModifierKt.materializeModifier: the modifier with its
- * composed parts built in the current composition.
+ * A merged R8 class; its member materialize is ComposedModifierKt.materializeModifier (and the
+ * rectangle shape): CornerRadius under this name.
  */
 package app.player;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-
-public final class LayoutHelpers {
-    public static Modifier materialize(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer, modifier);
-    }
-
-    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer, modifier);
-    }
-
-    public static final androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+public final class LayoutHelpers extends CornerRadius {
 }

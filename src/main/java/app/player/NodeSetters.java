@@ -7,7 +7,7 @@ package app.player;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class NodeSetters {
+public class NodeSetters {
     public static final Function0 constructor = ComposeNode.CONSTRUCTOR;
     public static final Function0 CONSTRUCTOR = constructor;
     public static final Function0 Constructor = constructor;
@@ -17,6 +17,7 @@ public final class NodeSetters {
     public static final Function2 SET_LOCAL_MAP = setLocalMap;
     public static final Function2 setLocals = setLocalMap;
     public static final Function2 setCompositionLocalMap = setLocalMap;
+    public static final Function2 setCompositionLocals = setLocalMap;
     public static final Function2 setCompositeKeyHash = ComposeNode.setCompositeKeyHash;
     public static final Function2 SET_KEY_HASH = setCompositeKeyHash;
     public static final Function2 SET_COMPOSITE_KEY_HASH = setCompositeKeyHash;

@@ -1,7 +1,7 @@
 /*
  * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
  * measurePolicy, create, measure, rowMeasurePolicy (arrangement, alignment, composer, changed) is
- * the Row measure policy (RowKt.rowMeasurePolicy).
+ * the Row measure policy (RowKt.rowMeasurePolicy): RowLayoutFactory under this name, with more names.
  */
 package app.player;
 
@@ -10,11 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-public final class RowFactory {
-    public static MeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return RowLayout.rowMeasurePolicy(arrangement, alignment, composer, changed);
-    }
-
+public final class RowFactory extends RowLayoutFactory {
     /* The column policy the poster cards ask for under this name. */
     public static MeasurePolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed);
@@ -25,10 +21,6 @@ public final class RowFactory {
     }
 
     public static MeasurePolicy measure(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return RowLayout.rowMeasurePolicy(arrangement, alignment, composer, changed);
-    }
-
-    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowLayout.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }

@@ -1,14 +1,15 @@
 /*
  * A merged R8 class; these are its Compose members. sp and its other names build a TextUnit in sp
  * (TextUnitKt.getSp, packed as a long); mutableStateOf and its other names are the project's
- * mutableStateOf (SnapshotStateHolder), with the structural policy when none is given.
+ * mutableStateOf (SnapshotStateHolder), with the structural policy when none is given; derivedStateOf
+ * is the real one. Snapshots and ComposeValues are this class under their names.
  */
 package app.player;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.ui.unit.TextUnitKt;
 
-public final class TextUnits {
+public class TextUnits {
     public static long sp(double value) {
         return TextUnitKt.getSp(value);
     }
@@ -59,5 +60,13 @@ public final class TextUnits {
 
     public static SnapshotStateHolder mutableStateOfWithPolicy(Object value, SnapshotMutationPolicy policy) {
         return SnapshotStateHolder.of(value, policy);
+    }
+
+    public static long spFloat(double value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static androidx.compose.runtime.State derivedStateOf(kotlin.jvm.functions.Function0 calculation) {
+        return androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation);
     }
 }

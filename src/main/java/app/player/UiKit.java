@@ -1,20 +1,15 @@
 /*
  * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
- * materialize (composer, modifier) is ComposedModifierKt.materializeModifier.
+ * materialize (composer, modifier) is ComposedModifierKt.materializeModifier: CornerRadius under
+ * this name, with its own button (the composer wrapped).
  */
 package app.player;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-public final class UiKit {
-    public static Modifier materialize(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer, modifier);
-    }
-
-    /* The shape a clipped badge's background is drawn in, and the update dialog's cached error icon. */
-    public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+public final class UiKit extends CornerRadius {
+    /* The update dialog's cached error icon. */
     public static androidx.compose.ui.graphics.vector.ImageVector errorOutlineIcon;
 
     /* material3 Button, as the update dialog's button row calls it (CornerRadius.button). */

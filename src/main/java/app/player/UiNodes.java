@@ -1,10 +1,8 @@
 /*
- * ComposeUiNode.Companion's node constructor under the name home/HomeScreenKt gives it.
+ * ComposeUiNode.Companion's node constructor under the name home/HomeScreenKt gives it: NodeSetters
+ * under this name.
  */
 package app.player;
 
-import kotlin.jvm.functions.Function0;
-
-public final class UiNodes {
-    public static final Function0 CONSTRUCTOR = ComposeNode.CONSTRUCTOR;
+public final class UiNodes extends NodeSetters {
 }
