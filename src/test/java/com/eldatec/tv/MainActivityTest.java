@@ -137,16 +137,11 @@ public class MainActivityTest {
         context.getSharedPreferences("eldatec_tv_prefs", 0).edit().putBoolean("passed_login_gate", true).commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
         MainActivity activity = controller.get();
-        activity.prefs = new PinRepository(context);
         ChannelDatabase db = new ChannelDatabase(context);
         List<String> none = Collections.emptyList();
         db.savePlaylist(new PlaylistProfile(0L, "Home", PlaylistType.M3U, "http://127.0.0.1:1/list.m3u", "", "", "", none, none,
                 none, none, none, none, "", 0, 0L));
-        activity.repo = new IptvRepository(context, db);
-        ComposeView view = new ComposeView(activity);
-        view.setContent(new RootContentLambda(activity));
-        activity.setContentView(view);
-        controller.start().resume().visible();
+        ComposeView view = start(controller, db);
         waitFor(view, () -> texts(view).contains("TV"));
         assertTrue(texts(view).toString(), texts(view).contains("Choose Display Mode"));
         click(view, "TV");
@@ -217,16 +212,11 @@ public class MainActivityTest {
                 .putBoolean("has_selected_mode", true).putString("device_mode", "TV").commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
         MainActivity activity = controller.get();
-        activity.prefs = new PinRepository(context);
         ChannelDatabase db = new ChannelDatabase(context);
         List<String> none = Collections.emptyList();
         db.savePlaylist(new PlaylistProfile(0L, "Home", PlaylistType.M3U, "http://127.0.0.1:1/list.m3u", "", "", "", none, none,
                 none, none, none, none, "", 0, 0L));
-        activity.repo = new IptvRepository(context, db);
-        ComposeView view = new ComposeView(activity);
-        view.setContent(new RootContentLambda(activity));
-        activity.setContentView(view);
-        controller.start().resume().visible();
+        ComposeView view = start(controller, db);
         waitFor(view, () -> texts(view).contains("Movies (0)"));
         assertTrue(texts(view).toString(), texts(view).containsAll(List.of("TV", "Search", "Profile")));
         tap(view, "Search");
@@ -261,16 +251,11 @@ public class MainActivityTest {
                     .putBoolean("has_selected_mode", true).putString("device_mode", "TV").commit();
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
             MainActivity activity = controller.get();
-            activity.prefs = new PinRepository(context);
             ChannelDatabase db = new ChannelDatabase(context);
             List<String> none = Collections.emptyList();
             db.savePlaylist(new PlaylistProfile(0L, "Home", PlaylistType.M3U, stub.url() + "/list.m3u", "", "", "", none, none,
                     none, none, none, none, "", 0, 0L));
-            activity.repo = new IptvRepository(context, db);
-            ComposeView view = new ComposeView(activity);
-            view.setContent(new RootContentLambda(activity));
-            activity.setContentView(view);
-            controller.start().resume().visible();
+            ComposeView view = start(controller, db);
             waitFor(view, () -> described(root(view), "Landscape Mode") != null);
             described(root(view), "Landscape Mode").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
             waitFor(view, () -> described(root(view), "Return to Portrait") != null);
@@ -300,13 +285,8 @@ public class MainActivityTest {
                 .putBoolean("has_selected_mode", true).putString("device_mode", "TV").commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
         MainActivity activity = controller.get();
-        activity.prefs = new PinRepository(context);
         ChannelDatabase db = new ChannelDatabase(context);
-        activity.repo = new IptvRepository(context, db);
-        ComposeView view = new ComposeView(activity);
-        view.setContent(new RootContentLambda(activity));
-        activity.setContentView(view);
-        controller.start().resume().visible();
+        ComposeView view = start(controller, db);
         waitFor(view, () -> activity.isTvModeActive);
         assertFalse(activity.isPlayerOverlayActive);
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ylowstonetv://play?url=http%3A%2F%2F127.0.0.1%3A1%2Fa.m3u8&title=News")));
@@ -334,7 +314,6 @@ public class MainActivityTest {
                     .putBoolean("has_selected_mode", true).putString("device_mode", "TV").commit();
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
             MainActivity activity = controller.get();
-            activity.prefs = new PinRepository(context);
             ChannelDatabase db = new ChannelDatabase(context);
             List<String> none = Collections.emptyList();
             long id = db.savePlaylist(new PlaylistProfile(0L, "Home", PlaylistType.XTREAM, stub.url(), "user", "pass", "", none, none,
@@ -342,11 +321,7 @@ public class MainActivityTest {
             SyncSession session = db.loadFavorites(id);
             db.insertChannels(session, new ArrayList<Object>(List.of(live(stub, "101", "News One"), live(stub, "102", "Sport Two"))), "main", false);
             ChannelDatabase.replaceChannels(db, session, SyncMode.ALL, new HashSet<>(), new HashSet<>(), false, 0);
-            activity.repo = new IptvRepository(context, db);
-            ComposeView view = new ComposeView(activity);
-            view.setContent(new RootContentLambda(activity));
-            activity.setContentView(view);
-            controller.start().resume().visible();
+            ComposeView view = start(controller, db);
             waitFor(view, () -> texts(view).contains("Live TV"));
             click(view, "Live TV");
             waitFor(view, () -> texts(view).contains("News One"));
@@ -389,6 +364,18 @@ public class MainActivityTest {
             }
         }
         return null;
+    }
+
+    /** What onCreate builds behind the gate: the settings, the repository over [db] and the root content in a ComposeView, started and shown. */
+    private static ComposeView start(ActivityController<MainActivity> controller, ChannelDatabase db) {
+        MainActivity activity = controller.get();
+        activity.prefs = new PinRepository(activity.getApplication());
+        activity.repo = new IptvRepository(activity.getApplication(), db);
+        ComposeView view = new ComposeView(activity);
+        view.setContent(new RootContentLambda(activity));
+        activity.setContentView(view);
+        controller.start().resume().visible();
+        return view;
     }
 
     /** Drives the paused main looper (the splash's pulse never lets idle() return) until done or 10 s have passed. */
