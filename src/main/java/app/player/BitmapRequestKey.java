@@ -8,6 +8,12 @@
 package app.player;
 
 import android.content.Context;
+import coil.request.CachePolicy;
+import coil.request.Parameters;
+import coil.request.Tags;
+import coil.size.Scale;
+import coil.size.Size;
+import okhttp3.Headers;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 
@@ -17,15 +23,15 @@ public final class BitmapRequestKey {
   public final Context context;
   public final Bitmap.Config config;
   public final ColorSpace colorSpace;
-  public final SizeResolver sizeResolver;
+  public final Size sizeResolver;
   public final Scale scale;
   public final boolean allowHardware;
   public final boolean allowRgb565;
   public final boolean premultiplied;
   public final String cacheKey;
-  public final TransformationList transformations;
-  public final DecoderOptions decoderOptions;
-  public final NetworkPolicy networkPolicy;
+  public final Headers transformations;
+  public final Tags decoderOptions;
+  public final Parameters networkPolicy;
   public final CachePolicy memoryPolicy;
   public final CachePolicy diskPolicy;
   public final CachePolicy fallbackPolicy;
@@ -34,15 +40,15 @@ public final class BitmapRequestKey {
       Context context,
       Bitmap.Config config,
       ColorSpace colorSpace,
-      SizeResolver sizeResolver,
+      Size sizeResolver,
       Scale scale,
       boolean allowHardware,
       boolean allowRgb565,
       boolean premultiplied,
       String cacheKey,
-      TransformationList transformations,
-      DecoderOptions decoderOptions,
-      NetworkPolicy networkPolicy,
+      Headers transformations,
+      Tags decoderOptions,
+      Parameters networkPolicy,
       CachePolicy memoryPolicy,
       CachePolicy diskPolicy,
       CachePolicy fallbackPolicy) {
@@ -116,12 +122,12 @@ public final class BitmapRequestKey {
     // transformations contributes the content hash of its values array.
     int h4 =
         ((flagsHash + (cacheKey != null ? cacheKey.hashCode() : 0)) * 31
-                + Arrays.hashCode(this.transformations.values))
+                + this.transformations.hashCode())
             * 31;
     // decoderOptions and networkPolicy contribute the hash of their entries rather than their own
     // hashCode.
-    int h5 = (this.decoderOptions.entries.hashCode() + h4) * 31;
-    int h6 = (this.networkPolicy.entries.hashCode() + h5) * 31;
+    int h5 = (this.decoderOptions.asMap().hashCode() + h4) * 31;
+    int h6 = (this.networkPolicy.hashCode() + h5) * 31;
     int h7 = (this.memoryPolicy.hashCode() + h6) * 31;
     int h8 = (this.diskPolicy.hashCode() + h7) * 31;
     return this.fallbackPolicy.hashCode() + h8;

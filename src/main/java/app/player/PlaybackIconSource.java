@@ -3,10 +3,12 @@
  */
 package app.player;
 
+import coil.request.ImageRequest;
+
 import android.graphics.drawable.Drawable;
 
 public abstract class PlaybackIconSource {
     public abstract Drawable drawable();
 
-    public abstract ImageRequestConfig request();
+    public abstract ImageRequest request();
 }

@@ -6,6 +6,11 @@
  */
 package app.player;
 
+import coil.request.CachePolicy;
+import coil.size.Precision;
+import coil.transition.Transition;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -18,15 +23,15 @@ public final class ImageRequestOptions {
     public final Drawable fallbackDrawable;
     public final CachePolicy memoryCachePolicy;
     public final CachePolicy networkCachePolicy;
-    public final ImageSource onStart;
+    public final CoroutineDispatcher onStart;
     public final Drawable placeholderDrawable;
-    public final PrecisionMode precision;
-    public final ScaleMode scale;
-    public final ImageSource error;
-    public final ImageSource fallback;
-    public final ImageSource placeholder;
+    public final Transition.Factory precision;
+    public final Precision scale;
+    public final CoroutineDispatcher error;
+    public final CoroutineDispatcher fallback;
+    public final CoroutineDispatcher placeholder;
 
-    public ImageRequestOptions(ImageSource placeholder, ImageSource error, ImageSource fallback, ImageSource onStart, PrecisionMode precision, ScaleMode scale, Bitmap.Config config, boolean allowInexactSize, boolean allowConversion, Drawable placeholderDrawable, Drawable errorDrawable, Drawable fallbackDrawable, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy) {
+    public ImageRequestOptions(CoroutineDispatcher placeholder, CoroutineDispatcher error, CoroutineDispatcher fallback, CoroutineDispatcher onStart, Transition.Factory precision, Precision scale, Bitmap.Config config, boolean allowInexactSize, boolean allowConversion, Drawable placeholderDrawable, Drawable errorDrawable, Drawable fallbackDrawable, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy) {
         this.placeholder = placeholder;
         this.error = error;
         this.fallback = fallback;
@@ -45,15 +50,15 @@ public final class ImageRequestOptions {
     }
 
     // A set bit in mask keeps the source's value instead of the given one.
-    public static ImageRequestOptions copy(ImageRequestOptions source, PrecisionMode precision, ScaleMode scale, boolean allowInexactSize, boolean allowConversion, int mask) {
+    public static ImageRequestOptions copy(ImageRequestOptions source, Transition.Factory precision, Precision scale, boolean allowInexactSize, boolean allowConversion, int mask) {
         // Placeholder, error, fallback and onStart are always taken from source. So are config,
         // the drawables and the cache policies below, so no mask bit or argument can change them.
-        ImageSource newPlaceholder = source.placeholder;
-        ImageSource newError = source.error;
-        ImageSource newFallback = source.fallback;
-        ImageSource newOnStart = source.onStart;
+        CoroutineDispatcher newPlaceholder = source.placeholder;
+        CoroutineDispatcher newError = source.error;
+        CoroutineDispatcher newFallback = source.fallback;
+        CoroutineDispatcher newOnStart = source.onStart;
 
-        PrecisionMode newPrecision = precision;
+        Transition.Factory newPrecision = precision;
         // Mask bits are 16 for precision, 32 for scale, 128 for allowInexactSize and 256 for
         // allowConversion. For example, mask 48 keeps source precision and scale but takes the
         // given allowInexactSize and allowConversion. Mask 0 takes all four arguments, and other
@@ -62,7 +67,7 @@ public final class ImageRequestOptions {
             newPrecision = source.precision;
         }
 
-        ScaleMode newScale = scale;
+        Precision newScale = scale;
         if ((mask & 32) != 0) {
             newScale = source.scale;
         }

@@ -3,10 +3,12 @@
  */
 package app.player;
 
+import okhttp3.Dns;
+
 import java.util.List;
 
 public interface TagIndex {
-    public static final EmptyMarker2 defaultTimeout = new EmptyMarker2(29);
+    public static final Dns defaultTimeout = Dns.SYSTEM;
 
     List lookupAll(String str);
 }
