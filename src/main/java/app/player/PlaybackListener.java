@@ -4,6 +4,9 @@
  */
 package app.player;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorOutput;
+
 public interface PlaybackListener {
     void onRangeUpdate(long from, long to);
 
@@ -11,5 +14,5 @@ public interface PlaybackListener {
 
     void onPositionChanged(long position);
 
-    void onDataReceived(ParsableByteBuffer buffer, long position, int length, boolean isFinal) throws MalformedContentException;
+    void onDataReceived(ParsableByteArray buffer, long position, int length, boolean isFinal) throws MalformedContentException;
 }
