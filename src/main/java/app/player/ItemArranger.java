@@ -4,10 +4,13 @@
  */
 package app.player;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface ItemArranger {
     default float spacing() {
         return 0;
     }
 
-    void arrange(ScreenDensity density, int i, int[] iArr, LayoutDir layoutDirection, int[] iArr2);
+    void arrange(Density density, int i, int[] iArr, LayoutDirection layoutDirection, int[] iArr2);
 }
