@@ -4,6 +4,8 @@
  * options, and memory, disk and fallback cache policies. equals and hashCode both cover all
  * fields, so two keys match only when every option matches. This makes the class usable as a key
  * in hash-based collections.
+ * As in Coil's Options, the size resolver is the Size, transformations the headers, decoder and
+ * network options the tags and parameters, and the fallback policy the network cache policy.
  */
 package app.player;
 
@@ -124,8 +126,8 @@ public final class BitmapRequestKey {
         ((flagsHash + (cacheKey != null ? cacheKey.hashCode() : 0)) * 31
                 + this.transformations.hashCode())
             * 31;
-    // decoderOptions and networkPolicy contribute the hash of their entries rather than their own
-    // hashCode.
+    // decoderOptions and networkPolicy contribute the hash of their entries (Parameters' own
+    // hashCode is that hash).
     int h5 = (this.decoderOptions.asMap().hashCode() + h4) * 31;
     int h6 = (this.networkPolicy.hashCode() + h5) * 31;
     int h7 = (this.memoryPolicy.hashCode() + h6) * 31;

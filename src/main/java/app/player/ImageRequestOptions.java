@@ -3,6 +3,8 @@
  * and drawables, precision, scale, bitmap config, two flags and three cache policies. copy derives
  * a variant that can change only precision, scale and the two flags. equals and hashCode walk all
  * fifteen fields in the same order.
+ * As in Coil's DefaultRequestOptions, the four sources are the interceptor, fetcher, decoder and
+ * transformation dispatchers, precision holds the transition factory and scale the Precision.
  */
 package app.player;
 
