@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.compose.ui.node.RootForTest;
+import app.player.ComposeRoots;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -52,8 +52,8 @@ public class HomeScreenKtTest {
                 nothing, nothing, nothing, e -> { clicked.add(((SportsEventItem) e).id); return Unit.INSTANCE; }, false, false, false,
                 false, false, false, Collections.emptySet(), nothing, Composer.of(composer), 0, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        ((RootForTest) view.getChildAt(0)).measureAndLayoutForTest();
-        SemanticsNode root = ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        ComposeRoots.of(view).measureAndLayoutForTest();
+        SemanticsNode root = ComposeRoots.of(view).getSemanticsOwner().getUnmergedRootSemanticsNode();
         List<String> texts = CardComponentsTest.texts(root);
         assertTrue(texts.toString(), texts.containsAll(List.of("Sports", "LIGA 1", "LIVE", "1 - 0", "PSJ", "PSB")));
         click(root);

@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.RootForTest;
+import app.player.ComposeRoots;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -59,7 +59,7 @@ public class HomeScreenKtTest {
         Action orientation = () -> taps.add("orientation");
         ComposeView view = CardComponentsTest.compose(composer -> HomeScreenKt.SideMenu(state, 200.0F, 0.0F, false, false, false, false,
                 logo, remote, refresh, orientation, Modifier.Companion, UiComposer.of(composer), 0, 0));
-        return ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        return ComposeRoots.of(view).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
     private static List<String> descriptions(SemanticsNode node) {

@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.RootForTest;
+import app.player.ComposeRoots;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.player.CardComponents;
@@ -41,6 +41,6 @@ public class ListingRendererTest {
 
     private static List<String> badgeTexts(Platform platform) {
         ComposeView view = CardComponentsTest.compose(composer -> ListingRenderer.ProviderLogo(platform, Modifier.Companion, Composer.of(composer), 0));
-        return CardComponentsTest.texts(((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        return CardComponentsTest.texts(ComposeRoots.of(view).getSemanticsOwner().getUnmergedRootSemanticsNode());
     }
 }

@@ -125,7 +125,7 @@ class BrowseScreenTest {
         return view
     }
 
-    private fun root(view: ComposeView) = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+    private fun root(view: ComposeView) = ComposeRoots.of(view).semanticsOwner.unmergedRootSemanticsNode
 
     private fun rows(node: SemanticsNode, out: MutableList<SemanticsNode> = ArrayList()): List<SemanticsNode> {
         if (node.config.contains(SemanticsActions.OnClick) && CardComponentsTest.texts(node).isNotEmpty()) out.add(node)

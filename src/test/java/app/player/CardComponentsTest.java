@@ -13,7 +13,6 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -54,7 +53,7 @@ public class CardComponentsTest {
         ComposeView view = compose((composer) -> CardComponents.PageIndicator(10, 5, 0.0F, false,
                 page -> { clicked.add(page); return Unit.INSTANCE; }, Modifier.Companion, Composer.of(composer), 0));
         List<SemanticsNode> dots = new ArrayList<>();
-        collectClickable(((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), dots);
+        collectClickable(ComposeRoots.of(view).getSemanticsOwner().getUnmergedRootSemanticsNode(), dots);
         assertEquals(7, dots.size());
         AccessibilityAction<Function0<Boolean>> click = dots.get(6).getConfig().get(SemanticsActions.INSTANCE.getOnClick());
         click.getAction().invoke();
@@ -92,7 +91,7 @@ public class CardComponentsTest {
         Function0<Unit> onClick = () -> { played.add(entry.channel); return Unit.INSTANCE; };
         ComposeView view = compose(composer -> CardComponents.TitleCard(entry.channel,
                 (float) entry.positionMs / entry.durationMs, false, onClick, null, Composer.of(composer), 0));
-        SemanticsNode root = ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        SemanticsNode root = ComposeRoots.of(view).getSemanticsOwner().getUnmergedRootSemanticsNode();
         assertTrue(texts(root).contains("Big Movie"));
         List<SemanticsNode> cards = new ArrayList<>();
         collectClickable(root, cards);

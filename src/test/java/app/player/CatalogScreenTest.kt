@@ -98,7 +98,7 @@ class CatalogScreenTest {
             CatalogUiKt.CatalogScreen(profile, emptyMap<Any, Any>(), repository, AppSettings2(*Array(205) { "" }), false, false, 0, onPlay,
                 ActionCallback { }, ActionCallback { }, null, null, UiComposer.of(currentComposer), 0, 0)
         }
-        val root = { (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
+        val root = { ComposeRoots.of(view).semanticsOwner.unmergedRootSemanticsNode }
         waitFor { "Series" in texts(root()) }
         click(root(), "Series")
         waitFor { "Drama" in texts(root()) }
@@ -143,7 +143,7 @@ class CatalogScreenTest {
             CatalogUiKt.CatalogScreen(profile, emptyMap<Any, Any>(), repository, AppSettings2(*Array(205) { "" }), false, false, 0,
                 SuspendFunction2 { _, _ -> Unit }, ActionCallback { }, ActionCallback { favourites += it }, null, null, UiComposer.of(currentComposer), 0, 0)
         }
-        val root = { (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
+        val root = { ComposeRoots.of(view).semanticsOwner.unmergedRootSemanticsNode }
         waitFor { "Movies" in texts(root()) }
         click(root(), "Movies")
         waitFor { "Action" in texts(root()) }
@@ -211,7 +211,7 @@ class CatalogScreenTest {
             CatalogUiKt.CatalogScreen(profile, emptyMap<Any, Any>(), repository, AppSettings2(*Array(205) { "" }), false, false, 0,
                 SuspendFunction2 { _, _ -> Unit }, ActionCallback { }, ActionCallback { }, null, null, UiComposer.of(currentComposer), 0, 0)
         }
-        val root = { (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
+        val root = { ComposeRoots.of(view).semanticsOwner.unmergedRootSemanticsNode }
         waitFor { texts(root()).containsAll(listOf("Action", "Comedy")) }
         assertTrue(texts(root()).toString(), texts(root()).containsAll(listOf("Action", "Comedy")))
         click(root(), "Live TV")
@@ -231,7 +231,7 @@ class CatalogScreenTest {
             CategoryUtils.CategoryCard("Sky Sports@@UK", emptyList<String>(), false, true, Action { opened += "Sky Sports" }, null,
                 androidx.compose.ui.Modifier, UiComposer.of(currentComposer), 0, 32)
         }
-        val root = { (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
+        val root = { ComposeRoots.of(view).semanticsOwner.unmergedRootSemanticsNode }
         waitFor { "Sky Sports" in texts(root()) }
         assertEquals(listOf("Sky Sports"), texts(root()))
         click(root(), "Sky Sports")

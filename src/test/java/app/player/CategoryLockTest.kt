@@ -61,7 +61,7 @@ class CategoryLockTest {
         }
     }
 
-    private fun root() = (view!!.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+    private fun root() = ComposeRoots.of(view!!).semanticsOwner.unmergedRootSemanticsNode
 
     private fun texts() = CardComponentsTest.texts(root())
 

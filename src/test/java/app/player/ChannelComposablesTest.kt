@@ -116,7 +116,7 @@ class ChannelComposablesTest {
             .putShort(2).putShort(16).put("data".toByteArray()).putInt(wav).array(), "audio/wav")
     }
 
-    private fun root() = (view!!.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+    private fun root() = ComposeRoots.of(view!!).semanticsOwner.unmergedRootSemanticsNode
 
     private fun texts() = CardComponentsTest.texts(root())
 

@@ -14,7 +14,6 @@ import android.os.Looper;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -67,7 +66,7 @@ public class ContinueWatchingItemTest {
         };
         ComposeView view = CardComponentsTest.compose(composer -> LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false,
                 column, composer, 0, 255));
-        SemanticsNode root = ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        SemanticsNode root = ComposeRoots.of(view).getSemanticsOwner().getUnmergedRootSemanticsNode();
         List<String> texts = CardComponentsTest.texts(root);
         assertTrue(texts.toString(), texts.containsAll(List.of("Continue Watching", "Big Movie", "Quiet Film")));
         List<SemanticsNode> clickable = new ArrayList<>();

@@ -109,7 +109,7 @@ class DetailContentTest {
         view.setContent { AnimatedContent(tab, label = "mainTabTransition") { shown -> browse(this, shown, currentComposer, 0) } }
     }
 
-    private fun root() = (view!!.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+    private fun root() = ComposeRoots.of(view!!).semanticsOwner.unmergedRootSemanticsNode
 
     private fun texts() = CardComponentsTest.texts(root())
 

@@ -7,7 +7,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -54,7 +53,7 @@ class EpisodeSeasonPanelTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle()
-        val root = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+        val root = ComposeRoots.of(view).semanticsOwner.unmergedRootSemanticsNode
         val shown = texts(root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Season 1", "(2 episodes)", "Episodes (2)", "2 Seasons · 3 Episodes", "Pilot", "Episode 2")))
 

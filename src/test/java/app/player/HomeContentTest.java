@@ -120,7 +120,7 @@ public class HomeContentTest {
         for (int i = 0; i < 20 && CardComponentsTest.texts(root(view)).indexOf("Fav Film") < 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            ((RootForTest) view.getChildAt(0)).measureAndLayoutForTest();
+            ComposeRoots.of(view).measureAndLayoutForTest();
         }
         SemanticsNode root = root(view);
         List<String> texts = CardComponentsTest.texts(root);
@@ -203,7 +203,7 @@ public class HomeContentTest {
     }
 
     private static SemanticsNode root(ComposeView view) {
-        return ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        return ComposeRoots.of(view).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
     private static HomeContent content(ArrayList history, boolean loading, List favourites, SuspendFunction2 onPlayChannelList,
@@ -224,7 +224,7 @@ public class HomeContentTest {
                 (Function2) ComposableLambdaKt.composableLambdaInstance(2, true, (Function2<androidx.compose.runtime.Composer, Integer, Unit>)
                         (inner, changed) -> { LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false,
                                 (kotlin.jvm.functions.Function1) content, inner, 0, 255); return Unit.INSTANCE; }), composer, 48));
-        return ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        return ComposeRoots.of(view).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
     private static StateHolder4 state(Object value) {

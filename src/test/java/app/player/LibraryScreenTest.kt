@@ -269,7 +269,7 @@ class LibraryScreenTest {
         else -> null
     }
 
-    private fun root(view: View) = ((if (view is ComposeView) view.getChildAt(0) else view) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+    private fun root(view: View) = (if (view is ComposeView) ComposeRoots.of(view) else view as RootForTest).semanticsOwner.unmergedRootSemanticsNode
 
     private fun click(root: SemanticsNode, label: String) =
         find(root) { it.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(it) }!!

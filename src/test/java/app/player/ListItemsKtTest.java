@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -49,7 +48,7 @@ public class ListItemsKtTest {
                         () -> played.add(channel.name), () -> menus.add(channel.name), null, Composer.of(composer), 0);
             }
         });
-        SemanticsNode root = ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        SemanticsNode root = ComposeRoots.of(view).getSemanticsOwner().getUnmergedRootSemanticsNode();
         List<String> texts = CardComponentsTest.texts(root);
         assertTrue(texts.toString(), texts.contains("News One") && texts.contains("Sport Two"));
         List<SemanticsNode> clickable = new ArrayList<>();

@@ -48,7 +48,7 @@ class MatchScreenUtilsTest {
         activity.setContentView(view)
         view.setContent { content(currentComposer) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        return (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+        return ComposeRoots.of(view).semanticsOwner.unmergedRootSemanticsNode
     }
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }

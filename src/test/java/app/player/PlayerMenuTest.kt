@@ -190,7 +190,7 @@ class PlayerMenuTest {
         }
         idle(300)
         click(rootOf(view), "Episodes")
-        (view.getChildAt(0) as RootForTest).measureAndLayoutForTest()
+        ComposeRoots.of(view).measureAndLayoutForTest()
         click(rootOf(view), "Show S01E03")
         assertEquals(episodes[2], current.value)
         assertEquals(2, index.intValue)

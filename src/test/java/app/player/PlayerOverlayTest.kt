@@ -6,7 +6,6 @@ package app.player
 
 import android.os.Looper
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -94,7 +93,7 @@ class PlayerOverlayTest {
         assertEquals(1, closed)
     }
 
-    private fun root(view: ComposeView) = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+    private fun root(view: ComposeView) = ComposeRoots.of(view).semanticsOwner.unmergedRootSemanticsNode
 
     private fun texts(view: ComposeView) = CardComponentsTest.texts(root(view))
 

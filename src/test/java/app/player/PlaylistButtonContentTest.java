@@ -13,7 +13,6 @@ import androidx.activity.ComponentActivity;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -50,7 +49,7 @@ public class PlaylistButtonContentTest {
                 }));
         shadowOf(Looper.getMainLooper()).idle();
         List<String> texts = new ArrayList<>();
-        collect(((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        collect(ComposeRoots.of(view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
         assertEquals(List.of("Use This Playlist"), texts);
     }
 

@@ -18,7 +18,6 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -106,7 +105,7 @@ public class RefreshDialogContentTest {
                     return Unit.INSTANCE;
                 }));
         shadowOf(Looper.getMainLooper()).idle();
-        return ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        return ComposeRoots.of(view).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
     private static void click(SemanticsNode node) {

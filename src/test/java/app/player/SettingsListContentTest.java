@@ -19,7 +19,6 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -107,10 +106,7 @@ public class SettingsListContentTest {
                     return Unit.INSTANCE;
                 }));
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 20 && view.getChildCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-        }
-        return ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        return ComposeRoots.of(view).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
     private static <T> SnapshotStateHolder<T> state(T value) {

@@ -12,7 +12,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -49,7 +48,7 @@ class SettingsPanelContentTest {
 
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
-    private fun root(view: ComposeView) = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+    private fun root(view: ComposeView) = ComposeRoots.of(view).semanticsOwner.unmergedRootSemanticsNode
 
     private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean, clickable: SemanticsNode? = null): SemanticsNode? {
         val here = if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable
@@ -96,7 +95,7 @@ class SettingsPanelContentTest {
         assertTrue(find(root(view), text("Audio & Subtitles")) != null)
         click(view, text("Video"))
         // The panel's list composes its rows when it is measured again (Robolectric runs no draw pass).
-        (view.getChildAt(0) as RootForTest).measureAndLayoutForTest()
+        ComposeRoots.of(view).measureAndLayoutForTest()
         idle()
         assertTrue(find(root(view), text("Maks 720p")) != null)
         assertTrue(find(root(view), text("More")) != null)

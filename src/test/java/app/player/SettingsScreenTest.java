@@ -21,7 +21,6 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -213,10 +212,7 @@ public class SettingsScreenTest {
                     return Unit.INSTANCE;
                 }));
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 20 && view.getChildCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-        }
-        return ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        return ComposeRoots.of(view).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
     private static void click(SemanticsNode node) {

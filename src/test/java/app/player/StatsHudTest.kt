@@ -6,7 +6,6 @@ package app.player
 import android.os.Looper
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.node.RootForTest
 import androidx.media3.exoplayer.ExoPlayer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -55,5 +54,5 @@ class StatsHudTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("AUDIO : RAW 1ch 8kHz") })
     }
 
-    private fun root(view: ComposeView) = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+    private fun root(view: ComposeView) = ComposeRoots.of(view).semanticsOwner.unmergedRootSemanticsNode
 }

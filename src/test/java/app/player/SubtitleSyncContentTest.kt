@@ -5,7 +5,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -48,7 +47,7 @@ class SubtitleSyncContentTest {
             LazyColumn { item { panel.invoke(this, currentComposer, 0) } }
         }
         step(5)
-        val root = { (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode }
+        val root = { ComposeRoots.of(view).semanticsOwner.unmergedRootSemanticsNode }
         assertTrue(texts(root()).toString(), texts(root()).containsAll(listOf("SUBTITLE SYNC", "0.0 dtk", "Film.A.WEB", "\u201CSatu\u201D")))
 
         click(root(), "+2.0s")

@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -56,7 +55,7 @@ class TrackListContentTest {
         activity.setContentView(view)
         view.setContent { LazyColumn { item { panel.invoke(this, currentComposer, 0) } } }
         step(5)
-        val root = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+        val root = ComposeRoots.of(view).semanticsOwner.unmergedRootSemanticsNode
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("AUDIO (2)", "SUBTITLE (1)", "aac fr", "Off", "srt fr")))
 
         click(root, "aac fr")

@@ -9,7 +9,6 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -73,7 +72,7 @@ class TrackSelectionPanelTest {
 
     private fun step() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
 
-    private fun texts() = CardComponentsTest.texts((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+    private fun texts() = CardComponentsTest.texts(ComposeRoots.of(view).semanticsOwner.unmergedRootSemanticsNode)
 
     /** The video tab over a playing stub stream: stats of the stream, speed, aspect, quality cap, skip intro. */
     @Test
@@ -143,7 +142,7 @@ class TrackSelectionPanelTest {
     }
 
     private fun click(label: String) {
-        val root = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+        val root = ComposeRoots.of(view).semanticsOwner.unmergedRootSemanticsNode
         find(root) { it.config.getOrNull(SemanticsActions.OnClick) != null && label in CardComponentsTest.texts(it) }!!
             .config[SemanticsActions.OnClick].action!!.invoke()
         step()

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -39,7 +38,7 @@ class UpdateDialogContentTest {
         activity.setContentView(view)
         view.setContent { content.invoke(currentComposer, 0) }
         shadowOf(Looper.getMainLooper()).idle()
-        val root = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+        val root = ComposeRoots.of(view).semanticsOwner.unmergedRootSemanticsNode
         assertEquals(listOf("Allow installation", "Allow installs from this source once to continue automatically.", "Close", "Allow"), texts(root))
         val allow = find(root) { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node) == listOf("Allow") }!!
         allow.config[SemanticsActions.OnClick].action!!.invoke()

@@ -15,7 +15,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import androidx.compose.ui.node.RootForTest;
+import app.player.ComposeRoots;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -383,7 +383,7 @@ public class MainActivityTest {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            ((RootForTest) view.getChildAt(0)).measureAndLayoutForTest();
+            ComposeRoots.of(view).measureAndLayoutForTest();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -393,7 +393,7 @@ public class MainActivityTest {
     }
 
     private static SemanticsNode root(ComposeView view) {
-        return ((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        return ComposeRoots.of(view).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
     private static List<String> texts(ComposeView view) {
