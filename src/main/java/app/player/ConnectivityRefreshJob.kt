@@ -163,14 +163,14 @@ class ConnectivityRefreshJob(
 
 /*
  * The pieces the pass hands to other dispatchers, named as its calls name them. StreamUrlLookup:
- * the channel's playable URL from its playlist (a Stalker portal's create_link for the channel's
- * command, else the stored URL). StreamProbe: one StreamStatusChecker probe. CandidateReorder: the
+ * the channel's playable URL from its playlist (a Stalker portal's create_link for the command that ends
+ * the channel's stalker://portal|mac|cmd URL, else the stored URL). StreamProbe: one StreamStatusChecker probe. CandidateReorder: the
  * candidates by the tier StreamRanker gives them now (TimestampComparator). launchStoreSync: the
  * ranker's evidence saved through PinRepository.saveStabilityLists in the background.
  */
 private fun StreamUrlLookup(repository: IptvRepository, provider: PlaylistProfile, channel: ChannelItem): suspend CoroutineScope.() -> Any? = {
     if (provider.type == PlaylistType.STALKER) {
-        repository.portalApi.createLink(provider.username, channel.streamUrl, provider.url, provider.userAgent) ?: ""
+        repository.portalApi.createLink(provider.username, channel.streamUrl.substringAfterLast('|'), provider.url, provider.userAgent) ?: ""
     } else {
         channel.streamUrl
     }
