@@ -16,6 +16,11 @@ public class HashMixKt {
         return first + second;
     }
 
+    /** prefix + index + middle + size: an R8 outline of an index-out-of-bounds message. */
+    public static String formatIndexMessage(int index, String prefix, String middle, int size) {
+        return prefix + index + middle + size;
+    }
+
     public static int combineIntHash(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }

@@ -6,8 +6,10 @@ package app.player;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.collections.AbstractList;
+import kotlin.enums.EnumEntries;
 
-public final class EnumList extends BaseList implements Serializable, List, PagedSourceBase {
+public final class EnumList extends AbstractList implements Serializable, List, EnumEntries {
     public final Enum[] values;
 
     public EnumList(Enum[] values) {
