@@ -6,6 +6,10 @@ package app.player;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.PackageReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
 public abstract class ReflectiveBinding implements Tag, Serializable {
 
     public final Object instance;
@@ -37,14 +41,14 @@ public abstract class ReflectiveBinding implements Tag, Serializable {
     public abstract Tag resolve();
 
     /**
-     * Returns a new FallbackDescriptor for type when useFallback is set, otherwise whatever
-     * Descriptors.forClass returns for type.
+     * Returns a new PackageReference for type when useFallback is set, otherwise whatever
+     * Reflection.getOrCreateKotlinClass returns for type.
      */
-    public final Descriptor createDescriptor() {
+    public final KDeclarationContainer createDescriptor() {
         if (useFallback) {
-            return new FallbackDescriptor(type);
+            return new PackageReference(type, "");
         } else {
-            return Descriptors.forClass(type);
+            return Reflection.getOrCreateKotlinClass(type);
         }
     }
 }
