@@ -4,6 +4,7 @@ import android.app.Application;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import org.robolectric.TestLifecycleApplication;
@@ -13,6 +14,9 @@ import org.robolectric.TestLifecycleApplication;
  * and Choreographer's pending work between tests, but Compose's JVM-wide AndroidUiDispatcher.Main keeps its
  * "dispatch scheduled" flags set: its queue (GlobalSnapshotManager's apply notifications with it) would never
  * run again in the JVM, so state changes after input would not recompose. Re-arms it before each test.
+ * Before each test it also turns DNS-over-HTTPS off the way the streaming card's DoH switch does, so no
+ * test that starts the main screen or builds the network from the saved settings sends a query to the
+ * public resolvers DnsResolver names; a test of name resolution points the resolver at the stub itself.
  */
 public class ComposeTestApplication extends Application implements TestLifecycleApplication {
     @Override
@@ -22,6 +26,11 @@ public class ComposeTestApplication extends Application implements TestLifecycle
         ChannelClassifier.clearCaches();
         ChannelClassifier.categoryLabelCache.clear();
         ChannelClassifier.categoryCache.clear();
+        PinRepository settings = new PinRepository(this);
+        new SettingChangeAction(changed -> {
+            settings.saveSettings((AppSettings) changed);
+            return Unit.INSTANCE;
+        }, settings.loadSettings(), 3).invoke(false);
         CoroutineDispatcher main = (CoroutineDispatcher) AndroidUiDispatcher.Companion.getMain().get(CoroutineDispatcher.Key);
         boolean stale = false;
         try {

@@ -16,7 +16,8 @@ public class PinRepositoryTest {
     @Test
     public void settingsSurviveSaveAndLoadAndMigrateOnce() {
         PinRepository repo = new PinRepository(context);
-        repo.prefs.edit().putBoolean("enable_doh", false).commit();
+        // A fresh install: the tests' Application has saved settings (DoH off) before each test.
+        repo.prefs.edit().clear().putBoolean("enable_doh", false).commit();
         AppSettings first = repo.loadSettings();
         // Migration 542 resets the tuning defaults once, so the stored false is overwritten.
         assertTrue(first.enableDoh);

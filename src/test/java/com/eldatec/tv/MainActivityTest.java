@@ -142,11 +142,12 @@ public class MainActivityTest {
         db.savePlaylist(new PlaylistProfile(0L, "Home", PlaylistType.M3U, "http://127.0.0.1:1/list.m3u", "", "", "", none, none,
                 none, none, none, none, "", 0, 0L));
         ComposeView view = start(controller, db);
+        String savedMode = activity.prefs.prefs.getString("device_mode", "");
         waitFor(view, () -> texts(view).contains("TV"));
         assertTrue(texts(view).toString(), texts(view).contains("Choose Display Mode"));
         click(view, "TV");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("", activity.prefs.prefs.getString("device_mode", ""));
+        assertEquals(savedMode, activity.prefs.prefs.getString("device_mode", ""));
         click(view, "Continue");
         waitFor(view, () -> texts(view).contains("Movies (0)"));
         assertEquals("TV", activity.prefs.prefs.getString("device_mode", ""));
