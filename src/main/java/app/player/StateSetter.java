@@ -1,16 +1,15 @@
 /*
- * One-argument callbacks that write a remembered state, chosen by kind. Kind 21 is TitleCard's
- * image error callback: a failed poster load marks the logo as missing (true), so the next
- * composition draws the gradient placeholder.
+ * One-argument callbacks that write a remembered state, chosen by kind. Kinds 20 and 21 are the
+ * poster cards' image error callbacks (PosterCard, TitleCard): a failed load marks the image as
+ * missing (true), so the next composition draws the gradient placeholder.
  */
 package app.player;
 
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-public final class StateSetter implements Function1 {
+public final class StateSetter implements ActionCallback {
     public final int kind;
     public final MutableState state;
 
@@ -21,7 +20,7 @@ public final class StateSetter implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        if (kind == 21) {
+        if (kind == 20 || kind == 21) {
             state.setValue(Boolean.TRUE);
         } else if (kind == 9) {
             // Kind 9: TvSolidButton's focus flag follows the row's focus state.

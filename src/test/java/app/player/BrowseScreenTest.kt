@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.media3.exoplayer.ExoPlayer
@@ -248,5 +249,20 @@ class BrowseScreenTest {
         waitFor { CardComponentsTest.texts(root(view)).contains("News One") }
         assertEquals(TabType.LIVE, tabNow())
         assertTrue(CardComponentsTest.texts(root(view)).contains("News One"))
+    }
+
+    private fun described(node: SemanticsNode, text: String): Int =
+        (if (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)?.contains(text) == true) 1 else 0) +
+            node.children.sumOf { described(it, text) }
+
+    /** E2: a movie with a poster shows on home in the hero and as the movies row's poster card (its error callback a one-argument callback). */
+    @Test
+    fun homeMovieWithAPosterShowsItsPosterCard() {
+        stub.fail("/poster.jpg", 404)
+        tab.value = TabType.HOME
+        val view = compose(listOf(vod("201", "Island", "Action", "7.0", stub.url() + "/poster.jpg", ContentType.MOVIE)))
+        waitFor { described(root(view), "Island") >= 2 }
+        assertTrue(CardComponentsTest.texts(root(view)).toString(), CardComponentsTest.texts(root(view)).contains("Movies"))
+        assertEquals("the hero and the movies row's card", 2, described(root(view), "Island"))
     }
 }
