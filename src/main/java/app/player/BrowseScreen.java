@@ -735,7 +735,7 @@ public final class BrowseScreen implements VD {
                         // These three values are read after all the actions are built, just before
                         // the call that uses them.
                         int selectedIndex = selectedIndexState.getIntValue();
-                        boolean compactMode = MainScreenKt.getSettings(settingsState).getTvInstantLive();
+                        boolean compactMode = MainScreenKt.getSettings(settingsState).tvDirectFullscreen;
                         // Cast to Boolean and unboxed, so a null overlay value throws
                         // NullPointerException.
                         boolean overlayVisible = (Boolean) overlayVisibleState.getValue();
@@ -886,7 +886,7 @@ public final class BrowseScreen implements VD {
                     Function0 onClearLastOpened = (Function0) clearLastOpenedAction;
                     composer.s();
                     int selectedIndex = selectedIndexState.getIntValue();
-                    boolean compactMode = MainScreenKt.getSettings(settingsState).getTvInstantLive();
+                    boolean compactMode = MainScreenKt.getSettings(settingsState).tvDirectFullscreen;
                     boolean overlayVisible = (Boolean) overlayVisibleState.getValue();
                     ContentTab.show(playlist, type, repository, player, currentChannel, playerVisible, playerMode,
                             favoriteIds, gridStyle, displayConfig, isTv, onShowOverlay, onToggleFavorite,
@@ -1066,7 +1066,7 @@ public final class BrowseScreen implements VD {
                 Function0 onEpgDayChange = (Function0) epgDayAction;
                 composer.s();
                 boolean locked = MainScreenKt.isLocked(lockedState);
-                boolean compactMode = MainScreenKt.getSettings(settingsState).getTvInstantLive();
+                boolean compactMode = MainScreenKt.getSettings(settingsState).tvDirectFullscreen;
                 boolean overlayVisible = (Boolean) overlayVisibleState.getValue();
                 // The live call fills the guide slots with showGuide, epgList, the EPG action,
                 // scrollIndex, the scroll and day actions and the lock flag. lastOpened and its

@@ -526,7 +526,7 @@ fun MainScreen(activity: MainActivity) {
     val barScroll = remember(tabScroll) { ScrollCollapseConnection(FlingHandler(tabScroll)) }
     CompositionLocalProvider(WindowSizeLocal.LocalWindowSize provides ActionHandler2(compact, settings.reduceAnimation)) {
         Box(Modifier.fillMaxSize().nestedScroll(barScroll)) { MainScreenContent(LayerHolder(layer), h.channel, h.auth, h.mode, h.nav, showPlayer, player, h.channel.value != null, null,
-            h.screen, compact, false, prefs, repository, controller, scope, activity, strings, last.ids, last.titles, last.urls,
+            h.screen, tvMode, false, prefs, repository, controller, scope, activity, strings, last.ids, last.titles, last.urls,
             notifications, pendingKeys, cache, selectedIds, network, scroll, h.settings, h.playlists, h.adminIds, h.admin,
             h.pendingPane, h.pin, h.playlist, h.locked, h.tab, h.opened, h.counts, h.syncCount, h.signedIn, h.queue, h.progressText,
             h.flagB, h.loading, h.errorText, h.wide, h.signingIn, h.lockout, h.job, h.generation, h.flagA, h.loadingName,

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.player.CardComponentsTest;
 import app.player.ChannelItem;
@@ -337,6 +338,135 @@ public class MainActivityTest {
         }
     }
 
+    /**
+     * E1/E2/E3/E6 on a phone-size window in phone mode (the saved device mode picks the TV layouts, the window does not):
+     * home shows the hero, the live tab's list of 20 channels its A–Z rail; the profile tab's mode row turns on TV mode,
+     * whose home is the header row with the category tiles and no hero.
+     */
+    @Test
+    public void phoneModeOnAPhoneGetsThePhoneLayoutsAndTheModeRowTurnsOnTheTvOnes() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (IptvStubServer stub = new IptvStubServer()) {
+            stub.account("user", "pass");
+            context.getSharedPreferences("eldatec_tv_prefs", 0).edit().putBoolean("passed_login_gate", true)
+                    .putBoolean("has_selected_mode", true).putString("device_mode", "SMARTPHONE").commit();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+            MainActivity activity = controller.get();
+            ChannelDatabase db = new ChannelDatabase(context);
+            List<String> none = Collections.emptyList();
+            long id = db.savePlaylist(new PlaylistProfile(0L, "Home", PlaylistType.XTREAM, stub.url(), "user", "pass", "", none, none,
+                    none, none, none, none, "", 0, 0L));
+            SyncSession session = db.loadFavorites(id);
+            ArrayList<Object> rows = new ArrayList<>();
+            for (int i = 0; i < 20; i++) {
+                rows.add(live(stub, String.valueOf(100 + i), (char) ('A' + i) + " Channel"));
+            }
+            String movie = stub.url() + "/movie/user/pass/201.mkv";
+            rows.add(new kotlin.Pair<>(new ChannelItem(0L, 0L, "201", "Island", "Action", stub.url() + "/p.jpg", movie, ContentType.MOVIE,
+                    "mkv", "7.0", false, 0L), UrlCipher.encodeUrl(movie)));
+            db.insertChannels(session, rows, "main", false);
+            ChannelDatabase.replaceChannels(db, session, SyncMode.ALL, new HashSet<>(), new HashSet<>(), false, 0);
+            ComposeView view = start(controller, db);
+            waitFor(view, () -> texts(view).contains("Play"));
+            assertTrue("the hero's Play: " + texts(view), texts(view).contains("Play"));
+            tap(view, "TV");
+            waitFor(view, () -> texts(view).contains("All"));
+            click(view, "All");
+            waitFor(view, () -> texts(view).contains("A Channel"));
+            assertTrue("the A–Z rail: " + texts(view), texts(view).containsAll(List.of("A Channel", "Q", "T")));
+            tap(view, "Profile");
+            waitFor(view, () -> texts(view).contains("Phone Mode"));
+            innermostClickable(root(view), "Phone Mode").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            waitFor(view, () -> "TV".equals(activity.prefs.prefs.getString("device_mode", "")));
+            tap(view, "Home");
+            waitFor(view, () -> texts(view).contains("Movies (0)"));
+            assertTrue(texts(view).toString(), texts(view).containsAll(List.of("Home", "Live TV", "Movies (0)")) && !texts(view).contains("Play"));
+            controller.pause().stop().destroy();
+            db.close();
+        }
+    }
+
+    /** C1/E7 on a phone-size window in phone mode: the playlist manager's Add Playlist form offers a local .m3u file for M3U. */
+    @Test
+    public void phoneModePlaylistFormOffersTheLocalFile() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("eldatec_tv_prefs", 0).edit().putBoolean("passed_login_gate", true).putBoolean("full_admin_mode", true)
+                .putBoolean("has_selected_mode", true).putString("device_mode", "SMARTPHONE").commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        ChannelDatabase db = new ChannelDatabase(context);
+        ComposeView view = start(controller, db);
+        waitFor(view, () -> texts(view).contains("Add Playlist"));
+        click(view, "Add Playlist");
+        waitFor(view, () -> ShadowDialog.getLatestDialog() != null);
+        SemanticsNode editor = dialogRoot();
+        clickable(editor, "M3U").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        waitFor(view, () -> CardComponentsTest.texts(dialogRoot()).contains("Choose Local .m3u File"));
+        assertTrue(CardComponentsTest.texts(dialogRoot()).toString(), CardComponentsTest.texts(dialogRoot()).contains("Choose Local .m3u File"));
+        controller.pause().stop().destroy();
+        db.close();
+    }
+
+    private static SemanticsNode dialogRoot() {
+        return rootIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static androidx.compose.ui.node.RootForTest rootIn(android.view.View view) {
+        if (view instanceof androidx.compose.ui.node.RootForTest) {
+            return (androidx.compose.ui.node.RootForTest) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            androidx.compose.ui.node.RootForTest found = rootIn(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * E4/E5 on a wide window in TV mode: Play S1 E1 in a series' detail sheet opens the full player view at once (TV mode's
+     * direct fullscreen setting, on by default), as a channel picked on home does.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w800dp-h1280dp")
+    public void tvModeOnAWideWindowPlaysAnEpisodeInTheFullView() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (IptvStubServer stub = new IptvStubServer()) {
+            stub.account("u", "p");
+            stub.category("series", "9", "Drama");
+            stub.stream("series", new org.json.JSONObject("{\"series_id\":31,\"name\":\"Lost\",\"category_id\":\"9\"}"));
+            stub.seriesInfo("31", new org.json.JSONObject("{\"info\":{\"name\":\"Lost\",\"plot\":\"Island.\"},\"episodes\":{\"1\":"
+                    + "[{\"id\":\"101\",\"episode_num\":1,\"title\":\"Pilot\",\"container_extension\":\"wav\"}]}}"));
+            context.getSharedPreferences("eldatec_tv_prefs", 0).edit().putBoolean("passed_login_gate", true)
+                    .putBoolean("has_selected_mode", true).putString("device_mode", "TV").commit();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+            MainActivity activity = controller.get();
+            ChannelDatabase db = new ChannelDatabase(context);
+            List<String> none = Collections.emptyList();
+            PlaylistProfile saved = new PlaylistProfile(0L, "Home", PlaylistType.XTREAM, stub.url(), "u", "p", "", none, none,
+                    none, none, none, none, "", 0, 0L);
+            PlaylistProfile profile = PlaylistProfile.copy(saved, db.savePlaylist(saved), "", 0, 0L, 0);
+            IptvRepository repository = new IptvRepository(context, db);
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, next) -> repository.syncAccount(
+                    profile, app.player.StreamFormat.TS, new SyncSession(profile.id, new HashSet<>(), new java.util.HashMap<>()), new Object(),
+                    "", "main", SyncMode.ALL, true, null, "UTC", new okhttp3.OkHttpClient(), next));
+            ComposeView view = start(controller, db);
+            waitFor(view, () -> texts(view).contains("Lost"));
+            click(view, "Lost");
+            waitFor(view, () -> texts(view).contains("All"));
+            click(view, "All");
+            waitFor(view, () -> texts(view).contains("Lost"));
+            click(view, "Lost");
+            waitFor(view, () -> texts(view).contains("Play S1 E1"));
+            click(view, "Play S1 E1");
+            waitFor(view, () -> !texts(view).contains("Profile"));
+            assertTrue(activity.isPlayerOverlayActive);
+            assertFalse("the bottom bar leaves for the full view: " + texts(view), texts(view).contains("Profile"));
+            controller.pause().stop().destroy();
+            db.close();
+        }
+    }
+
     private static kotlin.Pair<ChannelItem, String> live(IptvStubServer stub, String streamId, String name) {
         String url = stub.url() + "/live/user/pass/" + streamId + ".ts";
         return new kotlin.Pair<>(new ChannelItem(0L, 0L, streamId, name, "News", "", url, ContentType.LIVE, "ts", "", false, 0L),
@@ -422,6 +552,16 @@ public class MainActivityTest {
             found = inner != null ? inner : found;
         }
         return found;
+    }
+
+    private static SemanticsNode innermostClickable(SemanticsNode node, String text) {
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = innermostClickable(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && CardComponentsTest.texts(node).contains(text) ? node : null;
     }
 
     private static SemanticsNode clickable(SemanticsNode node, String text) {
