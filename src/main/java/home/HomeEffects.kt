@@ -23,6 +23,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.player.CardComponents
+import app.player.CategoryFilter
+import app.player.ChannelItem
 import app.player.ChannelEntry
 import app.player.ContentType
 import app.player.HomePanel
@@ -118,7 +120,7 @@ class ScrollPositionSaver(val listState: LazyListState, val playlist: PlaylistPr
 
 /**
  * Loads the playlist's home rows (movies, series and live picks, each newest first with favourites
- * ahead, locked categories left out) into the row states, and keeps them in HomeRowsCache under the
+ * ahead, locked categories and adult titles left out) into the row states, and keeps them in HomeRowsCache under the
  * key HomeScreen builds. The featured titles (the hero's) are CardComponents.rankCandidates' pick of
  * those movies and series, seeded with the half-day, so the hero changes every twelve hours.
  */
@@ -134,6 +136,7 @@ class HomeRowsLoader(
             val db = repository.database
             listOf(ContentType.MOVIE, ContentType.SERIES, ContentType.LIVE).map {
                 db.getChannelsByIdsWithFavorites(id, db.getChannels(id, it, lockedCategories, false, limit))
+                    .filterNot { item -> item is ChannelItem && CategoryFilter.isHidden(item.category, item.name) }
             }
         }
         HomeRowsCache.cacheKey = id.toString() + "_" + lockedCategories.hashCode() + "_" + reloadKey + "_" + halfDay

@@ -46,14 +46,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-/** The categories the user pinned (their order kept), per playlist and mode, in the app's preferences (the category menu's Pin/Unpin). */
+/** The categories the user pinned (their order kept), per playlist and mode, in the app's preferences (the category menu's Pin/Unpin; PinRepository.getPinnedCategories reads them). */
 class CategoryStore(context: Context) {
-    private val prefs = context.applicationContext.getSharedPreferences("eldatec_tv_prefs", 0)
+    private val repository = PinRepository(context.applicationContext)
+    private val prefs = repository.prefs
 
-    private fun key(playlistId: Long, mode: ContentType) = "pinned_categories_${playlistId}_${mode.name}"
+    private fun key(playlistId: Long, mode: ContentType) = "pinned_cats_${playlistId}_${mode.name}"
 
-    fun load(playlistId: Long, mode: ContentType): List<String> =
-        prefs.getString(key(playlistId, mode), null).orEmpty().split('\n').filter { it.isNotEmpty() }
+    @Suppress("UNCHECKED_CAST")
+    fun load(playlistId: Long, mode: ContentType): List<String> = repository.getPinnedCategories(playlistId, mode) as List<String>
 
     fun save(playlistId: Long, mode: ContentType, pinned: List<*>) {
         prefs.edit().putString(key(playlistId, mode), pinned.filterIsInstance<String>().joinToString("\n")).apply()

@@ -432,6 +432,14 @@ fun MainScreen(activity: MainActivity) {
         else if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     }
+    // Home's My List and Continue Watching rows (BrowseScreen's favourites and history holders): the first two rows
+    // HomeFeedLoader builds for the open playlist, built again when the lists reload or the locked set changes.
+    androidx.compose.runtime.LaunchedEffect(open?.id, h.locked.value, h.opened.intValue) {
+        val playlist = open ?: return@LaunchedEffect
+        val rows = withContext(Dispatchers.IO) { HomeFeedLoader(repository, playlist.id, h.locked, playlist.name, null).invokeSuspend(Unit) as Triple<*, *, *> }
+        h.extras[1].value = rows.first
+        h.extras[2].value = rows.second
+    }
     // lead (issue 8, E2): home's "Refresh Playlist" (yl.HomeScreenKt.SideMenu; BrowseScreen's PlaylistImportAction kind 3
     // puts the open playlist's URL in h.theme, which nothing else reads): the open playlist is synced as the profile
     // panel's refresh row syncs it (PlaylistRefreshAction, server delta), then the request is cleared.

@@ -195,6 +195,8 @@ fun applyProfile(
 ) {
     prefs.setLastPlaylistName(profile.name)
     selectedProfile.value = profile
+    // The screen's locked categories (every caller hands that holder first among the three) are the playlist's saved set.
+    @Suppress("UNCHECKED_CAST") (uiTextA as StateHolder4<Any?>).value = prefs.getLockedCategories(profile.id)
     cacheState.intValue++
     scope.launch { profileDetails.value = withContext(Dispatchers.IO) { repository.categoryCounts(profile) } }
 }

@@ -50,14 +50,14 @@ public final class StateMessageContent implements ComposableContent {
 
     /**
      * Always returns Unit.INSTANCE. Each case casts receiver to the scope it expects
-     * (EndpointPair, ButtonScope or CardScope), so a receiver of another type throws
+     * (LazyItemScope, ButtonScope or CardScope), so a receiver of another type throws
      * ClassCastException before anything is drawn. flagsObj must be a Number.
      */
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object flagsObj) {
         switch (this.kind) {
             case 0: {
-                EndpointPair scope = (EndpointPair) receiver;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 Composer composer = Composer.of(composerObj);
                 int bits = ((Number) flagsObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
@@ -111,7 +111,7 @@ public final class StateMessageContent implements ComposableContent {
             }
 
             case 1: {
-                EndpointPair scope = (EndpointPair) receiver;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 Composer composer = Composer.of(composerObj);
                 int bits = ((Number) flagsObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
