@@ -2,10 +2,15 @@ package app.player
 
 import android.os.Looper
 import androidx.compose.runtime.currentComposer
+import android.view.MotionEvent
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import com.eldatec.tv.MainActivity
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +24,8 @@ import org.robolectric.annotation.Config
 
 /**
  * B4/B5 on the running main screen (behind the gate, TV mode, a stored playlist): what the library keeps in the
- * database shows on home: the My List and Continue Watching rows, and adult titles left out of its rows.
+ * database and the settings shows on home and the live tab: the My List and Continue Watching rows, adult titles
+ * left out of home's rows, a locked and a pinned category after a restart, and the live history page's Clear History.
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +60,9 @@ class LibraryRestartTest {
 
     private fun inPlaylist(c: ChannelItem) = ChannelDatabaseTest.inPlaylist(c, playlistId)
 
-    /** What onCreate builds behind the gate, started and shown. */
+    /** What onCreate builds behind the gate, started and shown; a running one is stopped first (a restart). */
     private fun start() {
+        controller?.pause()?.stop()?.destroy()
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         val activity = controller.get()
         activity.prefs = PinRepository(context)
@@ -82,6 +89,92 @@ class LibraryRestartTest {
     private fun root() = ComposeRoots.of(view!!).semanticsOwner.unmergedRootSemanticsNode
 
     private fun texts() = CardComponentsTest.texts(root())
+
+    private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+        node.children.firstNotNullOfOrNull { find(it, match) } ?: if (match(node)) node else null
+
+    /** The last (deepest) node showing text. */
+    private fun last(node: SemanticsNode, text: String): SemanticsNode? =
+        node.children.mapNotNull { last(it, text) }.lastOrNull() ?: if (text in CardComponentsTest.texts(node)) node else null
+
+    private fun click(text: String) {
+        find(root()) { it.config.contains(SemanticsActions.OnClick) && text in CardComponentsTest.texts(it) }!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        PlaylistScreenTest.settle()
+    }
+
+    /** The bottom bar's live tab (it answers touches), then its category overview. */
+    private fun openLiveTab() {
+        val bar = last(root(), "TV")!!.boundsInRoot
+        val x = (bar.left + bar.right) / 2
+        val y = (bar.top + bar.bottom) / 2
+        val now = android.os.SystemClock.uptimeMillis()
+        view!!.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        view!!.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        waitFor { tile("News") != null }
+        assertTrue(texts().toString(), tile("News") != null)
+        PlaylistScreenTest.settle()
+    }
+
+    private fun tile(category: String) =
+        find(root()) { it.config.contains(SemanticsActions.OnLongClick) && category in CardComponentsTest.texts(it) }
+
+    /** The category menu's rows (a long press on the tile). */
+    private fun menu(category: String): List<String> {
+        tile(category)!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        PlaylistScreenTest.settle()
+        return CardComponentsTest.texts(PlaylistScreenTest.dialogRoot())
+    }
+
+    /** News and Sports, two live channels each (a category of one is folded into General). */
+    private fun newsAndSports() = arrayOf(item("News One", "News", "http://stub.example/live/1.ts", ContentType.LIVE),
+        item("News Two", "News", "http://stub.example/live/2.ts", ContentType.LIVE),
+        item("Sport One", "Sports", "http://stub.example/live/3.ts", ContentType.LIVE),
+        item("Sport Two", "Sports", "http://stub.example/live/4.ts", ContentType.LIVE))
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun lockedAndPinnedCategoriesHoldAfterARestart() {
+        store(*newsAndSports())
+        start()
+        openLiveTab()
+        val newsMenu = menu("News")
+        assertTrue(newsMenu.toString(), "Pin category" in newsMenu)
+        PlaylistScreenTest.click(PlaylistScreenTest.dialogRoot(), "Pin category")
+        menu("Sports")
+        PlaylistScreenTest.click(PlaylistScreenTest.dialogRoot(), "Lock Category with PIN")
+        val field = find(PlaylistScreenTest.dialogRoot()) { it.config.contains(SemanticsActions.SetText) }!!
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1234"))
+        PlaylistScreenTest.settle()
+        PlaylistScreenTest.click(PlaylistScreenTest.dialogRoot(), "OK")
+        waitFor { "🔒" in texts() }
+        assertTrue(texts().toString(), "🔒" in texts())
+
+        start()
+        openLiveTab()
+        waitFor { "🔒" in texts() }
+        assertTrue(texts().toString(), "🔒" in texts())
+        assertEquals(setOf("Sports"), PinRepository(context).getLockedCategories(playlistId))
+        assertEquals(listOf("News"), PinRepository(context).getPinnedCategories(playlistId, ContentType.LIVE))
+        val again = menu("News")
+        assertTrue(again.toString(), "Unpin" in again)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun clearingTheLiveHistoryShowsTheEmptyPage() {
+        store(*newsAndSports())
+        ChannelDatabase.saveWatchHistory(db, ChannelDatabaseTest.live(db, playlistId, emptySet()).first { it.name == "News One" }, "Home")
+        start()
+        openLiveTab()
+        click("History")
+        waitFor { "Clear History" in texts() }
+        assertTrue(texts().toString(), "News One" in texts())
+        click("Clear History")
+        waitFor { "No items in this category yet." in texts() }
+        assertTrue(texts().toString(), "No items in this category yet." in texts())
+    }
 
     @Test
     @Config(qualifiers = "w900dp-h2400dp")
