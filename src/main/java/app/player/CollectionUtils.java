@@ -82,10 +82,6 @@ public class CollectionUtils {
         return kotlin.collections.CollectionsKt.last(items);
     }
 
-    public static Object lastElement(java.util.List items) {
-        return kotlin.collections.CollectionsKt.last(items);
-    }
-
     /* The last item, or null for an empty list: the programme ProgramPollJob falls back to when none is airing. */
     public static <T> T fallbackItem(java.util.List<T> items) {
         return kotlin.collections.CollectionsKt.lastOrNull(items);
@@ -117,10 +113,6 @@ public class CollectionUtils {
 
     public static java.util.List concat(java.util.Collection first, Iterable second) {
         return kotlin.collections.CollectionsKt.plus(first, second);
-    }
-
-    public static java.util.List plusElement(java.util.Collection items, Object element) {
-        return kotlin.collections.CollectionsKt.plus(items, element);
     }
 
     public static boolean contains(Iterable items, Object element) {

@@ -73,10 +73,6 @@ public interface Composer extends androidx.compose.runtime.Composer {
         end(isNode);
     }
 
-    default void markGroupBoundary(boolean isNode) {
-        end(isNode);
-    }
-
     default Object K() {
         return rememberedValue();
     }
@@ -86,10 +82,6 @@ public interface Composer extends androidx.compose.runtime.Composer {
     }
 
     default Object remembered() {
-        return rememberedValue();
-    }
-
-    default Object getCurrentKey() {
         return rememberedValue();
     }
 
@@ -269,14 +261,6 @@ public interface Composer extends androidx.compose.runtime.Composer {
         return getCurrentCompositionLocalMap();
     }
 
-    default CompositionLocalMap getCompositionLocalScope() {
-        return getCurrentCompositionLocalMap();
-    }
-
-    default CompositionLocalMap getCompositionLocalMap() {
-        return getCurrentCompositionLocalMap();
-    }
-
     default <T> T k(CompositionLocal<T> local) {
         return consume(local);
     }
@@ -306,10 +290,6 @@ public interface Composer extends androidx.compose.runtime.Composer {
     }
 
     default boolean z() {
-        return getDefaultsInvalid();
-    }
-
-    default boolean isDefaultsInvalid() {
         return getDefaultsInvalid();
     }
 

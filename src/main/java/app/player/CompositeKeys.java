@@ -23,12 +23,6 @@ public class CompositeKeys {
         return LazyKt.lazy(initializer);
     }
 
-    // Channel in R8's default form: mask bit 1 = capacity left at its default (rendezvous).
-    public static kotlinx.coroutines.channels.Channel createChannel(int capacity, int mask, kotlin.jvm.functions.Function1 onUndeliveredElement) {
-        return kotlinx.coroutines.channels.ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity,
-                kotlinx.coroutines.channels.BufferOverflow.SUSPEND, onUndeliveredElement);
-    }
-
     /* Compose: the current compound key hash, and the key-hash step of the inlined Layout (Updater.setKeyHash). */
     public static int currentHash(androidx.compose.runtime.Composer composer) {
         return composer.getCompoundKeyHash();

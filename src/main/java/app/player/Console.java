@@ -1,8 +1,8 @@
 /*
- * A compiled regular expression: Kotlin's Regex (a final class) held under the name most files give
- * it, with the members they call, each calling the real one. new Console(0, p) is R8's form of
- * Regex(p, RegexOption.IGNORE_CASE) (the option unboxed to its ordinal). RegexPattern, TextPattern
- * and Ac0 are the same class under other names. f is replace, b is find and g is split.
+ * A compiled regular expression: holds a Kotlin Regex (a final class) and offers the members the
+ * player, catalog, search and stream code call, each calling the real one. new Console(0, p) is
+ * Regex(p, RegexOption.IGNORE_CASE) (the option passed as its ordinal). RegexPattern and Ac0 extend
+ * it unchanged. f is replace, b is find and g is split.
  */
 package app.player;
 

@@ -6,20 +6,15 @@
  */
 package app.player;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 public final class MyListShelfItem implements ComposableContent {
@@ -62,22 +57,7 @@ public final class MyListShelfItem implements ComposableContent {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        MeasurePolicy policy = ColumnLayoutFactory.columnMeasurePolicy(Arrangement2.spacedBy(10), Alignments.START, composer, 6);
-        int keyHash = composer.getCompoundKeyHash();
-        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier modifier = CornerRadius.materializeModifier(composer, Modifier.Companion);
-        composer.startReusableNode();
-        if (composer.getInserting()) {
-            composer.createNode(ComposeNode.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        TvConnectUi.updateIfChanged(policy, composer, ComposeNode.SET_MEASURE_POLICY);
-        TvConnectUi.updateIfChanged(localMap, composer, ComposeNode.SET_RESOLVED_LOCALS);
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            ComposerRecreate.updateCompositeKeyHash(keyHash, composer, keyHash, ComposeNode.SET_COMPOSITE_KEY_HASH);
-        }
-        TvConnectUi.updateIfChanged(modifier, composer, ComposeNode.SET_MODIFIER);
+        VodShelfItem.openColumn(composer);
         composer.startReplaceGroup(-1885210377);
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerDefaults.EMPTY) {

@@ -82,10 +82,6 @@ public final class ObserverRegistry {
         return TextUnitKt.getSp(value);
     }
 
-    public static long doubleSp(double value) {
-        return TextUnitKt.getSp(value);
-    }
-
     public static SnapshotStateHolder stateOf(Object value) {
         return SnapshotStateHolder.of(value, null);
     }

@@ -65,8 +65,4 @@ public class Ranges {
     public static float clamp(float value, float minimum, float maximum) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }
-
-    public static Comparable coerceInRange(Comparable value, Comparable minimum, Comparable maximum) {
-        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
-    }
 }

@@ -1,6 +1,6 @@
 /*
- * Kotlin's sequence functions (SequencesKt) under the name these files give them; each member calls
- * the real one (once is constrainOnce). SequenceUtils is this class under its name.
+ * Kotlin's sequence functions (SequencesKt) for the Java callers that walk sequences; each member
+ * calls the real one (once is constrainOnce).
  */
 package app.player;
 

@@ -92,10 +92,6 @@ public class StringUtils {
         return !kotlin.text.StringsKt.isBlank(text);
     }
 
-    public static boolean containsSubstring(CharSequence text, CharSequence other) {
-        return kotlin.text.StringsKt.contains(text, other, false);
-    }
-
     public static String takeChars(int count, String text) {
         return kotlin.text.StringsKt.take(text, count);
     }

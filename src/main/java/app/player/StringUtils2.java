@@ -43,10 +43,6 @@ public class StringUtils2 extends StringUtils {
         return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
-    public static boolean startsWithIgnoreCase(String text, String prefix, boolean ignoreCase) {
-        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
-    }
-
     public static Integer N(String text) {
         return kotlin.text.StringsKt.toIntOrNull(text);
     }

@@ -38,10 +38,6 @@ public class TextUnits {
         return TextUnitKt.getSp(value);
     }
 
-    public static long spDecimal(double value) {
-        return TextUnitKt.getSp(value);
-    }
-
     public static long spFraction(double value) {
         return TextUnitKt.getSp(value);
     }
@@ -55,10 +51,6 @@ public class TextUnits {
     }
 
     public static SnapshotStateHolder stateOf(Object value, SnapshotMutationPolicy policy) {
-        return SnapshotStateHolder.of(value, policy);
-    }
-
-    public static SnapshotStateHolder mutableStateOfWithPolicy(Object value, SnapshotMutationPolicy policy) {
         return SnapshotStateHolder.of(value, policy);
     }
 

@@ -59,22 +59,7 @@ public final class VodShelfItem implements ComposableContent {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        MeasurePolicy policy = ColumnLayoutFactory.columnMeasurePolicy(Arrangement2.spacedBy(10), Alignments.START, composer, 6);
-        int keyHash = composer.getCompoundKeyHash();
-        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier modifier = CornerRadius.materializeModifier(composer, Modifier.Companion);
-        composer.startReusableNode();
-        if (composer.getInserting()) {
-            composer.createNode(ComposeNode.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        TvConnectUi.updateIfChanged(policy, composer, ComposeNode.SET_MEASURE_POLICY);
-        TvConnectUi.updateIfChanged(localMap, composer, ComposeNode.SET_RESOLVED_LOCALS);
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            ComposerRecreate.updateCompositeKeyHash(keyHash, composer, keyHash, ComposeNode.SET_COMPOSITE_KEY_HASH);
-        }
-        TvConnectUi.updateIfChanged(modifier, composer, ComposeNode.SET_MODIFIER);
+        openColumn(composer);
         String title = kind == 0 ? (isIndonesian ? "Film" : "Movies") : (isIndonesian ? "Serial" : "Series");
         CardComponents.Chip(title, horizontalPadding, compact, onSeeAll, composer, 0);
         List items = (List) itemsState.getValue();
@@ -92,5 +77,25 @@ public final class VodShelfItem implements ComposableContent {
                 Arrangement2.spacedBy(itemSpacing), null, null, false, content, composer, 0, 235);
         composer.endGroup(true);
         return Unit.INSTANCE;
+    }
+
+    /* Opens the shelf's column node (items 10 apart); the caller closes it with endGroup(true). */
+    static void openColumn(Composer composer) {
+        MeasurePolicy policy = ColumnLayoutFactory.columnMeasurePolicy(Arrangement2.spacedBy(10), Alignments.START, composer, 6);
+        int keyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier modifier = CornerRadius.materializeModifier(composer, Modifier.Companion);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(ComposeNode.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        TvConnectUi.updateIfChanged(policy, composer, ComposeNode.SET_MEASURE_POLICY);
+        TvConnectUi.updateIfChanged(localMap, composer, ComposeNode.SET_RESOLVED_LOCALS);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposerRecreate.updateCompositeKeyHash(keyHash, composer, keyHash, ComposeNode.SET_COMPOSITE_KEY_HASH);
+        }
+        TvConnectUi.updateIfChanged(modifier, composer, ComposeNode.SET_MODIFIER);
     }
 }
