@@ -75,8 +75,9 @@ class CatalogScreenTest {
     fun episodePickedInTheDetailSheetPlaysWithTheSeriesQueue() {
         stub.account("u", "p")
         stub.category("series", "9", "Drama")
-        stub.stream("series", JSONObject("""{"series_id":31,"name":"Lost","category_id":"9"}"""))
+        stub.stream("series", JSONObject("""{"series_id":31,"name":"Lost","category_id":"9","rating":"8.1"}"""))
         stub.seriesInfo("31", JSONObject("""{"info":{"name":"Lost","plot":"Island."},"episodes":{
+            "2":[{"id":"201","episode_num":1,"title":"Man of Science","container_extension":"wav"}],
             "1":[{"id":"102","episode_num":2,"title":"Tabula Rasa","container_extension":"wav"},{"id":"101","episode_num":1,"title":"Pilot","container_extension":"wav"}]}}"""))
         stub.media("/series/u/p/101.wav", wav(), "audio/wav")
         val saved = PlaylistProfile(0L, "Demo", PlaylistType.XTREAM, stub.url(), "u", "p", "", emptyList<String>(), emptyList<String>(),
@@ -106,17 +107,21 @@ class CatalogScreenTest {
         waitFor { "Lost" in texts(root()) }
         click(root(), "Lost")
         waitFor { texts(root()).containsAll(listOf("Island.", "Play S1 E1")) }
-        assertTrue(texts(root()).toString(), texts(root()).containsAll(listOf("Island.", "Play S1 E1")))
+        // The sheet's rows: hero, stats bar (rating, seasons), about with the plot from get_series_info.
+        assertTrue(texts(root()).toString(), texts(root()).containsAll(listOf("Island.", "Play S1 E1", "8.1 / 10", "Seasons")))
         // The sheet's list composes what it shows: the season panel and episodes follow the hero, stats and about rows.
         find(root()) { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && "Island." in texts(it) }!!
             .config[SemanticsActions.ScrollToIndex].action!!.invoke(3)
         waitFor { texts(root()).containsAll(listOf("Episodes (2)", "Pilot", "Tabula Rasa")) }
+        assertTrue(texts(root()).toString(), "Man of Science" !in texts(root()))
 
         click(root(), "Pilot")
         waitFor { player.isPlaying }
-        // The picked episode plays; the series' episodes in order are its queue, so episode 2 comes next.
+        // The picked episode plays; the series' episodes in season and episode order are its queue, so episode 2 comes next.
         assertEquals("S1E1 - Pilot", (played[0] as ChannelEntry).channel.name)
-        assertEquals(listOf("S1E1 - Pilot", "S1E2 - Tabula Rasa"), (played[1] as List<*>).map { (it as ChannelEntry).channel.name })
+        assertEquals(listOf("S1E1 - Pilot", "S1E2 - Tabula Rasa", "S2E1 - Man of Science"),
+            (played[1] as List<*>).map { (it as ChannelEntry).channel.name })
+        assertEquals("31", prefs.getSeriesParentId(profile.playlistId, "Lost"))
         assertTrue(stub.requests.toString(), stub.count("GET /series/u/p/101.wav") > 0)
         assertEquals(Player.STATE_READY, player.playbackState)
         assertTrue("the sheet closes", "Tabula Rasa" !in texts(root()))

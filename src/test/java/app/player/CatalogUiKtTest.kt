@@ -2,16 +2,12 @@ package app.player
 
 import android.os.Looper
 import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,8 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.IptvStubServer
 
-// E4: a series synced from an Xtream source is opened from the catalog (its details and episodes
-// load from the source), and an episode picked from its sheet plays with the series as its queue.
+// E4: a movie opened from the catalog plays with the other results of its type as its queue; the VOD
+// category shelf is ranked; recent searches leave adult queries out.
 @RunWith(RobolectricTestRunner::class)
 class CatalogUiKtTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -61,68 +57,6 @@ class CatalogUiKtTest {
     private fun wav(): ByteArray = ByteBuffer.allocate(44 + 16000).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray())
         .putInt(36 + 16000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000)
         .putShort(2).putShort(16).put("data".toByteArray()).putInt(16000).array()
-
-    @Test
-    fun seriesOpensWithItsEpisodesAndAPickedEpisodePlaysWithTheSeriesQueue() {
-        stub.account("u", "p")
-        stub.category("series", "9", "Drama")
-        stub.stream("series", JSONObject("""{"series_id":31,"name":"Lost","category_id":"9"}"""))
-        stub.seriesInfo("31", JSONObject("""{"info":{"name":"Lost","plot":"Island."},"episodes":{
-            "2":[{"id":"201","episode_num":1,"title":"Return","container_extension":"wav"}],
-            "1":[{"id":"102","episode_num":2,"title":"Pilot 2","container_extension":"wav"},{"id":"101","episode_num":1,"title":"Pilot","container_extension":"wav"}]}}"""))
-        stub.media("/series/u/p/101.wav", wav(), "audio/wav")
-        val saved = PlaylistProfile(0L, "Demo", PlaylistType.XTREAM, stub.url(), "u", "p", "", emptyList<String>(), emptyList<String>(),
-            emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<String>(), "", 0, 0L)
-        val profile = PlaylistProfile.copy(saved, repository.database.savePlaylist(saved), "", 0, 0L, 0)
-        runBlocking {
-            repository.syncAccount(profile, StreamFormat.TS, SyncSession(profile.id, HashSet<String>(), HashMap<String, Long>()), Any(), "", "main",
-                SyncMode.ALL, true, null, "UTC", OkHttpClient())
-        }
-        val series = repository.database.searchChannels(profile.id, ContentType.SERIES, "ALL", "Lost", emptySet<String>(), true, 10)
-            .single() as ChannelItem
-        val entry = ChannelEntry(series, profile.name)
-
-        val query = holder("Lost")
-        val recent = holder(emptyList<String>())
-        val detailJob = holder(null)
-        val episodesJob = holder(null)
-        val detailEntry = holder(null)
-        val details = holder(null)
-        val detailsLoading = holder(false)
-        val episodes = holder(emptyList<EpisodeItem>())
-        val episodesLoading = holder(false)
-        val played = ArrayList<Any?>()
-        // The player callback the screen is given: it opens the entry on the StreamController.
-        val onPlay = SuspendFunction2 { picked, queue ->
-            played += picked; played += queue
-            StreamController.openUrl(controller, (picked as ChannelEntry).channel.streamUrl, false, null, null, channelTitle = picked.channel.name)
-        }
-        CatalogUiKt.openChannel(prefs, scope, onPlay, repository, query, recent, holder(listOf(entry)), detailJob, episodesJob, detailEntry,
-            details, detailsLoading, episodes, episodesLoading, profile, entry, false, false)
-        waitFor { detailsLoading.value == false && episodesLoading.value == false }
-
-        // The sheet's entry is the series with its queue; details and episodes came from the source.
-        assertTrue((detailEntry.value as Triple<*, *, *>).first === entry)
-        assertEquals(listOf("Lost"), recent.value)
-        assertEquals("Island.", (details.value as VodMetadata).plot)
-        val eps = episodes.value as List<*>
-        assertEquals(listOf("1/1 Pilot", "1/2 Pilot 2", "2/1 Return"), eps.map { (it as EpisodeItem).let { e -> "${e.season}/${e.episode} ${e.title}" } })
-
-        // The sheet lists the episodes as items of the series (EpisodeUi.PlaylistDialog); the first is picked.
-        val items = eps.map { e -> e as EpisodeItem
-            ChannelItem(e.id.toLong(), profile.id, e.id, "S${e.season}E${e.episode} - ${e.title}", series.name, "", e.streamUrl,
-                ContentType.SERIES, "", "", 0L, 0x0D00) }
-        ChannelQueueAction(series, prefs, profile, onPlay, entry, detailEntry).invoke(eps[0], items)
-        waitFor { player.isPlaying }
-
-        assertNull(detailEntry.value)
-        assertEquals("31", prefs.getSeriesParentId(profile.playlistId, "Lost"))
-        assertEquals(items[0], (played[0] as ChannelEntry).channel)
-        // The queue is the series in episode order, so the next episode follows the one playing.
-        assertEquals(items, (played[1] as List<*>).map { (it as ChannelEntry).channel })
-        assertTrue(stub.requests.toString(), stub.count("GET /series/u/p/101.wav") > 0)
-        assertEquals(Player.STATE_READY, player.playbackState)
-    }
 
     @Test
     fun movieOpenedFromTheCatalogPlaysWithItsSiblingsAsQueue() {

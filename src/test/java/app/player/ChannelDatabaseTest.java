@@ -139,13 +139,19 @@ public class ChannelDatabaseTest {
         ChannelDatabase.saveWatchHistory(db, item, "Home");
         long old = System.currentTimeMillis() - 200L * 24 * 3600 * 1000;
         db.getWritableDatabase().execSQL("UPDATE watch_history SET last_watched = ?", new Object[]{old});
-        db.getWritableDatabase().execSQL("INSERT INTO channels (playlist_id, stream_id, name, category, logo_url, stream_url, media_type, container_ext, rating) VALUES (999, '9', 'Gone', 'News', '', 'http://gone', 'LIVE', '', '')");
-        assertEquals(2, db.cleanupOrphans());
+        db.getWritableDatabase().execSQL("INSERT INTO channels (playlist_id, stream_id, name, category, logo_url, stream_url, media_type, container_ext, rating) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                new Object[]{999, "9", "Gone", "News", "", "http://gone", "LIVE", "", ""});
+        // The daily maintenance task (MainActivity's "yl-auto-maint" thread) runs the clean-up, stamps its run and frees the flag.
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("eldatec_tv_prefs", 0);
+        ImageCacheManager.maintenanceStarted.set(true);
+        new PlayerMaintenanceTask(false, prefs, db, RuntimeEnvironment.getApplication()).invoke();
         Cursor cursor = db.getReadableDatabase().rawQuery("SELECT COUNT(*) FROM channels", null);
         cursor.moveToFirst();
         assertEquals(1, cursor.getInt(0));
         cursor.close();
         assertTrue(db.getRecentWatchHistory(id, ContentType.LIVE, Collections.emptySet(), 10).isEmpty());
+        assertTrue(prefs.getLong("last_maint_run_ms", 0L) > 0L);
+        assertFalse(ImageCacheManager.maintenanceStarted.get());
     }
 
     @Test
@@ -156,8 +162,10 @@ public class ChannelDatabaseTest {
         android.database.sqlite.SQLiteDatabase old = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("eldatec_tv.db"), null);
         old.execSQL("CREATE TABLE playlists (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT NOT NULL, type TEXT NOT NULL, url TEXT NOT NULL, username TEXT NOT NULL, password TEXT NOT NULL, user_agent TEXT NOT NULL, live_categories TEXT NOT NULL DEFAULT '', movie_categories TEXT NOT NULL DEFAULT '', series_categories TEXT NOT NULL DEFAULT '', live_titles TEXT NOT NULL DEFAULT '', movie_titles TEXT NOT NULL DEFAULT '', series_titles TEXT NOT NULL DEFAULT '', merge_into TEXT NOT NULL DEFAULT '', color_index INTEGER NOT NULL DEFAULT 0, last_updated INTEGER NOT NULL DEFAULT 0)");
         old.execSQL("CREATE TABLE channels (id INTEGER PRIMARY KEY AUTOINCREMENT, playlist_id INTEGER NOT NULL, stream_id TEXT NOT NULL, name TEXT NOT NULL, category TEXT NOT NULL, logo_url TEXT NOT NULL, stream_url TEXT NOT NULL, media_type TEXT NOT NULL, container_ext TEXT NOT NULL, rating TEXT NOT NULL, is_favorite INTEGER NOT NULL DEFAULT 0, last_watched INTEGER NOT NULL DEFAULT 0, source_tag TEXT NOT NULL DEFAULT 'main')");
-        old.execSQL("INSERT INTO playlists (name, type, url, username, password, user_agent) VALUES ('Home', 'M3U', 'http://stub.example/list.m3u', '', '', '')");
-        old.execSQL("INSERT INTO channels (playlist_id, stream_id, name, category, logo_url, stream_url, media_type, container_ext, rating, is_favorite) VALUES (1, '1', 'News One', 'News', '', 'http://stub.example/live/1.ts', 'LIVE', 'ts', '', 1)");
+        old.execSQL("INSERT INTO playlists (name, type, url, username, password, user_agent) VALUES (?, ?, ?, ?, ?, ?)",
+                new Object[]{"Home", "M3U", "http://stub.example/list.m3u", "", "", ""});
+        old.execSQL("INSERT INTO channels (playlist_id, stream_id, name, category, logo_url, stream_url, media_type, container_ext, rating, is_favorite) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                new Object[]{1, "1", "News One", "News", "", "http://stub.example/live/1.ts", "LIVE", "ts", "", 1});
         old.setVersion(9);
         old.close();
         db = new ChannelDatabase(context);

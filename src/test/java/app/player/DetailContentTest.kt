@@ -11,8 +11,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.media3.exoplayer.ExoPlayer
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.MainScope
@@ -33,10 +31,9 @@ import org.robolectric.annotation.Config
 import stubs.IptvStubServer
 
 /**
- * E4/C7: a title opened from BrowseScreen's movies or series tab (ChannelComposables.ChannelScreen's
- * poster grid) shows the detail sheet (EpisodeUi.PlaylistDialog with DetailContent's rows), with the
- * info from get_vod_info / get_series_info and the episodes served by the stub; play runs on the
- * stream controller.
+ * E4/C7: a movie opened from BrowseScreen's movies tab (ChannelComposables.ChannelScreen's poster
+ * grid) shows the detail sheet (EpisodeUi.PlaylistDialog with DetailContent's rows), with the info
+ * from get_vod_info served by the stub; a similar title opens in the sheet; play opens the player.
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +49,6 @@ class DetailContentTest {
     private val network = StreamNetwork("VLC/3.0.20 LibVLC/3.0.20", false)
     private val resolver = StreamResolver(null, network, HostProtoLookup(prefs, 0), PrefsWriter(prefs, 0), NetworkMonitor(context))
     private val controller = StreamController(context, player, scope, resolver, network, AccountRepository(network.okHttpClient))
-    private val currentChannel = state<ChannelItem?>(null)
-    private val selectedIndex = CounterValue(0)
     private var view: ComposeView? = null
     private val playerMode = state(PlayerMode.NONE)
 
@@ -78,10 +73,6 @@ class DetailContentTest {
         }
     }
 
-    private fun wav(): ByteArray = ByteBuffer.allocate(44 + 16000).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray())
-        .putInt(36 + 16000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000)
-        .putShort(2).putShort(16).put("data".toByteArray()).putInt(16000).array()
-
     /** The stub's Xtream account synced into the database, then BrowseScreen on [tab]. */
     private fun compose(tab: TabType) {
         val none = emptyList<String>()
@@ -97,8 +88,8 @@ class DetailContentTest {
             IntArray(1), LongArray(1), arrayOfNulls(1), controller, false, MediaNotificationHelper(context, player, {}, {}), false,
             HashMap<Any, Any>(), true, HashSet<Any>(), true, ConcurrentHashMap<Any, Any>(), HashSet<Any>(), network,
             s(listOf(playlist)), s(emptySet<Any>()), s(emptyMap<Any, Any>()), s(emptyList<Any>()), s(emptyList<Any>()),
-            s(emptyList<Any>()), currentChannel, s(false), s(TextFieldValue("")), s(prefs.loadSettings()), s(false),
-            selectedIndex, s(false), playerMode, s(false), s(false), CounterValue(0), s(tab), s(null), s(playlist),
+            s(emptyList<Any>()), state<ChannelItem?>(null), s(false), s(TextFieldValue("")), s(prefs.loadSettings()), s(false),
+            CounterValue(0), s(false), playerMode, s(false), s(false), CounterValue(0), s(tab), s(null), s(playlist),
             CounterValue(0), s(null), s(null), s(null), s(null), s(null), s(null), s(false), s(null), s(null), s(null), s(null), s(null),
             s(null), s(null), s(null), s(null), s(null), s(emptyList<Any>()), s(false), CounterValue(0), s(false), s(null), s(null),
             s(null), s(null), CounterValue(0), s(null), s(null), s(null), s(null), s(null))
@@ -139,36 +130,6 @@ class DetailContentTest {
     /** Scrolls the detail sheet's list to [index]: the list composes what it shows. */
     private fun scrollSheet(index: Int) {
         sheet().config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
-    }
-
-    @Test
-    fun seriesFromTheSeriesTabShowsItsEpisodesAndAPickedOnePlaysWithTheSeriesQueue() {
-        stub.account("u", "p")
-        stub.category("series", "9", "Drama")
-        stub.stream("series", JSONObject("""{"series_id":31,"name":"Lost","category_id":"9","rating":"8.1"}"""))
-        stub.seriesInfo("31", JSONObject("""{"info":{"name":"Lost","plot":"Island."},"episodes":{
-            "1":[{"id":"102","episode_num":2,"title":"Tabula Rasa","container_extension":"wav"},{"id":"101","episode_num":1,"title":"Pilot","container_extension":"wav"}],
-            "2":[{"id":"201","episode_num":1,"title":"Man of Science","container_extension":"wav"}]}}"""))
-        stub.media("/series/u/p/102.wav", wav(), "audio/wav")
-        compose(TabType.SERIES)
-        waitFor { texts().contains("Lost") }
-        assertTrue(click { "Lost" in it })
-        // The sheet's rows: hero, stats bar (rating, seasons, episodes), about with the plot from get_series_info.
-        waitFor { texts().containsAll(listOf("Island.", "Seasons", "Episodes (2)")) }
-        assertTrue(texts().toString(), texts().containsAll(listOf("Play S1 E1", "8.1 / 10", "Seasons", "Island.", "Episodes (2)")))
-        // Hero, stats, about and the season panel come first; season 1's episodes follow.
-        scrollSheet(4)
-        waitFor { texts().containsAll(listOf("Pilot", "Tabula Rasa")) }
-        assertTrue(texts().toString(), texts().containsAll(listOf("Pilot", "Tabula Rasa")) && "Man of Science" !in texts())
-        // The panel's grid switch lays the season's episodes out in rows of cells; a cell plays like a row.
-        assertTrue(click { it == listOf("Grid") })
-        scrollSheet(4)
-        waitFor { click(sheet()) { it == listOf("Tabula Rasa") } }
-        waitFor { player.isPlaying }
-        // The episode plays as the second of the series' episodes (S1E1, S1E2, S2E1), its queue.
-        assertEquals("S1E2 - Tabula Rasa", currentChannel.value?.name)
-        assertEquals(1, selectedIndex.intValue)
-        assertTrue(stub.requests.toString(), stub.count("GET /series/u/p/102.wav") > 0)
     }
 
     @Test

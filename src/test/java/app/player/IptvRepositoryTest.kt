@@ -28,7 +28,7 @@ class IptvRepositoryTest {
             emptyList<String>(), emptyList<String>(), emptyList<String>(), "", 0, 0L)
 
     private fun rows(table: String): List<String> =
-        repository.database.readableDatabase.rawQuery("SELECT name, category, media_type, stream_url FROM $table WHERE playlist_id = 7 ORDER BY name", null).use { c ->
+        repository.database.readableDatabase.rawQuery("SELECT name, category, media_type, stream_url FROM $table WHERE playlist_id = ? ORDER BY name", arrayOf("7")).use { c ->
             generateSequence { if (c.moveToNext()) "${c.getString(0)}|${c.getString(1)}|${c.getString(2)}|${UrlCipher.INSTANCE.decrypt(c.getString(3))}" else null }.toList()
         }
 

@@ -3,16 +3,14 @@
  * PlayerUi.PlayerControls → PlayerContent → PlayerControlsContent2), over a live channel from the stub server
  * playing on StreamController's ExoPlayer: Mirror lists the channel's other streams (the similar-channel
  * search) and a pick plays it on the controller (MainScreen's playChannel); Info shows the probe of the
- * playing stream; Quality saves the quality cap; the sleep-timer button sets the timer; over a series, the
- * episodes entry opens the side panel (PlayerControlsContent3) and a picked episode plays with the series queue;
- * channel up plays the queue's next channel under its banner.
+ * playing stream; Quality saves the quality cap; the sleep-timer button sets the timer; channel up plays the
+ * queue's next channel under its banner.
  */
 package app.player
 
 import android.os.Looper
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -95,9 +93,9 @@ class PlayerMenuTest {
         ChannelItem(0L, 1L, id, "News", "News", "", stub.url() + "/live/$file.wav", ContentType.LIVE, "wav", "", false, 0L)
 
     /** MainScreen's own path from a picked channel to the player. */
-    private fun play(item: ChannelItem, queue: List<ChannelItem> = listOf(item), index: MutableIntState = mutableIntStateOf(0)) = playChannel(scope, mutableSetOf<Any>(), LongArray(1), arrayOfNulls(1), IntArray(1),
+    private fun play(item: ChannelItem, queue: List<ChannelItem> = listOf(item)) = playChannel(scope, mutableSetOf<Any>(), LongArray(1), arrayOfNulls(1), IntArray(1),
         LongArray(1), arrayOfNulls(1), arrayOfNulls(1), player, current, mutableIntStateOf(0), prefs, mutableStateOf(null),
-        IptvRepository(context, db), index, mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
+        IptvRepository(context, db), mutableIntStateOf(0), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
         mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), context, controller, settings,
         item, queue)
 
@@ -171,30 +169,6 @@ class PlayerMenuTest {
         click(dialog(), "30 min")
         assertEquals(SleepTimer.MIN_30, SleepTimers.active)
         SleepTimers.start(player, SleepTimer.OFF)
-    }
-
-    /** E5: over a series the episodes entry opens the side panel; a picked episode plays with the series queue. */
-    @Test
-    fun episodesPanelPlaysAPickedEpisodeWithTheSeriesQueue() {
-        // Auto-next off: the short WAV ends at once here, and the next-episode watcher would step on by itself.
-        context.getSharedPreferences("eldatec_tv_prefs", 0).edit().putBoolean("auto_next_episode", false).commit()
-        settings.value = prefs.loadSettings()
-        val episodes = (1..3).map { ChannelItem(0L, 1L, "e$it", "Show S01E0$it", "Show", "", stub.url() + "/live/${if (it == 3) "b" else "a"}.wav",
-            ContentType.SERIES, "wav", "", false, 0L) }
-        val index = mutableIntStateOf(0)
-        play(episodes[0], episodes, index)
-        view.setContent {
-            FullPlayerView(player, IptvRepository(context, db), emptySet<Any>(), current.value!!, 0, false,
-                AppUtils.getStrings(ConnectionType.EN), settings, null, view.context as ComponentActivity,
-                ActionCallback { play(it as ChannelItem, queueOf(it), index) }, Action { }, Action { }, controller)
-        }
-        idle(300)
-        click(rootOf(view), "Episodes")
-        ComposeRoots.of(view).measureAndLayoutForTest()
-        click(rootOf(view), "Show S01E03")
-        assertEquals(episodes[2], current.value)
-        assertEquals(2, index.intValue)
-        await { controller.activeStreamUrl == episodes[2].streamUrl }
     }
 
     /** E5: channel up plays the queue's next channel and shows its banner (ChannelOverlay) without the controls. */

@@ -75,10 +75,9 @@ public class SettingsListContentTest {
     @Test
     public void tvModeSwitchIsSavedAndReadBack() {
         SemanticsNode root = compose("");
-        DeviceMode before = repository.loadSettings().deviceMode;
         click(findClickable(root, "Android TV Mode"));
-        DeviceMode after = repository.loadSettings().deviceMode;
-        assertTrue(before + " -> " + after, (before == DeviceMode.TV) != (after == DeviceMode.TV));
+        assertEquals(DeviceMode.TV, repository.loadSettings().deviceMode);
+        assertTrue(repository.loadSettings().hasSelectedMode);
     }
 
     private SemanticsNode compose(String query) {

@@ -2,8 +2,7 @@
  * Setting cards composed under Robolectric with settings from PinRepository: the streaming
  * section shows its card's rows and its anti-kick switch saves the change, which reads back; the
  * connection card's header-profile selector saves the chosen profile and leaves the rest alone;
- * the account card's Android TV switch saves the device mode; the dark/light mode card's choice is
- * saved and the auto-sync card saves its interval where SilentSyncWorker reads it; the streaming
+ * the dark/light mode card's choice is saved and the auto-sync card saves its interval where SilentSyncWorker reads it; the streaming
  * lab cards save their switches, the resolution cap chips and the network engine, and the relay
  * row opens the relay editor, whose save stores the trimmed relay URL; the skip-intro update saves
  * its clamped interval; the settings
@@ -86,22 +85,6 @@ public class SettingsScreenTest {
         assertEquals(HeaderProfile.VLC, after.headerProfile);
         assertEquals(before.ghostMirrorSensitivity, after.ghostMirrorSensitivity);
         assertEquals(before.hardSingleSocket, after.hardSingleSocket);
-    }
-
-    @Test
-    public void tvModeSwitchSavesDeviceMode() {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        PinRepository repository = new PinRepository(activity);
-        ActionCallback save = settings -> {
-            repository.saveSettings((AppSettings) settings);
-            return Unit.INSTANCE;
-        };
-        Action none = () -> Unit.INSTANCE;
-        SemanticsNode root = compose(activity, new AccountSettingsCard(false, false, false, false, none, 0L, none, none, false,
-                repository.loadSettings(), save, null, null, null, 0));
-        click(findClickable(root, "Android TV Mode"));
-        assertEquals(DeviceMode.TV, repository.loadSettings().deviceMode);
-        assertTrue(repository.loadSettings().hasSelectedMode);
     }
 
     @Test
