@@ -1,5 +1,5 @@
 #!/bin/bash
-# Makes R for com.eldatec.tv and every AAR package, and the resource apk Robolectric reads.
+# Makes R for com.eldatec.tv and every AAR package, and the resource apk the tests read.
 # $1 = androidx module target, $2 = src/main, $3 = app module target. Needs Debian's aapt and
 # android-framework-res. AAR res are fixed for this aapt first: <id name> items, no -v30+ folders,
 # no android:lStar.

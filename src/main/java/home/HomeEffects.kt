@@ -1,6 +1,5 @@
 /*
- * The small effect and holder classes HomeScreen (home/HomeScreenKt) creates, absent from the first
- * commit and written from its call sites and comments: the rows cache it seeds its row states
+ * The small effect and holder classes HomeScreen (home/HomeScreenKt) creates: the rows cache it seeds its row states
  * from, the saved list position, the hero pager's page count, reset and auto-advance, the "list at
  * its top" check, the panel's close callback and its focus effect. Suspend classes are the bodies
  * HomeScreen hands to LaunchedEffect; HomeRowsLoader and HistoryProgressLoader load the rows and the

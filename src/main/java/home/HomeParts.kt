@@ -1,9 +1,8 @@
 /*
- * The composable pieces home/HomeScreenKt hands to ComposableLambdas.remember, absent from the first
- * commit and written from their call sites: the header actions (TV, where no hero and top bar show),
+ * The composable pieces home/HomeScreenKt hands to ComposableLambdas.remember: the header actions (TV, where no hero and top bar show),
  * the category tiles, the favourites/history panel (its item list, and the TV side panel's header,
  * title and body or the phone sheet's body). Each content class is the composable lambda its body makes, so the runtime invokes it as (composer, changed) like any
- * other; the trailing int of some constructors is R8's merged-class kind, unused here.
+ * other; the trailing int of some constructors is a kind, unused here.
  */
 package home
 

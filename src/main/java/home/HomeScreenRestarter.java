@@ -1,5 +1,5 @@
 /*
- * HomeScreen's restart block (absent from the first commit, written from its call site): when the
+ * HomeScreen's restart block: when the
  * runtime recomposes the scope, it calls HomeScreen again with the same arguments and change words,
  * the first marked forced.
  */

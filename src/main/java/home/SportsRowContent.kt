@@ -1,5 +1,5 @@
 /*
- * The home screen's sports row (absent from the first commit, written from HomeScreen's call site):
+ * The home screen's sports row (HomeScreen calls it):
  * the section title with a "see all" link to the event hub, then the sorted events as match cards
  * (CardComponents.MatchCard) at the clock's time, reminded events highlighted; a tap hands the event
  * to onSportsEventClick.

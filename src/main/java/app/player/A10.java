@@ -1,5 +1,5 @@
 /*
- * R8's name for a material icon getter: p is Icons.Rounded.PlayCircle.
+ * a material icon getter: p is Icons.Rounded.PlayCircle.
  */
 package app.player;
 

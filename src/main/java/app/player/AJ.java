@@ -1,5 +1,5 @@
 /*
- * A merged R8 class; its member D is ComposedModifierKt.materializeModifier: the modifier with its
+ * A merged class; its member D is ComposedModifierKt.materializeModifier: the modifier with its
  * composed parts built in the current composition.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * A no-argument callback: Kotlin's Function0 under the name most files give it. Implementors define
+ * A no-argument callback: Kotlin's Function0 as most callers name it. Implementors define
  * invoke; run, execute and perform are the other names callers use for it.
  */
 package app.player;

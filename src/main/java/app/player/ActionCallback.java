@@ -1,5 +1,5 @@
 /*
- * A one-argument callback: Kotlin's Function1 under the name most files give it. Implementors define
+ * A one-argument callback: Kotlin's Function1 as most callers name it. Implementors define
  * invoke; accept is another name callers use for it.
  */
 package app.player;

@@ -5,8 +5,7 @@
  * content on a LazyColumn scope. Because the fields are typed Object, each branch casts them back
  * to exactly the types its constructor took. What a field holds therefore depends on the variant,
  * and field names do not describe it. Variant 1 (a network change: NetworkSwitchJob, the listener
- * of NetworkMonitor2) is here; the others wait in ActionHandler3.2.java (src/pending) until their
- * classes build.
+ * of NetworkMonitor2) is the variant this class holds.
  */
 package app.player;
 
@@ -59,7 +58,7 @@ public final class ActionHandler3 implements ActionCallback {
                 return unit;
             }
             default:
-                // Variants 0, 2 and 3 wait in ActionHandler3.2.java.
+                // Variants 0, 2 and 3 do nothing here.
                 return unit;
         }
     }

@@ -1,5 +1,5 @@
 /*
- * A row's tap handler that runs the action handed in; kind is R8's merged-class id (4 refresh
+ * A row's tap handler that runs the action handed in; kind is the merged class's kind id (4 refresh
  * channels, 5 open the Wi-Fi remote) and changes nothing.
  */
 package app.player;

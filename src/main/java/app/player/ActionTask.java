@@ -5,8 +5,7 @@
  * each kind with operands of matching types, because a mismatch shows up only as a
  * ClassCastException inside run(). The kinds range from updating state holders and invoking
  * callbacks to closing sockets, scheduling a match reminder alarm, styling the system bars and
- * opening a URL. Kinds 2, 5, 7, 8, 9 and 11 are here; the others and the default branch wait in
- * ActionTask.2.java (src/pending) until their classes build.
+ * opening a URL. This class holds kinds 2, 5, 7, 8, 9 and 11.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * LazyRow under the name the shelves use: the arguments and $default mask go to LazyDslKt.LazyRow
+ * LazyRow as the shelves use: the arguments and $default mask go to LazyDslKt.LazyRow
  * as they are.
  */
 package app.player;

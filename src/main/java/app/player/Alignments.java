@@ -1,5 +1,5 @@
 /*
- * The real Alignment.Companion values under the names the layout calls use: the 2D ones for boxes
+ * The real Alignment.Companion values as the layout calls use: the 2D ones for boxes
  * (topStart, center…), Vertical ones for rows (centerVertically, top…), Horizontal ones for
  * columns (start, centerHorizontally…).
  */

@@ -1,7 +1,6 @@
 /*
  * AnimatedColors.animateColor as AmbientUi calls it: the real animateColorAsState on a packed colour
- * (Java can't name animateColorAsState-euL9pac). AnimatedColors.java is the first commit's copy of
- * the library's own body and stays in src/pending.
+ * (Java can't name animateColorAsState-euL9pac).
  */
 @file:JvmName("AnimatedColors")
 

@@ -1,8 +1,7 @@
 /*
  * Click action with two behaviours, chosen by which constructor was used: the first argument order
  * signs the user out, the second opens a download page through a view intent. Both read and write
- * the two state holders passed in. (Kind 1, the download page, builds; kind 0, the sign-out, waits
- * in src/pending/java/app/player/ApkUpdateAction.2.java.)
+ * the two state holders passed in. This class holds kind 1, the download page.
  */
 package app.player;
 

@@ -1,6 +1,5 @@
 /*
- * The part of AppUtils (static helpers, still in src/pending) that the build needs now: the UI
- * strings of the two supported languages. The rest of the class joins this file when it builds.
+ * AppUtils' UI strings of the two supported languages (getStrings), which the screens read.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Kotlin's ArraysKt under another name.
+ * Kotlin's ArraysKt, as its callers name it.
  */
 package app.player;
 

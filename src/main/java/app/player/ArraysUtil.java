@@ -1,5 +1,5 @@
 /*
- * Kotlin's array functions (ArraysKt) under the name these files give them.
+ * Kotlin's array functions (ArraysKt) as its callers name them.
  */
 package app.player;
 

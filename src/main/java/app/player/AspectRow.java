@@ -1,5 +1,5 @@
 /*
- * The aspect item of the track panel's video tab (absent from the first commit): the aspect
+ * The aspect item of the track panel's video tab: the aspect
  * choices with the current index marked; a pick hands the new index to onChange.
  */
 package app.player;

@@ -6,7 +6,7 @@
  * change, then pass it to ColorFactory.drawCanvas. Each one ends by registering a restart callback
  * that holds its arguments, so the composer can rerun it later; auroraTinted only fits its size
  * into a range and delegates to aurora.
- * (spinner builds; paletteColor, auroraPoint, aurora and auroraTinted wait in AuroraAnimations.2.java.)
+ * This class holds spinner.
  */
 package app.player;
 

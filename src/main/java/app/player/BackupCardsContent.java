@@ -1,9 +1,8 @@
 /*
- * (Variant 0 builds; variant 1, the device and cloud backup rows, waits in src/pending/java/app/player/BackupCardsContent.2.java.)
  * Draws one of two groups of setting rows for the backup section, picked by the variant that the
  * chosen constructor sets. Variant 0 walks a list of entries and emits one row per entry, with a
  * thin divider between rows. Variant 1 emits three fixed rows: the device ID, cloud upload and
- * cloud restore. Both constructors store differently typed arguments in the same Object fields, so
+ * cloud restore; this class holds variant 0. Both constructors store differently typed arguments in the same Object fields, so
  * invoke casts each field by variant. Each row's click action lives in the composer's remembered
  * slot and is rebuilt only when the values it is keyed on change.
  */

@@ -1,5 +1,5 @@
 /*
- * Box under the names the decompiled files use: measurePolicy (and its other names) is the box
+ * Box as the Java files use: measurePolicy (and its other names) is the box
  * measure policy for an alignment (BoxKt.maybeCachedBoxMeasurePolicy, rememberBoxMeasurePolicy
  * when a composer is passed); Box/box is the empty BoxKt.Box(Modifier).
  */

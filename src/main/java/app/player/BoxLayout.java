@@ -1,5 +1,5 @@
 /*
- * Box(modifier) and the box measure policy under the name the list rows call.
+ * Box(modifier) and the box measure policy as the list rows call.
  */
 package app.player;
 

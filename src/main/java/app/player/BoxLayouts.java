@@ -1,5 +1,5 @@
 /*
- * Box measure policies under the name the home top bar uses.
+ * Box measure policies as the home top bar uses.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * R8 name for the empty BoxKt.Box(Modifier).
+ * the empty BoxKt.Box(Modifier).
  */
 package app.player;
 

@@ -1,9 +1,8 @@
 /*
- * The actions BrowseScreen builds for its tabs and hands to the tab screens (merged lambdas of the
- * release build that no first-commit file holds; each is written from its call site in
- * BrowseScreen.renderTab: the holders it captures and the callback type it is cast to). The
- * playing ones end in MainScreenKt.playChannel; the others write the screen's holders. `kind` is
- * the lambda's id in R8's merged class: call sites with one meaning share one body.
+ * The actions BrowseScreen.renderTab builds for its tabs and hands to the tab screens, each with
+ * the holders it captures and the callback type it is cast to. The playing ones end in
+ * MainScreenKt.playChannel; the others write the screen's holders. `kind` is the number the call
+ * site passes: call sites with one meaning share one body.
  */
 package app.player
 

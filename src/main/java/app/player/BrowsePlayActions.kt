@@ -1,6 +1,5 @@
 /*
- * BrowseScreen's actions that play (merged lambdas no first-commit file holds, written from their
- * call sites in BrowseScreen.renderTab): a channel picked with its list goes to
+ * BrowseScreen's actions that play (built in BrowseScreen.renderTab): a channel picked with its list goes to
  * MainScreenKt.playChannel with the screen's holders the action captured; a guide programme plays
  * as its catch-up stream; the settings tab's account action ends the session's playback.
  */

@@ -4,9 +4,7 @@
  * constructor. When invoke is called with a content scope, a TabType and a composer, renderTab
  * branches on the tab's ordinal. Each branch reads the holders into plain values, builds or reuses
  * action objects that capture those same fields, and passes both to one of HomeScreen, ContentTab,
- * SearchTab or SettingsScreen. The static playFromList (which filters a channel list, loads and
- * plays one channel, and may start a job that looks for alternative streams) waits in
- * BrowseScreen.2.java.
+ * SearchTab or SettingsScreen.
  */
 package app.player;
 

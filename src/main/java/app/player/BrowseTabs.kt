@@ -1,9 +1,8 @@
 /*
- * The two tab screens BrowseScreen.renderTab shows that no file of the first commit holds (SearchTab,
- * SettingsScreen: their parameters are BrowseScreen's call sites; ContentTab, the live, movies and
- * series tabs, is ChannelComposables.ChannelScreen), each handing its values on to the first
- * commit's screen: search is CatalogUiKt.CatalogScreen, the profile tab the panel SettingsContent.
- * Also the panel's three row actions (no file holds them) and the calls its Java can't make.
+ * Two of the tab screens BrowseScreen.renderTab shows (SearchTab, SettingsScreen; ContentTab, the
+ * live, movies and series tabs, is ChannelComposables.ChannelScreen), each handing its values on
+ * to its screen: search is CatalogUiKt.CatalogScreen, the profile tab the panel SettingsContent.
+ * Also the panel's three row actions and the calls its Java can't make.
  */
 package app.player
 
@@ -69,7 +68,7 @@ object SettingsScreen {
      * [onAccountAction], which asks first (SignOutDialog, as the settings list does), the Wi-Fi
      * remote [onOpenDialog] (the main screen's pageDialog, which opens NodeUpdater.TvConnectDialog). [signedIn] and [admin] are the session and full-admin flags. The
      * tab is the panel itself, so its outside tap closes nothing. The favourites, history and
-     * playlist lists and their actions are handed to no first-commit piece.
+     * playlist lists and their actions are not read.
      */
     @JvmStatic
     @Composable
@@ -128,7 +127,7 @@ object SettingsScreen {
             enabled, colors, interactionSource)
 }
 
-/* The panel's mode row: the mode it does not show (kind is R8's merged-class id). */
+/* The panel's mode row: the mode it does not show (kind is the merged class's kind id). */
 class ModeToggleAction(val kind: Int, val onToggle: ActionCallback, val isTvMode: Boolean) : Action {
     override fun invoke(): Any = onToggle.invoke(!isTvMode) ?: Unit
 }

@@ -1,5 +1,5 @@
 /*
- * Join class: kotlin.collections.ArraysKt under the name ByteArrayHexKt (see joins/kotlin.md). Each member calls the real function.
+ * kotlin.collections.ArraysKt as ByteArrayHexKt. Each member calls the real function.
  */
 package app.player;
 

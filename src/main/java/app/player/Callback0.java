@@ -1,5 +1,5 @@
 /*
- * Kotlin's Function0 under another name the files give it (click callbacks).
+ * Kotlin's Function0 as its callers name it (click callbacks).
  */
 package app.player;
 

@@ -1,6 +1,5 @@
 /*
- * Kotlin's one-argument function type under the name the Kotlin files give it (drawer and
- * update callbacks); Kotlin lambdas are Callback1 values as they are.
+ * Kotlin's one-argument function type as the drawer and update callbacks are typed; Kotlin lambdas are Callback1 values as they are.
  */
 package app.player
 

@@ -1,5 +1,5 @@
 /*
- * Kotlin's Function2 under another name the files give it (callbacks and suspend blocks).
+ * Kotlin's Function2 as its callers name it (callbacks and suspend blocks).
  */
 package app.player;
 

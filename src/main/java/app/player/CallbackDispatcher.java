@@ -1,6 +1,6 @@
 /*
  * What the media notification shows for MediaNotificationHelper: its title, its artwork and its
- * tap intent (the R8-merged class's case 18; the number selects nothing else here).
+ * tap intent (case 18 of the merged class; the number selects nothing else here).
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * The track panel's online subtitle candidate rows (absent from the first commit): the candidate
+ * The track panel's online subtitle candidate rows: the candidate
  * at the item's index; a pick downloads and applies it (SubtitleCandidateRow, ApplySubtitleAction).
  */
 package app.player;

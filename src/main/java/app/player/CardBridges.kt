@@ -1,7 +1,7 @@
 /*
  * Kotlin bridges for the card composables' calls that Java cannot make: Coil's AsyncImage, the
  * Brush factories and RoundedCornerShape take inline-class values (Color, Offset, Dp) or carry a
- * dash in their JVM names. Each object keeps the name and member its decompiled callers use; colors
+ * dash in their JVM names. Each object keeps the name and member its Java callers use; colors
  * arrive boxed (Color2.box), offsets packed as longs, Dp values as plain floats.
  */
 package app.player
@@ -49,7 +49,7 @@ object AsyncImages {
     }
 }
 
-/* Brush.Companion under the name the cards use: verticalGradient over (offset, boxed color) stops. */
+/* Brush.Companion as the cards use: verticalGradient over (offset, boxed color) stops. */
 object ComposeObject {
     @JvmStatic
     fun verticalGradient(stops: Array<Pair<Float, Any>>): Brush =

@@ -1214,7 +1214,7 @@ public abstract class CardComponents {
     }
 
     /**
-     * The shimmer shelf under the name the list items call (TitleRowRenderer, ShelfShimmerItem): Banner with the
+     * The shimmer shelf as the list items call (TitleRowRenderer, ShelfShimmerItem): Banner with the
      * same arguments, the last one the placeholders' corner radius.
      */
     public static final void sectionTitle(String title, float padding, float spacing, float cardWidth, float cardHeight, float cornerRadius, Composer composer, int changed) {

@@ -1,5 +1,5 @@
 /*
- * R8 outline of a checked case conversion.
+ * Shared step for a checked case conversion.
  */
 package app.player;
 

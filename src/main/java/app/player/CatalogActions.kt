@@ -1,10 +1,9 @@
 /*
- * The catalog screen's small parts that CatalogUiKt.CatalogScreen creates and no file of the first
- * commit holds: the merged movie/series category, the back, dismiss, long-press and favourite
- * actions of the detail sheet (a related title opens through the first commit's
- * ChannelRefreshEffect), the related-titles filter, the restart of the screen, country names
+ * The catalog screen's small parts that CatalogUiKt.CatalogScreen creates: the merged
+ * movie/series category, the back, dismiss, long-press and favourite actions of the detail sheet
+ * (a related title opens through ChannelRefreshEffect), the related-titles filter, the restart of the screen, country names
  * for the quick category matches, the status-bar inset, and the effect that loads the categories
- * of the profile (the search is the first commit's SearchEffect, SearchQueryJob.kt).
+ * of the profile (the search is SearchEffect, SearchQueryJob.kt).
  */
 package app.player
 
@@ -66,7 +65,7 @@ class SameChannelFilter(private val channel: ChannelItem, private val kind: Int)
 /**
  * The sheet's favourite button (kind 0; another shape than FavoriteToggleAction): flips the
  * channel's flag in the overrides the screen keeps by channel key, then hands the screen's callback
- * the channel as it stood before the tap (the first commit's ChannelStateHandler kind 0 does so),
+ * the channel as it stood before the tap (ChannelStateHandler kind 0 does so),
  * so the callback's toggle follows a second tap.
  */
 class FavoriteOverrideAction(private val kind: Int, private val onToggleFavorite: ActionCallback, private val overridesState: StateHolder4<Any?>) : ActionCallback {

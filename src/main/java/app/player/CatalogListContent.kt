@@ -1,11 +1,10 @@
 /*
- * The lazy list of CatalogUiKt.CatalogScreen (its body is not in the first commit; the screen
- * hands it every state and derived list): the search header with the query field and the type
+ * The lazy list of CatalogUiKt.CatalogScreen (the screen hands it every state and derived list): the search header with the query field and the type
  * filter (all, movies, series, live) and, when adult content is allowed, the search-all-playlists
  * switch; then either the recent queries and the ranked category shelf in rows of [columns] (the
- * first commit's category tiles, CatalogUiKt.ChannelTile), or,
+ * category tiles, CatalogUiKt.ChannelTile), or,
  * for an open category or a query, the quick category matches and the results in rows of
- * [resultColumns]: the first commit's poster cards (CatalogUiKt.MovieCard: favourite button with the
+ * [resultColumns]: poster cards (CatalogUiKt.MovieCard: favourite button with the
  * screen's overrides, rating badge) when everything shown is movies or series, else plain rows. A
  * category tile opens the category; a result opens through CatalogUiKt.openChannel (a live channel
  * plays, a movie or series opens the detail sheet); a long press goes to the screen's long-press

@@ -36,7 +36,7 @@ class CategoryStyle(
     @JvmField val icon: ImageVector,
 )
 
-/* The icons of the category styles, and the caches the decompiled icon builders fill. */
+/* The icons of the category styles, and the caches the icon builders fill. */
 object CategoryIcons {
     @JvmField var tennisIcon: ImageVector? = null
     @JvmField var golfIcon: ImageVector? = null

@@ -1,6 +1,5 @@
 /*
- * Main part of CategoryUtils (the rest waits in src/pending/java/app/player/CategoryUtils.java):
- * withGraphicsLayer clips a modifier to a shape through a graphics layer; CategoryCard draws a
+ * The category tile's helpers: withGraphicsLayer clips a modifier to a shape through a graphics layer; CategoryCard draws a
  * category tile (style from categoryStyleFor, logo or icon, lock/favourite badge, CountryBadge, title).
  */
 package app.player;

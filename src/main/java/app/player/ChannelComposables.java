@@ -6,8 +6,7 @@
  * every input reports unchanged, otherwise emits nodes inside balanced groups, and finally stores
  * a restart object that holds its arguments. ChannelScreen keys most of its state on the playlist
  * and the mode, so switching either one resets filters, search text and loaded lists. The small
- * static readers at the end unwrap those states for the screen's helper objects. ChannelScreen
- * and the event card wait in src/pending/java/app/player/ChannelComposables.2.java.
+ * static readers at the end unwrap those states for the screen's helper objects.
  */
 package app.player;
 

@@ -1,6 +1,6 @@
 /*
  * Restart blocks of ChannelComposables' rows (NumberedRow, AlphabetIndex, InputField; ChipButton's
- * is the first commit's PlayerUiLambda, kind 1): each composes its row again with the arguments it
+ * is PlayerUiLambda, kind 1): each composes its row again with the arguments it
  * was given; and the rail's letter click, which hands the tapped letter to the rail's callback.
  */
 package app.player;

@@ -1,6 +1,6 @@
 /*
  * Restart block of the poster grid's card (ChannelComposables.ChannelCard): holds the arguments and
- * flags and composes the card again (the grid's own is the first commit's ScreenLambda, kind 0).
+ * flags and composes the card again (the grid's own is ScreenLambda, kind 0).
  */
 package app.player;
 

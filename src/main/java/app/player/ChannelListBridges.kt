@@ -1,9 +1,9 @@
 /*
  * Names the channel browser (ChannelListContent, ChannelComposables' ChannelScreen) calls, each
- * pointed at the real Compose, material3 or kotlinx member (joins/compose.md): node and group
+ * pointed at the real Compose, material3 or kotlinx member: node and group
  * outlines, state and effect factories, lazy column, icon button, text field, back handler,
  * animated content, colours, shapes and modifiers (text and icon are UiBridges' Text and ICU). Dp and Color arrive as plain
- * float/long, as the decompiled Java passes them.
+ * float/long, as the Java callers pass them.
  */
 package app.player
 
@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
-/* Policy+locals outline, group+slot outline, node start (joins/compose.md). */
+/* Policy+locals outline, group+slot outline, node start. */
 object ComposeInternals {
     @JvmStatic fun rowKeySetter(c: Composer, p: MeasurePolicy, c2: Composer, l: CompositionLocalMap): Function2<*, *, *> =
         ComposeHelpers.bindLayoutPair(c, p, c2, l)

@@ -1,6 +1,5 @@
 /*
- * The small pieces the live browser's body (ChannelListContent) builds and no file of the first
- * commit holds, written from their call sites: ChannelListScreen's statics (holder readers, the
+ * The small pieces the live browser's body (ChannelListContent) builds: ChannelListScreen's statics (holder readers, the
  * name matchers of the quick filters, the EVENT list and the clock), the clock tick job and its
  * disposable effect, the back/clear actions, the text and click callbacks, the channel comparator,
  * the category-to-channels transition, the list caches, the watched-stream store and the tasks

@@ -1,5 +1,5 @@
 /*
- * The two-pane live browser's list bodies (ChannelListContent's wide layout), written from its call sites:
+ * The two-pane live browser's list bodies (ChannelListContent's wide layout):
  * CategoryListContent fills the sidebar's lazy column with the fixed entries (All, Favourites, History and,
  * for live TV, Events) and the playlist's categories (ChannelComposables.NumberedRow: name, count, lock);
  * LiveListContent fills the live list beside the preview pane with the displayed channels (ListItemsKt.ItemCard)
@@ -66,7 +66,7 @@ class CategoryListContent(
 }
 
 /*
- * Channel rows: the first commit's ChannelListItem2 (the playing Xtream channel shows its programme now
+ * Channel rows: ChannelListItem2 (the playing Xtream channel shows its programme now
  * airing; tap plays, long press and the star hand the channel on). In the EVENT category the rows are the
  * visible events (title, league, kickoff); a tap opens the event's channel sheet.
  */

@@ -1,6 +1,6 @@
 /*
- * The pieces ChannelComposables.ChannelScreen (the live, movie and series browser) calls and no
- * first-commit file holds, each written from its call site there: the pinned-category store, the
+ * The pieces ChannelComposables.ChannelScreen (the live, movie and series browser) calls: the
+ * pinned-category store, the
  * four effects (reset on a category change, the requested tab, the search debounce, the category
  * load), the sort comparators, the detail sheet's actions (play, favourite, back; the sheet is
  * EpisodeUi.PlaylistDialog, its related pick ContentSelectHandler), the category menu (the PIN dialog is PinLockDialog.kt), the logo prefetch,

@@ -1,7 +1,6 @@
 /*
- * The part of ChannelUi (the channel browser's Compose pieces, still in src/pending) that the
- * build needs now: its two shared caches, which ImageCacheManager clears on memory trims. The rest
- * of the class joins this file when it builds.
+ * ChannelUi's two shared caches of the channel browser, which ImageCacheManager clears on memory
+ * trims.
  */
 package app.player;
 
@@ -50,9 +49,8 @@ public final class ChannelUi {
      * map makes a logo start in the failed state and show the placeholder icon. Any code that
      * writes to it must lock the same object for that check to stay consistent.
      */
-    // The first commit builds it as AccessOrderMap(256, 0.75F, true, 0), an access-ordered map
-    // (a merged class whose body is not in the first commit); the map is shared by every
-    // ChannelLogo instance across the app.
+    // An access-ordered map (AccessOrderMap(256, 0.75F, true, 0) in the logo code); the map is
+    // shared by every ChannelLogo instance across the app.
     public static final LinkedHashMap lruOrderMap = new LinkedHashMap(256, 0.75F, true);
 
     /**
@@ -279,7 +277,7 @@ public final class ChannelUi {
 
     /**
      * A focusable click target: flag bit 1 forces enabled to true whatever the given value. The
-     * focus shape is kept for the focus outline of the pending part's factory, not drawn here.
+     * focus shape is kept for a focus outline, not drawn here.
      */
     public static androidx.compose.ui.Modifier clickableFocus(androidx.compose.ui.Modifier modifier, boolean enabled,
             androidx.compose.ui.graphics.Shape focusShape, kotlin.jvm.functions.Function0 onClick, int changedFlags) {

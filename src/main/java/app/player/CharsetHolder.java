@@ -1,5 +1,5 @@
 /*
- * Kotlin's Charsets.UTF_8 under another name.
+ * Kotlin's Charsets.UTF_8, as its callers name it.
  */
 package app.player;
 

@@ -1,6 +1,5 @@
 /*
- * Kotlin's null and equality checks (Intrinsics): app.player.Intrinsics under the name these files
- * give it, with the check-mark icon R8 merged into it.
+ * Kotlin's null and equality checks (Intrinsics): app.player.Intrinsics as its callers name it, with the check-mark icon in the same class.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Kotlin's range clamps (RangesKt): Ranges under the name ClampUtils.
+ * Kotlin's range clamps (RangesKt): Ranges as ClampUtils.
  */
 package app.player;
 

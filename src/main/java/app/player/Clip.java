@@ -1,6 +1,5 @@
 /*
- * R8 name for ClipKt.clip(Modifier, Shape); Clipping, ClipModifier and ClipModifiers are this class
- * under their names.
+ * ClipKt.clip(Modifier, Shape); Clipping, ClipModifier and ClipModifiers extend it.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Modifier.clip: Clip under the name the platform badges use.
+ * Modifier.clip: Clip as the platform badges use.
  */
 package app.player;
 

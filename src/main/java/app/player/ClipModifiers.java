@@ -1,5 +1,5 @@
 /*
- * Modifier.clip: Clip under the name the playlist rows call.
+ * Modifier.clip: Clip as the playlist rows call.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Modifier.clip: Clip under the name the home top bar uses.
+ * Modifier.clip: Clip as the home top bar uses.
  */
 package app.player;
 

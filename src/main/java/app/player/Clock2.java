@@ -1,6 +1,6 @@
 /*
- * The real androidx.compose.runtime.MutableLongState under the name the player files give it (a
- * position or duration clock): get, longValue, getMillis, now and deadlineMillis are getLongValue; reset and tick
+ * The real androidx.compose.runtime.MutableLongState as the player's position and duration clocks
+ * hold it: get, longValue, getMillis, now and deadlineMillis are getLongValue; reset and tick
  * are setLongValue. The project's long states are LongStateHolder objects.
  */
 package app.player;

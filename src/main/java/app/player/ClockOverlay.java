@@ -1,6 +1,6 @@
 /*
  * The clock layer of the full player screen (PlayerContent): Content(style, mask, text, composer, modifier,
- * visible) in the decompiled argument order, handing on to PlayerScreenParts.kt's ClockText.
+ * visible) in the Java argument order, handing on to PlayerScreenParts.kt's ClockText.
  */
 package app.player;
 

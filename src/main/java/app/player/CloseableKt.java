@@ -1,6 +1,5 @@
 /*
- * A merged statics class: kotlin.io.CloseableKt (closeFinally) in R8's merge with icon caches of
- * the screens; so far it holds the DNS icon the streaming settings card builds on first use.
+ * A merged statics class: kotlin.io.CloseableKt (closeFinally) with icon caches of the screens; so far it holds the DNS icon the streaming settings card builds on first use.
  */
 package app.player;
 

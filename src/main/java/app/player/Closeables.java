@@ -1,5 +1,5 @@
 /*
- * Join class: kotlin.io.CloseableKt under the name Closeables (see joins/kotlin.md). Each member calls the real function.
+ * kotlin.io.CloseableKt as Closeables. Each member calls the real function.
  */
 package app.player;
 

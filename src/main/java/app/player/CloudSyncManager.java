@@ -1,5 +1,5 @@
 /*
- * Kotlin's Intrinsics under the name FavoriteToggleAction gives it (app.player.Intrinsics).
+ * Kotlin's Intrinsics as FavoriteToggleAction calls it (app.player.Intrinsics).
  */
 package app.player;
 

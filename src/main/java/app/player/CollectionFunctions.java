@@ -1,5 +1,5 @@
 /*
- * Kotlin collection functions (CollectionsKt): CollectionUtils under the name home/HomeScreenKt gives
+ * Kotlin collection functions (CollectionsKt): CollectionUtils as home/HomeScreenKt gives
  * it. getOrNull takes the index first, as its callers pass it; plus hands back an ArrayList here.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * Kotlin's listOf (CollectionsKt): CollectionUtils under the name the player's key handler gives it.
+ * Kotlin's listOf (CollectionsKt): CollectionUtils as the player's key handler calls it.
  */
 package app.player;
 

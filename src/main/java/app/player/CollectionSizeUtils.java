@@ -1,5 +1,5 @@
 /*
- * Kotlin's collectionSizeOrDefault(it, 10): CollectionUtils under the name CatalogUiKt calls.
+ * Kotlin's collectionSizeOrDefault(it, 10): CollectionUtils as CatalogUiKt calls.
  */
 package app.player;
 

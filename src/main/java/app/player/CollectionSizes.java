@@ -1,5 +1,5 @@
 /*
- * Kotlin's collectionSizeOrDefault(it, 10) under another name.
+ * Kotlin's collectionSizeOrDefault(it, 10), as its callers name it.
  */
 package app.player;
 

@@ -1,7 +1,7 @@
 /*
- * Kotlin's collection functions (CollectionsKt) under the name these files give them. ListOps,
+ * Kotlin's collection functions (CollectionsKt) as its callers name them. ListOps,
  * CollectionFunctions, ListFunctions, CollectionsHelpers, CollectionSizeUtils, ListFactory and
- * CollectionOps are this class under their names.
+ * CollectionOps extend it.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * kotlin.collections.CollectionsKt.throwIndexOverflow: CollectionUtils under the name an indexed loop
+ * kotlin.collections.CollectionsKt.throwIndexOverflow: CollectionUtils as an indexed loop
  * calls it by.
  */
 package app.player;

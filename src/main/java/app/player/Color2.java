@@ -1,5 +1,5 @@
 /*
- * Colors as the decompiled files hold them: a packed long (Color.value's bits). withAlpha and copy
+ * Colors as the Java files hold them: a packed long (Color.value's bits). withAlpha and copy
  * are Color.copy(alpha = …), same is Color equality (equal packed values), and the named colors
  * are the real Color.Companion values.
  */
@@ -17,7 +17,7 @@ public final class Color2 {
     public static final long transparent = TRANSPARENT;
     /* Paint of the tab icons' cut-outs (drawn with DstOut: only its alpha counts). */
     public static final long CUTOUT_COLOR = BLACK;
-    /* Black under the name the player surface's backdrop reads (its callers hold it as black). */
+    /* Black as the player surface's backdrop reads (its callers hold it as black). */
     public static final long Secondary = BLACK;
     /* Color.Unspecified's packed value. */
     public static final long UNSPECIFIED = 16L;
@@ -43,9 +43,9 @@ public final class Color2 {
         return UiBridgesKt.colorWithAlpha(alpha, color);
     }
 
-    /* Stability marker the decompiled code reads before it uses a color constant. */
+    /* Stability marker the Java code reads before it uses a color constant. */
     public static final int STABLE = 0;
-    /* The same marker under the names the colour sets' hashCode reads (ContextMenuColors, Spacing). */
+    /* The same marker as the colour sets' hashCode reads (ContextMenuColors, Spacing). */
     public static final int seed = 0;
     public static final int hashSeed = 0;
     public static boolean isSame(long first, long second) {

@@ -1,5 +1,5 @@
 /*
- * Packed Color constants under the name the icon builders read (Color.Black).
+ * Packed Color constants as the icon builders read (Color.Black).
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * A merged R8 class; its Compose members are the snapshot mutation policies: POLICY, STRUCTURAL,
+ * A merged class; its Compose members are the snapshot mutation policies: POLICY, STRUCTURAL,
  * F and the other names are structuralEqualityPolicy(), NEVER_EQUAL is neverEqualPolicy().
  */
 package app.player;

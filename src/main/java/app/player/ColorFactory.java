@@ -1,5 +1,5 @@
 /*
- * A merged R8 class; these are its Compose members. fromArgb, color and the other color names are
+ * A merged class; these are its Compose members. fromArgb, color and the other color names are
  * ColorKt.Color(argb) (a packed long); lerpColor is the real lerp. launchedEffect, effect and
  * launchedEffectKeys are EffectsKt.LaunchedEffect with one, two, three or an array of keys (the
  * composer comes after the block, or second with one key); disposableEffect is DisposableEffect.

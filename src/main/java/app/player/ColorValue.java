@@ -1,5 +1,5 @@
 /*
- * R8 name for Color.copy(alpha) on a packed colour (see Color2.withAlpha).
+ * Color.copy(alpha) on a packed colour (see Color2.withAlpha).
  */
 package app.player;
 

@@ -1,8 +1,8 @@
 /*
- * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
+ * A merged class; its Compose members, each a fixed code shape the Compose compiler makes:
  * measurePolicy, columnPolicy, columnMeasurePolicy (arrangement, alignment, composer, changed) is
  * the Column measure policy (ColumnKt.columnMeasurePolicy).
- * It is ColumnLayoutFactory under this name.
+ * It extends ColumnLayoutFactory unchanged.
  */
 package app.player;
 

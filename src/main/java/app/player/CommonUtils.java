@@ -1,5 +1,5 @@
 /*
- * Kotlin's null and equality checks (app.player.Intrinsics) under the name these files give them;
+ * Kotlin's null and equality checks (app.player.Intrinsics) as its callers name them;
  * here checkNotNull(value, name) is the parameter check.
  * listOf and singletonList are CollectionsKt.listOf.
  */

@@ -1,5 +1,5 @@
 /*
- * Composer.Companion's empty-slot marker: ComposerDefaults under the name two files read it by.
+ * Composer.Companion's empty-slot marker: ComposerDefaults as two files read it by.
  */
 package app.player;
 

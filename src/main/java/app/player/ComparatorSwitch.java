@@ -1,10 +1,8 @@
 /*
- * The part of ComparatorSwitch (one Comparator class whose kind selects among thirty orderings,
- * still in src/pending) that the build needs now: kinds 8 to 16, the tie-breaks of the catalog's
+ * ComparatorSwitch, one Comparator class whose kind selects the ordering: kinds 8 to 16, the tie-breaks of the catalog's
  * category ranking (CatalogUiKt.rankChannels, rankMovies, the merged shelf) and of its quick
  * category matches; 28 and 29, the order of the home screen's featured row (CardComponents.rankCandidates).
- * The category operands are (category, score) pairs; the captured comparator orders them by score first. The other kinds join this file when
- * they build.
+ * The category operands are (category, score) pairs; the captured comparator orders them by score first.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * kotlin.comparisons' compareBy under the name the playlist manager calls: a comparator over the
+ * kotlin.comparisons' compareBy as the playlist manager calls: a comparator over the
  * selectors' values in turn (the selectors are raw lambdas, so the call goes through here).
  */
 package app.player;

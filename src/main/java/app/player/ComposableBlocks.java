@@ -1,5 +1,5 @@
 /*
- * ComposeUiNode.Companion under the name ComposableBlocks: the decompiled Layout calls read
+ * ComposeUiNode.Companion as ComposableBlocks: the Java Layout calls read
  * factory (the companion) before taking the node factory from it (see Lm).
  */
 package app.player;

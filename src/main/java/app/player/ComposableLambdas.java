@@ -1,5 +1,5 @@
 /*
- * The R8 outline of ComposableLambdaKt.rememberComposableLambda(key, tracked = true, block,
+ * The shared step for ComposableLambdaKt.rememberComposableLambda(key, tracked = true, block,
  * composer, 54): the remembered ComposableLambda (ComposableLambdaImpl) holding block, a project
  * FunctionN (whose invoke takes the composer through Composer.of). remember, composableLambda and
  * lambda are its names here; ag.P and CoroutineBuilders.composableLambda call it.

@@ -1,5 +1,5 @@
 /*
- * Effect and animation calls under the name MainScreenContent gives them: launchedEffect is
+ * Effect and animation calls as MainScreenContent calls them: launchedEffect is
  * EffectsKt.LaunchedEffect with one key; animatedContent is AnimatedContent with every argument
  * given (default mask 0); playlistPlaceholder is the playlists pane without admin rights: nothing
  * is drawn, and the effect keyed on the open playlist and the playlist count runs onShown

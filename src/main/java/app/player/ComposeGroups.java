@@ -1,5 +1,5 @@
 /*
- * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
+ * A merged class; its Compose members, each a fixed code shape the Compose compiler makes:
  * nextGroup (key, composer) closes the current group, opens the group key and returns its
  * remembered value.
  */

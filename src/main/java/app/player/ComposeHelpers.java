@@ -113,8 +113,8 @@ public abstract class ComposeHelpers {
         counterValue.setValue(counterValue.getValue() + i);
     }
 
-    /* Other names of the outlines above (joins/compose.md: group+slot, key-hash, policy+locals,
-     * node-constructor and materialize outlines). */
+    /* Other names of the steps above (group+slot, key-hash, policy+locals, node-constructor and
+     * materialize), as their callers name them. */
     public static Object nextGroupValue(int i, Composer composer) {
         return resetAndGet(i, composer);
     }

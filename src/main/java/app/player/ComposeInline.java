@@ -1,5 +1,5 @@
 /*
- * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
+ * A merged class; its Compose members, each a fixed code shape the Compose compiler makes:
  * nextGroupValue (key, composer) closes the current group, opens the group key and returns its
  * remembered value. createScope is the inlined rememberCoroutineScope's miss branch (the scope
  * holder made and remembered); startNode, setBoxPolicy and setColumnPolicy are ComposeHelpers'.

@@ -39,8 +39,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
             case 0:
             case 1:
             case 2:
-                // Kinds 0 to 2 (ChannelCard, TileRow, OptionList) wait in ComposeLambdaWrapper.2.java;
-                // nothing in the build creates them.
+                // Kinds 0 to 2 (ChannelCard, TileRow, OptionList) draw nothing here; nothing creates them.
                 return Unit.INSTANCE;
 
             // Any kind outside 0 to 2 ends up here, so an unexpected kind renders an episode row

@@ -1,7 +1,7 @@
 /*
- * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
+ * A merged class; its Compose members, each a fixed code shape the Compose compiler makes:
  * materialize, materializeModifier (composer, modifier) is ComposedModifierKt.materializeModifier.
- * It is CornerRadius under this name.
+ * It extends CornerRadius unchanged.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Merged R8 statics: the composite key hash update (Updater.setKeyHash) and lerp, written
+ * Merged statics: the composite key hash update (Updater.setKeyHash) and lerp, written
  * scaleOffset(stop, start, fraction, start) = (stop - start) * fraction + start.
  */
 package app.player;

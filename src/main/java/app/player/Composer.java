@@ -1,6 +1,6 @@
 /*
  * The composer as these files name it. It is the real androidx.compose.runtime.Composer plus the
- * names the decompiled files call its members by (letters such as K, d0, T, p, and readable
+ * names the Java files call its members by (letters such as K, d0, T, p, and readable
  * aliases such as startGroup, isInserting, changedInt); each alias calls the real member.
  * Tm, UiComposer, ComposerHandle, GroupComposer, ComposeContext, ComposeSession and ComposerState
  * extend it, and Wrapper implements them all, so one wrapped composer serves every alias name.

@@ -1,7 +1,7 @@
 /*
- * Composer.Companion.getEmpty() (the empty-slot marker rememberedValue() returns) under the names
- * the files give it; Companion, ComposerCompanion, ComposerConstants, EmptyMarker2 and Om are this
- * class under their names.
+ * Composer.Companion.getEmpty(), the empty-slot marker rememberedValue() returns, for the
+ * composables that compare remembered values with it; Companion, ComposerCompanion,
+ * ComposerConstants, EmptyMarker2 and Om extend this class unchanged.
  */
 package app.player;
 

@@ -1,6 +1,6 @@
 /*
- * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made (the
- * group+slot outlines are ComposeHelpers.resetAndGet/resetAndGetBoolean under other names):
+ * A merged class; its Compose members, each a fixed code shape the Compose compiler makes (the
+ * group+slot outlines are ComposeHelpers.resetAndGet/resetAndGetBoolean ):
  * nextGroup (key, composer, isNode) closes the current node or group, opens the group key and
  * returns its remembered value.
  */

@@ -1,5 +1,5 @@
 /*
- * The composer under the name PlaylistSourceForm gives it; Composer carries every alias member and
+ * The composer as PlaylistSourceForm calls it; Composer carries every alias member and
  * Composer.Wrapper implements this type, so of(Object) gives one for the runtime's composer.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * Merged static helpers under one R8 name; only the string concatenation is used here.
+ * Merged static helpers; only the string concatenation is used here.
  */
 package app.player;
 
@@ -11,7 +11,7 @@ public final class ComposerRecreate {
         return first + second;
     }
 
-    /** builder.append(value).append(suffix).toString(), as R8 outlined a data class toString tail. */
+    /** builder.append(value).append(suffix).toString(), the tail of a data class toString. */
     public static String appendAndClose(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
@@ -101,7 +101,7 @@ public final class ComposerRecreate {
         return path;
     }
 
-    /* Compose: the SetCompositeKeyHash step of the inlined Layout (Updater.setKeyHash), under its R8 outline names. */
+    /* Compose: the SetCompositeKeyHash step of the inlined Layout (Updater.setKeyHash). */
     public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int sameHash, kotlin.jvm.functions.Function2 setter) {
         Updater.setKeyHash(hash, composer, sameHash, setter);
     }

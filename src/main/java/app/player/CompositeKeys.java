@@ -1,5 +1,5 @@
 /*
- * Join class: merged statics (kotlin.LazyKt part) under the name CompositeKeys (see joins/kotlin.md). Each member calls the real function.
+ * merged statics (kotlin.LazyKt part) as CompositeKeys. Each member calls the real function.
  */
 package app.player;
 

@@ -1,6 +1,6 @@
 /*
- * The composer's compound key hash under the name home/HomeScreenKt gives it.
- * It is CompositeKeys under this name.
+ * The composer's compound key hash as home/HomeScreenKt calls it.
+ * It extends CompositeKeys unchanged.
  */
 package app.player;
 

@@ -7,7 +7,7 @@
  * ProbeResult from the probe holder, whose status and sourceStatus pick the badge, stats and
  * notices. The tab body reads the current Mode to mark the selected tab and remembers click
  * actions across recompositions.
- * (The status body builds; the tab body, stateIndex 1, waits in ConnectionContent.2.java.)
+ * This class draws the status body (stateIndex 0).
  */
 package app.player;
 
@@ -594,7 +594,7 @@ public final class ConnectionContent implements Function2 {
             case 0:
                 return renderStatus(obj, obj2);
             default:
-                // The tab body (stateIndex 1) waits in ConnectionContent.2.java.
+                // Only the status body is drawn here.
                 throw new IllegalStateException("stateIndex " + this.stateIndex);
         }
     }

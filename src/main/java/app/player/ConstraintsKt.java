@@ -1,5 +1,5 @@
 /*
- * The row measure policy under the name the headers use (RowKt.rowMeasurePolicy).
+ * The row measure policy as the headers use (RowKt.rowMeasurePolicy).
  */
 package app.player;
 

@@ -1,7 +1,7 @@
 /*
  * Lazy-list item of the home screen that draws a composable block built by HomeScreen (the header
- * actions, the category tiles, the sports events row) as one item of HomeContent's list. R8 merged
- * the four item lambdas into this class; kind only tells them apart, each draws its block.
+ * actions, the category tiles, the sports events row) as one item of HomeContent's list. The four
+ * item lambdas share this class; kind only tells them apart, each draws its block.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * The live, movies and series tabs as BrowseScreen.renderTab calls them: the first commit's
+ * The live, movies and series tabs as BrowseScreen.renderTab calls them:
  * ChannelComposables.ChannelScreen, whose parameters these are in this order. BrowseScreen builds
  * its actions as plain function objects; ChannelScreen takes the project's callback types, so each
  * is handed on as one.

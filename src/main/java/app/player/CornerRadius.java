@@ -1,7 +1,7 @@
 /*
- * A merged R8 class; its member materialize is ComposedModifierKt.materializeModifier: the modifier with its
+ * A merged class; its member materialize is ComposedModifierKt.materializeModifier: the modifier with its
  * composed parts built in the current composition. LayoutHelpers, LayoutNodes, LayoutUtils, UiKit and
- * ModifierMaterializer are this class under their names.
+ * ModifierMaterializer extend it.
  */
 package app.player;
 

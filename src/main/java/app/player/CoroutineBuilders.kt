@@ -1,8 +1,8 @@
 /*
- * The coroutine builders (kotlinx BuildersKt, DelayKt) under the merged name these files give them.
- * launch/C take R8's default form (null context or start, then the default mask) and start the given
+ * The coroutine builders (kotlinx BuildersKt, DelayKt) with the Compose helpers beside them.
+ * launch/C take the $default form (null context or start, then the default mask) and start the given
  * suspend lambda in the scope; withContext/runIn run a block on another dispatcher; delay/delayMillis
- * suspend. The class's Compose members are added beside these.
+ * suspend.
  */
 @file:Suppress("UNCHECKED_CAST")
 

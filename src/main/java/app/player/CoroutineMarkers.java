@@ -1,6 +1,6 @@
 /*
- * The marker a suspend function returns when it suspended (COROUTINE_SUSPENDED), under the name
- * these files give it. SUSPENDED is a class-init read R8 left before the body; it has no effect.
+ * The marker a suspend function returns when it suspended (COROUTINE_SUSPENDED), as
+ * ClearValueContinuation reads it. SUSPENDED is read at class init before the body; it has no effect.
  */
 package app.player;
 

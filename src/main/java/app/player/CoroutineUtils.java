@@ -1,6 +1,6 @@
 /*
  * A merged class; its Kotlin members: compareValues (ComparisonsKt, null-safe compareTo of two
- * Comparables), areEqual (Intrinsics) and launch (kotlinx launch in R8's default form, see
+ * Comparables), areEqual (Intrinsics) and launch (kotlinx launch in its $default form, see
  * CoroutineBuilders.launch). Its Compose and okio members are added beside these.
  */
 package app.player;
@@ -57,7 +57,7 @@ public final class CoroutineUtils {
         return androidx.compose.material.icons.rounded.LiveTvKt.getLiveTv(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
 
-    /* LazyRow under the name the shimmer shelf (CardComponents.Banner) calls; arguments and default mask as AlertUi.lazyRow. */
+    /* LazyRow as the shimmer shelf (CardComponents.Banner) calls; arguments and default mask as AlertUi.lazyRow. */
     public static void surface(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
             androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout,
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment,

@@ -1,5 +1,5 @@
 /*
- * Kotlin's list builders (CollectionsKt) under the name these files give them.
+ * Kotlin's list builders (CollectionsKt) as its callers name them.
  */
 package app.player;
 

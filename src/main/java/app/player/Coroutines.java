@@ -1,5 +1,5 @@
 /*
- * A merged class; its coroutine member launch (also C) is kotlinx launch in R8's default form (see
+ * A merged class; its coroutine member launch (also C) is kotlinx launch in its $default form (see
  * CoroutineBuilders.launch). Its Compose members are added beside it.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * The real androidx.compose.runtime.MutableIntState under the name most files give it; intValue,
+ * The real androidx.compose.runtime.MutableIntState as most callers name it; intValue,
  * get and current are getIntValue. The project's int states are CounterValue objects.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * The real MutableIntState under the name CounterFlowImpl (see CounterFlow); CounterValue implements it.
+ * The real MutableIntState as CounterFlowImpl (see CounterFlow); CounterValue implements it.
  */
 package app.player;
 

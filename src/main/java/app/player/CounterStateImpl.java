@@ -1,5 +1,5 @@
 /*
- * The project's int state under the name the player's key handler casts it to: getInt and setInt
+ * The project's int state as the player's key handler casts it to: getInt and setInt
  * are the real getIntValue and setIntValue. CounterValue implements it.
  */
 package app.player;

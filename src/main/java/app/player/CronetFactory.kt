@@ -1,6 +1,6 @@
 /*
- * Builds the Cronet engine for StreamNetwork. Under Robolectric the native engine can't start, so
- * build() throws and StreamNetwork falls back to OkHttp.
+ * Builds the Cronet engine for StreamNetwork. Where the native engine can't start, build() throws
+ * and StreamNetwork falls back to OkHttp.
  */
 package app.player
 

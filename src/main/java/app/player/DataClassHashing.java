@@ -1,5 +1,5 @@
 /*
- * R8 outlines of a data class hashCode step: (hash + field hash) * multiplier.
+ * Shared step for a data class hashCode step: (hash + field hash) * multiplier.
  */
 package app.player;
 

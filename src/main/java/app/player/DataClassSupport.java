@@ -1,5 +1,5 @@
 /*
- * R8 outlines of data class hashCode and toString steps.
+ * Shared step for data class hashCode and toString steps.
  */
 package app.player;
 

@@ -1,9 +1,8 @@
 /*
- * A Runnable that its owner posts to a Handler (one of the release build's merged posted actions,
- * chosen by kind; written from its callers). Kind 17 is NetworkMonitor2's network-change notice,
+ * A Runnable that its owner posts to a Handler (one class for several posted actions, chosen by
+ * kind). Kind 17 is NetworkMonitor2's network-change notice,
  * posted 650 ms after the default network switched: it hands the new network's label (Wi-Fi,
- * Seluler, Ethernet…) to the monitor's listener. Kind 22 (SocketFrameReader's posted message)
- * waits with its class in src/pending.
+ * Seluler, Ethernet…) to the monitor's listener.
  */
 package app.player;
 

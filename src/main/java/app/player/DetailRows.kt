@@ -1,9 +1,8 @@
 /*
- * The rows of the movie/series detail sheet that DetailContent adds to its LazyColumn and no file
- * of the first commit holds, each written from DetailContent's constructor call: the hero
+ * The rows of the movie/series detail sheet that DetailContent adds to its LazyColumn: the hero
  * (VectorPlaceholder: backdrop, close, title, meta line, Play and the heart), the stats bar and the
  * empty-episodes message (DetailPanel), the about section (MovieDetailSection), the season panel's
- * item (EpisodeSeasonPanel, over the first commit's EpisodeSeasonPanel function), the episodes'
+ * item (EpisodeSeasonPanel, over the EpisodeSeasonPanel function), the episodes'
  * loading row, the episode list (SeasonEpisodeList: one row per episode), the episode grid
  * (EpisodeGridContent: one row of cells per item) and the similar titles (SimilarShelf). A tapped
  * episode goes to the sheet's episode callback with the series' episodes as its queue. The float
@@ -161,7 +160,7 @@ class MovieDetailSection(
     }
 }
 
-/** The season panel's list item: the first commit's EpisodeSeasonPanel with the sheet's season and grid holders. */
+/** The season panel's list item: EpisodeSeasonPanel with the sheet's season and grid holders. */
 class EpisodeSeasonPanel(
     private val channel: ChannelItem, private val seasons: List<*>, private val episodes: List<*>, private val isIndonesian: Boolean,
     private val visibleEpisodes: List<*>, private val selectedSeason: StateHolder4<*>, private val fillHeight: Float,

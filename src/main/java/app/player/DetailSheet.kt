@@ -1,9 +1,8 @@
 /*
- * The detail sheet's parts that EpisodeUi.PlaylistDialog creates and no file of the first commit
- * holds: its body (PlaylistDialogContent, given every value the dialog derives), the effect that
+ * The detail sheet's parts that EpisodeUi.PlaylistDialog creates: its body (PlaylistDialogContent, given every value the dialog derives), the effect that
  * scrolls a newly opened title back to the top, the effect keyed on the sheet's visibility (the
- * dialog's restart is the first commit's ScreenContent), and its fixed title shadow and backdrop gradient. The body is a LazyColumn of
- * the first commit's DetailContent rows (DetailRows.kt): hero with Play and the heart, stats bar,
+ * dialog's restart is ScreenContent), and its fixed title shadow and backdrop gradient. The body is a LazyColumn of
+ * DetailContent rows (DetailRows.kt): hero with Play and the heart, stats bar,
  * about, for a series the season panel and the chosen season's episodes (a tap plays one with the
  * series' episodes as queue), and the similar titles, which open in the sheet.
  */
@@ -47,8 +46,7 @@ class PagerResetEffect(private val listState: LazyListState, completion: Continu
 
 /**
  * Keyed on the title and the sheet's visibility, with the sheet's scope: the dialog's only
- * visibility effect; its body is not in the first commit and nothing it is given holds state, so
- * it ends at once.
+ * visibility effect; nothing it is given holds state, so it ends at once.
  */
 class ScopedFlagEffect(private val visible: Boolean, private val scope: CoroutineScope, completion: Continuation<Unit>?) : TD {
     override fun invoke(p1: Any?, p2: Any?): Any? = Unit

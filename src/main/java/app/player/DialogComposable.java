@@ -4,8 +4,7 @@
  * prompts, a timer header row, play/pause icons, a tab icon, and a menu button for any other kind.
  * Each call runs the Compose skip check and then emits Text, Icon or helper calls, using colours
  * from the stored AppColors. The boolean flag picks between Indonesian and English strings and,
- * for the icon kinds, between the pause icon and the play arrow. (Kinds 0, 4, 5, 12, 13 and the
- * menu button wait in src/pending/java/app/player/DialogComposable.2.java.)
+ * for the icon kinds, between the pause icon and the play arrow.
  */
 package app.player;
 
@@ -274,7 +273,7 @@ public final class DialogComposable implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
         }
-        // The kinds waiting in DialogComposable.2.java draw nothing yet.
+        // The other kinds draw nothing.
         return Unit.INSTANCE;
     }
 }

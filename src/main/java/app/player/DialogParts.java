@@ -1,6 +1,6 @@
 /*
- * The update dialog's widgets in the call shapes its decompiled code uses (R8 moved the composer
- * ahead of the last arguments in loadingIndicator); the composables are DialogWidgets in
+ * The update dialog's widgets in the call shapes its Java code uses (the composer comes ahead of
+ * the last arguments in loadingIndicator); the composables are DialogWidgets in
  * UpdateDialogParts.kt.
  */
 package app.player;

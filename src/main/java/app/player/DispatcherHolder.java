@@ -1,6 +1,6 @@
 /*
- * Kotlin's default dispatcher (Dispatchers.Default) under the names these files give it. In Java
- * files R8 left a read of it before each switch to the IO dispatcher; that read has no effect.
+ * Kotlin's default dispatcher (Dispatchers.Default) as its callers name it. In Java
+ * files read it before each switch to the IO dispatcher; that read has no effect.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Kotlin's IO dispatcher (Dispatchers.IO) under the names these files give it.
+ * Kotlin's IO dispatcher (Dispatchers.IO) as its callers name it.
  */
 package app.player;
 

@@ -3,7 +3,7 @@
  * actions. These are building a cached glow drawing, reporting a progress step, registering a
  * lifecycle observer and returning its disposer, or adding a category to a saved set. Each branch
  * casts the captured values to the types it needs, so the constructor's argument order must match
- * the kind. Kind 0 (the glow drawing) is here; kinds 1-3 wait in DispatchingFunction.2.java.
+ * the kind. This class holds kind 0 (the glow drawing).
  */
 package app.player;
 

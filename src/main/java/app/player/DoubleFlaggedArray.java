@@ -1,5 +1,5 @@
 /*
- * R8-merged statics under one name; here only the String step of a data-class hashCode.
+ * Merged statics under one name; here only the String step of a data-class hashCode.
  */
 package app.player;
 
@@ -11,7 +11,7 @@ public final class DoubleFlaggedArray {
         return ComposeHelpers.combineStringHash(value, hash, multiplier);
     }
 
-    /** The String step followed by a long one, as R8 merged them in SportsEventItem.hashCode. */
+    /** The String step followed by a long one, as SportsEventItem.hashCode. */
     public static int combineStringHash(String value, int hash, long next, int multiplier) {
         return HashMixKt.mix(combineStringHash(value, hash, 1), next, multiplier);
     }

@@ -1,7 +1,7 @@
 /*
  * The DrawScope calls the bottom bar's tab icons (IconDrawer) make, which Java can't name (mangled
  * Color/Offset/Size/CornerRadius members and the $default forms): the mask says which arguments
- * take their default, as in the decompiled calls. Paths are built as android.graphics.Path (its
+ * take their default, as in the Java calls. Paths are built as android.graphics.Path (its
  * moveTo/lineTo/quadTo/close) and drawn as Compose paths. A blend mode argument of 8 is DstOut
  * (the icons' cut-outs).
  */

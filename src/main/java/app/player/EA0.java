@@ -1,5 +1,5 @@
 /*
- * Kotlin's Unit under its obfuscated name: EA0.a is Unit.INSTANCE, the value every lambda body returns.
+ * Kotlin's Unit: EA0.a is Unit.INSTANCE, the value every lambda body returns.
  */
 package app.player;
 

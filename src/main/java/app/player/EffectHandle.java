@@ -1,8 +1,7 @@
 /*
- * What a DisposableEffect's setup hands back (the release build merged these results into one
- * class, chosen by kind; written from MultiFunction's calls): dispose runs the effect's clean-up.
- * Kind 12 is the LAN server's: when its effect leaves the composition the server stops. The other
- * kinds (6, 11, 13) wait with their MultiFunction branches in src/pending.
+ * What a DisposableEffect's setup in MultiFunction hands back (one class, chosen by kind): dispose
+ * runs the effect's clean-up. Kind 12 is the LAN server's: when its effect leaves the composition
+ * the server stops.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Effect calls under the name home/HomeScreenKt gives them: launchedEffect is EffectsKt.LaunchedEffect
+ * Effect calls as home/HomeScreenKt calls them: launchedEffect is EffectsKt.LaunchedEffect
  * with a key array, one key (composer second) or two keys (composer last); disposableEffect is
  * DisposableEffect with two keys; createCompositionScope is the inlined rememberCoroutineScope's default
  * context (EmptyCoroutineContext: createCompositionCoroutineScope adds the composer's apply context and a

@@ -1,5 +1,5 @@
 /*
- * Join class: kotlin.collections.EmptyMap under the name Empty (see joins/kotlin.md). Each member calls the real function.
+ * kotlin.collections.EmptyMap as Empty. Each member calls the real function.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Kotlin's EmptyList under another name.
+ * Kotlin's EmptyList, as its callers name it.
  */
 package app.player;
 

@@ -1,6 +1,6 @@
 /*
- * Kotlin's EmptyList under another name.
- * It is EmptyListHolder under this name.
+ * Kotlin's EmptyList, as its callers name it.
+ * It extends EmptyListHolder unchanged.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Join class: kotlin.collections.EmptyList under the name EmptyListHolder (see joins/kotlin.md). Each member calls the real function.
+ * kotlin.collections.EmptyList as EmptyListHolder. Each member calls the real function.
  */
 package app.player;
 

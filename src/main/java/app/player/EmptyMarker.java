@@ -4,6 +4,6 @@
 package app.player;
 
 public interface EmptyMarker {
-    /* The composer's empty-slot value, under the name the playlist form compares remembered values with. */
+    /* The composer's empty-slot value, as the playlist form compares remembered values with. */
     Object INSTANCE = Composer.Empty;
 }

@@ -1,6 +1,5 @@
 /*
- * The composer's empty-slot marker (Composer.Empty): ComposerDefaults under another name the files
- * give it.
+ * The composer's empty-slot marker (Composer.Empty): ComposerDefaults, as its callers name it.
  */
 package app.player;
 

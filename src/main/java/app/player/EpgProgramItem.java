@@ -44,7 +44,7 @@ public final class EpgProgramItem {
      * are scaled by 1000 because Date takes milliseconds, and a new formatter is built on every
      * call.
      */
-    /** formatTimeRange under the name the list rows call. */
+    /** formatTimeRange as the list rows call. */
     public final String formatTime() {
         return formatTimeRange();
     }

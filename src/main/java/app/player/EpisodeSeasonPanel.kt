@@ -269,7 +269,7 @@ internal fun EpisodeSeasonPanel(
     }
 }
 
-/* The app's display font under the name the panel uses. */
+/* The app's display font as the panel uses. */
 private val AppFontFamily = AppFonts.main
 
 /* The D-pad focus border (AppHelpers.focusBorder) as a modifier chain step. */

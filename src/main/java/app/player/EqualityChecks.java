@@ -1,5 +1,5 @@
 /*
- * Intrinsics.areEqual under the name the platform badges use (app.player.Intrinsics).
+ * Intrinsics.areEqual as the platform badges use (app.player.Intrinsics).
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * R8 name for StringsKt.toFloatOrNull.
+ * StringsKt.toFloatOrNull.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Named font weights (the real FontWeight.Companion values) under the names the text calls use.
+ * Named font weights (the real FontWeight.Companion values) as the text calls use.
  * buttonWeight is the weight of button labels, SemiBold.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * The string-building helper R8 left under this name: appends a value and a closing text to a
+ * The string-building helper: appends a value and a closing text to a
  * builder and returns the finished string (the tail of a data class's toString).
  */
 package app.player;

@@ -33,7 +33,7 @@ public final class ForwardingStateHolder implements StateHolder4, CoroutineScope
         this.state.setValue(obj);
     }
 
-    // MutableState's destructuring members, forwarded like the others (R8 dropped them).
+    // MutableState's destructuring members, forwarded like the others .
     @Override
     public final Object component1() {
         return this.state.component1();

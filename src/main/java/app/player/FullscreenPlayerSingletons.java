@@ -1,6 +1,6 @@
 /*
- * Holder of a singleton lambda that the player view factory reads only to load this class (R8's
- * leftover of the full-screen player's lambdas); nothing in the first commit writes it.
+ * Holder of a singleton lambda of the full-screen player that the player view factory reads only
+ * to load this class; nothing writes it.
  */
 package app.player;
 

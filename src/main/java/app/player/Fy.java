@@ -1,5 +1,5 @@
 /*
- * An R8 outline of three group ends in a row: each flag ends a node (true) or a replaceable group
+ * A shared step for three group ends in a row: each flag ends a node (true) or a replaceable group
  * (false), as Composer.p does.
  */
 package app.player;

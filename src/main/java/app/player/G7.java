@@ -1,5 +1,5 @@
 /*
- * R8's name for the key-hash step of the inlined Layout: r is Updater.setKeyHash.
+ * the key-hash step of the inlined Layout: r is Updater.setKeyHash.
  */
 package app.player;
 

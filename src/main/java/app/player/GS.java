@@ -1,5 +1,5 @@
 /*
- * Kotlin's MapsKt under its obfuscated name (only the map members).
+ * Kotlin's MapsKt (only the map members).
  */
 package app.player;
 

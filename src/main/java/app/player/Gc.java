@@ -1,5 +1,5 @@
 /*
- * R8's name for Box: e is the box measure policy (BoxKt.maybeCachedBoxMeasurePolicy), a the empty
+ * Box: e is the box measure policy (BoxKt.maybeCachedBoxMeasurePolicy), a the empty
  * BoxKt.Box(Modifier).
  */
 package app.player;

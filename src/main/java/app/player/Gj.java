@@ -1,5 +1,5 @@
 /*
- * Alignment.Companion under R8's letters (the companion's getters in declaration order): v Center
+ * Alignment.Companion by letter (the companion's getters in declaration order): v Center
  * (boxes), A Top and B CenterVertically (rows), D Start (columns).
  */
 package app.player;

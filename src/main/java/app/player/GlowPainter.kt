@@ -2,7 +2,7 @@
  * The ambient backdrop's drawing (DispatchingFunction kind 0 builds it once per size): the vertical
  * top glow fills the whole area, then the radial glow is drawn as a circle of the given radius at
  * the given centre. The top-level functions are the Compose calls Java can't name (mangled Size,
- * Color and Brush members) under the names the backdrop's code gives them.
+ * Color and Brush members) as the backdrop's code calls them.
  */
 package app.player
 
@@ -36,7 +36,7 @@ object SizeUtils {
 fun verticalGradientOf(stops: Array<Pair2>): Brush =
     Brush.verticalGradient(*Array(stops.size) { (stops[it].first as Float) to (stops[it].second as Color) })
 
-/** Brush.radialGradient over Colors, as the decompiled call with default mask 8 (tile mode). */
+/** Brush.radialGradient over Colors, as the Java call with default mask 8 (tile mode). */
 fun radialGradientOf(colors: List<*>, center: Long, radius: Float): Brush =
     Brush.radialGradient(colors.map { it as Color }, offsetOf(center), radius)
 

@@ -1,5 +1,5 @@
 /*
- * R8 name for ColorKt.Color(long): an ARGB value as a packed colour.
+ * ColorKt.Color(long): an ARGB value as a packed colour.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * The composer under the name PlayerOverlayContent3 gives it; Composer carries every alias member and
+ * The composer as PlayerOverlayContent3 calls it; Composer carries every alias member and
  * Composer.Wrapper implements this type, so of(Object) gives one for the runtime's composer.
  */
 package app.player;

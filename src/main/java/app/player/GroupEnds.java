@@ -1,7 +1,7 @@
 /*
  * Closes several open groups in a row, innermost first: true ends a node, false a replace group
  * (Composer.end).
- * It is HashMixKt under this name.
+ * It extends HashMixKt unchanged.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * R8's name for LazyListScope.item$default: R(scope, key, content, mask) adds one item under key
+ * LazyListScope.item$default: R(scope, key, content, mask) adds one item under key
  * to a lazy list (mask bit 1 leaves the content type at its default).
  */
 package app.player;

@@ -1,22 +1,22 @@
 /*
- * R8 outline of a data class hashCode step: (hash + field) * multiplier.
+ * Shared step for a data class hashCode step: (hash + field) * multiplier.
  */
 package app.player;
 
 public class HashMixKt {
-    /** R8 outline of five Compose Key(nativeKeyCode) calls whose results the caller drops. */
+    /** Shared step for five Compose Key(nativeKeyCode) calls whose results the caller drops. */
     public static void keyCodes(int a, int b, int c, int d, int e) {
         for (int code : new int[] {a, b, c, d, e}) {
             androidx.compose.ui.input.key.Key_androidKt.Key(code);
         }
     }
 
-    /** first + second: an R8 outline of a string concatenation. */
+    /** first + second: a shared step for a string concatenation. */
     public static String concat(String first, String second) {
         return first + second;
     }
 
-    /** prefix + index + middle + size: an R8 outline of an index-out-of-bounds message. */
+    /** prefix + index + middle + size: a shared step for an index-out-of-bounds message. */
     public static String formatIndexMessage(int index, String prefix, String middle, int size) {
         return prefix + index + middle + size;
     }
@@ -58,7 +58,7 @@ public class HashMixKt {
         return Hashing.encodeCredential(value);
     }
 
-    /** The same encoding under the name AccountInfoFetcher calls. */
+    /** The same encoding as AccountInfoFetcher calls. */
     public static String urlEncode(String value) {
         return Hashing.encodeCredential(value);
     }
@@ -67,12 +67,12 @@ public class HashMixKt {
         return hash * multiplier;
     }
 
-    /** Kotlin's checked uppercase(locale) as R8 outlined it; the same as TextHelpers.toUpperCase. */
+    /** Kotlin's checked uppercase(locale) as one shared step; the same as TextHelpers.toUpperCase. */
     public static String toUpperCase(java.util.Locale locale, String localeName, String text, java.util.Locale sameLocale, String call) {
         return TextHelpers.toUpperCase(locale, localeName, text, sameLocale, call);
     }
 
-    /** The same uppercase under the name CatalogUiKt calls. */
+    /** The same uppercase as CatalogUiKt calls. */
     public static String toUpperCaseLocalized(java.util.Locale locale, String localeName, String text, java.util.Locale sameLocale, String call) {
         return toUpperCase(locale, localeName, text, sameLocale, call);
     }

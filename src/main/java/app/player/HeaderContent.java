@@ -2,7 +2,7 @@
  * The skip-intro card of the full player screen (PlayerContent's timeline slot, shown while PlayerControls'
  * showSkipIntro holds): a "Skip Intro" button that seeks to the intro's end (introEndMs, PlayerControls'
  * clamped skip-intro duration), moves the position clock there and marks the intro skipped, which hides
- * the card. Absent from the first commit; written from PlayerContent's call. The animated-visibility body
+ * the card. The animated-visibility body
  * hands on to PlayerScreenParts.kt's SkipIntroButton.
  */
 package app.player;

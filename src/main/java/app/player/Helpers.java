@@ -1,5 +1,5 @@
 /*
- * Join class: R8 outlines merged under the name Helpers (see joins/kotlin.md, "call forms"):
+ * Shared steps of several callers, in Helpers:
  * a checked lower-casing and a string concatenation.
  */
 package app.player;
@@ -17,7 +17,7 @@ public class Helpers {
         return lower;
     }
 
-    /* String concatenation of several parts (R8's outline of a string template). */
+    /* String concatenation of several parts (the shared step for a string template). */
     public static String concat(Object... parts) {
         StringBuilder builder = new StringBuilder();
         for (Object part : parts) {

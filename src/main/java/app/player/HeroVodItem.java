@@ -1,6 +1,6 @@
 /*
  * Lazy-list item of the home screen's hero: on phones (showHero) a pager of featured titles at the
- * top of the list (HomeBridges.HeroPager: the first commit's hero cards through ChannelPagerItem),
+ * top of the list (HomeBridges.HeroPager: hero cards through ChannelPagerItem),
  * their buttons fading over the collapse distance as the list scrolls. On TV no hero is shown and
  * the item stays empty. The pager state comes from
  * HomeScreen, which resets and auto-advances it; heroFocused tells HomeScreen to pause advancing.

@@ -4,8 +4,7 @@
  * The second takes the kind and fills the same fields with a playlist profile, a coroutine scope,
  * a repository, an Android Context and a counter flow, so each field's real type depends on kind
  * and invoke casts to match. Kind 0 draws a single chip, kind 1 a horizontal row of chips and any
- * other kind a centered card with icon, title, subtitle and buttons (that kind and its constructor wait in
- * HistoryItemRenderer.2.java).
+ * other kind a centered card with icon, title, subtitle and buttons; this class holds kinds 0 and 1.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Composables of the home screen's lazy list that its item classes (Java, decompiled style) call:
+ * Composables of the home screen's lazy list that its item classes (Java) call:
  * the hero pager (HeroVodItem) and the shimmer shelf's row (CardComponents.Banner).
  */
 @file:JvmName("HomeBridges")
@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 
 /**
- * The hero: a pager of the featured titles, each page the first commit's hero card (ChannelPagerItem ->
+ * The hero: a pager of the featured titles, each page hero card (ChannelPagerItem ->
  * CardComponents.movieCard) with Play, My List and the card's tap to its detail; the card's buttons fade as the list
  * scrolls by collapseOffsetPx. Several titles get the page dots (CardComponents.PageIndicator; a dot's tap turns to its
  * page). With no titles yet and the placeholder flag set, the live TV card (CardComponents.liveTvPrompt) stands there.
@@ -97,8 +97,7 @@ class ShimmerRowLambda(private val width: Float, private val height: Float, priv
 private const val SHIMMER_CARDS = 8
 
 /*
- * The hero card's actions (ChannelPagerItem remembers them; merged lambdas of the release build written from their
- * captures). Play: a series opens its detail (its episodes are chosen there), anything else plays with the movies
+ * The hero card's actions (ChannelPagerItem remembers them with their captures). Play: a series opens its detail (its episodes are chosen there), anything else plays with the movies
  * row as its queue when the row holds it, else alone.
  */
 class HeroPlayAction(

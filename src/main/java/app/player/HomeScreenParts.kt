@@ -1,6 +1,5 @@
 /*
- * Names home/HomeScreenKt (Java, decompiled style) calls that no file of the first commit holds,
- * each under the object its calls name: the TV side panel (material3 AlertDialog) and the phone
+ * What home/HomeScreenKt calls, each under the object its calls name: the TV side panel (material3 AlertDialog) and the phone
  * sheet (ModalBottomSheet), whose JVM names Java can't write; the backdrop behind the list; the home
  * background brush; the home layout local and scroll observer; the app colours local; the title
  * parser that history de-duplication (and search) reads titles through.
@@ -105,7 +104,7 @@ object ColorTokens {
     const val surfaceTint = 0xFF1E2433.toInt()
 }
 
-/** The app colours local (LocalColors) under the name HomeScreen reads it by. */
+/** The app colours local (LocalColors) as HomeScreen reads it by. */
 object AppTheme {
     @JvmStatic
     fun getLocalColors() = LocalColors.current

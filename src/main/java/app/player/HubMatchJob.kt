@@ -2,8 +2,8 @@
  * A live hub item without a direct URL (HubItemHandler launches this on its scope): the item's match
  * query is searched among the open playlist's live channels (the database's ranked search; the
  * playlist's locked categories in the lock map stay out) and the best hit plays with the hits as its
- * queue, as a channel picked from a list does (playChannel). No hit plays nothing. Not in the first
- * commit; written from HubItemHandler's call, which hands on the screen's play set in playChannel's order.
+ * queue, as a channel picked from a list does (playChannel). No hit plays nothing. HubItemHandler
+ * hands on the screen's play set in playChannel's order.
  */
 package app.player
 

@@ -1,5 +1,5 @@
 /*
- * R8's name for the Spacer outline: a(composer, modifier) is SpacerKt.Spacer(modifier).
+ * the Spacer outline: a(composer, modifier) is SpacerKt.Spacer(modifier).
  */
 package app.player;
 

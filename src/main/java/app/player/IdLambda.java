@@ -1,6 +1,5 @@
 /*
- * Key function of the track panel's item lists (absent from the first commit, merged R8 lambda
- * numbered by kind): kind 28 keys an online subtitle candidate by id, kind 29 a mirror channel by
+ * Key function of the track panel's item lists (one class, numbered by kind): kind 28 keys an online subtitle candidate by id, kind 29 a mirror channel by
  * its stream URL, any other kind an enum entry (a sleep-timer option) by name.
  */
 package app.player;

@@ -58,7 +58,7 @@ public final class ImageCacheManager {
             20, 60L, TimeUnit.SECONDS
     );
 
-    // The image clients' shared pool (ServiceFactory kind 1) under the name it reads.
+    // The image clients' shared pool (ServiceFactory kind 1) as it reads.
     public static final ConnectionPool fetchQueue = cleanupQueue;
 
     public static final Lazy scheduler = CompositeKeys.lazy(

@@ -1,5 +1,5 @@
 /*
- * Kotlin's trimIndent under another name.
+ * Kotlin's trimIndent, as its callers name it.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * The real MutableIntState under the name IntStateImpl (see CounterFlow); CounterValue implements it.
+ * The real MutableIntState as IntStateImpl (see CounterFlow); CounterValue implements it.
  */
 package app.player;
 

@@ -1,6 +1,6 @@
 /*
- * A merged R8 class; its Compose member mutableIntStateOf is the project's int state (CounterValue).
- * It is PrimitiveStates under this name.
+ * A merged class; its Compose member mutableIntStateOf is the project's int state (CounterValue).
+ * It extends PrimitiveStates unchanged.
  */
 package app.player;
 

@@ -1,8 +1,8 @@
 /*
  * Kotlin's Intrinsics for the files that name it without an import: the real members plus the names
- * R8 gave some of them (l = checkNotNullParameter, d/isEqual = areEqual, k = checkNotNullExpressionValue,
+ * its callers give some of them (l = checkNotNullParameter, d/isEqual = areEqual, k = checkNotNullExpressionValue,
  * i = checkNotNull, m = compare) and the other names the files call (Checks, NullChecks, RuntimeChecks,
- * ParamChecks, CoreUtils, CommonUtils, eK … are this class under their names); each calls the real one.
+ * ParamChecks, CoreUtils, CommonUtils, eK … extend it.); each calls the real one.
  */
 package app.player;
 

@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class IptvRepository(@JvmField val context: Context, val database: ChannelDatabase) {
 
-    /** The database under the name the coroutine bodies read it by. */
+    /** The database as the coroutine bodies read it by. */
     @JvmField val cacheStore: ChannelDatabase = database
 
     /**

@@ -142,8 +142,7 @@ public final class ItemContentLambda implements ComposableContent {
                 return Unit.INSTANCE;
             }
             default:
-                // Kinds 0 and 2 to 9 (menu rows of the player) wait in ItemContentLambda.2.java; nothing in
-                // the build creates them.
+                // Kinds 0 and 2 to 9 (menu rows of the player) draw nothing here; nothing creates them.
                 return Unit.INSTANCE;
         }
     }

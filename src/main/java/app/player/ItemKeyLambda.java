@@ -1,5 +1,5 @@
 /*
- * The lazy list's key by index (absent from the first commit): the key function applied to the
+ * The lazy list's key by index: the key function applied to the
  * list's entry at that index, as LazyListScope.items(list, key) builds it.
  */
 package app.player;

@@ -1,6 +1,6 @@
 /*
- * Kotlin's collectionSizeOrDefault(it, 10) under another name.
- * It is IterableUtils under this name.
+ * Kotlin's collectionSizeOrDefault(it, 10), as its callers name it.
+ * It extends IterableUtils unchanged.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Kotlin's CollectionsKt under another name; the size members are collectionSizeOrDefault(it, 10).
+ * Kotlin's CollectionsKt, as its callers name it; the size members are collectionSizeOrDefault(it, 10).
  */
 package app.player;
 

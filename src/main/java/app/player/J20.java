@@ -1,5 +1,5 @@
 /*
- * Kotlin's Pair under its obfuscated name, with R8's field names n (first) and o (second) that the
+ * Kotlin's Pair, with the field names n (first) and o (second) that the
  * files read. toPair gives the real Pair.
  */
 package app.player;

@@ -13,8 +13,7 @@ import java.util.List;
 
 public final class KeyBuilder implements SuspendFunction2 {
     /**
-     * Never changes after construction; values above 28 reach the default branch. Kinds 6 to 26 and 28
-     * wait in KeyBuilder.2.java.
+     * Never changes after construction; values above 28 reach the default branch.
      */
     public final int kind;
 

@@ -1,7 +1,7 @@
 /*
  * The composite key hash update of an inlined Layout (Updater.setKeyHash) under the name
  * MainScreenContent gives it.
- * It is Helpers under this name.
+ * It extends Helpers unchanged.
  */
 package app.player;
 

@@ -1,8 +1,8 @@
 /*
- * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
+ * A merged class; its Compose members, each a fixed code shape the Compose compiler makes:
  * update (hash, composer, hash, setter) is the SetCompositeKeyHash step of the inlined Layout
  * (Updater.setKeyHash).
- * It is CompositeKeys under this name.
+ * It extends CompositeKeys unchanged.
  */
 package app.player;
 

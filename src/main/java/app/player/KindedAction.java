@@ -1,6 +1,6 @@
 /*
  * A row's tap handler in the settings cards: it opens the row's chooser by setting its shown-state
- * to true. R8 merged several such handlers into one class; kind tells which row built it
+ * to true. several such handlers share one class; kind tells which row built it
  * (24 engine, 25 stream format, 26 buffer profile), and all of them do the same.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * R8's name for ComposeUiNode.Companion's node factory (b, a()) and setters: f SetMeasurePolicy,
+ * ComposeUiNode.Companion's node factory (b, a()) and setters: f SetMeasurePolicy,
  * e SetResolvedCompositionLocals, g SetCompositeKeyHash, d SetModifier (also d()).
  */
 package app.player;

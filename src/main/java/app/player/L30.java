@@ -1,10 +1,10 @@
 /*
- * Kotlin's RangesKt under its obfuscated name (only the coerce members).
+ * Kotlin's RangesKt (only the coerce members).
  */
 package app.player;
 
 public final class L30 {
-    // An icon getter R8 merged into this class: the IPv4-priority row's icon (material Rounded Router).
+    // An icon getter kept in this class: the IPv4-priority row's icon (material Rounded Router).
     public static androidx.compose.ui.graphics.vector.ImageVector O() {
         return androidx.compose.material.icons.rounded.RouterKt.getRouter(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }

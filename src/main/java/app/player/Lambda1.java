@@ -1,5 +1,5 @@
 /*
- * The one-argument lambda type (Function1) under the name the update dialog gives its layer block.
+ * The one-argument lambda type (Function1) as the update dialog calls its layer block.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * The two-argument lambda type (Function2) under the name the update dialog's composable content
+ * The two-argument lambda type (Function2) as the update dialog's composable content
  * implements: invoke(composer, changed).
  */
 package app.player;

@@ -3,8 +3,8 @@
  * into the activity's picture-in-picture and screen-on settings. Kind 1 checks one coroutine
  * context element against a collector's context. Kind 3 accumulates negative scroll deltas. Kind 2
  * and the default forward a spec and a title to the target (the default: to the direct-play
- * launcher held in a state, DirectStreamLauncher, as the main screen's deep link). Kinds 1 and 3
- * are in LambdaAction.2.java (src/pending) until their classes build.
+ * launcher held in a state, DirectStreamLauncher, as the main screen's deep link). This class holds
+ * kinds 0, 2 and the default.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Builds eleven shared em objects once (slots 9 to 11 wait in LambdaCache.2.java), in the static block, each pairing a fixed int key with a
+ * Builds the shared em objects once, in the static block, each pairing a fixed int key with a
  * lambda instance and false. Callers read the public fields, so every use gets the same instance
  * instead of a new one.
  */

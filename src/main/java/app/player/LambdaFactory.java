@@ -1,5 +1,5 @@
 /*
- * rememberComposableLambda (ComposableLambdas.remember) under the name MainScreenContent gives it.
+ * rememberComposableLambda (ComposableLambdas.remember) as MainScreenContent calls it.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * rememberComposableLambda (CoroutineBuilders.composableLambda) under the name the update dialog gives it.
+ * rememberComposableLambda (CoroutineBuilders.composableLambda) as the update dialog calls it.
  */
 package app.player;
 

@@ -131,13 +131,12 @@ class LanServer(
 }
 
 /*
- * The TV side of the Wi-Fi remote as the main screen runs it (the builder that made the LanServer is
- * not in the first commit): while [enabled], the server is made, kept in [servers] with [started]
+ * The TV side of the Wi-Fi remote as the main screen runs it: while [enabled], the server is made, kept in [servers] with [started]
  * set (PlayerStateHandler, the main screen's lifecycle handler, starts it, its address in [address],
  * when the app comes to the front and stops it when the app goes to the background) and started at
  * once when the handler has already seen the app come to the front ([foreground]); MultiFunction
  * kind 8 stops it when it leaves. Each
- * /cmd goes to the first commit's VolumeKeyTask on the UI thread (vol: mode 0, up/down/mute as
+ * /cmd goes to VolumeKeyTask on the UI thread (vol: mode 0, up/down/mute as
  * +1/-1/0; key: the Android key code pressed on the activity, as a D-pad or channel key would be)
  * and play hands the cast stream, as a channel of its type, to [play].
  */

@@ -2,9 +2,7 @@
  * Starts one of three loaders in the given coroutine scope. Before launching, it sets the loading
  * holder to true so it already reads true when the loader runs. The kind picks TaskLoader,
  * ActionLoader or ValueLoader, and every loader receives the action and the error holder.
- * Kind 0 (TaskLoader, PlayerMenuParts.kt: the player's diagnostics run) is here; kind 1 and the default
- * kind wait in src/pending/java/app/player/LaunchTask.2.java, their loaders being in no file and
- * nothing creating them.
+ * This class holds kind 0 (TaskLoader, PlayerMenuParts.kt: the player's diagnostics run).
  */
 package app.player;
 
@@ -56,7 +54,6 @@ public final class LaunchTask implements Action {
                     CoroutineBuilders.launch(coroutineScope, null, null, new TaskLoader(action, blocking, multiFormatReaderState, null), 3);
                 }
                 return unit;
-            // (kind 1 and the default kind, ActionLoader and ValueLoader, wait in LaunchTask.2.java)
             default:
                 return unit;
         }

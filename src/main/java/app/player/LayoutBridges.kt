@@ -1,5 +1,5 @@
 /*
- * Arrangements and shapes under the names the decompiled layout calls use. spacedBy and
+ * Arrangements and shapes as the Java layout calls use. spacedBy and
  * RoundedCornerShape take a Dp, an inline class, so Java cannot call them: these Kotlin objects
  * take the Dp as a plain float and call the real function. The named arrangements are the real
  * Arrangement values.

@@ -1,5 +1,5 @@
 /*
- * A merged R8 class; its member materialize is ComposedModifierKt.materializeModifier (and the
+ * A merged class; its member materialize is ComposedModifierKt.materializeModifier (and the
  * rectangle shape): CornerRadius under this name.
  */
 package app.player;

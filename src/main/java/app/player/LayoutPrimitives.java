@@ -1,5 +1,5 @@
 /*
- * A merged R8 class; its Compose members: spacer(composer, modifier) is SpacerKt.Spacer(modifier),
+ * A merged class; its Compose members: spacer(composer, modifier) is SpacerKt.Spacer(modifier),
  * painterResource(id, composer) is PainterResources_androidKt.painterResource.
  */
 package app.player;

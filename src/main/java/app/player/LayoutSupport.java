@@ -1,5 +1,5 @@
 /*
- * Node and insets steps under the name home/HomeScreenKt gives them: setModifier is Updater.set;
+ * Node and insets steps as home/HomeScreenKt calls them: setModifier is Updater.set;
  * asPadding is WindowInsets.asPaddingValues, of which its callers read the top in dp.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * Kotlin's list functions (CollectionsKt): CollectionUtils under the name these files give it, with
+ * Kotlin's list functions (CollectionsKt): CollectionUtils as its callers name it, with
  * more names; each member calls the real one.
  * newListBuilder/buildList are buildList's builder pair. Its FontWeight members are added beside these.
  */
@@ -26,7 +26,7 @@ public final class ListFactory extends CollectionUtils {
         return kotlin.collections.CollectionsKt.build(builder);
     }
 
-    /* FontWeight's normal and medium weights under the names the status card calls (hintWeight: the notice text). */
+    /* FontWeight's normal and medium weights as the status card calls (hintWeight: the notice text). */
     public static androidx.compose.ui.text.font.FontWeight normalWeight() {
         return androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
     }

@@ -1,5 +1,5 @@
 /*
- * listOfNotNull (CollectionsKt): CollectionUtils under the name home/HomeScreenKt gives it.
+ * listOfNotNull (CollectionsKt): CollectionUtils as home/HomeScreenKt calls it.
  */
 package app.player;
 

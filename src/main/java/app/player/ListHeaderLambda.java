@@ -1,5 +1,5 @@
 /*
- * The header over the track panel's mirror list (absent from the first commit; kind 1): the
+ * The header over the track panel's mirror list (kind 1): the
  * number of other sources found for the live channel.
  */
 package app.player;

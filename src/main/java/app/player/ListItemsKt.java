@@ -6,7 +6,6 @@
  * first builds a dirty bit word by comparing its parameters through the composer and skips its
  * body when nothing changed. Otherwise it opens and closes groups and layout nodes in a strict
  * nested order. Last, it registers a restart block that calls it again with the same arguments.
- * SearchHeader and DrawerHeader wait in src/pending/java/app/player/ListItemsKt.2.java.
  */
 package app.player;
 

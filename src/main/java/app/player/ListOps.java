@@ -1,5 +1,5 @@
 /*
- * Kotlin's list functions (CollectionsKt): CollectionUtils under the name these files give it.
+ * Kotlin's list functions (CollectionsKt): CollectionUtils as its callers name it.
  */
 package app.player;
 

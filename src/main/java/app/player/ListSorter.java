@@ -1,5 +1,5 @@
 /*
- * Kotlin's sortWith under another name.
+ * Kotlin's sortWith, as its callers name it.
  */
 package app.player;
 

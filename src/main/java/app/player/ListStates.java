@@ -1,5 +1,5 @@
 /*
- * rememberLazyListState(index, offset) under the name home/HomeScreenKt gives it.
+ * rememberLazyListState(index, offset) as home/HomeScreenKt calls it.
  */
 package app.player;
 

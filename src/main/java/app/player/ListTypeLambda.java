@@ -1,5 +1,5 @@
 /*
- * The lazy list's content type by index (absent from the first commit): LazyListScope.items'
+ * The lazy list's content type by index: LazyListScope.items'
  * default content type, null for every entry of the list.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * Kotlin's CollectionsKt and SetsKt under another name.
+ * Kotlin's CollectionsKt and SetsKt, as its callers name it.
  */
 package app.player;
 

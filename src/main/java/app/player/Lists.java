@@ -1,5 +1,5 @@
 /*
- * Kotlin's listOf under another name.
+ * Kotlin's listOf, as its callers name it.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * ComposeUiNode.Companion under the name Lm: the decompiled Layout calls read b (the companion)
+ * ComposeUiNode.Companion as Lm: the Java Layout calls read b (the companion)
  * before taking the node factory from it.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * painterResource under the name the home top bar uses for its emblem.
+ * painterResource as the home top bar uses for its emblem.
  */
 package app.player;
 

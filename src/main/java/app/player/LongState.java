@@ -1,5 +1,5 @@
 /*
- * The real MutableLongState under the name LongState (see Clock2); LongStateHolder implements it.
+ * The real MutableLongState as LongState (see Clock2); LongStateHolder implements it.
  */
 package app.player;
 

@@ -1,9 +1,8 @@
 /*
- * The main screen's own panes that MainScreenContent draws and the first commit does not hold:
- * the sign-in pane in its compact and wide forms
- * (CompactPane, WidePane) and the settings pane (LibraryScreen). Each is written from its call
- * site: it shows the values it is handed and runs the actions it is handed, nothing more. The
- * settings pane is the first commit's grouped settings list (SettingsListContent) under a back
+ * The main screen's own panes that MainScreenContent draws: the sign-in pane in its compact and
+ * wide forms (CompactPane, WidePane) and the settings pane (LibraryScreen). Each shows the values
+ * it is handed and runs the actions it is handed, nothing more. The
+ * settings pane is grouped settings list (SettingsListContent) under a back
  * button; its sign-out row asks with the sign-out dialog before onSignOut runs.
  */
 package app.player
@@ -158,8 +157,8 @@ fun SignOutDialog(colors: AppColors, indonesian: Boolean, strings: AppSettings2,
 
 /**
  * The page of one settings group, opened by its row in the settings list (CardItemClickAction
- * stores the group in the list's first state; back or [onClose] clears it): the first commit's
- * cards of that group, each in a settings card. Appearance: dark/light mode, UI scale, auto-sync
+ * stores the group in the list's first state; back or [onClose] clears it): the cards of that
+ * group, each in a settings card. Appearance: dark/light mode, UI scale, auto-sync
  * interval (IosGroupedCardContent 2, 0, 1); playback: live edge/playback and subtitles
  * (SettingsCardContent 0, 2); streaming lab: connection, lab switches and network engine
  * (SettingsCardContent 1, SettingsCardsLambda 0, 1); language: Indonesian or English; PIN & storage,

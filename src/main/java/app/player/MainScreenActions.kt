@@ -1,8 +1,7 @@
 /*
- * The small actions MainScreenContent remembers for its panes. None is in the first commit; each
- * is written from its call sites there (the holders it is built with, the pane that receives it)
- * and changes those holders when invoked. The kind numbers are the ones the call sites pass; a
- * kind no call site in the build passes has no branch yet.
+ * The small actions MainScreenContent remembers for its panes. Each is built with the holders of
+ * its call site, handed to a pane, and changes those holders when invoked. The kind numbers are
+ * the ones the call sites pass.
  */
 package app.player
 

@@ -1,6 +1,6 @@
 /*
- * Kotlin's mapCapacity under another name.
- * It is MapUtils under this name.
+ * Kotlin's mapCapacity, as its callers name it.
+ * It extends MapUtils unchanged.
  */
 package app.player;
 

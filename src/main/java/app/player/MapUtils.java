@@ -1,5 +1,5 @@
 /*
- * Kotlin's mapCapacity under another name.
+ * Kotlin's mapCapacity, as its callers name it.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * The match card's pieces that no first-commit file holds, written from MatchScreenUtils' calls:
+ * The match card's pieces that MatchScreenUtils calls:
  * the team tints (TeamColorResolver: a colour per logo taken from the logo's pixels through Coil,
  * as AmbientPaletteStore does, else a hue derived from the team name; Home/AwayColorLoader store
  * the loaded tint in the card's state), the team caption under a name (TeamCaptions), the

@@ -1,5 +1,5 @@
 /*
- * The channel picker of a match card (MatchScreenUtils.ChannelPickerSheet), written from its calls:
+ * The channel picker of a match card (MatchScreenUtils.ChannelPickerSheet):
  * the list of the playlist channels matched to the match (a tap hands the channel and the whole
  * matched list to onSelect, which plays it; a long press hands the channel to onLongPress), the
  * sheet's title bar with its close button, and the bottom sheet and dialog containers it is shown

@@ -1,5 +1,5 @@
 /*
- * Kotlin's roundToInt under another name.
+ * Kotlin's roundToInt, as its callers name it.
  */
 package app.player;
 

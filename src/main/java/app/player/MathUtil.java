@@ -1,5 +1,5 @@
 /*
- * Kotlin's RangesKt under another name.
+ * Kotlin's RangesKt, as its callers name it.
  */
 package app.player;
 

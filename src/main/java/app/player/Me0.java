@@ -1,6 +1,6 @@
 /*
- * R8's name for the Row measure policy factory: b is RowKt.rowMeasurePolicy.
- * It is RowLayoutFactory under this name.
+ * the Row measure policy factory: b is RowKt.rowMeasurePolicy.
+ * It extends RowLayoutFactory unchanged.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * A message item of the track panel (absent from the first commit): kind 0 the subtitle search
+ * A message item of the track panel: kind 0 the subtitle search
  * error under the search button.
  */
 package app.player;

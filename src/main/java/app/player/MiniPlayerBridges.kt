@@ -1,6 +1,6 @@
 /*
  * Calls the mini-player (PlayerUi.PlayerOverlay) makes that Java can't name: Modifier.shadow with
- * a Dp elevation and a packed shadow colour (the first commit's applyShadow), and a boxed IntOffset
+ * a Dp elevation and a packed shadow colour (applyShadow), and a boxed IntOffset
  * for the offset provider (ThunkAction kind 8).
  */
 package app.player

@@ -1,6 +1,6 @@
 /*
- * dialogs6 (issue 8, E5 / issue 6, D4): PlayerControls' track sheet, the mirror picker (UiHelpers.MirrorPickerDialog
- * of the first commit, absent from it: written from its call in PlayerUi.PlayerControls). It lists the channel's
+ * PlayerControls' track sheet, the mirror picker (UiHelpers.MirrorPickerDialog, which
+ * PlayerUi.PlayerControls calls). It lists the channel's
  * other streams (the track-sheet items, ChannelItems); picking one hands it to onPick (IndexedAction(4,
  * onSelectChannel): playback moves to it) and closes the sheet. With fillScreen (D-pad screens) the first entry
  * takes the focus.

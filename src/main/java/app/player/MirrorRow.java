@@ -1,5 +1,5 @@
 /*
- * The track panel's mirror rows (absent from the first commit): the mirror at the item's index;
+ * The track panel's mirror rows: the mirror at the item's index;
  * a pick hands the channel to onSelect and then runs onDone (closes the panel).
  */
 package app.player;

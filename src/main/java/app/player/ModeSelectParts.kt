@@ -1,6 +1,5 @@
 /*
- * What NodeUpdater's device-mode screen (ModeSelectionSection, ModeOptionItem) calls and no
- * first-commit file holds, written from its call sites: the app logo at the top (the emblem of the
+ * What NodeUpdater's device-mode screen (ModeSelectionSection, ModeOptionItem) calls: the app logo at the top (the emblem of the
  * chosen app icon; OBSIDIAN is the only one), the two option rows' taps (ParameterLambda kinds 5
  * and 6 highlight the phone or the TV option), the confirm button's label (ModeButtonLabel kind 20:
  * "Lanjutkan" / "Continue", text 20 of the strings) and the two composables' restart blocks.

@@ -1,6 +1,6 @@
 /*
- * Modifier.Companion (the empty Modifier every chain starts from) under the name ModifierCompanion;
- * EmptyChainable, bX, EmptyModifier, BaseModifier and ModifierRoot are this class under their names.
+ * Modifier.Companion (the empty Modifier every chain starts from) as ModifierCompanion;
+ * EmptyChainable, bX, EmptyModifier, BaseModifier and ModifierRoot extend it.
  */
 package app.player;
 

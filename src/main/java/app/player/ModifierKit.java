@@ -1,5 +1,5 @@
 /*
- * Modifier helpers under the name MainScreenContent gives them: baseModifier keeps the workspace's
+ * Modifier helpers as MainScreenContent calls them: baseModifier keeps the workspace's
  * tab box inside the safe drawing area (MainActivity draws edge to edge).
  */
 package app.player;

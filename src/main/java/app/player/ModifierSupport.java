@@ -1,6 +1,6 @@
 /*
- * materializeModifier under the name home/HomeScreenKt gives it.
- * It is ModifierMaterializer under this name.
+ * materializeModifier as home/HomeScreenKt calls it.
+ * It extends ModifierMaterializer unchanged.
  */
 package app.player;
 

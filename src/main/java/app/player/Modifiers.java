@@ -1,7 +1,7 @@
 /*
- * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
+ * A merged class; its Compose members, each a fixed code shape the Compose compiler makes:
  * materialize (composer, modifier) is ComposedModifierKt.materializeModifier.
- * It is ModifierMaterializer under this name.
+ * It extends ModifierMaterializer unchanged.
  */
 package app.player;
 

@@ -2,9 +2,8 @@
  * Single callback class that runs one of thirteen small actions, chosen by kind, on a payload
  * fixed at construction and a value supplied to apply. Each branch casts payload and value to the
  * types it expects, so a kind must be paired with a matching payload. Any Throwable, including
- * checked ones raised for HTTP failures, leaves invoke through sneakyThrow unchanged. Kinds 4, 5,
- * 8 (the LAN server's DisposableEffect: stopped on dispose) and the default are here; kinds 0-3, 6,
- * 7 and 9-11 wait in MultiFunction.2.java (src/pending) until their classes build.
+ * checked ones raised for HTTP failures, leaves invoke through sneakyThrow unchanged. This class
+ * holds kinds 4, 5, 8 (the LAN server's DisposableEffect: stopped on dispose) and the default.
  */
 package app.player;
 

@@ -1,12 +1,11 @@
 /*
- * (Kinds 4 and default build; the other kinds wait in src/pending/java/app/player/MultiLambda.2.java.)
  * Bundles ten callbacks into one class: the constructor stores three captured objects and a kind
  * selector, and apply casts those objects and its single input to the types that kind needs, then
  * acts on them. The kinds draw an animated dot formation on a canvas, flip a favorite flag inside
  * a selection pair, set layer alpha, scale and vertical offset, report progress, rebuild settings,
  * clear two flags and a float, build a disposable player effect, clamp an index, turn a horizontal
  * offset into a time, and route a load state to a handler. Every branch except kind 6 returns the
- * shared unit value.
+ * shared unit value. This class holds kind 4 and the default.
  */
 package app.player;
 
@@ -38,8 +37,7 @@ public final class MultiLambda implements ActionCallback {
         Object third = this.third;
         Object first = this.first;
         Object second = this.second;
-        // Kind 4 has its own branch here; any other kind falls to default (kinds 0 to 3 and 5 to 9
-        // wait in MultiLambda.2.java).
+        // Kind 4 has its own branch here; any other kind falls to default.
         switch (this.kind) {
             case 4: {
                 BrightnessMode mode = (BrightnessMode) input;

@@ -1,5 +1,5 @@
 /*
- * Kotlin's addAll under another name.
+ * Kotlin's addAll, as its callers name it.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * The real androidx.compose.runtime.MutableState under the name some UI files give it; the project's
+ * The real androidx.compose.runtime.MutableState for the UI callers that hold states; the project's
  * state factories return a SnapshotStateHolder, which implements every such name.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * Icon getter under the name the playlist action bar calls: the "copy" slot of the bar opens the
+ * Icon getter as the playlist action bar calls: the "copy" slot of the bar opens the
  * editor, so its icon is the rounded Edit icon.
  */
 package app.player;

@@ -1,6 +1,5 @@
 /*
- * The bottom bar's (BottomNavKt.BottomNavBar) parts that no first-commit file holds, written from
- * their call sites there. GlassSurface.render is the glass panel both the channel card
+ * The bottom bar's (BottomNavKt.BottomNavBar) parts. GlassSurface.render is the glass panel both the channel card
  * (LiquidGlassSurface) and the tab row (TabRowContent) are composed in: a rounded, tinted, bordered
  * box over the backdrop; its content gets the panel as a GlassScope. The layer blocks are the
  * bar's graphicsLayer callbacks: OffscreenLayer gives the tab icons their own layer so the

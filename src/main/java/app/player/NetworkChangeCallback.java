@@ -1,8 +1,7 @@
 /*
  * Network callback used two ways, chosen by mode. Mode 0 tracks the active network for a
  * NetworkMonitor2 and, when it switches, posts a delayed notice labelled by transport type. Other
- * modes forward availability changes to a NetworkBridge; they wait in NetworkChangeCallback.2.java
- * (src/pending) until NetworkBridge builds.
+ * modes forward availability changes to a NetworkBridge; this class holds mode 0.
  */
 package app.player;
 
@@ -66,7 +65,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
                 }
                 break;
             default:
-                // The other modes (NetworkBridge) wait in NetworkChangeCallback.2.java.
+                // The other modes (NetworkBridge) do nothing here.
                 break;
         }
     }

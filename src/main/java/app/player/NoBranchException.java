@@ -1,6 +1,6 @@
 /*
- * Kotlin's NoWhenBranchMatchedException under the name the update dialog throws for a state it
- * has no branch for; the int is R8's merged-constructor id.
+ * Kotlin's NoWhenBranchMatchedException as the update dialog throws for a state it
+ * has no branch for; the int is the merged constructor's kind.
  */
 package app.player;
 

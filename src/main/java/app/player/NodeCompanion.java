@@ -1,5 +1,5 @@
 /*
- * The layout node's companion under the name the decompiled node emission touches
+ * The layout node's companion as the Java node emission touches
  * (NodeCompanion.instance.getClass(): the companion's class initialisation).
  */
 package app.player;

@@ -1,8 +1,8 @@
 /*
- * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
+ * A merged class; its Compose members, each a fixed code shape the Compose compiler makes:
  * updateCompositeKeyHash (hash, composer, hash, setter) is the SetCompositeKeyHash step of the
  * inlined Layout (Updater.setKeyHash).
- * It is Helpers under this name.
+ * It extends Helpers unchanged.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Layout-node steps under the names the status card (ConnectionContent) calls: beginNode starts a
+ * Layout-node steps as the status card (ConnectionContent) calls: beginNode starts a
  * reusable node and gives the layout node's constructor; applyColumn and applyRow set the measure
  * policy and the locals and give the composite-key setter (ComposeHelpers).
  */

@@ -1,11 +1,10 @@
 /*
- * The parts of NodeUpdater that build now: the node-update helpers (set, update, setModifier and
- * setCompoundKeyHash are Updater's outlines under the names callers use) and the Wi-Fi remote's phone
+ * NodeUpdater: the node-update helpers (set, update, setModifier and setCompoundKeyHash call
+ * Updater's steps) and the Wi-Fi remote's phone
  * screen, TvConnectDialog (its holders, the opening scan, the chosen TV's polling, the dialog with
  * TvRemoteScreen) with its key cards (DeviceCard) and holder readers, and the first run's device-mode
  * screen (ModeSelectionSection with its option rows, ModeOptionItem), which MainScreenContent shows as
- * the mode select pane. The rest of the class (icons, precondition checks, scrollbar math) still
- * waits in src/pending.
+ * the mode select pane.
  */
 package app.player;
 

@@ -1,6 +1,6 @@
 /*
- * Kotlin's Result helpers: app.player.ResultKt under the name these files give it (h =
- * createFailure, t = throwOnFailure), with two icons R8 merged into it.
+ * Kotlin's Result helpers: app.player.ResultKt as its callers name it (h =
+ * createFailure, t = throwOnFailure), with two icons kept in the same class.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Kotlin's Function0 under its obfuscated name; a() is the name callers use for invoke.
+ * Kotlin's Function0; a() is the name callers use for invoke.
  */
 package app.player;
 

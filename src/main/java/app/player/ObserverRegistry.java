@@ -1,5 +1,5 @@
 /*
- * A merged R8 class; these are its Compose members. sp and its other names build a TextUnit in sp
+ * A merged class; these are its Compose members. sp and its other names build a TextUnit in sp
  * (packed as a long, the real TextUnitKt.getSp); stateOf, mutableStateOf, D and createState are
  * the project's mutableStateOf (SnapshotStateHolder); rememberUpdated is rememberUpdatedState.
  */

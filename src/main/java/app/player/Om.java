@@ -1,5 +1,5 @@
 /*
- * R8's name for Composer.Companion (a is getEmpty(), the empty-slot marker): ComposerDefaults.
+ * Composer.Companion (a is getEmpty(), the empty-slot marker): ComposerDefaults.
  */
 package app.player;
 

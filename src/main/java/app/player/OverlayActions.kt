@@ -2,8 +2,7 @@
  * The bottom bar's channel-card actions (PlayerOverlayContent3 remembers them and hands them to
  * BottomNavKt.BottomNavBar): StatusSession is the card's play/pause, EditAction (two capture orders,
  * one job) opens the card's channel in the full player view, OverlayActions swipes the card away (the
- * player stops, as Stop & Exit does without leaving). Not in the first commit; written from
- * PlayerOverlayContent3's calls. Their captures follow MainScreenKt.playChannel's parameters in the
+ * player stops, as Stop & Exit does without leaving). Their captures follow MainScreenKt.playChannel's parameters in the
  * same order (scope, locked, settings, context, playlist loading, selected playlist, resolver,
  * strings, selected ids, the six last-play arrays, retry count, prefs, stream URL, repository,
  * selected index, error, buffering, progress, EPG, subtitle, stream controller, player mode, player

@@ -1,8 +1,8 @@
 /*
  * The floating mini-player's effects (PlayerUi.PlayerOverlay), each handed to LaunchedEffect or
  * pointerInput as its suspend block (the scope and the continuation, like ZoneGestures).
- * SubtitleStateEffect moves the overlay's position clock while the stream plays and has cues (the
- * first commit's updatePositionLoop), so the cue pill follows the picture; it restarts when the cues turn empty or not and when playback
+ * SubtitleStateEffect moves the overlay's position clock while the stream plays and has cues (as
+ * updatePositionLoop does), so the cue pill follows the picture; it restarts when the cues turn empty or not and when playback
  * starts or stops (its keys). MetadataEffect hides the overlay's controls three seconds after they
  * show (restarted each time they show or hide). OverlayGestureEffect lets the card be dragged: each
  * drag adds its movement to the two offset holders the card's offset reads.

@@ -1,5 +1,5 @@
 /*
- * Kotlin's Function1 under its obfuscated name; b(value) is the name callers use for invoke.
+ * Kotlin's Function1; b(value) is the name callers use for invoke.
  */
 package app.player;
 

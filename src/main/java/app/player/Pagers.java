@@ -1,5 +1,5 @@
 /*
- * rememberPagerState(initialPage 0, offset 0, pageCount) under the name home/HomeScreenKt gives it.
+ * rememberPagerState(initialPage 0, offset 0, pageCount) as home/HomeScreenKt calls it.
  */
 package app.player;
 

@@ -1,6 +1,6 @@
 /*
- * painterResource under the name the badges use.
- * It is LayoutPrimitives under this name.
+ * painterResource as the badges use.
+ * It extends LayoutPrimitives unchanged.
  */
 package app.player;
 

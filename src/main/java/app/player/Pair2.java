@@ -1,6 +1,6 @@
 /*
  * Two values read back through the public fields first and second: ValuePair (Kotlin's Pair in the
- * form these files use it) under the name other files give it.
+ * form these files use it) as other files calls it.
  */
 package app.player;
 

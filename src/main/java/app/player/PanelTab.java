@@ -1,6 +1,5 @@
 /*
- * The tabs of the player's track panel (absent from the first commit; TrackSelectionPanel reads
- * the selected one's ordinal): audio and subtitles, video (stats, speed, aspect, quality, skip
+ * The tabs of the player's track panel (TrackSelectionPanel reads the selected one's ordinal): audio and subtitles, video (stats, speed, aspect, quality, skip
  * intro), and sources with the sleep timer.
  */
 package app.player;

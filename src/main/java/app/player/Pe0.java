@@ -1,5 +1,5 @@
 /*
- * RowScopeInstance under R8's name: a is the instance, and a(weight, fill) is Modifier.weight on
+ * RowScopeInstance: a is the instance, and a(weight, fill) is Modifier.weight on
  * the empty modifier.
  */
 package app.player;

@@ -1,6 +1,6 @@
 /*
  * The PIN field's change handler: keeps the digits of the typed text, at most four (the 4-digit
- * category PIN), in the PIN state and clears the error line. R8 merged such handlers under one name;
+ * category PIN), in the PIN state and clears the error line. such handlers share one class;
  * kind tells which field built it (2, the category PIN).
  */
 package app.player;

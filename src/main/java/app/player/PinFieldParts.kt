@@ -1,5 +1,5 @@
 /*
- * The PIN body's text field (RefreshDialogContent variant 0) under the names and Java argument
+ * The PIN body's text field (RefreshDialogContent variant 0) as and Java argument
  * lists it calls: TextFieldComposables.TextField is material3's filled TextField (the keyboard
  * options given as KeyboardSettings), FieldDefaults.colors its TextFieldDefaults.colors with the
  * container and indicator colours the body sets, KeyboardSettings the keyboard options from a

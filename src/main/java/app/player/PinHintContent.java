@@ -1,5 +1,5 @@
 /*
- * The PIN field's label: the hint text in the field's label style (R8 merged such labels under one
+ * The PIN field's label: the hint text in the field's label style (such labels share one
  * name; kind 0 is the category PIN's).
  */
 package app.player;

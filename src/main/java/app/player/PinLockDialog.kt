@@ -1,8 +1,7 @@
 /*
  * The category PIN dialog, the body of AppHelpers.PinConfirmDialog (ChannelScreen's lock and unlock
- * prompt). The first commit holds its restart block (ContentLambda3) and its text (the PIN variant of
- * RefreshDialogContent: the field, or the lock notice with its countdown), not the dialog around
- * them, which is written here: [message] over the field; the right PIN confirms ([onConfirm] gets
+ * prompt), around its restart block (ContentLambda3) and its text (the PIN variant of
+ * RefreshDialogContent: the field, or the lock notice with its countdown): [message] over the field; the right PIN confirms ([onConfirm] gets
  * it), a wrong one shows the wrong-PIN text, one that is not 4 digits the format text. Five wrong
  * PINs in a row lock the field for 10 minutes (the notice's wording), for every category PIN
  * dialog of the process (CategoryPinLock).

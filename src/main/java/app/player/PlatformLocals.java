@@ -1,5 +1,5 @@
 /*
- * The real platform CompositionLocals under the names PlatformLocals gives them: LAYOUT_DIRECTION,
+ * The real platform CompositionLocals as PlatformLocals calls them: LAYOUT_DIRECTION,
  * LocalClipboard (also clipboard, the clipboard manager) and GRAPHICS_CONTEXT.
  */
 package app.player;

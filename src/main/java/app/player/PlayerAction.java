@@ -3,7 +3,7 @@
  * arguments in shared untyped fields, and execute() casts them back according to kind. Kind 0
  * toggles and persists a pinned category and then shows a toast. Kind 1 (a chosen track as an
  * override) is ApplyTrackAction now, kind 2 (the subtitle search button) SubtitleSearchAction.
- * Kind 3 (binds the player, resets pane and loading state) waits in PlayerAction.2.java. A field means something
+ * A field means something
  * different for each kind, so every cast in execute() must match the constructor that set kind.
  */
 package app.player;

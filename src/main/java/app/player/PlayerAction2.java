@@ -1,7 +1,7 @@
 /*
  * A single zero-argument action type whose behaviour is picked by kind, which is fixed by the
  * constructor used. Kind 0 flushes a playlist sync batch, kind 1 handles an update-kind choice
- * from settings (both in PlayerAction2.2.java), and kind 2 turns subtitles off on the player. The nine generic fields are reused
+ * from settings (both do nothing here), and kind 2 turns subtitles off on the player. The nine generic fields are reused
  * as slots, and each constructor fills them in its own order. invoke must therefore cast each slot
  * to the type that its kind's constructor stored there.
  */

@@ -3,7 +3,7 @@
  * fill a lazy row, start a playlist load from a chosen URI, or seek ten seconds on a tap. The
  * seven Object fields hold different things in each mode. Each branch of invoke casts them back to
  * the types its constructor stored, so a mode paired with the wrong field set fails with a
- * ClassCastException. Mode 0 is here; modes 1-3 and their constructors wait in PlayerAction3.2.java.
+ * ClassCastException. This class holds mode 0.
  */
 package app.player;
 

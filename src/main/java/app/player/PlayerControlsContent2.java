@@ -9,7 +9,7 @@
  * The menu row's entries: the queue panel (kind 17), the aspect mode (its label the picked mode), Go Live and
  * Mirror (live channels: the field isLive holds PlayerControls' "is a film or episode"), the player settings
  * dialog (kind 18, "Quality") and Info (the diagnostics); the seek bar (PlayerUtils.SeekBar) for films and
- * episodes. The favourite entry waits in src/pending as PlayerControlsContent2.2.java. Here the controls' QualityMode is the sleep-timer choice (SleepTimer),
+ * episodes. Here the controls' QualityMode is the sleep-timer choice (SleepTimer),
  * ClearAction the play button's FocusRequester and PlayerScope the CoroutineScope PlayerContent hands on;
  * StateAction (kinds 15 to 18) is the controls' open action, PanelOpenAction.
  */
@@ -828,7 +828,6 @@ public final class PlayerControlsContent2 implements ComposableContent {
             }
         }
         ui.endReplaceGroup();
-        // (the favourite entry, shown while controls are disabled, waits in PlayerControlsContent2.2.java)
         // Four closes unwind the menu row, the menu box, the bottom column and finally the root
         // box, matching every node opened above.
         ui.endNode();

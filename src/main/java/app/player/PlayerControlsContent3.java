@@ -133,7 +133,6 @@ public final class PlayerControlsContent3 implements ComposableContent {
         // Example: an instance from the panel constructor has kind 2, matches neither case and
         // runs the default branch.
         switch (this.kind) {
-            // (cases 0 and 1, the replay and forward pills, wait in PlayerControlsContent3.2.java)
             default:
                 {
                     // Panel branch: the scope is an AnimatedVisibility content scope, unlike the

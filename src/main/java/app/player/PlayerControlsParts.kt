@@ -1,6 +1,6 @@
 /*
  * Pieces of the full player screen's controls (PlayerControlsContent2: top bar and centre transport row)
- * that the first commit calls and no file holds, written from its calls: the button bodies (icons with a
+ * that it calls: the button bodies (icons with a
  * content description each) and the click actions (back pill, lock, previous/next in the channel queue,
  * play/pause, a plain callback), the backdrop gradient, and the icon button every control sits in.
  */

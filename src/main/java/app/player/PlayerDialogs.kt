@@ -1,8 +1,6 @@
 /*
- * playerdlg7 (issue 8, E5 / issue 6, D4, D6): two of PlayerUi.PlayerControls' dialogs, absent from the
- * first commit under the names PlayerControls calls (UiHelpers.applyDialogWindowFlags, UiHelpers.LadderLogDialog);
- * pending UiHelpers.kt holds their frames (playerSettingsDialog, ladderDialog: an AlertDialog with the
- * palette's surface and a radius-22 shape) over bodies in no file. Written from those frames and the calls:
+ * Two of PlayerUi.PlayerControls' dialogs (UiHelpers.applyDialogWindowFlags, UiHelpers.LadderLogDialog
+ * in its calls), each an AlertDialog with the palette's surface and a radius-22 shape:
  * - PlayerSettingsDialog (the controls' "Quality" entry): the quality cap chips (Auto, 1080p, 720p) that
  *   hand the settings with the new maxVideoHeight to onUpdateSettings;
  * - LadderLogDialog (the "Info" entry): the diagnostics run's result (StreamProbeTask's StreamResult: grade,

@@ -1,5 +1,5 @@
 /*
- * The ExoPlayer under the name the player files cast it to, with the member names R8 left them:
+ * The ExoPlayer as the player files cast it to, with the member names its callers use:
  * of() wraps the real player once, and each member calls the real one. seekTo(command, position)
  * is the player's seek within the current item (the command is Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM, 5).
  */

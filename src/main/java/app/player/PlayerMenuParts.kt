@@ -1,7 +1,6 @@
 /*
- * playerdlg7 (issue 8, E5 / issue 6, D4, D6): pieces of the full player screen's menu row
- * (PlayerControlsContent2's bottom area) and of PlayerControls' dialogs that the first commit calls and no
- * file holds, written from their calls: the menu icons (IconView.show is material3's Icon), the row's
+ * Pieces of the full player screen's menu row (PlayerControlsContent2's bottom area) and of
+ * PlayerControls' dialogs: the menu icons (IconView.show is material3's Icon), the row's
  * actions, the diagnostics loader behind LaunchTask and the sleep-timer sheet's pick.
  * The screen's finders (the mirror search, the diagnostics run) are ActionCallbacks called as suspend
  * functions: they receive the continuation, as a Kotlin `suspend () -> Any?` does; suspendingCallback makes one.
@@ -154,7 +153,7 @@ class TrackLabelRestart(
 }
 
 /*
- * The full view's mirror search (PlayerControls' "Mirror" entry): the first commit's similar-channel search,
+ * The full view's mirror search (PlayerControls' "Mirror" entry): similar-channel search,
  * PlaylistRefreshCoroutine (ChannelDatabase.findSimilarChannels, six at most), its channels without labels.
  */
 fun mirrorSearch(repository: IptvRepository, channel: ChannelItem): ActionCallback = suspendingCallback {

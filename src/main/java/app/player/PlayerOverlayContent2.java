@@ -269,7 +269,7 @@ public final class PlayerOverlayContent2 implements ComposableContent {
                 composer2.endBlock(true);
                 return Unit.INSTANCE;
             default:
-                // Variants 0 and 2 wait in PlayerOverlayContent2.2.java.
+                // Variants 0 and 2 draw nothing here.
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,11 @@
 /*
  * The player's side panel (PlayerControlsContent3, the channel, film or episode queue of the full player screen):
- * the pieces its first-commit lines name that no file holds, written from the panel's captures. EpisodeListContent
+ * the pieces it calls. EpisodeListContent
  * lists the visible entries, the playing one marked; a tap plays the entry through the screen's play callback (with
  * the screen's queue) and closes the panel, a long press hands it to the panel's other callback. SeasonTabsContent
  * shows one chip per season; SeasonScrollEffect keeps the picked season's chip in view and EpisodeScrollEffect the
- * playing entry. PanelStateAction and PanelStateSetter are the panel's own StateAction/StateSetter kinds (R8 merged
- * more than one class under those names): 19 closes the panel, 20 clears the search, 15 writes the typed search.
+ * playing entry. PanelStateAction and PanelStateSetter are the panel's own StateAction/StateSetter kinds: 19 closes
+ * the panel, 20 clears the search, 15 writes the typed search.
  */
 package app.player
 

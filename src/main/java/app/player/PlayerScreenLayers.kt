@@ -1,6 +1,5 @@
 /*
- * Pieces of the layers over the main screen (PlayerScreenContent) that the first commit calls and no
- * file holds, written from PlayerScreenContent's calls: the prompt banner and the prompt dialog
+ * Pieces of the layers over the main screen that PlayerScreenContent calls: the prompt banner and the prompt dialog
  * (CoroutineUtils2.renderBanner/renderDialog call these), the prompt's record (DialogInfo), the
  * loading bar's content (ProgressBarHost), the banner's and the dialog's actions (ToggleHandler,
  * CloseHandler), the hidden bar's mark (CollapsedBarMark, WindowSizeLocal.provide); and the Compose
@@ -34,7 +33,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/* fadeIn/fadeOut with a spec; the int is the decompiled default mask (the initial/target alpha stays 0). */
+/* fadeIn/fadeOut with a spec; the int is the $default mask (the initial/target alpha stays 0). */
 object TransitionSpecs {
     @JvmStatic fun enterSpec(spec: FiniteAnimationSpec<Float>, mask: Int): EnterTransition = fadeIn(spec)
     @JvmStatic fun exitSpec(spec: FiniteAnimationSpec<Float>, mask: Int): ExitTransition = fadeOut(spec)

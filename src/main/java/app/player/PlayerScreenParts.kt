@@ -1,6 +1,5 @@
 /*
- * Pieces of the full player screen (PlayerContent's layer stack) that the first commit calls and no
- * file holds, written from PlayerContent's calls: the centre zone's tap and swipe-down handlers, the
+ * Pieces of the full player screen (PlayerContent's layer stack) that PlayerContent calls: the centre zone's tap and swipe-down handlers, the
  * start-edge swipe that opens the channel panel, the clock, the buffering spinner, the seek-feedback
  * pill; and the Compose calls Java can't make by name (BoxWithConstraints' size, fades and tweens
  * with their defaults, safe-drawing padding, pointerInput with keys).
@@ -51,7 +50,7 @@ object ConstraintsScopes {
     @JvmStatic fun maxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value
 }
 
-/* fadeIn/fadeOut with an optional spec (null = the library default); the mask is the decompiled default mask. */
+/* fadeIn/fadeOut with an optional spec (null = the library default); the mask is the $default mask. */
 object AnimationSpecs {
     @JvmStatic fun fadeIn(spec: FiniteAnimationSpec<Float>?, mask: Int): EnterTransition = if (spec == null) fadeIn() else fadeIn(spec)
     @JvmStatic fun fadeOut(spec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition = if (spec == null) fadeOut() else fadeOut(spec)

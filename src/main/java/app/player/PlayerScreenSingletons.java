@@ -1,6 +1,6 @@
 /*
- * Holder of a singleton lambda that the player view factory reads only to load this class (R8's
- * leftover of the player screen's lambdas); nothing in the first commit writes it.
+ * Holder of a singleton lambda of the player screen that the player view factory reads only to
+ * load this class; nothing writes it.
  */
 package app.player;
 

@@ -9,10 +9,9 @@
  * always derived by StreamHelper.findCueText over the cue list at a remembered clock position plus
  * the session offset. The small static accessors read or write the StateHolder4 and CounterFlow
  * holders that PlayerControls creates and passes into its child content lambdas.
- * This part holds the accessors, the floating mini-player (PlayerOverlay), the full-screen surface
+ * This class holds the accessors, the floating mini-player (PlayerOverlay), the full-screen surface
  * (PlayerControls with its dialogs: player settings, mirror picker, diagnostics, sleep timer) and the
- * menu chip (menuItem, drawTrackLabel); the other composables and the tech-info sheet wait in
- * PlayerUi.2.java (class PlayerUi2). Of PlayerControls' holders, the renamer's episodesVisible opens the
+ * menu chip (menuItem, drawTrackLabel). Of PlayerControls' holders, episodesVisible opens the
  * player settings dialog, openSourcesPanel the sleep-timer sheet, and the diagnostics result is a
  * StreamResult (StreamProbeTask's).
  */
@@ -1920,7 +1919,7 @@ public abstract class PlayerUi {
                 Action closeSources = (Action) closeSourcesValue;
                 $composer.endReplaceGroup();
                 AppColors sheetColors;
-                // A dialog (NalUtil.BottomSheet in the first commit: AlertDialog's arguments) with the
+                // A dialog (NalUtil.BottomSheet: AlertDialog's arguments) with the
                 // surface color and a radius-22 shape. Its three lambdas
                 // receive the panel holder so their content can close it. The quality mode,
                 // fillScreen and onToggleFavorite go to the option list.
@@ -1932,7 +1931,7 @@ public abstract class PlayerUi {
                         1769526, 0, 15900);
             }
             $composer.endReplaceGroup();
-            // (the tech-info sheet, which nothing opens, waits in PlayerUi.2.java)
+            // (nothing opens the tech-info sheet)
         }
         // The restart lambda receives every argument, including onPrevEpisode and
         // usePortraitOrientation, which the body does not read, so a restart reproduces the same

@@ -1,7 +1,6 @@
 /*
  * Two-argument callable that calls one of five composable functions with captured arguments, and
- * kind chooses which one. Kind 1 (ChipButton's restart) is here; kinds 0, 2, 3 and the default
- * (PinStatusMessage, OptionRow, MenuButton, SubtitleControls) wait in PlayerUiLambda.2.java. invoke
+ * kind chooses which one. This class holds kind 1 (ChipButton's restart). invoke
  * receives a Composer and an Integer, ignores the integer's value but needs it non-null, and passes
  * flags with the low bit set through TvConnectUi.mixBits as the last argument.
  */

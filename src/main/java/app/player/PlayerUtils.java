@@ -1,11 +1,10 @@
 /*
- * (This part holds SeekBar and formatTime; the other helpers wait in src/pending's PlayerUtils.2.java.)
  * Static helpers for a Jetpack Compose player UI. They cover a seek bar composable with drag and
  * key handling and a selection handle composable (stream input parsing is in StreamUrlParser).
  * They also include set, text, icon, view-tree, number and slot-table utilities. SeekBar keeps its
  * drag state in remembered holders and passes the same holder instances to its gesture block, key
  * handler and drawing code, so all of them work on shared values. SeekBar builds its time labels
- * with formatTime. The only static state is the pauseIcon cache, which getPauseIcon fills on first
+ * with formatTime. This class holds SeekBar and formatTime. The only static state is the pauseIcon cache, which getPauseIcon fills on first
  * use.
  */
 package app.player;

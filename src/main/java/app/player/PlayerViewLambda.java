@@ -1,8 +1,7 @@
 /*
  * Packs five callbacks into one class, chosen by kind. Kinds 0 and 2 build a controller-less
  * PlayerView for the given Context and bind it to the stored ExoPlayer. Kinds 1 and 3 rebind an
- * existing view to that player and refresh its keep-screen-on flag. The disposable-effect kind
- * (a Context target) waits in the pending part PlayerViewLambda.2.java (PlayerViewLambda2).
+ * existing view to that player and refresh its keep-screen-on flag.
  */
 package app.player;
 

@@ -1,7 +1,7 @@
 /*
  * Kotlin side of the playlist editor dialog. TextInputs, FieldColors and Dialogs are material3's
- * OutlinedTextField, OutlinedTextFieldDefaults.colors and AlertDialog under the names and Java
- * parameter lists the decompiled form and editor call (Color and Dp are inline classes, so Java
+ * OutlinedTextField, OutlinedTextFieldDefaults.colors and AlertDialog as and Java
+ * parameter lists the callers and editor call (Color and Dp are inline classes, so Java
  * passes packed longs; a null or zero argument takes the material default). The composables below
  * fill the editor's slots: the confirm button (checks the fields for the chosen source type,
  * builds the profile and hands it to onSave), the cancel button, the title and the password
@@ -56,7 +56,7 @@ object TextInputs {
         visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?,
         singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: Shape?, colors: TextFieldColors? = null,
     ) {
-        // The decompiled calls pass false for enabled and readOnly with their default bits set: the field is editable.
+        // The Java calls pass false for enabled and readOnly with their default bits set: the field is editable.
         OutlinedTextField(
             value, { onValueChange(it) }, modifier ?: Modifier, true, false, textStyle ?: LocalTextStyle.current, slot(label),
             slot(placeholder), slot(leadingIcon), slot(trailingIcon), slot(prefix), slot(suffix), slot(supportingText), isError, visualTransformation ?: VisualTransformation.None,

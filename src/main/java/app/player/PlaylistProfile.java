@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class PlaylistProfile {
     public final long id;
-    /** The id under the name the list screens read it by. */
+    /** The id as the list screens read it by. */
     public final long playlistId;
     public final String name;
     public final PlaylistType type;

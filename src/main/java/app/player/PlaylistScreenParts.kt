@@ -247,7 +247,7 @@ fun PlaylistEmptyRow(adminMode: Boolean, strings: AppSettings2, colors: AppColor
 
 /*
  * The playlist list's content (the scaffold hands it the LazyListScope): one ChannelListItem row
- * per visible playlist (the first commit's row: a tap expands its counts and open button, a long
+ * per visible playlist (row: a tap expands its counts and open button, a long
  * press or its three-dot button opens the action menu, its pill checks the status), or the empty
  * state, which opens the editor for admins (a new profile) and the sign-in for others. The row
  * holds the expanded playlist's id in focusedPlaylist and the counts per playlist in latencyMap;

@@ -50,7 +50,7 @@ public abstract class PlaylistScreens {
     * ends. "01:23:45:67:89:AB" matches, while lowercase digits, dashes, five groups or a trailing
     * space do not.
     */
-   /* Read by ClearValueAction only to load this class (R8 leftover). */
+   /* Read by ClearValueAction only to load this class. */
    public static final Console pattern = new Console("");
    public static final RegexPattern macAddressPattern = new RegexPattern("^([0-9A-F]{2}:){5}[0-9A-F]{2}$");
 

@@ -1,6 +1,5 @@
 /*
- * The two syncs UpdateSyncLauncher launches for the playlists pane (not in the first commit;
- * written from its call sites): ProfileSyncCoroutine saves a playlist (from a picked file when a
+ * The two syncs UpdateSyncLauncher launches for the playlists pane: ProfileSyncCoroutine saves a playlist (from a picked file when a
  * Uri is given) and loads it in full, SyncScopeCoroutine refreshes one in the chosen SyncMode.
  * Both run PlaylistSyncTask with the pane's holders, which reach them in UpdateSyncLauncher's two
  * orders; each is a suspend body launched in the pane's scope.

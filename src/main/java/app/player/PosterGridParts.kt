@@ -1,6 +1,5 @@
 /*
- * The poster grid's pieces (ChannelComposables.ChannelList / ChannelCard) that no first-commit file
- * holds, written from their call sites: the no-op callback, the adaptive columns, the grid's cells
+ * The poster grid's pieces that ChannelComposables.ChannelList / ChannelCard call: the no-op callback, the adaptive columns, the grid's cells
  * (one ChannelCard per channel) and the scrollbar beside it.
  */
 package app.player

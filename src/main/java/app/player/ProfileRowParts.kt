@@ -1,9 +1,8 @@
 /*
- * What ChannelListItem (the playlist manager's row) calls and no first-commit file holds. Its
- * actions (merged lambdas of the release build, written from their call sites there and the holders
+ * What ChannelListItem (the playlist manager's row) calls: its actions (over the holders
  * PlaylistCallbacks hands the row: the action menu's target, the expanded playlist's id, the status
  * check's holders, the open callback) and its icon and label slots; then the Compose members it
- * calls under the names the file gives them (node setters, clip, colours, icons, divider, weight).
+ * calls, as it calls them (node setters, clip, colours, icons, divider, weight).
  */
 package app.player
 

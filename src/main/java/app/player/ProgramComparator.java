@@ -1,9 +1,8 @@
 /*
- * The part of ProgramComparator (one Comparator class whose variant number selects among thirty
- * orderings, still in src/pending) that the build needs now: variant 6, oldest file first, which
+ * ProgramComparator, one Comparator class whose variant number selects the ordering: variant 6, oldest file first, which
  * ImageCacheManager.trimDirectory sorts by, variants 20 and 21, the playlist manager's name (A to Z,
  * ignoring case) and newest-first orders, and variants 22 to 24, pairs by their second value,
- * highest first (CatalogUiKt's category ranking). The other variants join this file when they build.
+ * highest first (CatalogUiKt's category ranking).
  */
 package app.player;
 

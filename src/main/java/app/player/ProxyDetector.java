@@ -1,5 +1,5 @@
 /*
- * The inspection-proxy check under the name the login task gives it: a configured HTTP(S) proxy
+ * The inspection-proxy check as the login task calls it: a configured HTTP(S) proxy
  * on the device or the JVM (UrlCipher.isProxyActive). Logins are refused while one is active.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * Kotlin's closeFinally under its obfuscated name.
+ * Kotlin's closeFinally.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Kotlin's range clamps (RangesKt): Ranges under the name RangeOps.
+ * Kotlin's range clamps (RangesKt): Ranges as RangeOps.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Kotlin's range clamps (RangesKt): Ranges under the name RangeUtils.
+ * Kotlin's range clamps (RangesKt): Ranges as RangeUtils.
  */
 package app.player;
 

@@ -1,7 +1,5 @@
 /*
- * Kotlin's range clamps (RangesKt coerceIn, coerceAtLeast, coerceAtMost) under the name these files
- * give them; each member calls the real one. RangeUtils, RangeOps and ClampUtils are this class under
- * their names.
+ * Kotlin's range clamps (RangesKt coerceIn, coerceAtLeast, coerceAtMost) as its callers name them; each member calls the real one. RangeUtils, RangeOps and ClampUtils extend it.
  */
 package app.player;
 

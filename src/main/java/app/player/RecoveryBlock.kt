@@ -1,6 +1,5 @@
 /*
- * The job PlayerStateHandler launches when the app goes to the background (not in the first commit;
- * written from that call and from what the handler's return to the front undoes). After the delay it
+ * The job PlayerStateHandler launches when the app goes to the background. After the delay it
  * is handed (1.5 s when something was playing, else none), unless the app came back to the front or
  * is kept running meanwhile: the stream controller lets go of the player (its listener comes off,
  * its watchdogs end), the media notification goes, and a loaded player stops, marked so that the

@@ -1,6 +1,6 @@
 /*
  * A choice of the refresh dialog: hands the refresh handler the sync mode the choice stands for.
- * R8 merged these handlers under one name; kind tells which card built it: 3 server changes,
+ * These handlers share one class; kind tells which card built it: 3 server changes,
  * 4 live TV, 5 movies, 6 series, 7 all catalogs.
  */
 package app.player;

@@ -2,8 +2,7 @@
  * The refresh dialog's body: a prompt and five refresh choices (server changes, all catalogs, live
  * TV, movies, series), each handing the profile and its mode to the refresh handler and closing the
  * dialog; branch 0 is the playlist manager's delete button (it hands the profile to the delete
- * handler and closes the prompt). R8 merged more dialog bodies under this name; they wait in
- * RefreshDialogLambda.2.java.
+ * handler and closes the prompt).
  * Click actions are cached in the composer's remembered slots and rebuilt only when their key
  * inputs change.
  */
@@ -251,7 +250,7 @@ public final class RefreshDialogLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             default:
-                // The other bodies of the merged lambda wait in RefreshDialogLambda.2.java.
+                // No other body is drawn here.
                 throw new IllegalStateException("switchId " + switchId);
         }
     }

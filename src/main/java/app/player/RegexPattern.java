@@ -1,5 +1,5 @@
 /*
- * Kotlin's Regex under another name the files give it: the same class as Console.
+ * Kotlin's Regex as its callers name it: the same class as Console.
  */
 package app.player;
 

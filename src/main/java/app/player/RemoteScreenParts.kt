@@ -1,6 +1,5 @@
 /*
- * Pieces of the Wi-Fi remote's phone screen (NodeUpdater.TvConnectDialog, TvRemoteScreen) that the
- * first commit calls and no file holds, written from their call sites: the icons under the names
+ * Pieces that the Wi-Fi remote's phone screen (NodeUpdater.TvConnectDialog, TvRemoteScreen) calls: the icons under the names
  * TvRemoteScreen reads them by, the root's insets padding, the keypad toggle's content, the key
  * cards' centred column, the found-TV chips of the device row and the scan the dialog starts when it opens.
  */

@@ -1,6 +1,6 @@
 /*
- * Kotlin's closeFinally under another name.
- * It is Closeables under this name.
+ * Kotlin's closeFinally, as its callers name it.
+ * It extends Closeables unchanged.
  */
 package app.player;
 

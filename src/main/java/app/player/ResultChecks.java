@@ -1,5 +1,5 @@
 /*
- * Kotlin's Result helpers (kotlin.ResultKt): app.player.ResultKt under the name these files give it.
+ * Kotlin's Result helpers (kotlin.ResultKt): app.player.ResultKt as its callers name it.
  */
 package app.player;
 

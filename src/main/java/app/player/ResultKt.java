@@ -1,9 +1,9 @@
 /*
- * Kotlin's Result helpers (ResultKt) under the name these files give them: the failure value a
+ * Kotlin's Result helpers (ResultKt) as its callers name them: the failure value a
  * coroutine body returns for a caught exception, and the check that rethrows a failed resume value.
  * For the files that name ResultKt without an import; h/logError/failure/failureOf = createFailure,
  * t/throwIfFailure = throwOnFailure. ResultUtils, ResultSupport, Results, Outcome(s), ResultChecks
- * and O20 are this class under other names.
+ * and O20 extend it.
  */
 package app.player;
 

@@ -1,6 +1,5 @@
 /*
- * One callback class whose behaviour is picked by the kind given at construction (the other kinds
- * wait in src/pending/java/app/player/ResultMapper.2.java). Kinds 19 and 20 are focusProperties
+ * One callback class whose behaviour is picked by the kind given at construction. Kinds 19 and 20 are focusProperties
  * blocks that make an element unfocusable (the channel row's favourite and more buttons on TV, so
  * the D-pad lands on the row itself; 23, the profile panel's mode switch, so it lands on the mode row). Kind 14 keys the live browser's event rows.
  */

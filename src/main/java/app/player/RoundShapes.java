@@ -1,5 +1,5 @@
 /*
- * The circle shape under the name the home top bar uses.
+ * The circle shape as the home top bar uses.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * RoundedCornerShape(radius.dp) under the name the list rows call.
+ * RoundedCornerShape(radius.dp) as the list rows call.
  */
 package app.player;
 

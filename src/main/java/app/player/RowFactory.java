@@ -1,5 +1,5 @@
 /*
- * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
+ * A merged class; its Compose members, each a fixed code shape the Compose compiler makes:
  * measurePolicy, create, measure, rowMeasurePolicy (arrangement, alignment, composer, changed) is
  * the Row measure policy (RowKt.rowMeasurePolicy): RowLayoutFactory under this name, with more names.
  */

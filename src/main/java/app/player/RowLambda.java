@@ -1,5 +1,5 @@
 /*
- * Two items of the track panel (absent from the first commit, one merged class): kind 1 the
+ * Two items of the track panel (one class): kind 1 the
  * stream stats of the playing stream, kind 0 the header over the online subtitle candidates
  * with their count.
  */

@@ -1,8 +1,8 @@
 /*
- * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
+ * A merged class; its Compose members, each a fixed code shape the Compose compiler makes:
  * rowMeasurePolicy, measurePolicy (arrangement, alignment, composer, changed) is the Row measure
  * policy (RowKt.rowMeasurePolicy).
- * It is RowLayoutFactory under this name.
+ * It extends RowLayoutFactory unchanged.
  */
 package app.player;
 

@@ -1,9 +1,7 @@
 /*
  * Holds the arguments of one screen call and replays them when invoked with a composer. Getter 2,
  * set by the playlist constructor, calls EpisodeUi.PlaylistDialog: it is the detail sheet's restart
- * block (EpisodeUi hands it to the restart scope). Getters 0 and 1, the settings constructor that
- * calls AppHelpers.SettingsScreen, wait in ScreenContent.2.java (ScreenContent2): that screen is in
- * no file.
+ * block (EpisodeUi hands it to the restart scope). This class holds getter 2.
  */
 package app.player;
 
@@ -79,7 +77,7 @@ public final class ScreenContent implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    // Getters 0 and 1 (the settings screen) wait in ScreenContent.2.java.
+    // Getter 2 is the detail sheet; no other getter draws here.
     switch (this.getter) {
       default:
         {

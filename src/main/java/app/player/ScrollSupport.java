@@ -1,6 +1,6 @@
 /*
- * playerdlg7: the player menu row's horizontal scroll (ScrollKt's horizontalScroll over a remembered
- * ScrollState) and the row's info icon, under the names PlayerControlsContent2 calls them.
+ * The player menu row's horizontal scroll (ScrollKt's horizontalScroll over a remembered
+ * ScrollState) and the row's info icon, as PlayerControlsContent2 calls them.
  */
 package app.player;
 

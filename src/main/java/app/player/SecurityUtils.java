@@ -1,7 +1,7 @@
 /*
  * The signer check of MainActivity's integrity gate. expectedSignatureHash is the SHA-256 digest
- * (lower-case hex) of the maker's release certificate. That digest is not in the recovered code
- * and is not to be guessed or made: the value below is no hex digest, so no certificate's digest
+ * (lower-case hex) of the maker's release certificate. That digest is not in the code and is not
+ * to be guessed or made: the value below is no hex digest, so no certificate's digest
  * ever equals it and every signer is refused, as an unknown signer must be.
  */
 package app.player;

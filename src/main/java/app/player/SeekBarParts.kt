@@ -1,10 +1,8 @@
 /*
- * playerdlg7 (issue 8, E5): the pieces of PlayerUtils.SeekBar (the full player screen's seek bar for films and
- * episodes) and of its call in PlayerControlsContent2 that the first commit calls and no file holds, written
- * from those calls: the preview bubble while dragging and the large delta while scrubbing, the D-pad keys
+ * The pieces of PlayerUtils.SeekBar (the full player screen's seek bar for films and episodes) and of
+ * its call in PlayerControlsContent2: the preview bubble while dragging and the large delta while scrubbing, the D-pad keys
  * (±10 s), the track's width, the drag gesture, the thumb's place and the restart block; the controls' seek
- * (PlayerSeekAction: the controls call it SeekAction, another shape than the pending scroll-animation copy of
- * that name) and the "seeking" flag that keeps the controls up while the thumb is held (SeekFinishAction).
+ * (PlayerSeekAction, which the controls call SeekAction) and the "seeking" flag that keeps the controls up while the thumb is held (SeekFinishAction).
  */
 package app.player
 

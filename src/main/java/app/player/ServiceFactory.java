@@ -1,8 +1,7 @@
 /*
  * Lazily builds one value per `kind`. The cases produce HTTP clients with different timeouts, the
  * shared image client, a worker thread pool and a dark color palette (the AES and HMAC key kinds
- * 12-14 are CipherKeyFactory; kinds whose classes are not built yet wait in src/pending's
- * ServiceFactory.2.java). Several cases only read a static field and return Unit or null; reading a
+ * 12-14 are CipherKeyFactory). Several cases only read a static field and return Unit or null; reading a
  * non-constant static field initializes its class if it has not been initialized yet. Checked
  * exceptions leave the method unchecked through `rethrow`.
  */

@@ -1,11 +1,10 @@
 /*
- * (Variants 2, the playlist manager's open-or-add action, and 4, the private relay save, build; the other variants wait in
- * src/pending/java/app/player/SettingsActions.2.java.)
  * Bundles seven unrelated click or confirm actions into one OD whose a() switches on variant and
  * casts the five Object slots and flag back to whatever the matching constructor stored. The
  * variant 2 and variant 3 constructors set variant themselves. The other two take it from the
  * caller, so the caller must pair each variant with the slot order its case expects. a() always
- * returns EA0.a. Its effects are state writes, callbacks, toasts, or tasks handed to ag.C.
+ * returns EA0.a. Its effects are state writes, callbacks, toasts, or tasks handed to ag.C. This
+ * class holds variants 2 (the playlist manager's open-or-add action) and 4 (the private relay save).
  */
 package app.player;
 

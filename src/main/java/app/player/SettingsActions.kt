@@ -1,6 +1,5 @@
 /*
- * The settings pane's actions that MainScreenContent remembers (none is in the first commit;
- * each is written from its call site there): the stop of playback, the sign-out, the category
+ * The settings pane's actions that MainScreenContent remembers: the stop of playback, the sign-out, the category
  * lock and its reset, and the restored backup's hand-over to the screen's holders.
  */
 package app.player

@@ -1,12 +1,12 @@
 /*
- * The cards of the settings group pages whose first-commit parts have no page of their own
- * (SettingsGroupPage in MainPanes.kt shows them). Backup: the first commit's export and import rows
+ * The cards of the settings group pages whose parts have no page of their own (SettingsGroupPage
+ * in MainPanes.kt shows them). Backup: export and import rows
  * (SettingsItemLambda variant 2) with the two file pickers they launch; export writes
  * BackupRestore's JSON to the created file, import runs RestoreBackupJob on the picked one. PIN &
  * storage: the category PIN, saved as the settings' pinCode, and the logo (image) cache clean-up.
  * Update: the current version and a check (UpdateCheckJob); a newer build is offered in a dialog,
- * downloaded in the app with progress (RetryAction starts ApkDownloadJob; the first commit's
- * UpdateDialogContent shows it and the install prompt, ResumeImportObserver opens the installer
+ * downloaded in the app with progress (RetryAction starts ApkDownloadJob; UpdateDialogContent
+ * shows it and the install prompt, ResumeImportObserver opens the installer
  * once installs are allowed) or in the browser (ApkUpdateAction). Texts are AppSettings2's.
  */
 package app.player

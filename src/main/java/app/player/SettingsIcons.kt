@@ -1,6 +1,6 @@
 /*
  * Static caches of the vector icons the setting cards build on first use (one holder per icon,
- * as R8 left them), and the icon getters they call for material icons.
+ * as their callers name them), and the icon getters they call for material icons.
  */
 package app.player
 

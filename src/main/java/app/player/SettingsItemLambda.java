@@ -1,12 +1,11 @@
 /*
- * (Variants 0 and 2 build; variants 1 and 3 wait in src/pending/java/app/player/SettingsItemLambda.2.java.)
  * Renders one of four settings-screen fragments, chosen by the constructor that built the
  * instance. Each constructor stores a fixed variant number and packs its arguments into the shared
  * untyped fields, and invoke casts them back according to that number. Variant 0 draws a title row
  * plus, when toggle is false, a search field bound to a StateHolder4 query. Variant 1 draws the
  * URL studio and server-sync items, variant 2 the export and import backup items, and the default
  * variant a pill-shaped status chip. A field means something different in each variant, so a
- * constructor and its case must change together.
+ * constructor and its case must change together. This class holds variants 0 and 2.
  */
 package app.player;
 

@@ -1,8 +1,8 @@
 /*
- * The player's settings panel (absent from the first commit; written from PlayerContent's call): the
+ * The player's settings panel (PlayerContent calls it): the
  * content of the AnimatedVisibility at the screen's end edge, shown while the settings holder is
- * true. A header (title, close), the three tabs of PanelTab, and a LazyColumn whose content is the
- * first commit's TrackSelectionPanel, fed with the player's real state: the ExoPlayer's current
+ * true. A header (title, close), the three tabs of PanelTab, and a LazyColumn whose content is
+ * TrackSelectionPanel, fed with the player's real state: the ExoPlayer's current
  * tracks (audio and subtitle rows as TrackOptions, refreshed on onTracksChanged), its playback
  * speed, the saved settings (quality cap, subtitle size, remembered languages: PinRepository, saved
  * through RepositoryStateAction), the subtitle session, the aspect index, the mirrors and the sleep
@@ -170,9 +170,8 @@ object SleepTimers {
 }
 
 /*
- * The controls' open actions (PlayerControlsContent2 names them StateAction: R8 merged more than one lambda
- * class under that name, and StateAction.java's switch is another one, its kinds 19, 20 and 24 writing what
- * their holders can't take). Each opens its layer: kind 15 the sleep-timer sheet, 16 this settings panel,
+ * The controls' open actions (PlayerControlsContent2 names them StateAction; StateAction.java's switch is
+ * another class, its kinds 19, 20 and 24 writing what these holders can't take). Each opens its layer: kind 15 the sleep-timer sheet, 16 this settings panel,
  * 17 the side panel, 18 the player settings dialog.
  */
 class PanelOpenAction(private val kind: Int, private val state: StateHolder4<Any?>) : Action {

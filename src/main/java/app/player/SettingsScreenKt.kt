@@ -53,7 +53,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** Read by settings lambdas only to load this class (R8 leftover); no index. */
+/** Read by settings lambdas only to load this class; no index. */
 const val INDEX_NONE = -1
 
 @Composable
@@ -94,12 +94,12 @@ fun ToggleSetting(icon: ImageVector, title: String, subtitle: String?, checked: 
     }
 }
 
-/* The same switch row under the name the player-settings cards call. */
+/* The same switch row as the player-settings cards call. */
 @Composable
 fun SettingToggleRow(icon: ImageVector, title: String, subtitle: String?, checked: Boolean, isTv: Boolean,
                      onToggle: (Boolean) -> Any?) = ToggleSetting(icon, title, subtitle, checked, isTv, onToggle)
 
-/* The same switch row under the name the playback card calls. */
+/* The same switch row as the playback card calls. */
 @Composable
 fun settingRow(icon: ImageVector, title: String, subtitle: String?, checked: Boolean, isTv: Boolean,
                onToggle: (Boolean) -> Any?) = ToggleSetting(icon, title, subtitle, checked, isTv, onToggle)
@@ -123,7 +123,7 @@ fun SegmentedSelector(options: List<Pair2>, selected: Any?, isTv: Boolean, onSel
     }
 }
 
-/* The switch row, chips and chooser row under the names the streaming-lab cards call. */
+/* The switch row, chips and chooser row as the streaming-lab cards call. */
 @Composable
 fun SettingsToggleRow(icon: ImageVector, title: String, subtitle: String?, checked: Boolean, isTv: Boolean,
                       onToggle: (Boolean) -> Any?) = ToggleSetting(icon, title, subtitle, checked, isTv, onToggle)
@@ -155,7 +155,7 @@ fun matchesFilter(query: String, keywords: String): Boolean =
 fun borderOf(modifier: Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
     modifier.border(width.dp, colorOf(color), shape)
 
-/* The option chips under the name the appearance cards call (value to label pairs). */
+/* The option chips as the appearance cards call (value to label pairs). */
 @Composable
 fun OptionList(options: List<Pair2>, selected: Any?, enabled: Boolean, onSelect: (Any?) -> Any?) =
     SegmentedSelector(options, selected, enabled, onSelect)

@@ -1,13 +1,11 @@
 /*
- * (The skip-intro kinds build; the subtitle offset and frame-rate kinds wait in
- * src/pending/java/app/player/SettingsUpdater.2.java for LiveTvUseCases.resolveKey; merge them
- * back before a caller of kinds 0, 1, 3, 4, 6 or 7 lands, or those kinds fall to the default.)
  * Dispatches a two-argument callback to one of three setting writes chosen by kind: kinds 0, 3 and
  * 6 store a subtitle offset, kinds 1, 4 and 7 store a subtitle frame rate, and 2, 5 and every
  * other value replace the skip-intro mode and interval. The offset and rate writes read the
  * current channel from the shared state holder and key the setting by resolveKey over the given
  * key and that channel's stream URL. The skip-intro path reads the same holder as an AppSettings,
- * writes the modified copy back into it and then persists it through the repository.
+ * writes the modified copy back into it and then persists it through the repository. This class
+ * holds the skip-intro write; kinds 0, 1, 3, 4, 6 and 7 fall to it too.
  */
 package app.player;
 

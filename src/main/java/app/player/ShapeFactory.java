@@ -1,5 +1,5 @@
 /*
- * Shapes under the names the playlist screens call: rounded(dp) is RoundedCornerShape(dp) (the
+ * Shapes as the playlist screens call: rounded(dp) is RoundedCornerShape(dp) (the
  * Kotlin bridge He0.a), circle() the circle shape.
  */
 package app.player;

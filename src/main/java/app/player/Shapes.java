@@ -1,5 +1,5 @@
 /*
- * R8 name for the circle shape (RoundedCornerShapeKt.CircleShape).
+ * the circle shape (RoundedCornerShapeKt.CircleShape).
  */
 package app.player;
 

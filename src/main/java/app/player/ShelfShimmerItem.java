@@ -1,6 +1,6 @@
 /*
  * Lazy-list item that stands in for the movies (kind 0) or series (kind 1) shelf while the home
- * rows load: the shelf's shimmer (CardComponents.sectionTitle, the first commit's Banner) at the poster size.
+ * rows load: the shelf's shimmer (CardComponents.sectionTitle, Banner) at the poster size.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Kotlin's Function1 under another name the files give it.
+ * Kotlin's Function1 as its callers name it.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * The track panel's sleep-timer rows (absent from the first commit): the option at the item's
+ * The track panel's sleep-timer rows: the option at the item's
  * index, marked when it is the active timer; a pick hands it to onSelect.
  */
 package app.player;

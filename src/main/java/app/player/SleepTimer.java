@@ -1,6 +1,5 @@
 /*
- * The player's sleep-timer choices (absent from the first commit; written from the track panel's
- * calls): OPTIONS is the list its sleep section shows, one row per entry, and the active choice
+ * The player's sleep-timer choices (the track panel's sleep section): OPTIONS is the list its sleep section shows, one row per entry, and the active choice
  * is one of them. minutes is the delay before playback stops; END_OF_VIDEO waits for the end of
  * the playing video (offered for VOD only); OFF is no timer.
  */

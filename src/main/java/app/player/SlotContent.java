@@ -1,12 +1,12 @@
 /*
- * (Kind 3, the settings footer, builds; the other kinds wait in src/pending/java/app/player/SlotContent.2.java.)
  * Supplies six different composable slot bodies behind one invoke entry point, chosen by the kind
  * field: a search input field, a styled text line in an animated-visibility scope, a small button
  * label, a centered footer block, a favorite pill button, and a subtitle settings panel. The
  * constructor stores two opaque objects whose real types depend on kind, and invoke casts them on
  * every call, so whoever builds an instance must pair each kind with matching types or invoke
  * fails with a ClassCastException. Each branch receives a scope receiver, a Composer and an int of
- * change flags, checks that the receiver is non-null, and returns Unit.
+ * change flags, checks that the receiver is non-null, and returns Unit. This class holds kind 3,
+ * the settings footer.
  */
 package app.player;
 

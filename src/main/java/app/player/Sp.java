@@ -1,5 +1,5 @@
 /*
- * A size in sp as Compose's packed TextUnit (ComposeUtils.sp), under the name the match card uses.
+ * A size in sp as Compose's packed TextUnit (ComposeUtils.sp), as the match card uses.
  */
 package app.player;
 

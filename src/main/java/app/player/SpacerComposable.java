@@ -1,5 +1,5 @@
 /*
- * Spacer with the composer first (an R8 outline): spacer is SpacerKt.Spacer(modifier).
+ * Spacer with the composer first (a shared step): spacer is SpacerKt.Spacer(modifier).
  */
 package app.player;
 

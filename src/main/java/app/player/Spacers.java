@@ -1,5 +1,5 @@
 /*
- * Spacer(modifier) under the name the list rows call (composer first, as the outline has it).
+ * Spacer(modifier) as the list rows call (composer first, as the outline has it).
  */
 package app.player;
 

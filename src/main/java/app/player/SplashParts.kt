@@ -3,7 +3,7 @@
  * measured values through states (the root box's place, the "TV" box's size, the live dot's bounds),
  * the graphics layers and content draws that fade and reveal each word, the live dot's offset and
  * pulse, the full-size canvas draw, and the two effects (the timer job and the progress animation
- * that ends in the start action). Kinds are the merged-lambda numbers of the call sites.
+ * that ends in the start action). Kinds are the numbers the call sites pass.
  */
 package app.player
 

@@ -2,8 +2,7 @@
  * Wraps a single StateHolder4 write chosen by kind, so one class serves many zero-argument
  * callbacks. Each kind either sets a fixed value (null, TRUE, FALSE, an empty string or
  * STREAMING_ENGINE), flips the current Boolean, or delegates to SettingsScreenKt.setFlag. Every
- * path returns the Unit instance. Kinds 18 and 24 (SettingsScreenKt.setFlag, EngineType) and the
- * SettingsScreenKt.INDEX_NONE reads wait in src/pending's StateAction.2.java.
+ * path returns the Unit instance.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * A merged R8 class; its Compose member mutableIntState is the project's int state (CounterValue).
+ * A merged class; its Compose member mutableIntState is the project's int state (CounterValue).
  */
 package app.player;
 

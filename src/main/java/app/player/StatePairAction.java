@@ -1,9 +1,7 @@
 /*
- * The two-holder actions BrowseScreen builds for its tabs (a merged lambda of the release build that
- * no first-commit file holds; UiStateAction, the class MainScreenContent's pairs and BrowseScreen's
- * OverlayAction are, writes other values). Written from BrowseScreen.renderTab's call sites: the
- * holders each kind captures (MainScreenContent's, traced by position) and the parameter its
- * action fills. Overlay and tab: the workspace's Boolean overlay flag and its TabType; return and
+ * The two-holder actions BrowseScreen.renderTab builds for its tabs (UiStateAction, the class of
+ * MainScreenContent's pairs and BrowseScreen's OverlayAction, writes other values): each kind
+ * captures MainScreenContent's holders and fills them from its action's parameter. Overlay and tab: the workspace's Boolean overlay flag and its TabType; return and
  * open: the pane the settings go back to (MainPane) and the settings-open flag; screen: the pane.
  */
 package app.player;

@@ -1,6 +1,6 @@
 /*
  * Flips a Boolean state (the refresh dialog's "pick a catalog section" card switches between the
- * overview and the section cards). R8 merged such handlers under one name; kind tells which built it.
+ * overview and the section cards). such handlers share one class; kind tells which built it.
  */
 package app.player;
 

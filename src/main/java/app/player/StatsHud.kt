@@ -1,7 +1,6 @@
 /*
- * The player's stats HUD (job D8): UiHelpers.statsHud of the first commit (its decompiled form
- * waits in the pending UiHelpers.kt) with its Compose internals mapped to the real layout calls.
- * UiHelpers.StatsHud, the name PlayerContent calls, hands on to it. A StatsUpdater polls the
+ * The player's stats HUD (UiHelpers.statsHud) on the real layout calls. UiHelpers.StatsHud, the
+ * name PlayerContent calls, hands on to it. A StatsUpdater polls the
  * player once a second into two remembered states: the stat lines and the dynamic-range label.
  */
 package app.player

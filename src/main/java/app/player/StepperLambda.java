@@ -1,6 +1,5 @@
 /*
- * The stepper items of the track panel's video tab (absent from the first commit, one merged
- * class): kind 7 the playback speed (player + speed state), kind 8 the quality cap (settings +
+ * The stepper items of the track panel's video tab (one class): kind 7 the playback speed (player + speed state), kind 8 the quality cap (settings +
  * settings update), kind 3 the skip-intro mode (settings + skip-intro update).
  */
 package app.player;

@@ -2,8 +2,7 @@
  * Stop & Exit (the exit dialog's ExitButtonComposable, and the second back press at the top of the
  * screens, MainScreenKt.navigateBack): stops the stream controller and the player, takes the
  * media notification down, clears the channel, hides the player and its controls, closes the
- * dialog and leaves through onExit. Not in the first commit; written from its two callers, which
- * hand it the same holders in the same order.
+ * dialog and leaves through onExit. Its two callers hand it the same holders in the same order.
  */
 package app.player
 

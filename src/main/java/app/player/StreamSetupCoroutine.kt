@@ -1,7 +1,7 @@
 /*
  * LivePlaybackHandler's job (LivePlaybackJob, the handler's holders in the order it hands them on): a live
- * channel found to be a dummy stream ends as the failover's last step does (showStreamOffline, the
- * first commit's LiveTvUseCases.setupStream: the same 29 arguments), with the message "Dummy stream".
+ * channel found to be a dummy stream ends as the failover's last step does (showStreamOffline,
+ * which LiveTvUseCases.setupStream calls with the same 29 arguments), with the message "Dummy stream".
  */
 package app.player
 

@@ -1,5 +1,5 @@
 /*
- * Kotlin's StringsKt under another name.
+ * Kotlin's StringsKt, as its callers name it.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * R8 outline of a string concatenation that puts an int after a text: concat(7, "was ") is "was 7".
+ * Shared step for a string concatenation that puts an int after a text: concat(7, "was ") is "was 7".
  */
 package app.player;
 

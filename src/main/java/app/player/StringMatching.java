@@ -1,6 +1,6 @@
 /*
- * Kotlin's StringsKt under another name.
- * It is StringChecks under this name.
+ * Kotlin's StringsKt, as its callers name it.
+ * It extends StringChecks unchanged.
  */
 package app.player;
 

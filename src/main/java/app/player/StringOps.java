@@ -1,6 +1,6 @@
 /*
- * Join class: R8 outlines of kotlin.text.StringsKt: StringUtils under the name StringOps (see
- * joins/kotlin.md), split here with its limit. Each member calls the real StringsKt function; an
+ * Kotlin's string functions (kotlin.text.StringsKt) as StringUtils holds them, with split here
+ * taking its limit. Each member calls the real StringsKt function; an
  * int mask of a $default call is dropped.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * Join class: R8 outlines of kotlin.text.StringsKt (StringsJVM): StringUtils2 under the name
+ * Shared step for kotlin.text.StringsKt (StringsJVM): StringUtils2 under the name
  * StringOpsJvm.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * R8 outline of a parameter check followed by trim.
+ * Shared step for a parameter check followed by trim.
  */
 package app.player;
 

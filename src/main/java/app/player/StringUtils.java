@@ -1,7 +1,7 @@
 /*
- * Kotlin's string functions (StringsKt) under the name these files give them; each member calls
+ * Kotlin's string functions (StringsKt) as its callers name them; each member calls
  * the real one (dropLast takes its count first here). TextUtils, StringHelpers, StringOps and
- * StringUtils2 (with StringOpsJvm and TextReplace) are this class under their names.
+ * StringUtils2 (with StringOpsJvm and TextReplace) extend it.
  */
 package app.player;
 

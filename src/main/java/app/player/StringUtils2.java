@@ -1,6 +1,6 @@
 /*
- * Kotlin's prefix and suffix tests (StringsKt): StringUtils under the name these files give it, with
- * more names; StringOpsJvm and TextReplace are this class under theirs.
+ * Kotlin's prefix and suffix tests (StringsKt): StringUtils as its callers name it, with
+ * more names; StringOpsJvm and TextReplace extend it.
  */
 package app.player;
 

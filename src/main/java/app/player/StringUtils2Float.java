@@ -1,5 +1,5 @@
 /*
- * Kotlin's String.toFloatOrNull under the name CatalogUiKt calls.
+ * Kotlin's String.toFloatOrNull as CatalogUiKt calls.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Kotlin's StringsKt and an R8 concatenation outline under another name.
+ * Kotlin's StringsKt and a concatenation step, as its callers name it.
  */
 package app.player;
 

@@ -1,6 +1,6 @@
 /*
- * The subtitle style item that closes the track panel's VOD subtitle section (absent from the
- * first commit): the subtitle size stepper; a step hands the settings with the new font scale to
+ * The subtitle style item that closes the track panel's VOD subtitle section: the subtitle size
+ * stepper; a step hands the settings with the new font scale to
  * the settings update.
  */
 package app.player;

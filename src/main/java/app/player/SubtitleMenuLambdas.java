@@ -20,8 +20,8 @@ public final class SubtitleMenuLambdas implements ComposableContent {
 
     /**
      * The constants are numbered 0 to 12 in the order of the switch cases. Cases 8 to 10 (the
-     * track panel's divider, sleep-timer heading and no-mirror message) are here; the others wait
-     * in SubtitleMenuLambdas.2.java and emit nothing until they land.
+     * track panel's divider, sleep-timer heading and no-mirror message) draw here; the others emit
+     * nothing.
      */
     public static final SubtitleMenuLambdas ITEM_SPACER_TOP = new SubtitleMenuLambdas(0);
     public static final SubtitleMenuLambdas ITEM_SPACER_MID = new SubtitleMenuLambdas(1);

@@ -1,5 +1,5 @@
 /*
- * A merged R8 class of the settings screens; N is the stats-for-nerds icon (material Rounded
+ * A merged class of the settings screens; N is the stats-for-nerds icon (material Rounded
  * QueryStats).
  */
 package app.player;

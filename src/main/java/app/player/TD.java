@@ -1,5 +1,5 @@
 /*
- * Kotlin's Function2 under its obfuscated name; h(a, b) is the name callers use for invoke.
+ * Kotlin's Function2; h(a, b) is the name callers use for invoke.
  */
 package app.player;
 

@@ -1,7 +1,7 @@
 /*
- * material3's HorizontalDivider under R8's name (see CoroutineUtils.drawDivider): modifier,
+ * material3's HorizontalDivider (see CoroutineUtils.drawDivider): modifier,
  * thickness in dp, packed colour, composer, changed bits, default mask.
- * It is Divider under this name.
+ * It extends Divider unchanged.
  */
 package app.player;
 

@@ -1,6 +1,6 @@
 /*
- * Kotlin's Charsets.UTF_8 under another name.
- * It is CharsetHolder under this name.
+ * Kotlin's Charsets.UTF_8, as its callers name it.
+ * It extends CharsetHolder unchanged.
  */
 package app.player;
 

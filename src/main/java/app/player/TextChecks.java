@@ -1,5 +1,5 @@
 /*
- * Kotlin's isBlank under another name.
+ * Kotlin's isBlank, as its callers name it.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * String templates R8 folded into helpers: a prefix followed by a number ("Episode " + 3), and
+ * String templates as shared helpers: a prefix followed by a number ("Episode " + 3), and
  * a prefix, a number, a separator and a second number ("Play S" + 1 + " E" + 2).
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * Join class: R8 outlines merged under the name TextHelpers (see joins/kotlin.md, "call forms").
+ * Shared steps of several callers, in TextHelpers.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * TextStyleSpec is the real TextStyle under the decompiled name. Java cannot call TextStyle's
+ * TextStyleSpec is the real TextStyle as its callers name it. Java cannot call TextStyle's
  * default-mask constructor, so `of` takes the shape the callers use (colour, size, weight, family,
  * feature settings, letter spacing, shadow, draw style, text align, line height, default mask) with
  * packed longs and ints, and builds the TextStyle: a set mask bit (TextStyle's own parameter

@@ -1,8 +1,8 @@
 /*
- * A merged R8 class; these are its Compose members. sp and its other names build a TextUnit in sp
+ * A merged class; these are its Compose members. sp and its other names build a TextUnit in sp
  * (TextUnitKt.getSp, packed as a long); mutableStateOf and its other names are the project's
  * mutableStateOf (SnapshotStateHolder), with the structural policy when none is given; derivedStateOf
- * is the real one. Snapshots and ComposeValues are this class under their names.
+ * is the real one. Snapshots and ComposeValues extend it.
  */
 package app.player;
 

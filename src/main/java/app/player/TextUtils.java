@@ -1,5 +1,5 @@
 /*
- * Kotlin text functions (StringsKt.isBlank, trim): StringUtils under the name the match card calls
+ * Kotlin text functions (StringsKt.isBlank, trim): StringUtils as the match card calls
  * them by.
  */
 package app.player;

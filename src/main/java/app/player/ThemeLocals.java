@@ -1,5 +1,5 @@
 /*
- * The theme's CompositionLocals under the name the list rows read them by: LocalColors is the
+ * The theme's CompositionLocals as the list rows read them by: LocalColors is the
  * app's colour palette local (LocalColors.current).
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * Join class: kotlin.concurrent.ThreadsKt under the name Threads (see joins/kotlin.md). Each member calls the real function.
+ * kotlin.concurrent.ThreadsKt as Threads. Each member calls the real function.
  */
 package app.player;
 

@@ -5,8 +5,7 @@
  * aspect tracking, saving a preference and launching a retry job. Whoever builds an instance must
  * pair the kind with objects of the matching types, or invoke fails with a cast error. Any
  * throwable, including checked I/O exceptions, is rethrown unchanged through sneakyThrow.
- * This part holds kind 8 (the floating mini-player's drag offset); the other kinds wait in
- * ThunkAction.2.java (class ThunkAction2) for the classes they need.
+ * This class holds kind 8 (the floating mini-player's drag offset).
  */
 package app.player;
 
@@ -50,7 +49,7 @@ public final class ThunkAction implements ActionCallback {
                     exoPlayer.addListener(listener);
                     return new DisposeAction(exoPlayer, 6, listener);
                 default:
-                    // Kinds 0-7 and 10-14 wait in ThunkAction.2.java (ThunkAction2).
+                    // Kinds 0-7 and 10-14 do nothing here.
                     return Unit.INSTANCE;
         }
     }

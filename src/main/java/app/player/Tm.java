@@ -1,5 +1,5 @@
 /*
- * The composer under the name R8 gave ComposerImpl (letters only); Composer carries every alias member and
+ * The composer as the letter-named callers take it; Composer carries every alias member and
  * Composer.Wrapper implements this type, so of(Object) gives one for the runtime's composer.
  */
 package app.player;

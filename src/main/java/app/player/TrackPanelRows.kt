@@ -1,6 +1,5 @@
 /*
- * The rows of the player's track panel (TrackSelectionPanel) that no first-commit file holds,
- * written from the panel's calls: the stream stats, the playback speed, aspect, quality-cap and
+ * The rows of the player's track panel (TrackSelectionPanel): the stream stats, the playback speed, aspect, quality-cap and
  * skip-intro steppers of the video tab; the error line, the online candidate header and rows and
  * the subtitle size row of the track tab; the mirror header and rows and the sleep-timer rows of
  * the third tab. The Java row classes the panel builds (RowLambda, StepperLambda, AspectRow,

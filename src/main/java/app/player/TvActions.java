@@ -1,11 +1,10 @@
 /*
- * The part of TvActions (one Action class whose kind selects among five UI actions, still in
- * src/pending) that the build needs now: kind 0, the playlist check dialog's "check again"
- * (UpdateDialogContent's confirm button, the first commit's ConfirmAction): it runs
+ * TvActions, one Action class whose kind selects the UI action: kind 0, the playlist check dialog's "check again"
+ * (UpdateDialogContent's confirm button, ConfirmAction): it runs
  * PlaylistScreens.selectPlaylist once more for the same profile; kind 1, the detail sheet's play
  * button (CatalogUiKt's PlayChannelAction). It closes the sheet, marks the channel watched in the
  * background and hands the channel with its queue, each wrapped with the entry's playlist name, to
- * the play callback. The other kinds join this file when they build.
+ * the play callback.
  */
 package app.player;
 

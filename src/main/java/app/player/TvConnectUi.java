@@ -1,5 +1,5 @@
 /*
- * The Wi-Fi remote's press handlers (the TvConnect dialog statics, merged by R8 with Compose node
+ * The Wi-Fi remote's press handlers (the TvConnect dialog statics, with Compose node
  * helpers under this name): sendKey sends one key to the chosen TV, sendToTv one volume step.
  * Each plays a haptic and launches the send on the screen's scope.
  */

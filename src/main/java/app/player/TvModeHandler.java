@@ -1,6 +1,6 @@
 /*
  * The Android TV mode switch: it hands onModeChange a copy of the settings with the device mode
- * set to TV or phone by the switch, and the mode marked as chosen. kind is R8's merged-class id.
+ * set to TV or phone by the switch, and the mode marked as chosen. kind is the merged class's kind id.
  */
 package app.player;
 

@@ -1,8 +1,7 @@
 /*
  * Renders one of three button contents in Compose, chosen by kind, from a captured value. Kind 0
  * draws a TrackOption's text with a check icon when the option is enabled. Kind 1 centres a
- * captured string in a box. The other kinds (a label that reflects AppSettings.subtitleOutlineOnly)
- * wait in TvSolidRowContent.2.java. Each case folds parameter change flags into the int from p4,
+ * captured string in a box. Each case folds parameter change flags into the int from p4,
  * skips when the composer allows it, and otherwise emits its content. The text colour always
  * follows the focus flag in p2.
  */

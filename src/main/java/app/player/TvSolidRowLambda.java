@@ -36,7 +36,7 @@ public final class TvSolidRowLambda implements Function4 {
    public static final TvSolidRowLambda latarPlusLabel;
    public static final TvSolidRowLambda minus10Label;
    public static final TvSolidRowLambda plus10Label;
-   /** The same eight labels under the names LambdaCache reads (o = minus01Label … v = plus10Label). */
+   /** The same eight labels as LambdaCache reads (o = minus01Label … v = plus10Label). */
    public static final TvSolidRowLambda o, p, q, r, s, t, u, v;
    /**
     * Chooses the branch render takes: 0 to 6 each pick one label, and every other value, including

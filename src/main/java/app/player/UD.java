@@ -1,5 +1,5 @@
 /*
- * Kotlin's Function3 under its obfuscated name; g(a, b, c) is the name callers use for invoke.
+ * Kotlin's Function3; g(a, b, c) is the name callers use for invoke.
  */
 package app.player;
 

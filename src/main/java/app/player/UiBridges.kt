@@ -1,6 +1,6 @@
 /*
  * Kotlin bridges for the Compose functions Java cannot name (their JVM names carry a dash because
- * Color, TextUnit, TextOverflow and similar are inline value classes). The decompiled Java passes
+ * Color, TextUnit, TextOverflow and similar are inline value classes). The Java callers pass
  * those values as their raw longs and ints; the helpers here turn them back into the real types,
  * and composableText is material3 Text with Text--4IGK_g's Java parameter list, so each alias
  * (UiText.Text and the other Text names) keeps the call line, changed bits and default mask.

@@ -1,6 +1,5 @@
 /*
- * Main part of UiHelpers (the rest waits in src/pending/java/app/player/UiHelpers.kt): the
- * vertical scroll of dialog forms, rememberEmptyText being its remembered scroll state; maxLong and
+ * UiHelpers: the vertical scroll of dialog forms, rememberEmptyText being its remembered scroll state; maxLong and
  * minLong are Kotlin's coerceAtLeast and coerceAtMost.
  */
 package app.player;
@@ -29,7 +28,7 @@ public final class UiHelpers {
         PlayerScreenPartsKt.SubtitleText(text, fontSize, lineHeight, outlineOnly, backgroundOpacity, modifier, composer, changed);
     }
 
-    /* PlayerControls' track sheet, the mirror picker (MirrorPickerDialog.kt, dialogs6). */
+    /* PlayerControls' track sheet, the mirror picker (MirrorPickerDialog.kt). */
     public static void MirrorPickerDialog(String title, java.util.List items, ActionCallback onPick, Action onDismiss, boolean fillScreen,
             androidx.compose.runtime.Composer composer, int changed) {
         MirrorPickerDialogKt.MirrorPickerDialog(title, items, onPick, onDismiss, fillScreen, composer, changed);

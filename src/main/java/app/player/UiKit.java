@@ -1,5 +1,5 @@
 /*
- * A merged R8 class; its Compose members, each a fixed code shape the compiler or R8 made:
+ * A merged class; its Compose members, each a fixed code shape the Compose compiler makes:
  * materialize (composer, modifier) is ComposedModifierKt.materializeModifier: CornerRadius under
  * this name, with its own button (the composer wrapped).
  */

@@ -1,5 +1,5 @@
 /*
- * The real platform CompositionLocals (CompositionLocalsKt) under the names these files give them:
+ * The real platform CompositionLocals (CompositionLocalsKt) as its callers name them:
  * LocalDensity (also localDensity, density, getLocalDensity()), LocalHapticFeedback and
  * layoutDirection. Their values are read with composer.consume.
  */

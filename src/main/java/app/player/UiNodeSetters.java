@@ -1,5 +1,5 @@
 /*
- * One more R8 name for the ComposeUiNode constructor and setters: NodeSetters under this name.
+ * One more the ComposeUiNode constructor and setters: NodeSetters under this name.
  */
 package app.player;
 

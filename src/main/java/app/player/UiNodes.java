@@ -1,5 +1,5 @@
 /*
- * ComposeUiNode.Companion's node constructor under the name home/HomeScreenKt gives it: NodeSetters
+ * ComposeUiNode.Companion's node constructor as home/HomeScreenKt calls it: NodeSetters
  * under this name.
  */
 package app.player;

@@ -4,7 +4,7 @@
  * valueState first to decide what to write. Every case returns the unit value Unit.INSTANCE. Cases 3, 14,
  * 15, 21, 22 and 23 depend on what valueState holds at call time, so repeated calls on the same
  * object can give different results. What each holder must contain (Boolean, String, MainPane
- * or null) depends on the case. Cases 8, 11 and 12 wait in UiStateAction.2.java.
+ * or null) depends on the case.
  */
 package app.player;
 

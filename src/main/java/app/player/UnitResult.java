@@ -1,5 +1,5 @@
 /*
- * Kotlin's Unit under another name: INSTANCE and VALUE are Unit.INSTANCE.
+ * Kotlin's Unit, as its callers name it: INSTANCE and VALUE are Unit.INSTANCE.
  */
 package app.player;
 

@@ -1,6 +1,6 @@
 /*
- * kotlin.NoWhenBranchMatchedException under its R8 name: thrown after the last case of a `when`
- * over an enum; the int is R8's merged-constructor id.
+ * kotlin.NoWhenBranchMatchedException: thrown after the last case of a `when`
+ * over an enum; the int is the merged constructor's kind.
  */
 package app.player;
 

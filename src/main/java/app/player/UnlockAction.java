@@ -1,6 +1,6 @@
 /*
  * A locked category row's Unlock action: it puts the category in the selection state, which asks
- * for the PIN to unlock it. kind is R8's merged-class id.
+ * for the PIN to unlock it. kind is the merged class's kind id.
  */
 package app.player;
 

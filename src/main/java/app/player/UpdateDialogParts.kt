@@ -1,5 +1,5 @@
 /*
- * The update dialog's parts (UpdateDialogContent, mode 0) under the names its decompiled calls use.
+ * The update dialog's parts (UpdateDialogContent, mode 0) as its Java calls use.
  * DialogWidgets (called through DialogParts.java) draws the spinner, the progress bar and the two kinds of dialog button; SizeFormatter
  * writes byte counts and speeds; the actions cancel the download, open the install-source
  * permission screen, open the installer and start the download again. The rest are bridges to
@@ -141,7 +141,7 @@ object BoxPolicies {
 }
 
 object UiNode {
-    /* Read only to make sure the node setters below are set up (R8's class-init read). */
+    /* Read only to make sure the node setters below are set up (a class-init read). */
     @JvmField val COMPANION: Any = UiNodeCompanion
 }
 

@@ -1,5 +1,5 @@
 /*
- * The project's int state under the name the player view factory casts its aspect-mode index to:
+ * The project's int state as the player view factory casts its aspect-mode index to:
  * k is the real getIntValue. CounterValue implements it.
  */
 package app.player;

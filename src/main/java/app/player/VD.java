@@ -1,5 +1,5 @@
 /*
- * Kotlin's Function4 under its obfuscated name; e(a, b, c, d) is the name callers use for invoke.
+ * Kotlin's Function4; e(a, b, c, d) is the name callers use for invoke.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * The vector-icon builders the decompiled icon caches call (ImageVector.Builder and PathBuilder
+ * The vector-icon builders the icon caches call (ImageVector.Builder and PathBuilder
  * under their alias names). The real builder's constructors take Dp and Color, so Java cannot
  * call them: ImageVectorBuilder keeps the Java argument list (the trailing int is the $default
  * mask: bit 32 = no tint colour, bit 64 = default blend mode, bit 128 = no auto-mirror) and hands
@@ -78,7 +78,7 @@ open class PathDataBuilder(@Suppress("UNUSED_PARAMETER") kind: Int) {
         apply { path.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
 }
 
-/* PathDataBuilder under R8's letters: s moveTo, q lineTo, r lineToRelative, o/p horizontal, w/x vertical,
+/* PathDataBuilder by letter: s moveTo, q lineTo, r lineToRelative, o/p horizontal, w/x vertical,
  * l/m curve, t/u reflective curve (absolute/relative), k close; n is the node list. */
 class PathBuilder(kind: Int) : PathDataBuilder(kind) {
     @JvmField val n: List<PathNode> = nodes
@@ -97,7 +97,7 @@ class PathBuilder(kind: Int) : PathDataBuilder(kind) {
     fun u(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
 }
 
-/* R8 outlines of repeated path-command runs. */
+/* Shared step for repeated path-command runs. */
 object PathHelpers {
     @JvmStatic fun startPath(x: Float, y: Float): PathDataBuilder = PathDataBuilder(2).moveTo(x, y)
 

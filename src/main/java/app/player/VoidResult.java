@@ -1,6 +1,6 @@
 /*
- * Kotlin's Unit under another name: INSTANCE is Unit.INSTANCE.
- * It is UnitValue under this name.
+ * Kotlin's Unit, as its callers name it: INSTANCE is Unit.INSTANCE.
+ * It extends UnitValue unchanged.
  */
 package app.player;
 

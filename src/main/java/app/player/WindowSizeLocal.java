@@ -1,7 +1,7 @@
 /*
  * The window local the screens read (WindowSizeLocal.LocalWindowSize: an ActionHandler2 with the
  * window's compactness and motion preference; MainScreen provides it) and the default text style
- * R8 kept in the same class (read by MainScreenContent only to load it).
+ * kept in the same class (read by MainScreenContent only to load it).
  */
 package app.player;
 

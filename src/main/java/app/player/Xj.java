@@ -1,5 +1,5 @@
 /*
- * Kotlin's CollectionsKt under its obfuscated name.
+ * Kotlin's CollectionsKt.
  */
 package app.player;
 

@@ -1,6 +1,5 @@
 /*
- * The pieces of the Xtream import that the first commit's loaders name and no file holds, written
- * from their calls. LiveCategoryLoadJob and SeriesBatchTask are the per-category blocks that
+ * The pieces of the Xtream import that the loaders call. LiveCategoryLoadJob and SeriesBatchTask are the per-category blocks that
  * loadLiveTv and SeriesLoadTask run in coroutineScope: one child per category, each under the
  * shared semaphore (LiveStreamLoader for live; a get_series request per category for series).
  * fetchMoviesPerCategory does the same for movies through VodStreamsLoader. LiveStreamFetchJob and

@@ -1,5 +1,5 @@
 /*
- * A merged R8 class of icon holders: k caches the Rounded.Language vector the settings list builds.
+ * A merged class of icon holders: k caches the Rounded.Language vector the settings list builds.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Kotlin's list functions (CollectionsKt) under the name these files give them; each member calls
+ * Kotlin's list functions (CollectionsKt) as its callers name them; each member calls
  * the real one.
  * H = getLastIndex, Q = listOf(element), R = listOf(elements), u = createListBuilder, n = build
  * (buildList's builder pair). Its FontWeight members are added beside these.

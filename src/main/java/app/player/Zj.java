@@ -1,6 +1,6 @@
 /*
- * Kotlin's collectionSizeOrDefault(it, 10) under its obfuscated name.
- * It is CollectionSizes under this name.
+ * Kotlin's collectionSizeOrDefault(it, 10).
+ * It extends CollectionSizes unchanged.
  */
 package app.player;
 

@@ -1,6 +1,5 @@
 /*
- * Kotlin's null and equality checks (Intrinsics): app.player.Intrinsics under the name these files
- * give it.
+ * Kotlin's null and equality checks (Intrinsics): app.player.Intrinsics as its callers name it.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * A merged class under its obfuscated name; its coroutine members: C is launch in R8's default form
+ * A merged class; its coroutine members: C is launch in its $default form
  * (see CoroutineBuilders.launch), b0 is withContext. Its Compose members are added beside these.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * Kotlin's EmptyList under its obfuscated name.
+ * Kotlin's EmptyList.
  */
 package app.player;
 

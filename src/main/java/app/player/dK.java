@@ -1,5 +1,5 @@
 /*
- * A merged class under its obfuscated name; its Kotlin members are the default methods of a
+ * A merged class; its Kotlin members are the default methods of a
  * coroutine context element (J = plus, C = get, s = minusKey) for elements written in Java.
  * Its Compose members are added beside these.
  */

@@ -1,5 +1,5 @@
 /*
- * Join class: the raw R8 name dk0 (kotlin.collections.SetsKt part, see joins/kotlin.md).
+ * Kotlin's set functions (kotlin.collections.SetsKt part) for the callers that name dk0.
  */
 package app.player;
 

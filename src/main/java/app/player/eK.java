@@ -1,5 +1,5 @@
 /*
- * Kotlin's null and equality checks (app.player.Intrinsics) under the name these files give them;
+ * Kotlin's null and equality checks (app.player.Intrinsics) as its callers name them;
  * each member calls the real one.
  * l = checkNotNullParameter, d = areEqual, k = checkNotNullExpressionValue, i = checkNotNull,
  * m = compare, L = throwUninitializedPropertyAccessException.
@@ -14,7 +14,7 @@ public final class eK extends app.player.Intrinsics {
         return Checks.iconVector();
     }
 
-    // An icon getter R8 merged into this class: the smart-categories and event-matching rows'
+    // An icon getter kept in this class: the smart-categories and event-matching rows'
     // icon (material Rounded AutoAwesome).
     public static androidx.compose.ui.graphics.vector.ImageVector y() {
         return androidx.compose.material.icons.rounded.AutoAwesomeKt.getAutoAwesome(androidx.compose.material.icons.Icons.Rounded.INSTANCE);

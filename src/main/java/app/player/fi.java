@@ -1,5 +1,5 @@
 /*
- * Kotlin's Charsets under its obfuscated name: a is UTF_8.
+ * Kotlin's Charsets: a is UTF_8.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * R8's name for Color.Companion and Color.copy: b is Black, c is White, c(alpha, color) is
+ * Color.Companion and Color.copy: b is Black, c is White, c(alpha, color) is
  * Color.copy(alpha = …), all as packed longs.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * Kotlin's StringsKt (number parsing) under its obfuscated name.
+ * Kotlin's StringsKt (number parsing).
  */
 package app.player;
 

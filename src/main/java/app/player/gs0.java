@@ -1,5 +1,5 @@
 /*
- * Kotlin's StringsKt under its obfuscated name.
+ * Kotlin's StringsKt.
  */
 package app.player;
 

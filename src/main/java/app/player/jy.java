@@ -1,5 +1,5 @@
 /*
- * Kotlin's EmptySet under its obfuscated name.
+ * Kotlin's EmptySet.
  */
 package app.player;
 

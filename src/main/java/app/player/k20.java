@@ -1,5 +1,5 @@
 /*
- * The R8 name of ObserverRegistry's Compose members: u and t are sp (TextUnitKt.getSp, packed as a
+ * ObserverRegistry's Compose members as k20's callers name them: u and t are sp (TextUnitKt.getSp, packed as a
  * long), D is mutableStateOf with a policy (the project's, see SnapshotStateHolder).
  */
 package app.player;

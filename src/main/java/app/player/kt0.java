@@ -1,5 +1,5 @@
 /*
- * Kotlin's SuspendLambda under its obfuscated name: the base of suspend lambda bodies. Subclasses
+ * Kotlin's SuspendLambda: the base of suspend lambda bodies. Subclasses
  * implement create (fresh copy bound to a continuation) and invokeSuspend (the body).
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * FontWeight.Companion under R8's letters (the named weights in declaration order): v Medium, w SemiBold,
+ * FontWeight.Companion by letter (the named weights in declaration order): v Medium, w SemiBold,
  * x Bold.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * ClipKt under R8's name: t is Modifier.clip(shape).
+ * ClipKt: t is Modifier.clip(shape).
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * R8's name for a material icon getter: k is Icons.Rounded.Science.
+ * a material icon getter: k is Icons.Rounded.Science.
  */
 package app.player;
 

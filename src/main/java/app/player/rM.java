@@ -1,6 +1,6 @@
 /*
- * Kotlin's Lambda base class (a function object that knows its arity) under another name the files
- * give it; subclasses pass the arity and implement one of the function interfaces.
+ * Kotlin's Lambda base class (a function object that knows its arity), as its callers name it;
+ * subclasses pass the arity and implement one of the function interfaces.
  */
 package app.player;
 

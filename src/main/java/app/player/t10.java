@@ -1,5 +1,5 @@
 /*
- * A merged R8 class of icon holders: c caches the Rounded.Shield vector the settings list builds,
+ * A merged class of icon holders: c caches the Rounded.Shield vector the settings list builds,
  * g is Icons.Rounded.SystemUpdate.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * Colours of the subtitle sync card (SubtitleSyncContent) under R8's name: b the card's background,
+ * Colours of the subtitle sync card (SubtitleSyncContent): b the card's background,
  * g its accent (offset text, border), i the track label, j the header. Placeholder values.
  */
 package app.player;

@@ -1,5 +1,5 @@
 /*
- * The real androidx.compose.runtime.MutableState under the name R8 gave it; the project's
+ * The real androidx.compose.runtime.MutableState; the project's
  * state factories return a SnapshotStateHolder, which implements every such name.
  */
 package app.player;

@@ -1,6 +1,6 @@
 /*
- * R8's name for the Column measure policy factory: a is ColumnKt.columnMeasurePolicy.
- * It is ColumnLayoutFactory under this name.
+ * the Column measure policy factory: a is ColumnKt.columnMeasurePolicy.
+ * It extends ColumnLayoutFactory unchanged.
  */
 package app.player;
 

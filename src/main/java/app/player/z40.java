@@ -1,5 +1,5 @@
 /*
- * R8's name for the node helpers: G is Updater.set, H is updateChangedFlags (RecomposeScopeImplKt).
+ * the node helpers: G is Updater.set, H is updateChangedFlags (RecomposeScopeImplKt).
  */
 package app.player;
 

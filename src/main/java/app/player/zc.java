@@ -1,5 +1,5 @@
 /*
- * A merged R8 class of the settings screens: e0 is the focus border of D-pad-navigable rows
+ * A merged class of the settings screens: e0 is the focus border of D-pad-navigable rows
  * (AppHelpers.focusBorder).
  */
 package app.player;

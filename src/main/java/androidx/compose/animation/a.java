@@ -1,5 +1,5 @@
 /*
- * R8's name for AnimatedVisibilityKt (no real class is called a): c is AnimatedVisibility(visible,
+ * AnimatedVisibilityKt (no real class is called a): c is AnimatedVisibility(visible,
  * modifier, enter, exit, label, content); b is the same with no defaults mask (a null modifier is the plain one).
  */
 package androidx.compose.animation;

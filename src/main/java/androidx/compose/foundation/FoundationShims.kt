@@ -1,7 +1,7 @@
 /*
- * R8 renamed the background and clickable modifier facades (BackgroundKt, ClickableKt) to a in this
- * package; no real class has that name, so this object stands in with the letters the decompiled
- * calls use, each calling the real function. Colors arrive as packed longs; a trailing int is the
+ * The background and clickable modifier facades (BackgroundKt, ClickableKt) as the Java callers
+ * name them (a in this package); no real class has that name, so this object stands in with the
+ * letters those calls use, each calling the real function. Colors arrive as packed longs; a trailing int is the
  * $default mask, whose set bits give back the real default.
  */
 package androidx.compose.foundation

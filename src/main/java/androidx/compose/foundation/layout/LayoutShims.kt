@@ -1,7 +1,7 @@
 /*
- * R8 renamed the size and padding modifier facades (SizeKt, PaddingKt, AspectRatioKt, OffsetKt) to
- * c and a in this package; no real class has those names, so these objects stand in with the
- * letters the decompiled calls use, each calling the real function (most carry a dash, so Java
+ * The size and padding modifier facades (SizeKt, PaddingKt, AspectRatioKt, OffsetKt) as the Java
+ * callers name them (c and a in this package); no real class has those names, so these objects stand in with the
+ * letters the Java calls use, each calling the real function (most carry a dash, so Java
  * cannot name them). Dp values arrive as plain floats; a trailing int is the $default mask, whose
  * set bits give back the real default (0.dp for padding, Dp.Unspecified for min/max sizes).
  */

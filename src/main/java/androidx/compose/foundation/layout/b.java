@@ -1,5 +1,5 @@
 /*
- * R8's name for BoxScopeInstance (no real class is called b): b.a is the instance and a(modifier,
+ * BoxScopeInstance (no real class is called b): b.a is the instance and a(modifier,
  * alignment) is align; the BoxScope members call the real instance.
  */
 package androidx.compose.foundation.layout;

@@ -1,5 +1,5 @@
 /*
- * The R8 name of the draw modifiers' file class, as the project's files call it: c is
+ * The draw modifiers' file class, as the project's files call it: c is
  * drawWithContent.
  */
 package androidx.compose.ui.draw;

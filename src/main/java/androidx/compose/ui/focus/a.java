@@ -1,5 +1,5 @@
 /*
- * R8's name for the focus modifier facades (no real class is called a): b is focusRequester.
+ * the focus modifier facades (no real class is called a): b is focusRequester.
  */
 package androidx.compose.ui.focus;
 

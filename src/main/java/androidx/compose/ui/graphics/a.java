@@ -1,5 +1,5 @@
 /*
- * R8's name for GraphicsLayerModifierKt (no real class is called a): a(modifier, block) is
+ * GraphicsLayerModifierKt (no real class is called a): a(modifier, block) is
  * graphicsLayer(modifier, block).
  */
 package androidx.compose.ui.graphics;

@@ -1,5 +1,5 @@
 /*
- * R8's name for the layout modifier facades (no real class is called a): a is
+ * the layout modifier facades (no real class is called a): a is
  * LayoutIdKt.getLayoutId, d is onGloballyPositioned, e is onSizeChanged.
  */
 package androidx.compose.ui.layout;

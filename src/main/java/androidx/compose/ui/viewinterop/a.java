@@ -1,5 +1,5 @@
 /*
- * R8's name for AndroidView_androidKt (no real class is called a): a(factory, modifier, update,
+ * AndroidView_androidKt (no real class is called a): a(factory, modifier, update,
  * composer, changed) is AndroidView with no defaults.
  */
 package androidx.compose.ui.viewinterop;

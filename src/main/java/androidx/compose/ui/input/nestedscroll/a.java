@@ -1,5 +1,5 @@
 /*
- * The R8 name of the nested-scroll modifier's file class, as the project's files call it: a is
+ * The nested-scroll modifier's file class, as the project's files call it: a is
  * nestedScroll.
  */
 package androidx.compose.ui.input.nestedscroll;

@@ -1,10 +1,10 @@
 /*
- * Names StreamController and its jobs use for things the tree holds under other names: the route
- * memory (WinningRouteCache and its WinningRoute entries), the account cache that knows how many
- * connections a line has open (AccountRepository), the source kinds (DirectSource, LocalSource,
- * StalkerSource), the portal API, and members of StreamResolver, StreamNetwork and ResolvedStream
- * under the controller's names. Below them, the small types only the controller declares: its
- * playback status, the failover and decoy hooks, and the device tier behind the quality cap.
+ * Types and members StreamController and its jobs use: the route memory (WinningRouteCache and its
+ * WinningRoute entries), the account cache that knows how many connections a line has open
+ * (AccountRepository), the source kinds (DirectSource, LocalSource, StalkerSource), the portal
+ * API, and members of StreamResolver, StreamNetwork and ResolvedStream. Below them, the small types
+ * only the controller declares: its playback status, the failover and decoy hooks, and the device
+ * tier behind the quality cap.
  */
 package app.player
 

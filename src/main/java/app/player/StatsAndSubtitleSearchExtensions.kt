@@ -1,10 +1,10 @@
 /*
- * Names that first-commit Kotlin files call on real library types and that the libraries hold under
- * other names: Format.mimeType is media3's sampleMimeType (updateStatsText), and setLongValue on a
- * position clock (Clock2, a MutableLongState) writes its longValue (PositionPoller). The subtitle
- * search (SearchSubtitlesJob) reads the UI strings' history label as language (Indonesian when it
- * is "Riwayat"), a search entry's query as title, and ranks through StreamHelper.rankCandidates with
- * Kotlin's default-argument mask (16: originalTitle left out).
+ * Extension members the stats HUD, the position poller and the subtitle search read: Format.mimeType
+ * is media3's sampleMimeType (updateStatsText), and setLongValue on a position clock (Clock2, a
+ * MutableLongState) writes its longValue (PositionPoller). The subtitle search (SearchSubtitlesJob)
+ * reads the UI strings' history label as language (Indonesian when it is "Riwayat"), a search
+ * entry's query as title, and ranks through StreamHelper.rankCandidates with its default
+ * originalTitle (mask 16).
  */
 package app.player
 

@@ -1,7 +1,7 @@
 /*
- * Names the playlist loaders (IptvRepository, StalkerLiveLoader) use for things the tree holds
- * under other names: the profile's filters and server, the sync session, the EPG times,
- * a ChannelItem built from M3U/portal fields, the sync mutex and the playlist input stream.
+ * Types and members the playlist loaders (IptvRepository, StalkerLiveLoader) use: the profile's
+ * filters and server, the sync session, the EPG times, a ChannelItem built from M3U/portal
+ * fields, the sync mutex and the playlist input stream.
  */
 package app.player
 

@@ -1,9 +1,9 @@
 /*
- * What the player screen's playback start (PlaybackStartJob) and failover (StreamSelector, the
- * controller's failover handler) call under other names: a channel's URL, type, title, extras
- * (its container extension) and copy with another URL, the alternatives the database knows for a
- * channel (ChannelDatabase.findSimilarChannels: same-named live channels, labelled), the user agent
- * a playlist gives a URL (the screen's stream "token"), the saved position of a stream, the
+ * Members the player screen's playback start (PlaybackStartJob) and failover (StreamSelector, the
+ * controller's failover handler) call: a channel's URL, type, title, extras (its container
+ * extension) and copy with another URL, the alternatives the database knows for a channel
+ * (ChannelDatabase.findSimilarChannels: same-named live channels, labelled), the user agent a
+ * playlist gives a URL (the screen's stream "token"), the saved position of a stream, the
  * network's blocked hosts, an Xtream stream's parts (XtreamSource), and showStreamOffline, the
  * failover's last step when no mirror or alternative is left.
  */
@@ -27,7 +27,7 @@ fun IptvRepository.getResumePosition(url: String): Long = (database.getPlaybackP
 
 fun IptvRepository.getStreamToken(url: String, profile: PlaylistProfile): String = userAgentForUrl(profile, url)
 
-/** PlayerUtils.formatTime (pending with the rest of PlayerUtils): "1:02:05", or "01:05" under an hour. */
+/** A play time as the player shows it: "1:02:05", or "01:05" under an hour. */
 fun formatDuration(millis: Long): String {
     val seconds = (millis / 1000L).coerceAtLeast(0L)
     return if (seconds >= 3600L) String.format(java.util.Locale.US, "%d:%02d:%02d", seconds / 3600L, seconds % 3600L / 60L, seconds % 60L)

@@ -1,10 +1,10 @@
 /*
- * The names the controller's watchdogs and retry step (StallWatchdogJob, FreezeWatchdog,
- * HlsStallWatchdog, StreamHealthChecker, ScheduleResumeJob) use for StreamController's state:
+ * StreamController's state as the controller's watchdogs and retry step (StallWatchdogJob,
+ * FreezeWatchdog, HlsStallWatchdog, StreamHealthChecker, ScheduleResumeJob) read and set it:
  * failover switches, stall timeout, ghost-mirror sensitivity, the current protocol, the ladder
  * flags (live-edge jump done, protocol switch done), mirror mode, the log, the failover handler,
  * and restartPlayback, which reopens a source after a pause as the controller's main job.
- * FreezeWatchdog and HlsStallWatchdog name the player's state, its video decoder counters and
+ * FreezeWatchdog and HlsStallWatchdog read the player's state, its video decoder counters and
  * format, the live-edge seek, the resync flag (isStreamReady, the live-edge jump) and failSource,
  * which is the decoy guard (a source that plays but shows nothing new is a dummy).
  */
