@@ -1,5 +1,5 @@
 /*
- * a material icon getter: p is Icons.Rounded.PlayCircle.
+ * A material icon getter: p is Icons.Rounded.PlayCircle.
  */
 package app.player;
 

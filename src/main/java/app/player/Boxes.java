@@ -1,5 +1,5 @@
 /*
- * the empty BoxKt.Box(Modifier).
+ * The empty BoxKt.Box(Modifier).
  */
 package app.player;
 

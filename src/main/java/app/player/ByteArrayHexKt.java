@@ -1,5 +1,5 @@
 /*
- * kotlin.collections.ArraysKt as ByteArrayHexKt. Each member calls the real function.
+ * kotlin.collections.ArraysKt, called through ByteArrayHexKt: each member calls the real function.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * The setting cards' row divider as the playback card calls it by (see CoroutineUtils.drawDivider).
+ * The setting cards' row divider as the playback card calls it (see CoroutineUtils.drawDivider).
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * clickable(enabled, onClick) as the match card calls it by; the shape it passes is
+ * clickable(enabled, onClick) as the match card calls it; the shape it passes is
  * the one the modifier is already clipped to. Mask bit 1 gives enabled = true.
  */
 package app.player;

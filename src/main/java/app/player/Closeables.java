@@ -1,5 +1,5 @@
 /*
- * kotlin.io.CloseableKt as Closeables. Each member calls the real function.
+ * kotlin.io.CloseableKt, called through Closeables: each member calls the real function.
  */
 package app.player;
 

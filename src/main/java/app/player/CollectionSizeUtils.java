@@ -1,5 +1,5 @@
 /*
- * Kotlin's collectionSizeOrDefault(it, 10): CollectionUtils as CatalogUiKt calls.
+ * Kotlin's collectionSizeOrDefault(it, 10): CollectionUtils as CatalogUiKt calls it.
  */
 package app.player;
 

@@ -1,6 +1,6 @@
 /*
  * kotlin.collections.CollectionsKt.throwIndexOverflow: CollectionUtils as an indexed loop
- * calls it by.
+ * calls it.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * merged statics (kotlin.LazyKt part) as CompositeKeys. Each member calls the real function.
+ * Merged statics (kotlin.LazyKt part and others), called through CompositeKeys: each member calls the real function.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * material3 HorizontalDivider as the setting cards call it by (see CoroutineUtils.drawDivider).
+ * material3 HorizontalDivider as the setting cards call it (see CoroutineUtils.drawDivider).
  */
 package app.player;
 

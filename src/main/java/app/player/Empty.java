@@ -1,5 +1,5 @@
 /*
- * kotlin.collections.EmptyMap as Empty. Each member calls the real function.
+ * kotlin.collections.EmptyMap, called through Empty: each member calls the real function.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * kotlin.collections.EmptyList as EmptyListHolder. Each member calls the real function.
+ * kotlin.collections.EmptyList, called through EmptyListHolder: each member calls the real function.
  */
 package app.player;
 

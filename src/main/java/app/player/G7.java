@@ -1,5 +1,5 @@
 /*
- * the key-hash step of the inlined Layout: r is Updater.setKeyHash.
+ * The key-hash step of the inlined Layout: r is Updater.setKeyHash.
  */
 package app.player;
 

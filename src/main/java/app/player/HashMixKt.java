@@ -58,7 +58,7 @@ public class HashMixKt {
         return Hashing.encodeCredential(value);
     }
 
-    /** The same encoding as AccountInfoFetcher calls. */
+    /** The same encoding as AccountInfoFetcher calls it. */
     public static String urlEncode(String value) {
         return Hashing.encodeCredential(value);
     }
@@ -72,7 +72,7 @@ public class HashMixKt {
         return TextHelpers.toUpperCase(locale, localeName, text, sameLocale, call);
     }
 
-    /** The same uppercase as CatalogUiKt calls. */
+    /** The same uppercase as CatalogUiKt calls it. */
     public static String toUpperCaseLocalized(java.util.Locale locale, String localeName, String text, java.util.Locale sameLocale, String call) {
         return toUpperCase(locale, localeName, text, sameLocale, call);
     }

@@ -1,5 +1,5 @@
 /*
- * the Spacer outline: a(composer, modifier) is SpacerKt.Spacer(modifier).
+ * The Spacer outline: a(composer, modifier) is SpacerKt.Spacer(modifier).
  */
 package app.player;
 

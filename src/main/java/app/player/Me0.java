@@ -1,5 +1,5 @@
 /*
- * the Row measure policy factory: b is RowKt.rowMeasurePolicy.
+ * The Row measure policy factory: b is RowKt.rowMeasurePolicy.
  * It extends RowLayoutFactory unchanged.
  */
 package app.player;

@@ -153,7 +153,7 @@ class TrackLabelRestart(
 }
 
 /*
- * The full view's mirror search (PlayerControls' "Mirror" entry): similar-channel search,
+ * The full view's mirror search (PlayerControls' "Mirror" entry): the similar-channel search,
  * PlaylistRefreshCoroutine (ChannelDatabase.findSimilarChannels, six at most), its channels without labels.
  */
 fun mirrorSearch(repository: IptvRepository, channel: ChannelItem): ActionCallback = suspendingCallback {

@@ -1,5 +1,5 @@
 /*
- * the circle shape (RoundedCornerShapeKt.CircleShape).
+ * The circle shape (RoundedCornerShapeKt.CircleShape).
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * Kotlin's String.toFloatOrNull as CatalogUiKt calls.
+ * Kotlin's String.toFloatOrNull as CatalogUiKt calls it.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * StringsKt.replace(text, old, new, ignoreCase): StringUtils2 as the match card calls it by.
+ * StringsKt.replace(text, old, new, ignoreCase): StringUtils2 as the match card calls it.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * kotlin.concurrent.ThreadsKt as Threads. Each member calls the real function.
+ * kotlin.concurrent.ThreadsKt, called through Threads: each member calls the real function.
  */
 package app.player;
 

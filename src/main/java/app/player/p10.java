@@ -1,5 +1,5 @@
 /*
- * a material icon getter: k is Icons.Rounded.Science.
+ * A material icon getter: k is Icons.Rounded.Science.
  */
 package app.player;
 

@@ -1,5 +1,5 @@
 /*
- * the Column measure policy factory: a is ColumnKt.columnMeasurePolicy.
+ * The Column measure policy factory: a is ColumnKt.columnMeasurePolicy.
  * It extends ColumnLayoutFactory unchanged.
  */
 package app.player;

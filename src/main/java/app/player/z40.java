@@ -1,5 +1,5 @@
 /*
- * the node helpers: G is Updater.set, H is updateChangedFlags (RecomposeScopeImplKt).
+ * The node helpers: G is Updater.set, H is updateChangedFlags (RecomposeScopeImplKt).
  */
 package app.player;
 

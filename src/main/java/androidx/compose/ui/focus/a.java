@@ -1,5 +1,5 @@
 /*
- * the focus modifier facades (no real class is called a): b is focusRequester.
+ * The focus modifier facades (no real class is called a): b is focusRequester.
  */
 package androidx.compose.ui.focus;
 

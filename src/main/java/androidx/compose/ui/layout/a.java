@@ -1,5 +1,5 @@
 /*
- * the layout modifier facades (no real class is called a): a is
+ * The layout modifier facades (no real class is called a): a is
  * LayoutIdKt.getLayoutId, d is onGloballyPositioned, e is onSizeChanged.
  */
 package androidx.compose.ui.layout;
