@@ -1,6 +1,6 @@
 /*
- * kotlin.collections.CollectionsKt.throwIndexOverflow: CollectionUtils under the name an indexed loop
- * calls it by.
+ * kotlin.collections.CollectionsKt.throwIndexOverflow: CollectionUtils as an indexed loop
+ * calls it.
  */
 package app.player;
 

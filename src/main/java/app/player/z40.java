@@ -1,5 +1,5 @@
 /*
- * R8's name for the node helpers: G is Updater.set, H is updateChangedFlags (RecomposeScopeImplKt).
+ * The node helpers: G is Updater.set, H is updateChangedFlags (RecomposeScopeImplKt).
  */
 package app.player;
 
