@@ -121,7 +121,8 @@ public final class ChannelDatabase extends SQLiteOpenHelper {
         idIndex = new ConcurrentHashMap<>();
         lRUMapCache = new ConcurrentHashMap<>();
         lookupCache = new ConcurrentHashMap<>();
-        cache = new ConcurrentHashMap<>();
+        // The category counts share the map replaceChannels empties after each sync commit.
+        cache = idIndex;
         channelIdCache = new ConcurrentHashMap<>();
     }
 

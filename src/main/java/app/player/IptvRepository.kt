@@ -398,9 +398,9 @@ class IptvRepository(@JvmField val context: Context, val database: ChannelDataba
     /** Channels stored for one playlist, all sources and types together. */
     fun channelCount(profile: PlaylistProfile): Int = database.countBySource(profile.id).values.sum()
 
-    /** Live channels per category of one playlist. */
-    fun categoryCounts(profile: PlaylistProfile): Map<String, Int> =
-        database.getCategoryCounts(profile.id, ContentType.LIVE).associate { it.name to it.count }
+    /** Channels of one playlist per content type (LIVE, MOVIE, SERIES; 0 for a type it has none of). */
+    @Suppress("UNCHECKED_CAST")
+    fun categoryCounts(profile: PlaylistProfile): Map<ContentType, Int> = database.countByMediaType(profile.id) as Map<ContentType, Int>
 
     /** Details of one movie or series (plot, rating, year, genre, artwork, cast) in lang "en" or "id", through MetadataFetcher. */
     suspend fun resolveStreamSuspend(profile: PlaylistProfile, channel: ChannelItem, lang: String) =

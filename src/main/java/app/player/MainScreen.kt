@@ -452,7 +452,7 @@ fun MainScreen(activity: MainActivity) {
     // mode, channel, opened, controls, dialog…; playChannel: playlist); the bar's own (bar) are those no built class fills.
     val bar = remember { object { val playing = holder(false); val side = CounterValue(0); val groups = holder(null)
         val categories = holder(null); val playlistLoading = holder(false); val streamUrl = holder(""); val progress = holder(null)
-        val busy = holder(false); val prompt = holder(null); val dialog = holder(null); val percent = CounterValue(0) } }
+        val busy = holder(false); val prompt = holder(null); val dialog = holder(null) } }
     androidx.compose.runtime.DisposableEffect(player) {
         val listener = object : androidx.media3.common.Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) { bar.playing.value = isPlaying }
@@ -540,7 +540,7 @@ fun MainScreen(activity: MainActivity) {
                 compact, bar.groups, bar.categories, resolver, activity, strings, last.ids, last.titles, last.urls, prefs, pendingKeys,
                 last.positions, last.times, last.labels, controller, notifications, h.tab, h.settings, bar.playing, h.channel, h.opened,
                 h.controls, bar.side, h.ratings, h.loadingMessage, bar.playlistLoading, h.playlist, h.chapters, bar.streamUrl, h.history,
-                h.tags, bar.progress, h.dialog, h.bookmarks, h.notes, h.session, h.loading, bar.busy, bar.dialog, bar.prompt, bar.percent,
+                h.tags, bar.progress, h.dialog, h.bookmarks, h.notes, h.session, h.loading, bar.busy, bar.dialog, bar.prompt, h.queue,
                 h.loadingName).invoke(currentComposer, 0)
         }
     }

@@ -5,4 +5,8 @@
 package app.player;
 
 public class ModifierMaterializer extends CornerRadius {
+    /** Whether c is white space (Kotlin's Char.isWhitespace): the playlist form's MAC field drops these. */
+    public static boolean isSeparator(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
 }

@@ -123,7 +123,8 @@ internal fun missingField(type: PlaylistType, name: String, url: String, usernam
 /*
  * The editor's confirm slot: on click the fields are checked for the chosen type; a gap goes to the
  * error line, otherwise the profile (keeping the edited profile's id, filters, merge target, colour
- * and last update; a new one takes colorIndex) goes to onSave while submitting is set.
+ * and last update; a new one takes colorIndex) goes to onSave with the picked file's Uri (an M3U from a
+ * file; else null) while submitting is set.
  */
 @Composable
 fun EditorConfirm(colors: AppColors, submitting: MutableState<Any?>, name: MutableState<Any?>, url: MutableState<Any?>,
@@ -147,7 +148,7 @@ fun EditorConfirm(colors: AppColors, submitting: MutableState<Any?>, name: Mutab
             submitting.value = true
             scope.launch {
                 @Suppress("UNCHECKED_CAST")
-                try { (onSave as suspend (PlaylistProfile) -> Unit)(built) } catch (e: Exception) { error.value = e.message ?: e.toString() }
+                try { (onSave as (Any?, Any?) -> Any?)(built, if (kind == PlaylistType.M3U) file else null) } catch (e: Exception) { error.value = e.message ?: e.toString() }
                 finally { submitting.value = false }
             }
         }

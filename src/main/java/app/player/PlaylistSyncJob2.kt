@@ -190,6 +190,7 @@ internal class PlaylistSyncJob2(
     }
 }
 
-// A section whose playlist comes from a picked file (content://) or has no address has nothing to download.
-private fun PlaylistProfile.isLocalFile() = url.trim().startsWith("content://")
+// A section stored as a file: path or with no address has nothing the loader can read (PlaylistLoader2 reads
+// http(s) addresses, a picked file's content:// Uri and the Uri handed to this run).
+private fun PlaylistProfile.isLocalFile() = url.trim().startsWith("file:")
 private fun PlaylistProfile.isOffline() = url.isBlank()

@@ -11,6 +11,7 @@ package app.player
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ class PlaylistSyncTask(
     val pendingMessage: StateHolder4<String?>, val playlistsState: StateHolder4<List<PlaylistProfile>>,
     val scope: CoroutineScope, val progressUpdater: CounterFlow,
     val selectedProfile: StateHolder4<PlaylistProfile?>,
-    val profileDetails: StateHolder4<Map<String, Int>>, val cacheState: CounterFlow,
+    val profileDetails: StateHolder4<Map<ContentType, Int>>, val cacheState: CounterFlow,
     val context: Context, val strings: AppSettings2, val syncAllProfiles: Boolean,
     val profileRepo: StreamController, val uiTextA: StateHolder4<String?>,
     val uiTextB: StateHolder4<String?>, val uiTextC: StateHolder4<String?>,
@@ -181,22 +182,24 @@ class PlaylistSyncTask(
 }
 
 /**
- * Makes [profile] the open playlist (after a sync from the playlist screen, or when full admin mode
- * is left: PlaylistLoadAction): it is remembered as the last one, selected, the lists reload
- * (cacheState) and its live category counts are loaded in [scope]. The player, the texts and the
- * other holders stay as they are.
+ * Makes [profile] the open playlist (after a sync from the playlist screen, Open on a playlist with
+ * channels, or when full admin mode is left: PlaylistLoadAction): it is remembered as the last one,
+ * selected, the lists reload (cacheState), the pane ([uiTextC]) turns to the workspace and its
+ * channel counts per content type are loaded in [scope]. The player, the texts and the other
+ * holders stay as they are.
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun applyProfile(
-    controller: StreamController, prefs: PinRepository, scope: CoroutineScope, selectedProfile: StateHolder4<PlaylistProfile?>,
-    uiTextA: StateHolder4<*>, uiTextB: StateHolder4<*>, uiTextC: StateHolder4<*>, cacheState: CounterFlow,
-    hasMultipleProfiles: Boolean, repository: IptvRepository, profileDetails: StateHolder4<Map<String, Int>>,
-    serverState: StateHolder4<AppSettings>, lastUpdater: CounterFlow, profile: PlaylistProfile
+    controller: StreamController, prefs: PinRepository, scope: CoroutineScope, selectedProfile: MutableState<*>,
+    uiTextA: MutableState<*>, uiTextB: MutableState<*>, uiTextC: MutableState<*>, cacheState: CounterFlow,
+    hasMultipleProfiles: Boolean, repository: IptvRepository, profileDetails: MutableState<*>,
+    serverState: MutableState<*>, lastUpdater: CounterFlow, profile: PlaylistProfile
 ) {
     prefs.setLastPlaylistName(profile.name)
-    selectedProfile.value = profile
+    (selectedProfile as MutableState<Any?>).value = profile
     cacheState.intValue++
-    scope.launch { profileDetails.value = withContext(Dispatchers.IO) { repository.categoryCounts(profile) } }
+    (uiTextC as MutableState<Any?>).value = MainPane.WORKSPACE
+    scope.launch { (profileDetails as MutableState<Any?>).value = withContext(Dispatchers.IO) { repository.categoryCounts(profile) } }
 }
 
 /** The profile the app had open last (matched by name), or null when none of [profiles] is it. */

@@ -3,8 +3,7 @@
  * fixes. Phase 0 receives a DeviceMode, stores a copied AppSettings in uiState, persists it
  * through the repository and then reruns LiveTvUseCases.applySettings with every held state. Phase
  * 1 receives a PlaylistProfile and launches a ServerSwitchCoroutine in appContext, so invoke
- * returns before the switch finishes. (Phase 1 waits in ProfileSyncAction.2.java: its
- * ServerSwitchCoroutine needs loadProfile and startProfile, which are not in the build yet.) The remaining fields are dependencies forwarded unchanged,
+ * returns before the switch finishes. The remaining fields are dependencies forwarded unchanged,
  * and invoke always returns Unit.
  */
 package app.player;
@@ -152,9 +151,16 @@ public final class ProfileSyncAction implements ActionCallback {
          MainScreenKt.applySettings(this.context, this.repository, this.appContext, this.scope, this.modeFlow, this.phaseFlow, this.counterFlow, this.filterState, this.selectionState, this.browseState, this.searchState, this.categoryState, this.profileState, this.favoritesState, this.historyState, this.loadingState, this.sortState, uiState, this.errorState, this.pendingState, this.busyState, this.tokenState, this.timeState, this.retryState, (MutableState)extra, this.lastState, this.streamController, this.isTv);
          return unit;
       }
-      default:
-         // The profile branch (ServerSwitchCoroutine) waits in ProfileSyncAction.2.java.
+      default: {
+         // Any non-zero phase lands here and expects a PlaylistProfile.
+         PlaylistProfile profile = (PlaylistProfile)value;
+         Intrinsics.checkNotNullParameter(profile, "profile");
+         AppSettings2 config = (AppSettings2)extra;
+         // Runs asynchronously in appContext, handing the profile, the AppSettings2 from
+         // extraState and every held state to the coroutine, with lastState cast to CounterFlow.
+         CoroutineBuilders.launch(this.appContext, null, null, new ServerSwitchCoroutine(profile, this.scope, config, this.appContext, this.uiState, this.filterState, this.selectionState, this.modeFlow, this.browseState, this.searchState, this.categoryState, this.profileState, this.favoritesState, this.historyState, this.phaseFlow, this.repository, this.loadingState, this.sortState, this.errorState, this.pendingState, this.busyState, this.counterFlow, this.context, this.streamController, this.tokenState, this.timeState, this.retryState, this.isTv, (CounterFlow)this.lastState, null), 3);
          return unit;
+      }
       }
    }
 }

@@ -1,21 +1,16 @@
 /*
- * The playlist manager's save (kind 1, PlaylistScreens2.PlaylistScreen): runs the caller's
- * onSavePlaylist with the editor's profile, then hides the editor. A save that throws leaves the
- * editor open (its confirm button shows the error).
+ * The playlist manager's save (kind 1, PlaylistScreens2.PlaylistScreen): hands the editor's profile
+ * and the picked file's Uri (null when none) to the caller's onSavePlaylist, which starts the save
+ * and first load in the manager's scope, then hides the editor.
  */
 package app.player
 
 import androidx.compose.runtime.MutableState
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class SaveCallback(@JvmField val onSave: SuspendFunction2, @JvmField val editorVisible: MutableState<Any?>, @JvmField val kind: Int) : SuspendFunction2 {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(profile: Any?, continuation: Any?): Any? {
-        val save: suspend () -> Unit = {
-            (onSave as suspend (Any?) -> Unit)(profile)
-            editorVisible.value = false
-        }
-        return save.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    override fun invoke(profile: Any?, uri: Any?): Any? {
+        onSave.invoke(profile, uri)
+        editorVisible.value = false
+        return Unit
     }
 }

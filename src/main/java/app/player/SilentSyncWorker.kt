@@ -33,7 +33,7 @@ class SilentSyncWorker(
     private val isEditingFlow: MutableState<Boolean>,
     private val playingChannelFlow: MutableState<ChannelItem?>,
     private val selectedProfileFlow: MutableState<PlaylistProfile?>,
-    private val channelCountsFlow: MutableState<Map<String, Int>>,
+    private val channelCountsFlow: MutableState<Map<ContentType, Int>>,
     private val showCountFlow: MutableState<Boolean>
 ) {
     suspend fun run() {

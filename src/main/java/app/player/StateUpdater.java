@@ -45,6 +45,24 @@ public final class StateUpdater implements PD, ActionCallback {
             case 18:
                 state.setValue((String) arg);
                 return unit;
+            case 26: {
+                String raw = (String) arg;
+                // Drop white space and store the rest upper-cased (the MAC field).
+                StringBuilder normalized = new StringBuilder();
+                // Characters are kept in their original order. For example, the input
+                // " 00:1a:79:ab:cd:ef" is stored as "00:1A:79:AB:CD:EF".
+                for (int i = 0; i < raw.length(); i++) {
+                    char c = raw.charAt(i);
+                    if (!ModifierMaterializer.isSeparator(c)) {
+                        normalized.append(c);
+                    }
+                }
+                // Locale.ROOT keeps the upper-casing independent of the device locale, so a
+                // lowercase i always becomes I.
+                String upper = normalized.toString().toUpperCase(Locale.ROOT);
+                state.setValue(upper);
+                return unit;
+            }
             case 27:
                 state.setValue(Boolean.TRUE);
                 return unit;

@@ -156,25 +156,6 @@ final class StateUpdater {
                 state.setValue((String) arg);
                 return unit;
             }
-            case 26: {
-                String raw = (String) arg;
-                // Drop separator characters and store the rest upper-cased.
-                StringBuilder normalized = new StringBuilder();
-                // Characters are kept in their original order. For example, if isSeparator accepts
-                // '-' and ' ', the input "ab-12 c" is stored as "AB12C".
-                for (int i = 0; i < raw.length(); i++) {
-                    char c = raw.charAt(i);
-                    if (!ModifierMaterializer.isSeparator(c)) {
-                        normalized.append(c);
-                    }
-                }
-                // Locale.ROOT keeps the upper-casing independent of the device locale, so a
-                // lowercase i always becomes I.
-                String upper = normalized.toString().toUpperCase(Locale.ROOT);
-                FormState shared = CodeForm.STATE;
-                state.setValue(upper);
-                return unit;
-            }
             default: {
                 int counter = FormCounter.VALUE;
                 state.setValue((String) arg);

@@ -98,6 +98,13 @@ public class PlaylistScreenTest {
         find(root(view).getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>(), "Sports", sports);
         sports.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnLongClick()).getAction().invoke();
         settle();
+        // The menu's link entry opens the URL dialog under the link label.
+        click(dialogRoot(), "Show Playlist Link");
+        List<String> urlDialog = new ArrayList<>();
+        find(dialogRoot(), urlDialog, "", new ArrayList<>());
+        assertTrue(urlDialog.toString(), urlDialog.contains("Show Playlist Link") && !urlDialog.contains("Edit Playlist"));
+        sports.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnLongClick()).getAction().invoke();
+        settle();
         click(dialogRoot(), "Delete");
         click(dialogRoot(), "Delete");
         List<String> left = new ArrayList<>();

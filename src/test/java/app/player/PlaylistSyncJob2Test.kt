@@ -61,6 +61,7 @@ class PlaylistSyncJob2Test {
         val profile = profile("Demo", PlaylistType.XTREAM, stub.url(), id = 7L)
         fun sync(mode: SyncMode) = runBlocking { repository.syncProfile(profile, StreamFormat.TS, null, mode) { _, _ -> } }.getOrThrow()
         sync(SyncMode.ALL)
+        assertEquals(1, repository.database.getCategoryCounts(7L, ContentType.LIVE).single().count)
         stub.stream("live", JSONObject("""{"stream_id":12,"name":"BBC","category_id":"1"}"""))
         stub.stream("vod", JSONObject("""{"stream_id":22,"name":"Ronin","category_id":"5","container_extension":"mkv"}"""))
         val vodFetches = stub.count("action=get_vod_streams")
@@ -68,6 +69,8 @@ class PlaylistSyncJob2Test {
         // The new channel is in, the movie section was neither fetched nor emptied.
         assertEquals(vodFetches, stub.count("action=get_vod_streams"))
         assertEquals(mapOf(ContentType.LIVE to 2, ContentType.MOVIE to 1, ContentType.SERIES to 0), repository.database.countByMediaType(7L))
+        // The category counts read before the refresh are not served again after its commit.
+        assertEquals(2, repository.database.getCategoryCounts(7L, ContentType.LIVE).single().count)
     }
 
     @Test

@@ -33,7 +33,7 @@ class PlaylistSyncTaskTest {
     private fun <T> holder(value: T): StateHolder4<T> = SnapshotStateHolder.of(value, structuralEqualityPolicy())
     private val playlists = holder(emptyList<PlaylistProfile>())
     private val selected = holder<PlaylistProfile?>(null)
-    private val details = holder(emptyMap<String, Int>())
+    private val details = holder(emptyMap<ContentType, Int>())
     private val busy = holder(true)
     private val progress = CounterValue(0)
 
@@ -74,7 +74,7 @@ class PlaylistSyncTaskTest {
         sync(PlaylistProfile.copy(profile(stub.url()), id, "", 0, 0L, 0))
         assertEquals("text 179 (3)", ShadowToast.getTextOfLatestToast())
         assertEquals(id, selected.value!!.id)
-        assertEquals(mapOf("News" to 1), details.value)
+        assertEquals(mapOf(ContentType.LIVE to 1, ContentType.MOVIE to 1, ContentType.SERIES to 1), details.value)
         assertEquals(listOf(id), playlists.value.map { it.id })
         assertTrue(prefs.prefs.getLong("last_silent_vod_sync_ms", 0L) > 0L)
         // Progress and busy state are cleared whatever the outcome.

@@ -48,7 +48,7 @@ class SilentSyncWorkerTest {
         1, context, prefs, generation, repository, mutableStateOf(prefs.loadSettings()), mutableStateOf<String?>(null),
         mutableStateOf(emptySet<Long>()), mutableStateOf(emptyList<PlaylistProfile>()), mutableIntStateOf(0), playlist,
         mutableStateOf(false), mutableStateOf(false), mutableStateOf(PlayerMode.NONE), mutableStateOf(false),
-        mutableStateOf(playing), mutableStateOf<PlaylistProfile?>(null), mutableStateOf(emptyMap<String, Int>()), mutableStateOf(true))
+        mutableStateOf(playing), mutableStateOf<PlaylistProfile?>(null), mutableStateOf(emptyMap<ContentType, Int>()), mutableStateOf(true))
 
     // Runs the worker on the main looper like the screen's scope does, skipping its 10-second wait.
     private fun run(worker: SilentSyncWorker) {
@@ -78,7 +78,7 @@ class SilentSyncWorkerTest {
         run(worker(profile("old")))
         assertEquals(mapOf("main" to 3), repository.database.countBySource(stored))
         assertEquals("p", repository.database.getAllPlaylists().single().password)
-        assertEquals("Channel list auto-updated (1)", ShadowToast.getTextOfLatestToast())
+        assertEquals("Channel list auto-updated (3)", ShadowToast.getTextOfLatestToast())
         assertTrue(prefs.prefs.getLong("last_silent_live_sync_ms", 0L) > 0L)
         assertTrue(prefs.prefs.getLong("last_silent_vod_sync_ms", 0L) > 0L)
     }
