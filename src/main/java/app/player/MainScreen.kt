@@ -433,13 +433,19 @@ fun MainScreen(activity: MainActivity) {
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     }
     // lead (issue 8, E2): home's "Refresh Playlist" (yl.HomeScreenKt.SideMenu; BrowseScreen's PlaylistImportAction kind 3
-    // puts the open playlist's URL in h.theme, which nothing else reads): the open playlist is synced as the profile
-    // panel's refresh row syncs it (PlaylistRefreshAction, server delta), then the request is cleared.
+    // puts the open playlist's URL in h.theme, which nothing else reads): the open playlist loads as the playlists
+    // pane's Refresh loads it (loadProfile, server changes: a newer load stops the silent sync), then the request is cleared.
     val refreshRequest = h.theme.value as? String
     androidx.compose.runtime.LaunchedEffect(refreshRequest) {
         if (refreshRequest.isNullOrEmpty()) return@LaunchedEffect
         h.theme.value = null
-        PlaylistRefreshAction(open, scope, activity, h.playlists, repository, h.opened, h.settings).invoke()
+        val playlist = open ?: return@LaunchedEffect
+        scope.launch {
+            loadProfile(repository, strings, scope, h.progressText, h.job, h.settings, h.generation, h.loading, h.errorText, h.flagA,
+                h.admin, h.loadingName, h.loadingMessage, h.queue, prefs, h.adminIds, h.flagB, h.playlists, h.playlist, h.counts,
+                h.opened, activity, controller, h.locked, h.tab, h.screen, compact, h.syncCount, playlist, null, false,
+                SyncMode.SERVER_DELTA, false)
+        }
     }
     if (h.settingsOpen.value == true) {
         h.settingsOpen.value = false

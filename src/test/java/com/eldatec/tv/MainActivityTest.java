@@ -264,11 +264,13 @@ public class MainActivityTest {
             described(root(view), "Return to Portrait").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
             waitFor(view, () -> described(root(view), "Landscape Mode") != null);
             assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
-            // The bar's "Refresh Playlist" syncs the open playlist (a delta sync with nothing new stamps its time).
+            // The bar's "Refresh Playlist" loads the open playlist as the playlists pane's Refresh does (a delta sync with
+            // nothing new stamps its time), with the pane's toast.
             long before = db.getAllPlaylists().get(0).lastUpdated;
             described(root(view), "Refresh Playlist").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-            waitFor(view, () -> db.getAllPlaylists().get(0).lastUpdated > before);
+            waitFor(view, () -> "Playlist ready (1)".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(db.getAllPlaylists().get(0).lastUpdated > before);
+            assertEquals("Playlist ready (1)", ShadowToast.getTextOfLatestToast());
             controller.pause().stop().destroy();
             db.close();
         }
