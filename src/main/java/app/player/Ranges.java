@@ -1,7 +1,5 @@
 /*
- * Kotlin's range clamps (RangesKt coerceIn, coerceAtLeast, coerceAtMost) under the name these files
- * give them; each member calls the real one. RangeUtils, RangeOps and ClampUtils are this class under
- * their names.
+ * Kotlin's range clamps (RangesKt coerceIn, coerceAtLeast, coerceAtMost) as its callers name them; each member calls the real one. RangeUtils, RangeOps and ClampUtils extend it.
  */
 package app.player;
 
@@ -63,10 +61,6 @@ public class Ranges {
     }
 
     public static float clamp(float value, float minimum, float maximum) {
-        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
-    }
-
-    public static Comparable coerceInRange(Comparable value, Comparable minimum, Comparable maximum) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Kotlin's prefix and suffix tests (StringsKt): StringUtils under the name these files give it, with
- * more names; StringOpsJvm and TextReplace are this class under theirs.
+ * Kotlin's prefix and suffix tests (StringsKt): StringUtils as its callers name it, with
+ * more names; StringOpsJvm and TextReplace extend it.
  */
 package app.player;
 
@@ -40,10 +40,6 @@ public class StringUtils2 extends StringUtils {
     }
 
     public static boolean matchesText(String text, String prefix, boolean ignoreCase) {
-        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
-    }
-
-    public static boolean startsWithIgnoreCase(String text, String prefix, boolean ignoreCase) {
         return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
