@@ -1,5 +1,5 @@
 /*
- * R8 name for the empty BoxKt.Box(Modifier).
+ * The empty BoxKt.Box(Modifier).
  */
 package app.player;
 

@@ -1,6 +1,6 @@
 /*
- * The pieces ChannelComposables.ChannelScreen (the live, movie and series browser) calls and no
- * first-commit file holds, each written from its call site there: the pinned-category store, the
+ * The pieces ChannelComposables.ChannelScreen (the live, movie and series browser) calls: the
+ * pinned-category store, the
  * four effects (reset on a category change, the requested tab, the search debounce, the category
  * load), the sort comparators, the detail sheet's actions (play, favourite, back; the sheet is
  * EpisodeUi.PlaylistDialog, its related pick ContentSelectHandler), the category menu (the PIN dialog is PinLockDialog.kt), the logo prefetch,
@@ -46,14 +46,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-/** The categories the user pinned (their order kept), per playlist and mode, in the app's preferences (the category menu's Pin/Unpin). */
+/** The categories the user pinned (their order kept), per playlist and mode, in the app's preferences (the category menu's Pin/Unpin; PinRepository.getPinnedCategories reads them). */
 class CategoryStore(context: Context) {
-    private val prefs = context.applicationContext.getSharedPreferences("eldatec_tv_prefs", 0)
+    private val repository = PinRepository(context.applicationContext)
+    private val prefs = repository.prefs
 
-    private fun key(playlistId: Long, mode: ContentType) = "pinned_categories_${playlistId}_${mode.name}"
+    private fun key(playlistId: Long, mode: ContentType) = "pinned_cats_${playlistId}_${mode.name}"
 
-    fun load(playlistId: Long, mode: ContentType): List<String> =
-        prefs.getString(key(playlistId, mode), null).orEmpty().split('\n').filter { it.isNotEmpty() }
+    @Suppress("UNCHECKED_CAST")
+    fun load(playlistId: Long, mode: ContentType): List<String> = repository.getPinnedCategories(playlistId, mode) as List<String>
 
     fun save(playlistId: Long, mode: ContentType, pinned: List<*>) {
         prefs.edit().putString(key(playlistId, mode), pinned.filterIsInstance<String>().joinToString("\n")).apply()
