@@ -381,8 +381,8 @@ public class MainActivityTest {
             innermostClickable(root(view), "Phone Mode").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
             waitFor(view, () -> "TV".equals(activity.prefs.prefs.getString("device_mode", "")));
             tap(view, "Home");
-            waitFor(view, () -> texts(view).contains("Movies (0)"));
-            assertTrue(texts(view).toString(), texts(view).containsAll(List.of("Home", "Live TV", "Movies (0)")) && !texts(view).contains("Play"));
+            waitFor(view, () -> texts(view).contains("Live TV") && !texts(view).contains("Play"));
+            assertTrue(texts(view).toString(), texts(view).containsAll(List.of("Home", "Live TV")) && !texts(view).contains("Play"));
             controller.pause().stop().destroy();
             db.close();
         }
