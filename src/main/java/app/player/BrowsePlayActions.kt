@@ -9,9 +9,13 @@ package app.player
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.media3.exoplayer.ExoPlayer
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** A channel picked on home, settings or search (kinds 0-3): full screen at once on a TV set to go straight to it. */
 class ChannelOpenAction(
@@ -72,7 +76,12 @@ class LiveChannelOpenAction(
     }
 }
 
-/** A search hit on the home screen plays alone (full screen at once on a TV set to go straight to it). */
+/**
+ * A match card tapped on home (HomeScreen's onSportsEventClick): the open playlist's live channels outside its locked
+ * categories are matched to the event (TitleMatcher, as for the events list) and shown in the event's channel sheet
+ * ([eventSheet], drawn by MainScreen as MatchScreenUtils.ChannelPickerSheet); a pick plays with the matched channels as
+ * its queue (full screen at once on a TV set to go straight to it).
+ */
 class SearchResultAction(
     val scope: CoroutineScope, val settingsState: MutableState<AppSettings>, val resultsState: MutableState<Any?>, val isTv: Boolean,
     val repository: IptvRepository, val lockedState: MutableState<Boolean>, val context: Context, val loadingState: MutableState<Any?>,
@@ -87,10 +96,30 @@ class SearchResultAction(
     val favoriteIdsState: MutableState<Any?>, val tabState: MutableState<Any?>, val scrollIndex: MutableIntState,
 ) : Function1<Any?, Unit> {
     override fun invoke(hit: Any?) {
-        val channel = if (hit is ChannelEntry) hit.channel else hit as ChannelItem
+        val event = hit as SportsEventItem
+        val profile = playlist ?: return
+        val locked = (categoryMap[profile.id] as? Collection<*>).orEmpty().filterIsInstance<String>().toSet()
+        scope.launch {
+            val matched = withContext(Dispatchers.IO) {
+                val channels = runCatching { repository.database.getVisibleChannelIds(profile.id, locked) }.getOrDefault(emptyList<Any>())
+                TitleMatcher.filter(listOf(event), ArrayList(channels), profile.id)[event.id].orEmpty()
+            }
+            eventSheet.value = EventSheet(event, matched, this@SearchResultAction)
+        }
+    }
+
+    /** A pick in the event's channel sheet: the sheet closes and [channel] plays with [queue]. */
+    fun play(channel: ChannelItem, queue: List<*>) {
+        eventSheet.value = null
         playChannel(scope, lockedState, settingsState, context, loadingState, playlistState, resolver, strings, selectedIds, ids,
             titles, positions, times, urls, labels, player, channelState, retryCount, prefs, streamUrlState, repository,
             selectedIndex, errorState, bufferingState, progressState, epgState, subtitleState, streamController, modeState,
-            flagState, channel, listOf(channel), isTv && settingsState.value.tvDirectFullscreen, false)
+            flagState, channel, queue, isTv && settingsState.value.tvDirectFullscreen, false)
     }
 }
+
+/** The channel sheet a home match card opened: the event, its matched channels (best first) and the action a pick plays through. */
+class EventSheet(val event: SportsEventItem, val matched: List<MatchedChannel>, val action: SearchResultAction)
+
+/** The open event sheet of home's match cards (SearchResultAction), null while none is open. */
+val eventSheet = mutableStateOf<EventSheet?>(null)

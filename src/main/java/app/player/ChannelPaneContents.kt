@@ -8,11 +8,15 @@
 package app.player
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -67,8 +71,9 @@ class CategoryListContent(
 
 /*
  * Channel rows: the first commit's ChannelListItem2 (the playing Xtream channel shows its programme now
- * airing; tap plays, long press and the star hand the channel on). In the EVENT category the rows are the
- * visible events (title, league, kickoff); a tap opens the event's channel sheet.
+ * airing; tap plays, long press and the star hand the channel on). In the EVENT category: the sport chips
+ * (football, NBA, with their counts) that pick which events show, then the visible events as match cards;
+ * a tap opens the event's channel sheet.
  */
 class LiveListContent(
     private val events: List<*>, private val channels: List<*>, private val categoryFilter: MutableState<Any?>,
@@ -84,13 +89,19 @@ class LiveListContent(
     override fun invoke(value: Any?): Any {
         val scope = value as LazyListScope
         if (categoryFilter.value == "EVENT") {
-            scope.items(events.filterIsInstance<SportsEventItem>()) { event ->
-                Column(Modifier.fillMaxWidth().clickable { openEventSheet(event, groupItems, openGroup) }.padding(horizontal = 12.dp, vertical = 8.dp)) {
-                    Text(event.title, color = Color(colors.textPrimary.toULong()), fontSize = 14.sp, maxLines = 1)
-                    Text("${event.leagueName} · ${if (event.isLiveAt(clock.longValue)) "LIVE" else event.timeWib}",
-                        color = Color(colors.textSecondary.toULong()), fontSize = 12.sp, maxLines = 1)
+            scope.item {
+                Row(Modifier.padding(horizontal = 12.dp, vertical = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for ((key, label) in listOf("FOOTBALL" to "${if (indonesian) "Sepak bola" else "Football"} $otherCount",
+                        "BASKETBALL" to "NBA $basketballCount")) {
+                        val selected = sportType.value == key
+                        Text(label, Modifier.clip(RoundedCornerShape(16.dp)).background(Color((if (selected) colors.accent else colors.chipBackground).toULong()))
+                            .clickable { sportType.value = key }.padding(horizontal = 12.dp, vertical = 6.dp),
+                            color = Color((if (selected) colors.onAccent else colors.textPrimary).toULong()), fontSize = 13.sp)
+                    }
                 }
             }
+            val shown = events.filterIsInstance<SportsEventItem>()
+            scope.itemsIndexed(shown) { index, event -> EventCard(event, index, shown.size, groupItems, openGroup, indonesian, clock.longValue) }
             return Unit
         }
         val list = channels.filterIsInstance<ChannelItem>()

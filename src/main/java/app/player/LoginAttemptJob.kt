@@ -51,7 +51,10 @@ internal class LoginAttemptJob(
     private val errorState: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
 
-    /** The order PinSubmitAction builds the job in: the typed PIN with the screen's holders and counters. */
+    /**
+     * The order PinSubmitAction builds the job in: the typed PIN with the screen's holders and counters. The
+     * holder it empties on each submit (its second last) is the sign-in pane's message, which a refused PIN fills.
+     */
     constructor(
         appContext: Context, pin: String, loginPrefs: PinRepository, stringResources: AppSettings2,
         @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?, scope: CoroutineScope, authRepository: IptvRepository,
@@ -62,7 +65,7 @@ internal class LoginAttemptJob(
         resultState: MutableState<String?>, messageState: MutableState<String?>, labelState: MutableState<String?>,
         tokenState: MutableState<String?>, sourceState: MutableState<String?>, routeState: MutableState<String?>,
         hostState: MutableState<String?>, pathState: MutableState<String?>, modeState: MutableState<String?>,
-        extraState: MutableState<String?>, errorState: MutableState<String?>, pinState: MutableState<String?>,
+        extraState: MutableState<String?>, pinState: MutableState<String?>, errorState: MutableState<String?>,
         lockoutState: MutableLongState, streamController: StreamController, isLocked: Boolean
     ) : this(
         authRepository, pin, loadingState, loginPrefs, appContext, stringResources, lockoutState, scope, failedAttemptsState,

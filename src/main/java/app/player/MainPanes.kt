@@ -44,19 +44,21 @@ import androidx.compose.ui.unit.dp
 private val paneModifier = Modifier.fillMaxSize().background(Color(Palette.backdrop)).padding(24.dp)
 
 /**
- * The sign-in pane's body: the PIN field ([pin] is the screen's typed PIN), the sign-in button
- * ([onSubmit], PinSubmitAction), a progress mark while [loading], the lockout while [lockedUntil]
- * lies ahead, and a cancel ([onDismiss]) when a pane waits behind the sign-in ([hasPending]).
+ * The sign-in pane's body: the PIN field, the sign-in button ([onSubmit], PinSubmitAction), the
+ * message of a refused login ([error], emptied on each submit), a progress mark while [loading], the
+ * lockout while [lockedUntil] lies ahead, and a cancel ([onDismiss]) when a pane waits behind the
+ * sign-in ([hasPending]).
  */
 @Composable
-private fun SignInBody(strings: AppSettings2, loading: Boolean, pin: String?, hasPending: Boolean, lockedUntil: Long,
+private fun SignInBody(strings: AppSettings2, loading: Boolean, error: String?, hasPending: Boolean, lockedUntil: Long,
                        onSubmit: ActionCallback, onDismiss: Action, extra: @Composable () -> Unit) {
-    var typed by remember(pin) { mutableStateOf(pin.orEmpty()) }
+    var typed by remember(error) { mutableStateOf("") }
     Column(paneModifier, verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally) {
         Text(strings.signInTitle, color = Color.White)
         Text(strings.signInHint, color = Color.Gray)
         OutlinedTextField(typed, { typed = it.filter(Char::isDigit).take(4) }, singleLine = true)
+        if (!error.isNullOrBlank()) Text(error, color = Color(0xFFFF3B3A))
         val locked = lockedUntil > System.currentTimeMillis()
         if (loading) CircularProgressIndicator()
         else Button({ onSubmit.invoke(typed) }, enabled = !locked && typed.isNotEmpty()) { Text(strings.signInButton) }
@@ -69,9 +71,9 @@ private fun SignInBody(strings: AppSettings2, loading: Boolean, pin: String?, ha
 object CompactPane {
     @JvmStatic
     @Composable
-    fun render(strings: AppSettings2, loading: Boolean, pin: String?, hasPending: Boolean, lockedUntil: Long, onSubmit: ActionCallback,
+    fun render(strings: AppSettings2, loading: Boolean, error: String?, hasPending: Boolean, lockedUntil: Long, onSubmit: ActionCallback,
                onMore: Action, onDismiss: Action) {
-        SignInBody(strings, loading, pin, hasPending, lockedUntil, onSubmit, onDismiss) {
+        SignInBody(strings, loading, error, hasPending, lockedUntil, onSubmit, onDismiss) {
             TextButton({ onMore.invoke() }) { Text(strings.ownPlaylistLabel) }
         }
     }
@@ -79,18 +81,20 @@ object CompactPane {
 
 /**
  * The sign-in pane on a wide window (or after the compact pane's switch): also the way on with the
- * user's own playlists ([onOwnPlaylist], PlaylistLoadAction); [onRefreshLockout] reads the lockout
- * again when the pane opens.
+ * user's own playlists: [onVerified] (PinVerifyHandler) with no server PIN starts full admin mode
+ * over them (AdminModeInitJob: the server playlists go, the last own one opens, else the playlists
+ * pane). [onOwnPlaylist] (PlaylistLoadAction) is handed in and not used here. [onRefreshLockout]
+ * reads the lockout again when the pane opens.
  */
 object WidePane {
     @JvmStatic
     @Composable
-    fun render(themeMode: ThemeMode, strings: AppSettings2, compact: Boolean, loading: Boolean, pin: String?, hasPending: Boolean,
+    fun render(themeMode: ThemeMode, strings: AppSettings2, compact: Boolean, loading: Boolean, error: String?, hasPending: Boolean,
                lockedUntil: Long, onRefreshLockout: Action, onSubmit: ActionCallback, onVerified: Callback2, onOwnPlaylist: Action,
                onDismiss: Action) {
         LaunchedEffect(Unit) { onRefreshLockout.invoke() }
-        SignInBody(strings, loading, pin, hasPending, lockedUntil, onSubmit, onDismiss) {
-            TextButton({ onOwnPlaylist.invoke() }) { Text(strings.ownPlaylistLabel) }
+        SignInBody(strings, loading, error, hasPending, lockedUntil, onSubmit, onDismiss) {
+            TextButton({ onVerified.invoke(false, "") }) { Text(strings.ownPlaylistLabel) }
         }
     }
 }

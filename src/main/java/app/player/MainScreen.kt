@@ -520,6 +520,12 @@ fun MainScreen(activity: MainActivity) {
         NodeUpdater.TvConnectDialog(prefs, h.channel.value as ChannelItem?, h.page.value as? ChannelItem, remote.language == ConnectionType.ID,
             close, close, Composer.of(currentComposer), 0)
     }
+    // Home's match cards (SearchResultAction): the tapped event's matched channels in the channel sheet; a pick plays.
+    eventSheet.value?.let { sheet ->
+        MatchScreenUtils.ChannelPickerSheet(sheet.event, sheet.matched, remote.language == ConnectionType.ID, remote.deviceMode == DeviceMode.TV,
+            { channel, queue -> sheet.action.play(channel as ChannelItem, queue as List<*>) }, { }, { eventSheet.value = null },
+            System.currentTimeMillis(), false, Composer.of(currentComposer), 0)
+    }
     val tabScroll = BottomNavKt.rememberTabScrollState(Composer.of(currentComposer))
     val barShown = (h.screen.value == MainPane.WORKSPACE || h.screen.value == MainPane.SETTINGS) && h.mode.value != PlayerMode.FULLSCREEN
     // the panes' scrolling collapses and expands the bottom bar (FlingHandler on tabScroll; nothing in the first commit attaches it)

@@ -181,10 +181,10 @@ class PlaylistSyncTask(
 }
 
 /**
- * Makes [profile] the open playlist (after a sync from the playlist screen, or when full admin mode
- * is left: PlaylistLoadAction): it is remembered as the last one, selected, the lists reload
- * (cacheState) and its live category counts are loaded in [scope]. The player, the texts and the
- * other holders stay as they are.
+ * Makes [profile] the open playlist (after a sync from the playlist screen, when full admin mode is
+ * entered or left: AdminModeInitJob, PlaylistLoadAction): it is remembered as the last one,
+ * selected, the lists reload (cacheState), its live category counts are loaded in [scope] and the
+ * workspace shows it ([uiTextC], the screen's pane). The player and the other holders stay as they are.
  */
 @Suppress("UNUSED_PARAMETER")
 fun applyProfile(
@@ -196,6 +196,8 @@ fun applyProfile(
     prefs.setLastPlaylistName(profile.name)
     selectedProfile.value = profile
     cacheState.intValue++
+    @Suppress("UNCHECKED_CAST")
+    (uiTextC as StateHolder4<Any?>).value = MainPane.WORKSPACE
     scope.launch { profileDetails.value = withContext(Dispatchers.IO) { repository.categoryCounts(profile) } }
 }
 

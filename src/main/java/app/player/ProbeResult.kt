@@ -18,11 +18,14 @@ class ProbeResult(
     val liveCount: Int,
     val movieCount: Int,
     val seriesCount: Int,
-    val expDate: String? = null,
+    expDate: String? = null,
     val message: String = "",
     val activeConns: Int = -1,
     val maxConns: Int = -1,
-)
+) {
+    /** The expiry date as shown ("dd MMM yyyy"); blank when the source gave none (status dialog, ConnectionContent). */
+    val expDate: String = expDate.orEmpty()
+}
 
 class SourceFetch(val code: Int, val status: StreamStatus, val latencyMs: Long, val message: String)
 

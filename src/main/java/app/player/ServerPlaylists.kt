@@ -65,10 +65,10 @@ suspend fun refreshServerPlaylists(
 /**
  * The rest of a server PIN login (LoginAttemptJob): the playlists the server handed out replace the
  * stored server playlists, the PIN is kept for later refreshes (refreshServerPlaylists) and the
- * login gate counts as passed, so the screen can open them. The holders and counters belong to the
- * screens that open the playlists.
+ * login gate counts as passed; then the screen opens them as at the start (applySettings over the
+ * holders in PinSubmitAction's roles: the stored playlists, the last one or the first, the workspace).
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 suspend fun completeLogin(
     prefs: PinRepository, scope: CoroutineScope, failedAttemptsState: MutableState<Int>, usernameState: MutableState<String>,
     lockoutCounter: CounterFlow, repository: IptvRepository, passwordState: MutableState<String?>, pinState: MutableState<String?>,
@@ -82,4 +82,11 @@ suspend fun completeLogin(
     withContext(Dispatchers.IO) { storeServerPlaylists(prefs, repository.database, playlists) }
     prefs.setAdminLogin(pin, true)
     prefs.setPassedLoginGate(true)
+    applySettings(context, prefs, scope, repository, retryCounter, pendingCounter, lockoutCounter, sessionState as MutableState<Any?>,
+        passwordState as MutableState<Any?>, usernameState as MutableState<Any?>, pendingState as MutableState<Any?>,
+        pinState as MutableState<Any?>, resultState as MutableState<Any?>, channelState as MutableState<PlaylistProfile?>,
+        ownerState as MutableState<Any?>, timeoutState as MutableState<Any?>, messageState as MutableState<Map<String, Int>>,
+        labelState as MutableState<AppSettings>, failedAttemptsState as MutableState<Any?>, sourceState as MutableState<Any?>,
+        tokenState as MutableState<Any?>, routeState as MutableState<Any?>, hostState as MutableState<Any?>,
+        pathState as MutableState<Any?>, modeState as MutableState<Any?>, extraState as MutableState<Any?>, streamController, isLocked)
 }

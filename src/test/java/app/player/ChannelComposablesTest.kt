@@ -214,4 +214,28 @@ class ChannelComposablesTest {
             assertEquals("Arena Bola", currentChannel.value?.name)
         }
     }
+
+    /** C9: the Events category draws match cards (an upcoming one with its reminder bell); the NBA chip shows the basketball ones. */
+    @Test
+    @Config(qualifiers = "w960dp-h600dp")
+    fun eventsShowAsMatchCardsAndTheNbaChipShowsBasketball() {
+        TlsFront(stub, "events.example").use {
+            repository.setDns(object : okhttp3.Dns { override fun lookup(hostname: String) = listOf(java.net.InetAddress.getByName("127.0.0.1")) })
+            val kickoff = System.currentTimeMillis() + 3_600_000L
+            stub.file("/api/events", """{"events":[{"id":"e1","homeTeam":"Arsenal","awayTeam":"Chelsea","leagueName":"Premier League",
+                "kickoffEpochMs":$kickoff},{"id":"e2","leagueId":"NBA","homeTeam":"Lakers","awayTeam":"Celtics","leagueName":"NBA",
+                "kickoffEpochMs":$kickoff}]}""", "application/json")
+            compose(listOf(live("201", "News One", "News")))
+            waitFor { texts().any { it.startsWith("Events") } }
+            assertTrue(click { it.isNotEmpty() && it[0].startsWith("Events") })
+            waitFor { texts().contains("Arsenal") }
+            val bells = { root().let { r -> generateSequence(listOf(r)) { n -> n.flatMap { it.children }.ifEmpty { null } }.flatten()
+                .count { it.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { null } == listOf("Ingatkan") } } }
+            assertEquals(texts().toString(), 1, bells())
+            assertTrue(texts().toString(), "Lakers" !in texts() && "NBA 1" in texts())
+            assertTrue(click { "NBA 1" in it })
+            waitFor { texts().contains("Lakers") }
+            assertTrue(texts().toString(), "Lakers" in texts() && "Arsenal" !in texts())
+        }
+    }
 }

@@ -39,8 +39,8 @@ class LoginAttemptJobTest {
     private val loading = holder(false)
     private val pinField = holder("")
     private val lockout = LongStateHolder(0L)
-    // The screen's other holders in PinSubmitAction's order; the last one shows the error.
-    private val states = List(19) { holder(null) }
+    // The screen's other holders in PinSubmitAction's order (the eleventh the settings); the PIN pane's message is pinField.
+    private val states = List(19) { holder(if (it == 10) prefs.loadSettings() else null) }
     private val action = states.let { s ->
         PinSubmitAction(scope, loading, pinField, repository, prefs, context, strings, lockout, s[0], s[1], CounterValue(0), s[2], s[3],
             CounterValue(0), s[4], controller, s[5], s[6], s[7], s[8], false, s[9], s[10], CounterValue(0), s[11], s[12], CounterValue(0),
@@ -79,12 +79,11 @@ class LoginAttemptJobTest {
     @Test
     fun fiveWrongPinsLockTheLoginForFiveMinutes() {
         repeat(4) {
-            submit("0000") { loading.value == false && states[18].value != null }
-            states[18].value = null
+            submit("0000") { loading.value == false && pinField.value != "" }
         }
         assertEquals(0L, lockout.longValue)
-        submit("0000") { loading.value == false && states[18].value != null }
-        assertEquals("Username atau PIN salah", states[18].value)
+        submit("0000") { loading.value == false && pinField.value != "" }
+        assertEquals("Username atau PIN salah", pinField.value)
         val until = lockout.longValue
         assertTrue(until - System.currentTimeMillis() in 290_000L..300_000L)
         // The stored lockout says the same, whichever clock the app later reads.

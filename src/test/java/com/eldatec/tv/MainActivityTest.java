@@ -337,13 +337,13 @@ public class MainActivityTest {
         }
     }
 
-    private static kotlin.Pair<ChannelItem, String> live(IptvStubServer stub, String streamId, String name) {
+    static kotlin.Pair<ChannelItem, String> live(IptvStubServer stub, String streamId, String name) {
         String url = stub.url() + "/live/user/pass/" + streamId + ".ts";
         return new kotlin.Pair<>(new ChannelItem(0L, 0L, streamId, name, "News", "", url, ContentType.LIVE, "ts", "", false, 0L),
                 UrlCipher.encodeUrl(url));
     }
 
-    private static String lastWatched(ChannelDatabase db) {
+    static String lastWatched(ChannelDatabase db) {
         try (android.database.Cursor row = db.getReadableDatabase().rawQuery("SELECT name FROM watch_history ORDER BY last_watched DESC LIMIT 1", null)) {
             return row.moveToFirst() ? row.getString(0) : "";
         }
@@ -368,7 +368,7 @@ public class MainActivityTest {
     }
 
     /** What onCreate builds behind the gate: the settings, the repository over [db] and the root content in a ComposeView, started and shown. */
-    private static ComposeView start(ActivityController<MainActivity> controller, ChannelDatabase db) {
+    static ComposeView start(ActivityController<MainActivity> controller, ChannelDatabase db) {
         MainActivity activity = controller.get();
         activity.prefs = new PinRepository(activity.getApplication());
         activity.repo = new IptvRepository(activity.getApplication(), db);
@@ -380,7 +380,7 @@ public class MainActivityTest {
     }
 
     /** Drives the paused main looper (the splash's pulse never lets idle() return) until done or 10 s have passed. */
-    private static void waitFor(ComposeView view, BooleanSupplier done) {
+    static void waitFor(ComposeView view, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -393,15 +393,15 @@ public class MainActivityTest {
         }
     }
 
-    private static SemanticsNode root(ComposeView view) {
+    static SemanticsNode root(ComposeView view) {
         return ComposeRoots.of(view).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
-    private static List<String> texts(ComposeView view) {
+    static List<String> texts(ComposeView view) {
         return CardComponentsTest.texts(root(view));
     }
 
-    private static void click(ComposeView view, String text) {
+    static void click(ComposeView view, String text) {
         clickable(root(view), text).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
