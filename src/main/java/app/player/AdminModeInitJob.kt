@@ -47,7 +47,7 @@ class AdminModeInitJob(
         CollectPlaybackPositions(admins, session, null) as suspend CoroutineScope.() -> List<PlaylistProfile>
     )
     playlistState.adminPlaylistIds = emptySet()
-    playlistStore.value = emptyList<PlaylistProfile>()
+    playlistStore.value = emptySet<Long>()
     playlistState.setAdminLogin("", true)
     playlistState.setFullAdminMode(true)
     playlistState.setPassedLoginGate(true)
