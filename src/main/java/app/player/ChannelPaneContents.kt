@@ -1,5 +1,5 @@
 /*
- * The two-pane live browser's list bodies (ChannelListContent's wide layout), written from its call sites:
+ * The two-pane live browser's list bodies (ChannelListContent's wide layout):
  * CategoryListContent fills the sidebar's lazy column with the fixed entries (All, Favourites, History and,
  * for live TV, Events) and the playlist's categories (ChannelComposables.NumberedRow: name, count, lock);
  * LiveListContent fills the live list beside the preview pane with the displayed channels (ListItemsKt.ItemCard)
@@ -70,7 +70,7 @@ class CategoryListContent(
 }
 
 /*
- * Channel rows: the first commit's ChannelListItem2 (the playing Xtream channel shows its programme now
+ * Channel rows: ChannelListItem2 (the playing Xtream channel shows its programme now
  * airing; tap plays, long press and the star hand the channel on). In the EVENT category: the sport chips
  * (football, NBA, with their counts) that pick which events show, then the visible events as match cards;
  * a tap opens the event's channel sheet.
