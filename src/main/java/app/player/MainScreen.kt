@@ -296,7 +296,9 @@ fun MainScreen(activity: MainActivity) {
     val network = remember { StreamNetwork("VLC/3.0.20 LibVLC/3.0.20", settings.enableDoh) }
     val resolver = remember { StreamResolver(repository.portalApi, network, HostProtoLookup(prefs, 0), PrefsWriter(prefs, 0), NetworkMonitor(activity)) }
     val controller = remember { StreamController(activity, player, scope, resolver, network, AccountRepository(network.okHttpClient)) }
-    val notifications = remember { MediaNotificationHelper(activity, player, {}, {}) }
+    // the notification's previous and next step through the playing queue (queueStep, set with the full view's selectChannel)
+    val queueStep = remember { arrayOf<(Int) -> Unit>({}) }
+    val notifications = remember { MediaNotificationHelper(activity, player, { queueStep[0](-1) }, { queueStep[0](1) }) }
     val layer = rememberGraphicsLayer()
     val h = remember {
         object {
@@ -378,6 +380,8 @@ fun MainScreen(activity: MainActivity) {
             errors, errorAt, video, activity, h.errorText, ids, player, s[0], repository, s[1], s[2], h.playlists, s[3], h.controls, s[4],
             controller, network)
     }
+    // The saved network and playback settings, at the start and after each change (PlaybackSettingsSync.kt).
+    androidx.compose.runtime.LaunchedEffect(h.settings.value) { applyPlaybackSettings(network, resolver, controller, player, h.settings) }
     // The remote stream rules, once the screen starts: the resolver keeps the last good list (StreamRulesFetcher).
     androidx.compose.runtime.LaunchedEffect(resolver) {
         @Suppress("UNCHECKED_CAST")
@@ -564,6 +568,9 @@ fun MainScreen(activity: MainActivity) {
         player, h.channel as MutableState<ChannelItem?>, retry, prefs, bar.streamUrl, repository, h.opened, h.errorText,
         h.loading, bar.progress, bar.playlistLoading, h.playlist as MutableState<PlaylistProfile?>, h.extras[10], h.controls,
         activity, controller, h.settings as MutableState<AppSettings>, next as ChannelItem, queueOf(next as ChannelItem)) }
+    queueStep[0] = { by -> (h.channel.value as? ChannelItem)?.let { now -> val queue = queueOf(now)
+        if (queue.size > 1) selectChannel.invoke(queue[(queue.indexOf(now) + by).mod(queue.size)]) } }
+    androidx.compose.runtime.LaunchedEffect(h.channel.value) { showInNotification(notifications, h.channel.value as? ChannelItem) }
     // start8 (A4): the PiP window's buttons and, outside TV mode, the media and channel keys (MainActivity's pipCommandAction
     // and nonce: PipReceiver, dispatchKeyEvent): play/pause as the player's button does (PlayPauseAction), play, pause, and
     // the next or previous channel of the playing queue as the full view's channel keys pick it (MediaKeyHandler).
@@ -624,6 +631,14 @@ fun FullPlayerView(
         onDispose { player.removeListener(listener) }
     }
     val log = controller?.logLines?.collectAsState()?.value ?: emptyList<String>()
+    // The remembered languages: an audio pick is saved for the series and globally (PrefsWriter kind 1, the panel's
+    // onSaveAudioLang), and each item opened gets them applied with its subtitles (SubtitleAutoSelector).
+    val prefs = remember(activity) { PinRepository(activity) }
+    val saveAudio = remember(prefs) { BiCallback { key, lang -> PrefsWriter(prefs, 1).invoke(key, lang) } }
+    val opened = remember { mutableStateOf<ChannelItem?>(null) }.also { it.value = channel }
+    androidx.compose.runtime.LaunchedEffect(channel) {
+        SubtitleAutoSelector(player, prefs, activity, opened, settingsState, subtitles, CounterValue(0)).run()
+    }
     PlayerUi.PlayerControls(player, repository, favorites, channel, remember(channel) { queueOf(channel) }, playing.value,
         buffering.value, index, false, !compact, compact, strings, onSelectChannel,
         Action { activity.requestedOrientation = if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
@@ -632,7 +647,7 @@ fun FullPlayerView(
         settings.skipIntroSeconds, settings.autoNextEpisode, none, none, ItemRenderer { _, _, _, _ -> Unit }, ActionCallback { },
         ActionCallback { }, none, none, playlist, channel, Action { }, sleep.value, channel.name,
         ActionCallback { sleep.value = SleepTimers.start(player, it as SleepTimer) }, ActionCallback { },
-        Action { }, none, ActionCallback { }, false, ActionCallback { }, none, false, ActionCallback { }, ActionCallback { }, 0,
+        Action { }, saveAudio, ActionCallback { }, false, ActionCallback { }, none, false, ActionCallback { }, ActionCallback { }, 0,
         ActionCallback { }, settings, RepositoryStateAction(PinRepository(activity), settingsState as MutableState<Any?>, 12),
         controller != null, controller?.protocol?.name ?: "", log,
         remember(channel, controller) { controller?.let { streamDiagnostics(it, channel) } ?: ActionCallback { } },

@@ -76,6 +76,11 @@ fun LadderLogDialog(result: StreamResult?, running: Boolean, log: List<*>, onRet
                     if (!result.hostAddress.isNullOrEmpty()) Text("Host ${result.hostAddress} · DNS ${result.dnsMs} ms", fontSize = 12.sp)
                     Text(String.format(Locale.US, "Latency %d ms · %.2f Mbps", result.latencyMs, result.throughputMbps), fontSize = 12.sp)
                     if (!result.contentType.isNullOrEmpty()) Text(result.contentType, fontSize = 12.sp)
+                    // the response headers and the curl/ffprobe lines that repeat the probe's request
+                    for ((name, value) in result.responseHeaders.orEmpty()) Text("$name: $value", fontSize = 10.sp, fontFamily = FontFamily.Monospace)
+                    for (line in listOf(result.curlCommand, result.ffprobeCommand)) if (!line.isNullOrEmpty()) {
+                        Text(line, fontSize = 10.sp, fontFamily = FontFamily.Monospace, modifier = Modifier.padding(top = 4.dp))
+                    }
                 } else if (!running) {
                     Text("No result", fontSize = 12.sp)
                 }

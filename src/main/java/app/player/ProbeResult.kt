@@ -6,8 +6,6 @@
  */
 package app.player
 
-import okhttp3.Request
-
 enum class SourceStatus { ACTIVE, DELAY, SLOT_FULL, EXPIRED, INACTIVE, DOWN }
 
 enum class StreamStatus { ACTIVE, DELAY, DOWN }
@@ -26,21 +24,16 @@ class ProbeResult(
 
 class SourceFetch(val code: Int, val status: StreamStatus, val latencyMs: Long, val message: String)
 
-/** Opens [url] as a player would (first bytes only) and times the answer; 1800 ms or more is slow. */
+/**
+ * The status check of one stream URL: UrlStatusChecker's HEAD (a ranged GET where HEAD is refused), ACTIVE within
+ * 1800 ms, DELAY when slower, DEAD (here DOWN) on an error status, a failure or a static dummy video.
+ */
 fun IptvRepository.fetchSourceResponse(url: String, userAgent: String): SourceFetch {
-    val started = System.currentTimeMillis()
-    return try {
-        val request = Request.Builder().url(url).header("User-Agent", userAgent).header("Range", "bytes=0-1").build()
-        sharedClient.newCall(request).execute().use { response ->
-            val latency = (System.currentTimeMillis() - started).coerceAtLeast(1L)
-            val status = when {
-                !response.isSuccessful -> StreamStatus.DOWN
-                latency > 1800 -> StreamStatus.DELAY
-                else -> StreamStatus.ACTIVE
-            }
-            SourceFetch(response.code, status, latency, if (response.isSuccessful) "" else "HTTP ${response.code}")
-        }
-    } catch (error: Exception) {
-        SourceFetch(0, StreamStatus.DOWN, (System.currentTimeMillis() - started).coerceAtLeast(1L), error.message?.take(56) ?: "Server tidak dapat dijangkau")
+    val result = UrlStatusChecker(url, userAgent, this, null).invoke(null, null) as StatusResult
+    val status = when (result.status) {
+        LinkStatus.ACTIVE -> StreamStatus.ACTIVE
+        LinkStatus.DELAY -> StreamStatus.DELAY
+        else -> StreamStatus.DOWN
     }
+    return SourceFetch(result.code, status, result.elapsedMs.coerceAtLeast(1L), result.note)
 }

@@ -145,14 +145,20 @@ fun DirectSource.getUrl(): String = rawUrl
  * The player screen's ways into the controller (StreamSelector, PlaybackStartJob): a stream by its
  * URL, or an Xtream live stream by its parts (server, user, password, stream id), with the user
  * agent the channel's playlist gives it (the screen's "token") and the channel's title; the URL is
- * also the channel key of the route memory. A preview opens the stream paused. The label and the
- * extras (the channel's container extension) are the screen's and are kept, not read.
+ * also the channel key of the route memory. A failover's play (StreamSelector: a mirror or an alternative,
+ * with its label) opens the URL as a mirror of the channel that was opened, so the route that wins is
+ * remembered under that channel's key. A preview opens the stream paused. The extras (the channel's
+ * container extension) are the screen's and are kept, not read.
  */
 @Suppress("UNUSED_PARAMETER")
 fun StreamController.playStream(
     url: String, isLive: Boolean, userAgent: String?, title: String?, resumeMs: Long = 0L, label: String? = null,
     isPreviewMode: Boolean = false, extras: String? = null,
-) = StreamController.openUrl(this, url, isLive, userAgent, url, resumeMs, autoplay = !isPreviewMode, channelTitle = title)
+) = if (label != null && !originalChannelUrl.isNullOrBlank()) {
+    StreamController.openUrl(this, url, isLive, userAgent, originalChannelUrl, resumeMs, url, !isPreviewMode, title)
+} else {
+    StreamController.openUrl(this, url, isLive, userAgent, url, resumeMs, autoplay = !isPreviewMode, channelTitle = title)
+}
 
 @Suppress("UNUSED_PARAMETER")
 fun StreamController.playXtream(

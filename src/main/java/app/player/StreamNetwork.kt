@@ -88,21 +88,26 @@ class StreamNetwork(defaultUserAgent: String, initialUseDoh: Boolean) {
     var userAgent = defaultUserAgent.trim().ifBlank { fallbackUserAgent }
 
     @Volatile
+    @JvmField
     var userAgentRotation = true
 
     @Volatile
+    @JvmField
     var defaultMode = NetworkEngine.OKHTTP
 
     @Volatile
+    @JvmField
     var dnsMode = HeaderProfile.AUTO
 
     @Volatile
+    @JvmField
     var fallbackEnabled = true
 
     @Volatile
     var userAgentList: List<String> = userAgents
 
     @Volatile
+    @JvmField
     var proxyBaseUrl = ""
 
     @Volatile

@@ -1,7 +1,7 @@
 /*
  * The full player view as MainScreen opens it in FULLSCREEN mode (FullPlayerView → the first commit's
  * PlayerUi.PlayerControls → PlayerContent) over a film from the stub server playing on StreamController's
- * ExoPlayer: the video view and the controls show, the fast-forward key jumps 10 s through the screen's key
+ * ExoPlayer: the video view and the controls show, the remembered audio language is applied, the fast-forward key jumps 10 s through the screen's key
  * handler (the seek bar shows the new place and the length), and the play/pause control toggles the player.
  */
 package app.player
@@ -103,6 +103,8 @@ class PlayerControlsTest {
         player.seekTo(4000)
 
         val film = ChannelItem(0L, 1L, "7", "Film A", "", "", stub.url() + "/movie/film.wav", ContentType.MOVIE, "wav", "", false, 0L)
+        // D6: an audio language remembered for the title (the panel's saver, PrefsWriter kind 1) is applied when it opens
+        PrefsWriter(prefs, 1).invoke("Film A", "de")
         val settings = mutableStateOf(prefs.loadSettings())
         var shrunk = 0
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -115,6 +117,7 @@ class PlayerControlsTest {
         }
         idle(300)
         assertNotNull(find(view) { it is PlayerView })
+        assertEquals(listOf("de"), player.trackSelectionParameters.preferredAudioLanguages)
         assertNotNull(button(root(view), "PlayPause"))
 
         view.requestFocus()

@@ -146,12 +146,15 @@ class PlayerMenuTest {
         await { controller.activeStreamUrl == mirror.streamUrl }
     }
 
-    /** D9/E5: Info opens the diagnostics and shows the probe of the playing stream. */
+    /** D9/E5: Info opens the diagnostics and shows the probe of the playing stream: grade, response headers, curl and ffprobe lines. */
     @Test
     fun infoEntryShowsTheProbeOfThePlayingStream() {
         click(rootOf(view), "Info")
         await { dialog()?.let { find(it, "HTTP 200") } != null }
         assertNotNull(find(dialog()!!, "Grade"))
+        assertNotNull(find(dialog()!!, "Date: "))
+        assertNotNull(find(dialog()!!, "curl -iL"))
+        assertNotNull(find(dialog()!!, "ffprobe -v error"))
     }
 
     /** D3/D6: Quality opens the player settings; a cap chip saves maxVideoHeight. */

@@ -13,8 +13,8 @@ class SourceProbeTest {
     private val context = RuntimeEnvironment.getApplication()
     private val repository = IptvRepository(context, ChannelDatabase(context))
 
-    private fun probe(url: String, user: String = "u") = runBlocking {
-        SourceProbe(repository, PlaylistProfile(7L, "Demo", PlaylistType.XTREAM, url, user, "p", "", emptyList<String>(),
+    private fun probe(url: String, user: String = "u", type: PlaylistType = PlaylistType.XTREAM) = runBlocking {
+        SourceProbe(repository, PlaylistProfile(7L, "Demo", type, url, user, "p", "", emptyList<String>(),
             emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<String>(), "", 0, 0L)).run()
     }
 
@@ -34,5 +34,18 @@ class SourceProbeTest {
         }
         val offline = IptvStubServer().use { it.url() }
         assertEquals(SourceStatus.DOWN, probe(offline).status)
+    }
+
+    /** D9: a direct stream's status check (UrlStatusChecker) is ACTIVE when it answers at once, DELAY when it is slow. */
+    @Test
+    fun directStreamIsActiveOrDelayedBySpeed() {
+        IptvStubServer().use { stub ->
+            stub.media("/live/one.ts", ByteArray(4096), "video/mp2t")
+            assertEquals(SourceStatus.ACTIVE, probe(stub.url() + "/live/one.ts", type = PlaylistType.STREAM).status)
+            stub.delayMs = 2000
+            val slow = probe(stub.url() + "/live/one.ts", type = PlaylistType.STREAM)
+            assertEquals(SourceStatus.DELAY, slow.status)
+            assertEquals("HTTP 200", slow.message)
+        }
     }
 }

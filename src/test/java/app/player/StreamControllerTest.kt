@@ -13,6 +13,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -120,7 +121,7 @@ class StreamControllerTest {
      * D4: a live channel whose server answers 503 moves to the next mirror: first the same stream
      * as MPEG-TS, then, when that fails too, the player screen's failover (StreamSelector, the
      * controller's failover handler) plays the channel's untried mirror, and the health check of the
-     * playing stream saves it as a winning route.
+     * playing stream saves it as the winning route of the channel that was opened (its key, not the mirror's).
      */
     @Test
     fun streamErrorMovesToTheNextMirror() {
@@ -145,8 +146,9 @@ class StreamControllerTest {
         assertEquals(mirror, channel.value?.streamUrl)
         assertEquals(setOf(mirror), tried)
         assertEquals(mirror, controller.activeStreamUrl)
-        waitFor { controller.routeCache.entries[CacheStore.toSlug(mirror)] != null }
-        assertEquals(mirror, controller.routeCache.entries[CacheStore.toSlug(mirror)]?.url)
+        waitFor { controller.routeCache.entries[CacheStore.toSlug(url)] != null }
+        assertEquals(mirror, controller.routeCache.entries[CacheStore.toSlug(url)]?.url)
+        assertNull(controller.routeCache.entries[CacheStore.toSlug(mirror)])
     }
 
     /**

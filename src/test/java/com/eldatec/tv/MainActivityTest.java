@@ -337,6 +337,49 @@ public class MainActivityTest {
         }
     }
 
+    /**
+     * D5, D3, D8 behind the gate: the saved relay base and quality cap reach what the main screen plays with (a typed
+     * link is fetched through the relay; the player's largest video height is the cap), and the playing channel's
+     * title shows in the media notification.
+     */
+    @Test
+    public void savedSettingsReachTheNetworkAndPlayerAndTheNotificationShowsTheChannel() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (IptvStubServer stub = new IptvStubServer()) {
+            context.getSharedPreferences("eldatec_tv_prefs", 0).edit().putBoolean("passed_login_gate", true)
+                    .putBoolean("has_selected_mode", true).putString("device_mode", "TV")
+                    .putString("custom_relay_url", stub.url().replace("127.0.0.1", "localhost") + "/relay").putInt("max_video_height", 720).commit();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+            MainActivity activity = controller.get();
+            ChannelDatabase db = new ChannelDatabase(context);
+            ComposeView view = start(controller, db);
+            waitFor(view, () -> activity.isTvModeActive);
+            activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ylowstonetv://play?url="
+                    + Uri.encode(stub.url() + "/live/a.m3u8") + "&title=News")));
+            waitFor(view, () -> stub.count("/relay/?url=") > 0 && playerView(view) != null);
+            assertTrue(stub.requests.toString(), stub.count("/relay/?url=") > 0);
+            assertEquals(720, playerView(view).getPlayer().getTrackSelectionParameters().maxVideoHeight);
+            android.app.NotificationManager notes = context.getSystemService(android.app.NotificationManager.class);
+            waitFor(view, () -> !shadowOf(notes).getAllNotifications().isEmpty());
+            assertEquals("News", shadowOf(notes).getAllNotifications().get(0).extras.getCharSequence("android.title").toString());
+            controller.pause().stop().destroy();
+            db.close();
+        }
+    }
+
+    private static androidx.media3.ui.PlayerView playerView(android.view.View view) {
+        if (view instanceof androidx.media3.ui.PlayerView) {
+            return (androidx.media3.ui.PlayerView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            androidx.media3.ui.PlayerView found = playerView(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static kotlin.Pair<ChannelItem, String> live(IptvStubServer stub, String streamId, String name) {
         String url = stub.url() + "/live/user/pass/" + streamId + ".ts";
         return new kotlin.Pair<>(new ChannelItem(0L, 0L, streamId, name, "News", "", url, ContentType.LIVE, "ts", "", false, 0L),

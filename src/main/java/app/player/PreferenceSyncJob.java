@@ -1,8 +1,13 @@
 /*
  * Coroutine body that copies the current antiKickProtection setting onto the stream network's
- * userAgentRotation and onto the stream controller's reconnectEnabled.
+ * userAgentRotation and onto the stream controller's switchingEnabled (reconnect through the
+ * fallback protocol or a mirror when the connection drops).
  */
 package app.player;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PreferenceSyncJob extends SuspendLambdaBase
 	implements TwoArgFunction {
@@ -13,7 +18,7 @@ public final class PreferenceSyncJob extends SuspendLambdaBase
 
 	public final MutableStateHolder valueFlow;
 
-	public PreferenceSyncJob(StreamNetwork streamNetwork, StreamController streamController, MutableStateHolder stateFlow, CoroutineContinuation continuation) {
+	public PreferenceSyncJob(StreamNetwork streamNetwork, StreamController streamController, MutableStateHolder stateFlow, Continuation continuation) {
 		super(2, continuation);
 		this.sink = streamNetwork;
 		this.cache = streamController;
@@ -22,15 +27,15 @@ public final class PreferenceSyncJob extends SuspendLambdaBase
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		PreferenceSyncJob preferenceSyncJob = (PreferenceSyncJob) create((TaskScope) obj, (CoroutineContinuation) obj2);
-		UnitValue unit = UnitValue.INSTANCE;
+		PreferenceSyncJob preferenceSyncJob = (PreferenceSyncJob) create((CoroutineScope) obj, (Continuation) obj2);
+		Unit unit = UnitValue.INSTANCE;
 		// The result of invokeSuspend is discarded, and the unit value is returned either way.
 		preferenceSyncJob.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		StreamController streamController = this.cache;
 		MutableStateHolder stateFlow = this.valueFlow;
 		// The scope argument is not kept on the new instance.
@@ -41,13 +46,12 @@ public final class PreferenceSyncJob extends SuspendLambdaBase
 	public final Object invokeSuspend(Object obj) {
 		ResultUtils.throwOnFailure(obj);
 		StreamNetwork streamNetwork = this.sink;
-		StateHolder stateFlow = this.valueFlow;
-		SharedState sharedState = PlayerScreen.sharedState;
+		MutableStateHolder stateFlow = this.valueFlow;
 		streamNetwork.userAgentRotation = ((AppSettings) stateFlow.getValue()).antiKickProtection;
 		StreamController streamController = this.cache;
 		// The settings value is read from the holder again here rather than reused, so the two
 		// flags come from separate reads.
-		streamController.reconnectEnabled = ((AppSettings) this.valueFlow.getValue()).antiKickProtection;
+		streamController.switchingEnabled = ((AppSettings) this.valueFlow.getValue()).antiKickProtection;
 		return UnitValue.INSTANCE;
 	}
 }

@@ -7,11 +7,15 @@
  */
 package app.player;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ViewStateSync extends SuspendLambdaBase implements SuspendFunction2 {
 	public final StreamNetwork $networkStateProxy;
 	public final StateHolder4 $viewModel;
 
-	public ViewStateSync(StreamNetwork networkStateProxy, StateHolder4 mainViewModel, CoroutineContinuation continuation) {
+	public ViewStateSync(StreamNetwork networkStateProxy, StateHolder4 mainViewModel, Continuation continuation) {
 		super(2, continuation);
 		this.$networkStateProxy = networkStateProxy;
 		this.$viewModel = mainViewModel;
@@ -19,14 +23,14 @@ public final class ViewStateSync extends SuspendLambdaBase implements SuspendFun
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		ViewStateSync sync = (ViewStateSync) create((CoroutineScopeHandle) obj, (CoroutineContinuation) obj2);
-		UnitValue unit = UnitValue.INSTANCE;
+		ViewStateSync sync = (ViewStateSync) create((CoroutineScope) obj, (Continuation) obj2);
+		Unit unit = UnitValue.INSTANCE;
 		sync.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new ViewStateSync(this.$networkStateProxy, this.$viewModel, continuation);
 	}
 
@@ -34,9 +38,7 @@ public final class ViewStateSync extends SuspendLambdaBase implements SuspendFun
 	public final Object invokeSuspend(Object obj) {
 		ResultChecks.throwOnFailure(obj);
 		StreamNetwork networkStateProxy = this.$networkStateProxy;
-		ObservableState state = this.$viewModel;
-		// delegated-property reference of the settings state
-		DelegatedProperty settingsProperty = LiveTvUseCases.stateProperty;
+		StateHolder4 state = this.$viewModel;
 		// Each setting calls getValue again instead of reading one snapshot. The non-null checks
 		// on the copied values run before each assignment.
 		NetworkEngine selectedEngineMode = ((AppSettings) state.getValue()).networkEngine;
@@ -47,8 +49,6 @@ public final class ViewStateSync extends SuspendLambdaBase implements SuspendFun
 		CoreUtils.checkNotNullParameter(streamDnsMode, "<set-?>");
 		networkStateProxy2.dnsMode = streamDnsMode;
 		this.$networkStateProxy.fallbackEnabled = ((AppSettings) this.$viewModel.getValue()).directOriginCache;
-		// read, but not applied to the network proxy
-		boolean dnsPrefetch = ((AppSettings) this.$viewModel.getValue()).dnsPrefetch;
 		StreamNetwork networkStateProxy3 = this.$networkStateProxy;
 		String customRelayUrl = ((AppSettings) this.$viewModel.getValue()).customRelayUrl;
 		CoreUtils.checkNotNullParameter(customRelayUrl, "<set-?>");
