@@ -119,7 +119,7 @@ object LibraryScreen {
         val openGroup = states[0].value as? SettingsGroup
         BackHandler(openGroup != null) { states[0].value = null }
         if (openGroup != null) SettingsGroupPage(openGroup, settings, strings, colors, indonesian, isTv, prefs, repository, onSettingsChange,
-            onRestored) { states[0].value = null }
+            onRestored, onSession, (onNetwork as? NetworkSuspendAction)?.network) { states[0].value = null }
         else LazyColumn(paneModifier) {
             item { TextButton({ onBack.invoke() }) { Text("<") } }
             SettingsListContent(admin, signedIn, strings, colors, isTv, colors.accent, indonesian, queryState, queryState.value as String,
@@ -169,7 +169,7 @@ fun SignOutDialog(colors: AppColors, indonesian: Boolean, strings: AppSettings2,
 @Composable
 private fun SettingsGroupPage(group: SettingsGroup, settings: AppSettings, strings: AppSettings2, colors: AppColors, indonesian: Boolean,
                               isTv: Boolean, prefs: PinRepository, repository: IptvRepository, onSettingsChange: ActionCallback,
-                              onRestored: ActionCallback, onClose: () -> Unit) {
+                              onRestored: ActionCallback, onSession: Callback2, network: StreamNetwork?, onClose: () -> Unit) {
     val context = LocalContext.current
     val haptics = LocalHapticFeedback.current
     val display = remember(context) { VisualMotionSettings(context) }
@@ -185,7 +185,8 @@ private fun SettingsGroupPage(group: SettingsGroup, settings: AppSettings, strin
         SettingsGroup.STREAMING_LAB -> listOf(SettingsCardContent(divider, indonesian, settings, isTv, onSettingsChange, colors, 1),
             SettingsCardsLambda(indonesian, settings, isTv, save, divider,
                 LocalNetwork.getLocalIpAddress().let { if (it.isBlank()) "" else "$it:8787" }, colors),
-            SettingsCardsLambda(divider, indonesian, settings, isTv, save, colors, relayEditor))
+            SettingsCardsLambda(divider, indonesian, settings, isTv, save, colors, relayEditor),
+            streamLabCard(indonesian, isTv, divider, network ?: remember { StreamNetwork(StreamNetwork.fallbackUserAgent, settings.enableDoh) }, onSession))
         SettingsGroup.LANGUAGE -> listOf<@Composable ColumnScope.() -> Unit>({
             OptionList(listOf(Pair2(ConnectionType.ID, "Bahasa Indonesia"), Pair2(ConnectionType.EN, "English (US)")), settings.language, isTv) {
                 onSettingsChange.invoke(AppSettings.copy(settings, false, null, null, null, null, null, it as ConnectionType, null, false, null,

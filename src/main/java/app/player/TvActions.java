@@ -5,7 +5,9 @@
  * PlaylistScreens.selectPlaylist once more for the same profile; kind 1, the detail sheet's play
  * button (CatalogUiKt's PlayChannelAction). It closes the sheet, marks the channel watched in the
  * background and hands the channel with its queue, each wrapped with the entry's playlist name, to
- * the play callback. The other kinds join this file when they build.
+ * the play callback; kind 2, the Stream Lab's play (StreamLab.kt): the typed URL with its headers
+ * (UiHelpers.buildRequestHeaders) goes to the settings pane's session callback, which plays it. The
+ * other kinds join this file when they build.
  */
 package app.player;
 
@@ -89,6 +91,16 @@ public final class TvActions implements Action {
                 // resume position and duration.
                 ChannelEntry updatedEntry = new ChannelEntry(channelItem, str, playlistChannel.positionMs, playlistChannel.durationMs);
                 ((SuspendFunction2) this.output).invoke(updatedEntry, arrayList);
+                break;
+            case 2:
+                String requestHeaders = UiHelpers.buildRequestHeaders(this.state, (StateHolder4) this.output, (StateHolder4) this.aux, (StateHolder4) this.extra, (StateHolder4) this.repository);
+                // Nothing happens when the built header text is blank. Otherwise the payload
+                // action runs first, then the callback receives the headers and a fixed label.
+                if (!StringUtils.isBlank(requestHeaders)) {
+                    ((Action) obj).invoke();
+                    ((SuspendFunction2) this.scope).invoke(requestHeaders, "Studio Lab Test");
+                    break;
+                }
                 break;
             default:
                 throw new UnsupportedOperationException("kind " + this.kind + " is still in src/pending");

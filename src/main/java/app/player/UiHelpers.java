@@ -12,6 +12,31 @@ import androidx.compose.ui.Modifier;
 import kotlin.ranges.RangesKt;
 
 public final class UiHelpers {
+    /**
+     * The Stream Lab's play spec (TvActions kind 2): the typed URL with its request headers as the stream input
+     * parser reads them (url|User-Agent=…&Referer=…&Origin=…&Cookie=…, values URL-encoded, blank ones left out);
+     * "" while no URL is typed.
+     */
+    public static String buildRequestHeaders(StateHolder4 url, StateHolder4 userAgent, StateHolder4 referer, StateHolder4 origin,
+            StateHolder4 cookie) {
+        String target = String.valueOf(url.getValue()).trim();
+        if (url.getValue() == null || target.isEmpty()) {
+            return "";
+        }
+        StringBuilder spec = new StringBuilder(target);
+        String[] names = {"User-Agent", "Referer", "Origin", "Cookie"};
+        StateHolder4[] values = {userAgent, referer, origin, cookie};
+        char separator = '|';
+        for (int i = 0; i < names.length; i++) {
+            String value = values[i].getValue() == null ? "" : values[i].getValue().toString().trim();
+            if (!value.isEmpty()) {
+                spec.append(separator).append(names[i]).append('=').append(android.net.Uri.encode(value));
+                separator = '&';
+            }
+        }
+        return spec.toString();
+    }
+
     /* The mode select's phone option icon (material Rounded.Smartphone). */
     public static androidx.compose.ui.graphics.vector.ImageVector phoneIcon() {
         return androidx.compose.material.icons.rounded.SmartphoneKt.getSmartphone(androidx.compose.material.icons.Icons.Rounded.INSTANCE);

@@ -82,7 +82,8 @@ class LibraryScreenTest {
 
     /* The settings pane as MainScreenContent composes it, its changes saved by the program's RepositoryStateAction. */
     private fun pane(activity: ComponentActivity, prefs: PinRepository, start: AppSettings, admin: Boolean = false,
-                     repository: IptvRepository = IptvRepository(activity, ChannelDatabase(activity)), onRestored: ActionCallback = ActionCallback { }): ComposeView {
+                     repository: IptvRepository = IptvRepository(activity, ChannelDatabase(activity)), onRestored: ActionCallback = ActionCallback { },
+                     onSession: Callback2 = Callback2 { _, _ -> }): ComposeView {
         val state = mutableStateOf<Any?>(start)
         val save = RepositoryStateAction(prefs, state, 12)
         val strings = AppSettings2(*Array(205) { "text $it" })
@@ -91,10 +92,43 @@ class LibraryScreenTest {
         view.setContent {
             LibraryScreen.render(state.value as AppSettings, emptySet<String>(), strings, prefs, repository, Action { }, save, ActionCallback { },
                 Action { }, true, admin, Action { }, Action { }, onRestored, null, 0, false, false, Action { }, null,
-                Callback2 { _, _ -> }, Callback2 { _, _ -> }, Action { }, Action { }, Action { }, 0, null)
+                onSession, Callback2 { _, _ -> }, Action { }, Action { }, Action { }, 0, null)
         }
         pump()
         return view
+    }
+
+    /* D9: the Streaming Lab page's URL Studio: a typed URL with a User-Agent is probed (the probe's dialog shows the
+       grade and its curl line) and played through the settings pane's session callback as a stream input spec. */
+    @Test
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun streamLabProbesAndPlaysATypedUrl() {
+        stubs.IptvStubServer().use { stub ->
+            stub.media("/lab/a.ts", ByteArray(4096), "video/mp2t")
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            val prefs = PinRepository(activity)
+            val played = ArrayList<Any?>()
+            val view = pane(activity, prefs, english(prefs), admin = true, onSession = Callback2 { spec, title -> played.add(spec); played.add(title) })
+            click(root(view), "Streaming Lab & Server")
+            pump()
+            find(root(view)) { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(4)
+            pump()
+            ComposeRoots.of(view).measureAndLayoutForTest()
+            for ((label, value) in listOf("URL" to stub.url() + "/lab/a.ts", "User-Agent" to "Lab Agent")) {
+                find(root(view)) { it.config.getOrNull(SemanticsActions.SetText) != null && label in texts(it) }!!
+                    .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+                pump()
+            }
+            click(root(view), "Test")
+            repeat(200) { if (ShadowDialog.getLatestDialog() == null || "curl" !in texts(root(composeIn(ShadowDialog.getLatestDialog().window!!.decorView)!!)).joinToString()) { pump(); Thread.sleep(20) } }
+            val probe = texts(root(composeIn(ShadowDialog.getLatestDialog().window!!.decorView)!!))
+            assertTrue(probe.toString(), probe.any { it.startsWith("Grade ") } && probe.any { it.startsWith("curl -iL") && "Lab Agent" in it })
+            assertTrue(stub.requests.toString(), stub.count("/lab/a.ts UA=Lab Agent") > 0)
+            click(root(composeIn(ShadowDialog.getLatestDialog().window!!.decorView)!!), "Close")
+            pump()
+            click(root(view), "Play")
+            assertEquals(listOf<Any?>(stub.url() + "/lab/a.ts|User-Agent=Lab%20Agent", "Studio Lab Test"), played)
+        }
     }
 
     @Test
