@@ -26,9 +26,6 @@ public class ComposeTestApplication extends Application implements TestLifecycle
         ChannelClassifier.clearCaches();
         ChannelClassifier.categoryLabelCache.clear();
         ChannelClassifier.categoryCache.clear();
-        // the subtitle search of a film opened in a test goes to this machine, not to the host it names
-        StreamHelper.INSTANCE.setClient(new okhttp3.OkHttpClient.Builder()
-                .dns(host -> java.util.Collections.singletonList(java.net.InetAddress.getByName("127.0.0.1"))).build());
         PinRepository settings = new PinRepository(this);
         new SettingChangeAction(changed -> {
             settings.saveSettings((AppSettings) changed);
