@@ -632,9 +632,11 @@ fun FullPlayerView(
     }
     val log = controller?.logLines?.collectAsState()?.value ?: emptyList<String>()
     // The remembered languages: an audio pick is saved for the series and globally (PrefsWriter kind 1, the panel's
-    // onSaveAudioLang), and each item opened gets them applied with its subtitles (SubtitleAutoSelector).
+    // onSaveAudioLang), an embedded subtitle pick as the last subtitle mode (the panel's onSaveSubtitleMode), and each
+    // item opened gets them applied with its subtitles (SubtitleAutoSelector).
     val prefs = remember(activity) { PinRepository(activity) }
     val saveAudio = remember(prefs) { BiCallback { key, lang -> PrefsWriter(prefs, 1).invoke(key, lang) } }
+    val saveSubtitle = remember(prefs) { ActionCallback { mode -> prefs.setLastSubtitleTrackMode(mode as String); Unit } }
     val opened = remember { mutableStateOf<ChannelItem?>(null) }.also { it.value = channel }
     androidx.compose.runtime.LaunchedEffect(channel) {
         SubtitleAutoSelector(player, prefs, activity, opened, settingsState, subtitles, CounterValue(0)).run()
@@ -647,7 +649,7 @@ fun FullPlayerView(
         settings.skipIntroSeconds, settings.autoNextEpisode, none, none, ItemRenderer { _, _, _, _ -> Unit }, ActionCallback { },
         ActionCallback { }, none, none, playlist, channel, Action { }, sleep.value, channel.name,
         ActionCallback { sleep.value = SleepTimers.start(player, it as SleepTimer) }, ActionCallback { },
-        Action { }, saveAudio, ActionCallback { }, false, ActionCallback { }, none, false, ActionCallback { }, ActionCallback { }, 0,
+        Action { }, saveAudio, ActionCallback { }, false, ActionCallback { }, none, false, saveSubtitle, ActionCallback { }, 0,
         ActionCallback { }, settings, RepositoryStateAction(PinRepository(activity), settingsState as MutableState<Any?>, 12),
         controller != null, controller?.protocol?.name ?: "", log,
         remember(channel, controller) { controller?.let { streamDiagnostics(it, channel) } ?: ActionCallback { } },

@@ -304,7 +304,7 @@ public class MainActivityTest {
 
     /**
      * A4 behind the gate: a channel played from the live list plays with the list as its queue; the PiP window's Next
-     * (PipReceiver's broadcast) plays the next channel of that queue.
+     * (PipReceiver's broadcast) plays the next channel of that queue; D8: the media notification's Previous the one before.
      */
     @Test
     public void pipNextPlaysTheNextChannelOfTheQueue() throws Exception {
@@ -332,18 +332,28 @@ public class MainActivityTest {
             new PipReceiver(activity).onReceive(activity, new Intent("com.eldatec.tv.PIP_CONTROL").putExtra("cmd", "NEXT"));
             waitFor(view, () -> lastWatched(db).equals("Sport Two"));
             assertEquals("Sport Two", lastWatched(db));
+            // D8: the media notification shows the playing channel; its "previous" plays the one before in the queue
+            android.app.NotificationManager notes = context.getSystemService(android.app.NotificationManager.class);
+            waitFor(view, () -> !shadowOf(notes).getAllNotifications().isEmpty()
+                    && "Sport Two".equals(String.valueOf(shadowOf(notes).getAllNotifications().get(0).extras.getCharSequence("android.title"))));
+            for (android.app.Notification.Action action : shadowOf(notes).getAllNotifications().get(0).actions) {
+                if (action.title.toString().equals("Previous")) {
+                    action.actionIntent.send();
+                }
+            }
+            waitFor(view, () -> lastWatched(db).equals("News One"));
+            assertEquals("News One", lastWatched(db));
             controller.pause().stop().destroy();
             db.close();
         }
     }
 
     /**
-     * D5, D3, D8 behind the gate: the saved relay base and quality cap reach what the main screen plays with (a typed
-     * link is fetched through the relay; the player's largest video height is the cap), and the playing channel's
-     * title shows in the media notification.
+     * D5, D3 behind the gate: the saved relay base and quality cap reach what the main screen plays with (a typed
+     * link is fetched through the relay; the player's largest video height is the cap).
      */
     @Test
-    public void savedSettingsReachTheNetworkAndPlayerAndTheNotificationShowsTheChannel() throws Exception {
+    public void savedSettingsReachTheNetworkAndThePlayer() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         try (IptvStubServer stub = new IptvStubServer()) {
             context.getSharedPreferences("eldatec_tv_prefs", 0).edit().putBoolean("passed_login_gate", true)
@@ -359,9 +369,6 @@ public class MainActivityTest {
             waitFor(view, () -> stub.count("/relay/?url=") > 0 && playerView(view) != null);
             assertTrue(stub.requests.toString(), stub.count("/relay/?url=") > 0);
             assertEquals(720, playerView(view).getPlayer().getTrackSelectionParameters().maxVideoHeight);
-            android.app.NotificationManager notes = context.getSystemService(android.app.NotificationManager.class);
-            waitFor(view, () -> !shadowOf(notes).getAllNotifications().isEmpty());
-            assertEquals("News", shadowOf(notes).getAllNotifications().get(0).extras.getCharSequence("android.title").toString());
             controller.pause().stop().destroy();
             db.close();
         }
