@@ -1,5 +1,5 @@
 /*
- * Join class: merged statics (kotlin.LazyKt part) under the name CompositeKeys (see joins/kotlin.md). Each member calls the real function.
+ * Merged statics (kotlin.LazyKt part and others), called through CompositeKeys: each member calls the real function.
  */
 package app.player;
 
@@ -21,12 +21,6 @@ public class CompositeKeys {
     // lazyOf is handed an initializer, so it is lazy too (not LazyKt.lazyOf of a value).
     public static Lazy lazyOf(Function0 initializer) {
         return LazyKt.lazy(initializer);
-    }
-
-    // Channel in R8's default form: mask bit 1 = capacity left at its default (rendezvous).
-    public static kotlinx.coroutines.channels.Channel createChannel(int capacity, int mask, kotlin.jvm.functions.Function1 onUndeliveredElement) {
-        return kotlinx.coroutines.channels.ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity,
-                kotlinx.coroutines.channels.BufferOverflow.SUSPEND, onUndeliveredElement);
     }
 
     /* Compose: the current compound key hash, and the key-hash step of the inlined Layout (Updater.setKeyHash). */

@@ -1,5 +1,5 @@
 /*
- * Kotlin's list builders (CollectionsKt) under the name these files give them.
+ * Kotlin's list builders (CollectionsKt) as its callers name them.
  */
 package app.player;
 
@@ -100,10 +100,6 @@ public final class CoroutineUtils2 {
 
     public static kotlinx.coroutines.CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
-    }
-
-    public static kotlin.coroutines.Continuation createCoroutine(Object receiver, kotlin.coroutines.Continuation completion, kotlin.jvm.functions.Function2 block) {
-        return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
     public static kotlin.coroutines.Continuation intercepted(kotlin.coroutines.Continuation continuation) {

@@ -437,13 +437,19 @@ fun MainScreen(activity: MainActivity) {
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     }
     // lead (issue 8, E2): home's "Refresh Playlist" (yl.HomeScreenKt.SideMenu; BrowseScreen's PlaylistImportAction kind 3
-    // puts the open playlist's URL in h.theme, which nothing else reads): the open playlist is synced as the profile
-    // panel's refresh row syncs it (PlaylistRefreshAction, server delta), then the request is cleared.
+    // puts the open playlist's URL in h.theme, which nothing else reads): the open playlist loads as the playlists
+    // pane's Refresh loads it (loadProfile, server changes: a newer load stops the silent sync), then the request is cleared.
     val refreshRequest = h.theme.value as? String
     androidx.compose.runtime.LaunchedEffect(refreshRequest) {
         if (refreshRequest.isNullOrEmpty()) return@LaunchedEffect
         h.theme.value = null
-        PlaylistRefreshAction(open, scope, activity, h.playlists, repository, h.opened, h.settings).invoke()
+        val playlist = open ?: return@LaunchedEffect
+        scope.launch {
+            loadProfile(repository, strings, scope, h.progressText, h.job, h.settings, h.generation, h.loading, h.errorText, h.flagA,
+                h.admin, h.loadingName, h.loadingMessage, h.queue, prefs, h.adminIds, h.flagB, h.playlists, h.playlist, h.counts,
+                h.opened, activity, controller, h.locked, h.tab, h.screen, compact, h.syncCount, playlist, null, false,
+                SyncMode.SERVER_DELTA, false)
+        }
     }
     if (h.settingsOpen.value == true) {
         h.settingsOpen.value = false
@@ -456,7 +462,7 @@ fun MainScreen(activity: MainActivity) {
     // mode, channel, opened, controls, dialog…; playChannel: playlist); the bar's own (bar) are those no built class fills.
     val bar = remember { object { val playing = holder(false); val side = CounterValue(0); val groups = holder(null)
         val categories = holder(null); val playlistLoading = holder(false); val streamUrl = holder(""); val progress = holder(null)
-        val busy = holder(false); val prompt = holder(null); val dialog = holder(null); val percent = CounterValue(0) } }
+        val busy = holder(false); val prompt = holder(null); val dialog = holder(null) } }
     androidx.compose.runtime.DisposableEffect(player) {
         val listener = object : androidx.media3.common.Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) { bar.playing.value = isPlaying }
@@ -544,7 +550,7 @@ fun MainScreen(activity: MainActivity) {
                 compact, bar.groups, bar.categories, resolver, activity, strings, last.ids, last.titles, last.urls, prefs, pendingKeys,
                 last.positions, last.times, last.labels, controller, notifications, h.tab, h.settings, bar.playing, h.channel, h.opened,
                 h.controls, bar.side, h.ratings, h.loadingMessage, bar.playlistLoading, h.playlist, h.chapters, bar.streamUrl, h.history,
-                h.tags, bar.progress, h.dialog, h.bookmarks, h.notes, h.session, h.loading, bar.busy, bar.dialog, bar.prompt, bar.percent,
+                h.tags, bar.progress, h.dialog, h.bookmarks, h.notes, h.session, h.loading, bar.busy, bar.dialog, bar.prompt, h.queue,
                 h.loadingName).invoke(currentComposer, 0)
         }
     }

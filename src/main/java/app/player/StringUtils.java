@@ -1,7 +1,7 @@
 /*
- * Kotlin's string functions (StringsKt) under the name these files give them; each member calls
+ * Kotlin's string functions (StringsKt) as its callers name them; each member calls
  * the real one (dropLast takes its count first here). TextUtils, StringHelpers, StringOps and
- * StringUtils2 (with StringOpsJvm and TextReplace) are this class under their names.
+ * StringUtils2 (with StringOpsJvm and TextReplace) extend it.
  */
 package app.player;
 
@@ -90,10 +90,6 @@ public class StringUtils {
 
     public static boolean isNotBlank(CharSequence text) {
         return !kotlin.text.StringsKt.isBlank(text);
-    }
-
-    public static boolean containsSubstring(CharSequence text, CharSequence other) {
-        return kotlin.text.StringsKt.contains(text, other, false);
     }
 
     public static String takeChars(int count, String text) {

@@ -1,13 +1,11 @@
 /*
- * The part of TvActions (one Action class whose kind selects among five UI actions, still in
- * src/pending) that the build needs now: kind 0, the playlist check dialog's "check again"
- * (UpdateDialogContent's confirm button, the first commit's ConfirmAction): it runs
+ * TvActions, one Action class whose kind selects the UI action: kind 0, the playlist check dialog's "check again"
+ * (UpdateDialogContent's confirm button, ConfirmAction): it runs
  * PlaylistScreens.selectPlaylist once more for the same profile; kind 1, the detail sheet's play
  * button (CatalogUiKt's PlayChannelAction). It closes the sheet, marks the channel watched in the
  * background and hands the channel with its queue, each wrapped with the entry's playlist name, to
  * the play callback; kind 2, the Stream Lab's play (StreamLab.kt): the typed URL with its headers
- * (UiHelpers.buildRequestHeaders) goes to the settings pane's session callback, which plays it. The
- * other kinds join this file when they build.
+ * (UiHelpers.buildRequestHeaders) goes to the settings pane's session callback, which plays it.
  */
 package app.player;
 
