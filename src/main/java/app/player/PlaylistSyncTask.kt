@@ -185,8 +185,8 @@ class PlaylistSyncTask(
  * Makes [profile] the open playlist (after a sync from the playlist screen, Open on a playlist with
  * channels, or when full admin mode is left: PlaylistLoadAction): it is remembered as the last one,
  * selected, the lists reload (cacheState), the pane ([uiTextC]) turns to the workspace and its
- * channel counts per content type are loaded in [scope]. The player, the texts and the other
- * holders stay as they are.
+ * channel counts per content type are loaded in [scope]; the locked-categories holder ([uiTextA])
+ * gets the playlist's saved set. The player and the other holders stay as they are.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun applyProfile(
@@ -197,6 +197,8 @@ fun applyProfile(
 ) {
     prefs.setLastPlaylistName(profile.name)
     (selectedProfile as MutableState<Any?>).value = profile
+    // The screen's locked categories (every caller hands that holder first among the three) are the playlist's saved set.
+    (uiTextA as MutableState<Any?>).value = prefs.getLockedCategories(profile.id)
     cacheState.intValue++
     (uiTextC as MutableState<Any?>).value = MainPane.WORKSPACE
     scope.launch { (profileDetails as MutableState<Any?>).value = withContext(Dispatchers.IO) { repository.categoryCounts(profile) } }
