@@ -306,7 +306,7 @@ public class MainActivityTest {
 
     /**
      * A4 behind the gate: a channel played from the live list plays with the list as its queue; the PiP window's Next
-     * (PipReceiver's broadcast) plays the next channel of that queue.
+     * (PipReceiver's broadcast) plays the next channel of that queue; D8: the media notification's Previous the one before.
      */
     @Test
     public void pipNextPlaysTheNextChannelOfTheQueue() throws Exception {
@@ -334,9 +334,59 @@ public class MainActivityTest {
             new PipReceiver(activity).onReceive(activity, new Intent("com.eldatec.tv.PIP_CONTROL").putExtra("cmd", "NEXT"));
             waitFor(view, () -> lastWatched(db).equals("Sport Two"));
             assertEquals("Sport Two", lastWatched(db));
+            // D8: the media notification shows the playing channel; its "previous" plays the one before in the queue
+            android.app.NotificationManager notes = context.getSystemService(android.app.NotificationManager.class);
+            waitFor(view, () -> !shadowOf(notes).getAllNotifications().isEmpty()
+                    && "Sport Two".equals(String.valueOf(shadowOf(notes).getAllNotifications().get(0).extras.getCharSequence("android.title"))));
+            for (android.app.Notification.Action action : shadowOf(notes).getAllNotifications().get(0).actions) {
+                if (action.title.toString().equals("Previous")) {
+                    action.actionIntent.send();
+                }
+            }
+            waitFor(view, () -> lastWatched(db).equals("News One"));
+            assertEquals("News One", lastWatched(db));
             controller.pause().stop().destroy();
             db.close();
         }
+    }
+
+    /**
+     * D5, D3 behind the gate: the saved relay base and quality cap reach what the main screen plays with (a typed
+     * link is fetched through the relay; the player's largest video height is the cap).
+     */
+    @Test
+    public void savedSettingsReachTheNetworkAndThePlayer() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (IptvStubServer stub = new IptvStubServer()) {
+            context.getSharedPreferences("eldatec_tv_prefs", 0).edit().putBoolean("passed_login_gate", true)
+                    .putBoolean("has_selected_mode", true).putString("device_mode", "TV")
+                    .putString("custom_relay_url", stub.url().replace("127.0.0.1", "localhost") + "/relay").putInt("max_video_height", 720).commit();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+            MainActivity activity = controller.get();
+            ChannelDatabase db = new ChannelDatabase(context);
+            ComposeView view = start(controller, db);
+            waitFor(view, () -> activity.isTvModeActive);
+            activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ylowstonetv://play?url="
+                    + Uri.encode(stub.url() + "/live/a.m3u8") + "&title=News")));
+            waitFor(view, () -> stub.count("/relay/?url=") > 0 && playerView(view) != null);
+            assertTrue(stub.requests.toString(), stub.count("/relay/?url=") > 0);
+            assertEquals(720, playerView(view).getPlayer().getTrackSelectionParameters().maxVideoHeight);
+            controller.pause().stop().destroy();
+            db.close();
+        }
+    }
+
+    private static androidx.media3.ui.PlayerView playerView(android.view.View view) {
+        if (view instanceof androidx.media3.ui.PlayerView) {
+            return (androidx.media3.ui.PlayerView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            androidx.media3.ui.PlayerView found = playerView(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static kotlin.Pair<ChannelItem, String> live(IptvStubServer stub, String streamId, String name) {
