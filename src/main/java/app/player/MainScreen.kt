@@ -49,10 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/**
- * Read by the screens only to load this class before they call it (R8's class-init read); its
- * pattern is not in the first commit, so it holds the empty one.
- */
+/** Read by the screens only to load this class before they call it; it holds the empty pattern. */
 @JvmField
 val DEFAULTS: RegexPattern = RegexPattern("")
 
@@ -232,7 +229,7 @@ fun playChannel(
  * Plays [channel] of [channels] in the player as it is (the live list's rows; the player's next and
  * previous channel): it becomes the current channel and its index in the list the selected one
  * ([keepIndex] leaves the index), the holders the screen's lambdas share keep its id, name and URL,
- * and the first commit's PlaybackStartJob starts it (paused with [startPaused]): the saved position
+ * and PlaybackStartJob starts it (paused with [startPaused]): the saved position
  * of a movie or episode, the user agent the selected playlist gives the URL, an Xtream live URL
  * played as the account's stream (XtreamSource), any other by its URL, then the live neighbours
  * prepared ahead. The play goes into the watch history (not with [skipHistory]). A live channel of
@@ -279,10 +276,10 @@ fun playChannel(
 private fun holder(value: Any?): StateHolder4<Any?> = SnapshotStateHolder.of(value, structuralEqualityPolicy())
 
 /**
- * The main screen (not in the first commit; written from MainScreenContent's constructor and
- * PlayerControlAction's): makes the screen's objects and holders once, hands them to
- * MainScreenContent (the panes) and wires the back key to PlayerControlAction (the back step). The
- * holders' roles follow the actions that use them (MainScreenActions.kt, SettingsActions.kt…).
+ * The main screen, which the activity's root content shows: makes the screen's objects and holders
+ * once, hands them to MainScreenContent (the panes) and wires the back key to PlayerControlAction
+ * (the back step). The holders' roles follow the actions that use them (MainScreenActions.kt,
+ * SettingsActions.kt…).
  */
 @Composable
 fun MainScreen(activity: MainActivity) {
@@ -302,22 +299,60 @@ fun MainScreen(activity: MainActivity) {
     val layer = rememberGraphicsLayer()
     val h = remember {
         object {
-            val channel = holder(null); val auth = holder(prefs.isAdminLoggedIn); val mode = holder(PlayerMode.NONE)
-            val nav = holder(false); val screen = holder(MainPane.SPLASH); val settings = holder(settings)
-            val playlists = holder(emptyList<PlaylistProfile>()); val adminIds = holder(prefs.adminPlaylistIds)
-            val admin = holder(prefs.isFullAdminMode); val pendingPane = holder(null); val pin = holder("")
-            val playlist = holder(null); val locked = holder(emptySet<String>()); val tab = holder(TabType.HOME)
-            val opened = CounterValue(0); val counts = holder(emptyMap<String, Int>()); val syncCount = CounterValue(0)
-            val signedIn = holder(prefs.isAdminLoggedIn); val queue = CounterValue(0); val progressText = holder("")
-            val flagB = holder(false); val loading = holder(false); val errorText = holder(null); val wide = holder(false)
-            val signingIn = holder(false); val lockout = LongStateHolder(prefs.loginLockoutUntil); val job = holder(null)
-            val generation = CounterValue(0); val flagA = holder(false); val loadingName = holder(""); val loadingMessage = holder("")
-            val chapters = CounterValue(0); val notes = holder(null); val bookmarks = holder(null); val tags = holder(null)
-            val ratings = holder(null); val history = holder(null); val controls = holder(false); val dialog = holder(false)
-            val settingsReturn = holder(null); val settingsOpen = holder(false); val route = holder(null)
-            val routeCount = CounterValue(0); val query = holder(null); val page = holder(null); val pageDialog = holder(false)
-            val toast = holder(false); val menu = holder(null); val sheet = holder(null); val overlay = holder(null)
-            val account = CounterValue(0); val theme = holder(null); val session = holder(false); val focus = holder(false)
+            val channel = holder(null)
+            val auth = holder(prefs.isAdminLoggedIn)
+            val mode = holder(PlayerMode.NONE)
+            val nav = holder(false)
+            val screen = holder(MainPane.SPLASH)
+            val settings = holder(settings)
+            val playlists = holder(emptyList<PlaylistProfile>())
+            val adminIds = holder(prefs.adminPlaylistIds)
+            val admin = holder(prefs.isFullAdminMode)
+            val pendingPane = holder(null)
+            val pin = holder("")
+            val playlist = holder(null)
+            val locked = holder(emptySet<String>())
+            val tab = holder(TabType.HOME)
+            val opened = CounterValue(0)
+            val counts = holder(emptyMap<String, Int>())
+            val syncCount = CounterValue(0)
+            val signedIn = holder(prefs.isAdminLoggedIn)
+            val queue = CounterValue(0)
+            val progressText = holder("")
+            val flagB = holder(false)
+            val loading = holder(false)
+            val errorText = holder(null)
+            val wide = holder(false)
+            val signingIn = holder(false)
+            val lockout = LongStateHolder(prefs.loginLockoutUntil)
+            val job = holder(null)
+            val generation = CounterValue(0)
+            val flagA = holder(false)
+            val loadingName = holder("")
+            val loadingMessage = holder("")
+            val chapters = CounterValue(0)
+            val notes = holder(null)
+            val bookmarks = holder(null)
+            val tags = holder(null)
+            val ratings = holder(null)
+            val history = holder(null)
+            val controls = holder(false)
+            val dialog = holder(false)
+            val settingsReturn = holder(null)
+            val settingsOpen = holder(false)
+            val route = holder(null)
+            val routeCount = CounterValue(0)
+            val query = holder(null)
+            val page = holder(null)
+            val pageDialog = holder(false)
+            val toast = holder(false)
+            val menu = holder(null)
+            val sheet = holder(null)
+            val overlay = holder(null)
+            val account = CounterValue(0)
+            val theme = holder(null)
+            val session = holder(false)
+            val focus = holder(false)
             val backPressedAt = LongStateHolder(0L)
             // BrowseScreen's playlists, favourites, history, continue watching, search text, sidebar, overlay,
             // last opened, pending channel, search results and EPG list (MainScreenContent's last eleven holders);
@@ -337,8 +372,13 @@ fun MainScreen(activity: MainActivity) {
     val selectedIds = remember { HashSet<Any>() }
     // The last play's id, title, URL, position, time and label (playChannel writes index 0): MainScreenContent's two
     // array groups and PlayerScreenContent's, one set for all the screen's play actions.
-    val last = remember { object { val ids = LongArray(1); val titles = arrayOfNulls<String>(1); val urls = arrayOfNulls<String>(1)
-        val positions = IntArray(1); val times = LongArray(1); val labels = arrayOfNulls<String>(1) } }
+    val last = remember { object {
+        val ids = LongArray(1)
+        val titles = arrayOfNulls<String>(1)
+        val urls = arrayOfNulls<String>(1)
+        val positions = IntArray(1)
+        val times = LongArray(1)
+        val labels = arrayOfNulls<String>(1) } }
     val back = remember {
         PlayerControlAction(repository, !compact, compact, player, prefs, h.session, h.job, holder(null), h.query, h.overlay, h.mode,
             scope, h.channel, h.opened, h.settings, h.controls, h.screen, h.pendingPane, Action { activity.finish() }, activity, strings,
@@ -347,8 +387,7 @@ fun MainScreen(activity: MainActivity) {
             h.playlist)
     }
     BackHandler { back.invoke() }
-    // playback7 (issue 6): the failover a failed live source gets (StreamControllerSetup's ControllerSetupHandler, waiting
-    // in src/pending): the first commit's StreamSelector over the screen's channel, playlists, settings and error text;
+    // The failover a failed live source gets: StreamSelector over the screen's channel, playlists, settings and error text;
     // its tried URLs, mirror list and per-stream diagnostics are its own (no built line fills the mirror list).
     // The direct-stream launcher (a typed spec or a hub item's URL, its backups the selector's mirror list): MainScreenContent
     // hands its holder to BrowseScreen (HubItemHandler) and to the settings pane's session callback (SingleStateCallback 4).
@@ -360,16 +399,24 @@ fun MainScreen(activity: MainActivity) {
             holder(null)))
     }
     // A deep link (ylowstonetv://play, MainActivity.handleDeepLinkIntent's spec, title and nonce) plays through the launcher
-    // (the first commit's LambdaAction default branch).
+    // (LambdaAction's default branch).
     val deepLink = activity.deepLinkNonce
     androidx.compose.runtime.LaunchedEffect(deepLink) {
         if (deepLink > 0) LambdaAction(4, launcher).invoke(activity.deepLinkPlaySpec, activity.deepLinkPlayTitle)
     }
-    // playback8: the decoy guard's listener, the first commit's LivePlaybackHandler, over the selector's holders (as the setup hands them).
+    // The decoy guard's listener, LivePlaybackHandler, over the selector's holders (as the setup hands them).
     remember(controller) {
-        val seen = HashSet<String>(); val ids = HashSet<Long>(); val at = LongArray(1); val error = arrayOfNulls<String>(1)
-        val errors = IntArray(1); val errorAt = LongArray(1); val video = arrayOfNulls<String>(1); val audio = arrayOfNulls<String>(1)
-        val retries = CounterValue(0); val positions = CounterValue(0); val s = Array(5) { holder(null) }
+        val seen = HashSet<String>()
+        val ids = HashSet<Long>()
+        val at = LongArray(1)
+        val error = arrayOfNulls<String>(1)
+        val errors = IntArray(1)
+        val errorAt = LongArray(1)
+        val video = arrayOfNulls<String>(1)
+        val audio = arrayOfNulls<String>(1)
+        val retries = CounterValue(0)
+        val positions = CounterValue(0)
+        val s = Array(5) { holder(null) }
         @Suppress("UNCHECKED_CAST")
         controller.failoverHandler = StreamSelector(seen, controller, scope, ids, at, error, errors,
             errorAt, video, audio, h.channel as MutableState<ChannelItem?>, mirrors as MutableState<List<String>>,
@@ -388,11 +435,11 @@ fun MainScreen(activity: MainActivity) {
         launch(Dispatchers.IO) { (StreamRulesFetcher(resolver, null) as suspend CoroutineScope.() -> Any?)(this) }
     }
     // A live channel the controller gives up on (its error status) counts against its stream in the ranking, and the
-    // selected index moves past it (the first commit's ErrorRetryHandler on the controller's status).
+    // selected index moves past it (ErrorRetryHandler on the controller's status).
     androidx.compose.runtime.LaunchedEffect(controller) {
         controller.status.collect(ErrorRetryHandler(arrayOfNulls(1), h.channel, h.opened, scope, prefs))
     }
-    // starters5 (issue 5): the background jobs that no first-commit line in the build starts, as their own lines say.
+    // The background jobs, as their own lines say when they run.
     // While the app is in front (isActive): the connection watchdog on the open playlist (a check, then one every 5
     // minutes; it ends on the splash). Each playlist opened: the silent sync (a new generation, which a later run or a
     // pane sync supersedes; it waits 10 s, then syncs what the sync interval makes due) and the events: the saved feed,
@@ -400,8 +447,12 @@ fun MainScreen(activity: MainActivity) {
     // and whenever the player is left idle, one mirror-probing pass (warm-mirror setting) over those matches.
     val jobs = remember { object { val foreground = java.util.concurrent.atomic.AtomicBoolean(false)
         val started = SnapshotStateHolder<Any?>(false, structuralEqualityPolicy())
-        val checkedAt = LongStateHolder(0L); val status = holder(null); val editing = holder(false); val matches = holder(emptyMap<String, Any>())
-        val matched = CounterValue(0); val probed = CounterValue(0) } }
+        val checkedAt = LongStateHolder(0L)
+        val status = holder(null)
+        val editing = holder(false)
+        val matches = holder(emptyMap<String, Any>())
+        val matched = CounterValue(0)
+        val probed = CounterValue(0) } }
     val open = h.playlist.value as PlaylistProfile?
     androidx.compose.runtime.LaunchedEffect(jobs.started.value, open?.id) {
         if (jobs.started.value == true) ConnectionWatchdog(jobs.foreground, jobs.checkedAt, scope, h.playlist, repository, jobs.status, h.screen)
@@ -427,7 +478,7 @@ fun MainScreen(activity: MainActivity) {
         ConnectivityRefreshJob((h.settings.value as AppSettings).warmMirrorCache, activity, jobs.foreground, h.mode, h.loading, h.channel,
             h.extras[3], jobs.matches, h.playlists, repository, jobs.probed, scope, prefs).run()
     }
-    // home7 (issue 8, E2): the home top bar's orientation button (yl.HomeScreenKt.SideMenu: "Landscape Mode" / "Return to
+    // The home top bar's orientation button (yl.HomeScreenKt.SideMenu: "Landscape Mode" / "Return to
     // Portrait"; BrowseScreen's SidebarToggleAction flips extras[5], which home reads as landscape): the activity turns to
     // landscape while it is set and back when it is cleared. Nothing else in the build reads that holder.
     val landscape = h.extras[5].value == true
@@ -444,7 +495,7 @@ fun MainScreen(activity: MainActivity) {
         h.extras[1].value = rows.first
         h.extras[2].value = rows.second
     }
-    // lead (issue 8, E2): home's "Refresh Playlist" (yl.HomeScreenKt.SideMenu; BrowseScreen's PlaylistImportAction kind 3
+    // Home's "Refresh Playlist" (yl.HomeScreenKt.SideMenu; BrowseScreen's PlaylistImportAction kind 3
     // puts the open playlist's URL in h.theme, which nothing else reads): the open playlist loads as the playlists
     // pane's Refresh loads it (loadProfile, server changes: a newer load stops the silent sync), then the request is cleared.
     val refreshRequest = h.theme.value as? String
@@ -464,13 +515,21 @@ fun MainScreen(activity: MainActivity) {
         h.screen.value = MainPane.SETTINGS
     }
     val showPlayer = h.mode.value == PlayerMode.FULLSCREEN && h.channel.value != null
-    // playerscreen5 (issue 7): the layers over the panes, PlayerScreenContent: the bottom bar's panel (tabs, the playing
+    // The layers over the panes, PlayerScreenContent: the bottom bar's panel (tabs, the playing
     // channel's card) on the workspace and settings panes outside the full player, the prompt banner and dialog, the
     // loading bar. Its holders are the screen's ones where a built reader takes them in the same role (PlayerControlAction:
     // mode, channel, opened, controls, dialog…; playChannel: playlist); the bar's own (bar) are those no built class fills.
-    val bar = remember { object { val playing = holder(false); val side = CounterValue(0); val groups = holder(null)
-        val categories = holder(null); val playlistLoading = holder(false); val streamUrl = holder(""); val progress = holder(null)
-        val busy = holder(false); val prompt = holder(null); val dialog = holder(null) } }
+    val bar = remember { object {
+        val playing = holder(false)
+        val side = CounterValue(0)
+        val groups = holder(null)
+        val categories = holder(null)
+        val playlistLoading = holder(false)
+        val streamUrl = holder("")
+        val progress = holder(null)
+        val busy = holder(false)
+        val prompt = holder(null)
+        val dialog = holder(null) } }
     androidx.compose.runtime.DisposableEffect(player) {
         val listener = object : androidx.media3.common.Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) { bar.playing.value = isPlaying }
@@ -478,8 +537,8 @@ fun MainScreen(activity: MainActivity) {
         player.addListener(listener)
         onDispose { player.removeListener(listener) }
     }
-    // panes7 (issue 7, A4): the player's state to the activity, which no built line reported: the player view showing (the
-    // overlay flag, PiP-eligible) and playing go through the first commit's LambdaAction kind 0 (PiP params, keep-screen-on);
+    // The player's state to the activity: the player view showing (the
+    // overlay flag, PiP-eligible) and playing go through LambdaAction kind 0 (PiP params, keep-screen-on);
     // TV mode is the activity's TV flag. Its stop on TV (stopBackgroundNonce, raised by onStop on TV) stops the player and
     // closes its view.
     val viewShown = h.mode.value != PlayerMode.NONE
@@ -493,7 +552,7 @@ fun MainScreen(activity: MainActivity) {
     androidx.compose.runtime.LaunchedEffect(stopNonce) {
         if (stopNonce > 0) stopAndClose(controller, notifications, h.channel, player, h.mode, h.controls, h.dialog)
     }
-    // panes7 (issue 7, A4): the first commit's lifecycle handler, PlayerStateHandler, on the activity's lifecycle. In front
+    // The lifecycle handler, PlayerStateHandler, on the activity's lifecycle. In front
     // (ON_START): the in-front flag (jobs: the watchdog's foreground and started), the network monitor (NetworkMonitor2: a
     // switch of the default network hands its label to ActionHandler3 kind 1, NetworkSwitchJob, which reopens the stream
     // while one plays or is open), the controller's listener, the notification, the LAN server; a stream stopped in the
@@ -501,13 +560,22 @@ fun MainScreen(activity: MainActivity) {
     // (keepRunning) or kept playing (keepPlaying, a holder nothing sets yet): the player pauses, the monitor and LAN server
     // stop, and RecoveryBlock then lets the player go (after 1.5 s if it played). A play requested but not started
     // (playRequested) is a holder nothing sets yet.
-    val life = remember { object { val job = kotlin.jvm.internal.Ref.ObjectRef<kotlinx.coroutines.Job?>(); val lanStarted = BooleanArray(1)
-        val reprepare = kotlin.jvm.internal.Ref.BooleanRef(); val resume = kotlin.jvm.internal.Ref.BooleanRef(); val channelOpen = holder(false)
-        fun state(value: Any?) = SnapshotStateHolder<Any?>(value, structuralEqualityPolicy()); val controllerState = state(controller)
+    val life = remember { object {
+        val job = kotlin.jvm.internal.Ref.ObjectRef<kotlinx.coroutines.Job?>()
+        val lanStarted = BooleanArray(1)
+        val reprepare = kotlin.jvm.internal.Ref.BooleanRef()
+        val resume = kotlin.jvm.internal.Ref.BooleanRef()
+        val channelOpen = holder(false)
+        fun state(value: Any?) = SnapshotStateHolder<Any?>(value, structuralEqualityPolicy())
+        val controllerState = state(controller)
         val playerState = state(player)
         val monitors = arrayOf<NetworkMonitor2?>(NetworkMonitor2(activity, ActionHandler3(scope, prefs, controller, CounterValue(0), bar.playing, channelOpen)))
-        val helpers = arrayOf<MediaNotificationHelper?>(notifications); val servers = arrayOfNulls<LanServer>(1); val lanUrl = state("")
-        val pip = state(false); val keepPlaying = state(false); val playRequested = state(false) } }
+        val helpers = arrayOf<MediaNotificationHelper?>(notifications)
+        val servers = arrayOfNulls<LanServer>(1)
+        val lanUrl = state("")
+        val pip = state(false)
+        val keepPlaying = state(false)
+        val playRequested = state(false) } }
     life.channelOpen.value = h.channel.value != null
     life.pip.value = activity.isInPipMode()
     androidx.compose.runtime.DisposableEffect(activity) {
@@ -517,7 +585,7 @@ fun MainScreen(activity: MainActivity) {
         activity.lifecycle.addObserver(handler)
         onDispose { activity.lifecycle.removeObserver(handler) }
     }
-    // remote7 (issue 9, F1): the Wi-Fi remote's TV side (LanRemote), on with the LAN remote setting or in TV mode with the
+    // The Wi-Fi remote's TV side (LanRemote), on with the LAN remote setting or in TV mode with the
     // TV Wi-Fi remote setting: /status tells the playing channel; a cast stream plays full screen as it is (no playlist).
     val remote = h.settings.value as AppSettings
     LanRemote(activity, remote.lanRemoteEnabled || remote.deviceMode == DeviceMode.TV && remote.tvWifiRemoteEnabled,
@@ -530,7 +598,7 @@ fun MainScreen(activity: MainActivity) {
             activity, controller, h.settings as MutableState<AppSettings>, it, listOf(it), skipHistory = true)
         h.mode.value = PlayerMode.FULLSCREEN
     }
-    // remote7 (issue 9, F2): the phone side, NodeUpdater.TvConnectDialog, open while pageDialog is set (home's remote button,
+    // The Wi-Fi remote's phone side, NodeUpdater.TvConnectDialog, open while pageDialog is set (home's remote button,
     // StatePairAction 8; the settings' remote row, UiStateAction 20): it offers the page's channel to cast (none from those
     // two), else the playing one; a cast or close clears both.
     if (h.pageDialog.value == true) {
@@ -546,7 +614,7 @@ fun MainScreen(activity: MainActivity) {
     }
     val tabScroll = BottomNavKt.rememberTabScrollState(Composer.of(currentComposer))
     val barShown = (h.screen.value == MainPane.WORKSPACE || h.screen.value == MainPane.SETTINGS) && h.mode.value != PlayerMode.FULLSCREEN
-    // the panes' scrolling collapses and expands the bottom bar (FlingHandler on tabScroll; nothing in the first commit attaches it)
+    // the panes' scrolling collapses and expands the bottom bar (FlingHandler on tabScroll)
     val barScroll = remember(tabScroll) { ScrollCollapseConnection(FlingHandler(tabScroll)) }
     CompositionLocalProvider(WindowSizeLocal.LocalWindowSize provides ActionHandler2(compact, settings.reduceAnimation)) {
         Box(Modifier.fillMaxSize().nestedScroll(barScroll)) { MainScreenContent(LayerHolder(layer), h.channel, h.auth, h.mode, h.nav, showPlayer, player, h.channel.value != null, null,
@@ -569,7 +637,7 @@ fun MainScreen(activity: MainActivity) {
         }
     }
     // FLOATING (the player shrunk, PlayerControlAction; a channel opened outside the full view, playChannel): the
-    // mini-player, PlayerUi.PlayerOverlay, which no first-commit line composes; expand goes back to the full view,
+    // mini-player, PlayerUi.PlayerOverlay; expand goes back to the full view,
     // close stops the player and clears the channel.
     val floating = h.channel.value as? ChannelItem
     if (h.mode.value == PlayerMode.FLOATING && floating != null) {
@@ -579,9 +647,9 @@ fun MainScreen(activity: MainActivity) {
                 Modifier.width(320.dp).aspectRatio(16f / 9f), Composer.of(currentComposer), 0)
         }
     }
-    // player6 (issue 8, E5): FULLSCREEN (the mini-player's expand; a channel opened full screen, playChannel): the full
+    // FULLSCREEN (the mini-player's expand; a channel opened full screen, playChannel): the full
     // player screen, FullPlayerView below. Next/previous play through playChannel with the screen's holders
-    // (playerscreen5's roles); shrink goes back to the mini-player, exit stops the player and clears the channel.
+    // (the layers' roles); shrink goes back to the mini-player, exit stops the player and clears the channel.
     val full = h.channel.value as? ChannelItem
     val retry = remember { CounterValue(0) }
     val selectChannel = ActionCallback { next -> playChannel(scope, selectedIds, last.ids, last.titles, last.positions, last.times, last.urls, last.labels,
@@ -591,13 +659,14 @@ fun MainScreen(activity: MainActivity) {
     queueStep[0] = { by -> (h.channel.value as? ChannelItem)?.let { now -> val queue = queueOf(now)
         if (queue.size > 1) selectChannel.invoke(queue[(queue.indexOf(now) + by).mod(queue.size)]) } }
     androidx.compose.runtime.LaunchedEffect(h.channel.value) { showInNotification(notifications, h.channel.value as? ChannelItem) }
-    // start8 (A4): the PiP window's buttons and, outside TV mode, the media and channel keys (MainActivity's pipCommandAction
+    // The PiP window's buttons and, outside TV mode, the media and channel keys (MainActivity's pipCommandAction
     // and nonce: PipReceiver, dispatchKeyEvent): play/pause as the player's button does (PlayPauseAction), play, pause, and
     // the next or previous channel of the playing queue as the full view's channel keys pick it (MediaKeyHandler).
     val pipCommand = activity.pipCommandNonce
     androidx.compose.runtime.LaunchedEffect(pipCommand) {
         val now = (h.channel.value as? ChannelItem)?.takeIf { pipCommand > 0 } ?: return@LaunchedEffect
-        val queue = queueOf(now); val at = queue.indexOf(now)
+        val queue = queueOf(now)
+        val at = queue.indexOf(now)
         when (activity.pipCommandAction) {
             "TOGGLE" -> PlayPauseAction(player, 0).invoke()
             "PLAY" -> player.play()
@@ -620,10 +689,10 @@ internal var playQueue: List<ChannelItem> = emptyList()
 internal fun queueOf(channel: ChannelItem): List<ChannelItem> = playQueue.takeIf { channel in it } ?: listOf(channel)
 
 /**
- * player6 (issue 8, E5): the full player view (MainScreen's FULLSCREEN mode): the first commit's PlayerUi.PlayerControls
+ * The full player view (MainScreen's FULLSCREEN mode): PlayerUi.PlayerControls
  * over [channel], its queue the one it was played with (playQueue); on a large screen (not [compact]) it takes the D-pad focus. The
  * subtitle session lives here; skip-intro and next-episode follow the settings; the rotate button toggles landscape.
- * The menu row (playerdlg7): the sleep timer is SleepTimers' running choice, settings changes are saved
+ * The menu row: the sleep timer is SleepTimers' running choice, settings changes are saved
  * (RepositoryStateAction), Mirror runs the similar-channel search, and with the stream [controller] Info probes its
  * stream (StreamProbeTask) beside the controller's log.
  */
@@ -636,7 +705,7 @@ fun FullPlayerView(
     val subtitles = remember { mutableStateOf(SubtitleParams()) }
     val settings = settingsState.value
     val none = BiCallback { _, _ -> Unit }
-    // playerdlg7: the menu row's sleep timer, mirror search and (with the stream controller) diagnostics.
+    // The menu row's sleep timer, mirror search and (with the stream controller) diagnostics.
     val sleep = remember { mutableStateOf(SleepTimers.active) }
     // PlayerControls' sixth and seventh arguments are "is playing" and "is buffering" (PlayerContent's play/pause
     // icon, subtitle clock and ticker; its spinner), as PlayerUiKt.PlayerScreen takes them: followed from the player.
