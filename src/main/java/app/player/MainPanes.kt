@@ -43,19 +43,21 @@ import androidx.compose.ui.unit.dp
 private val paneModifier = Modifier.fillMaxSize().background(Color(Palette.backdrop)).padding(24.dp)
 
 /**
- * The sign-in pane's body: the PIN field ([pin] is the screen's typed PIN), the sign-in button
- * ([onSubmit], PinSubmitAction), a progress mark while [loading], the lockout while [lockedUntil]
- * lies ahead, and a cancel ([onDismiss]) when a pane waits behind the sign-in ([hasPending]).
+ * The sign-in pane's body: the PIN field, the sign-in button ([onSubmit], PinSubmitAction), the
+ * message of a refused login ([error], emptied on each submit), a progress mark while [loading], the
+ * lockout while [lockedUntil] lies ahead, and a cancel ([onDismiss]) when a pane waits behind the
+ * sign-in ([hasPending]).
  */
 @Composable
-private fun SignInBody(strings: AppSettings2, loading: Boolean, pin: String?, hasPending: Boolean, lockedUntil: Long,
+private fun SignInBody(strings: AppSettings2, loading: Boolean, error: String?, hasPending: Boolean, lockedUntil: Long,
                        onSubmit: ActionCallback, onDismiss: Action, extra: @Composable () -> Unit) {
-    var typed by remember(pin) { mutableStateOf(pin.orEmpty()) }
+    var typed by remember(error) { mutableStateOf("") }
     Column(paneModifier, verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally) {
         Text(strings.signInTitle, color = Color.White)
         Text(strings.signInHint, color = Color.Gray)
         OutlinedTextField(typed, { typed = it.filter(Char::isDigit).take(4) }, singleLine = true)
+        if (!error.isNullOrBlank()) Text(error, color = Color(0xFFFF3B3A))
         val locked = lockedUntil > System.currentTimeMillis()
         if (loading) CircularProgressIndicator()
         else Button({ onSubmit.invoke(typed) }, enabled = !locked && typed.isNotEmpty()) { Text(strings.signInButton) }
@@ -68,9 +70,9 @@ private fun SignInBody(strings: AppSettings2, loading: Boolean, pin: String?, ha
 object CompactPane {
     @JvmStatic
     @Composable
-    fun render(strings: AppSettings2, loading: Boolean, pin: String?, hasPending: Boolean, lockedUntil: Long, onSubmit: ActionCallback,
+    fun render(strings: AppSettings2, loading: Boolean, error: String?, hasPending: Boolean, lockedUntil: Long, onSubmit: ActionCallback,
                onMore: Action, onDismiss: Action) {
-        SignInBody(strings, loading, pin, hasPending, lockedUntil, onSubmit, onDismiss) {
+        SignInBody(strings, loading, error, hasPending, lockedUntil, onSubmit, onDismiss) {
             TextButton({ onMore.invoke() }) { Text(strings.ownPlaylistLabel) }
         }
     }
@@ -78,18 +80,20 @@ object CompactPane {
 
 /**
  * The sign-in pane on a wide window (or after the compact pane's switch): also the way on with the
- * user's own playlists ([onOwnPlaylist], PlaylistLoadAction); [onRefreshLockout] reads the lockout
- * again when the pane opens.
+ * user's own playlists: [onVerified] (PinVerifyHandler) with no server PIN starts full admin mode
+ * over them (AdminModeInitJob: the server playlists go, the last own one opens, else the playlists
+ * pane). [onOwnPlaylist] (PlaylistLoadAction) is handed in and not used here. [onRefreshLockout]
+ * reads the lockout again when the pane opens.
  */
 object WidePane {
     @JvmStatic
     @Composable
-    fun render(themeMode: ThemeMode, strings: AppSettings2, compact: Boolean, loading: Boolean, pin: String?, hasPending: Boolean,
+    fun render(themeMode: ThemeMode, strings: AppSettings2, compact: Boolean, loading: Boolean, error: String?, hasPending: Boolean,
                lockedUntil: Long, onRefreshLockout: Action, onSubmit: ActionCallback, onVerified: Callback2, onOwnPlaylist: Action,
                onDismiss: Action) {
         LaunchedEffect(Unit) { onRefreshLockout.invoke() }
-        SignInBody(strings, loading, pin, hasPending, lockedUntil, onSubmit, onDismiss) {
-            TextButton({ onOwnPlaylist.invoke() }) { Text(strings.ownPlaylistLabel) }
+        SignInBody(strings, loading, error, hasPending, lockedUntil, onSubmit, onDismiss) {
+            TextButton({ onVerified.invoke(false, "") }) { Text(strings.ownPlaylistLabel) }
         }
     }
 }
@@ -118,7 +122,7 @@ object LibraryScreen {
         val openGroup = states[0].value as? SettingsGroup
         BackHandler(openGroup != null) { states[0].value = null }
         if (openGroup != null) SettingsGroupPage(openGroup, settings, strings, colors, indonesian, isTv, prefs, repository, onSettingsChange,
-            onRestored) { states[0].value = null }
+            onRestored, onSession, (onNetwork as? NetworkSuspendAction)?.network) { states[0].value = null }
         else LazyColumn(paneModifier) {
             item { TextButton({ onBack.invoke() }) { Text("<") } }
             SettingsListContent(admin, signedIn, strings, colors, isTv, colors.accent, indonesian, queryState, queryState.value as String,
@@ -168,7 +172,7 @@ fun SignOutDialog(colors: AppColors, indonesian: Boolean, strings: AppSettings2,
 @Composable
 private fun SettingsGroupPage(group: SettingsGroup, settings: AppSettings, strings: AppSettings2, colors: AppColors, indonesian: Boolean,
                               isTv: Boolean, prefs: PinRepository, repository: IptvRepository, onSettingsChange: ActionCallback,
-                              onRestored: ActionCallback, onClose: () -> Unit) {
+                              onRestored: ActionCallback, onSession: Callback2, network: StreamNetwork?, onClose: () -> Unit) {
     val context = LocalContext.current
     val haptics = LocalHapticFeedback.current
     val display = remember(context) { VisualMotionSettings(context) }
@@ -184,7 +188,8 @@ private fun SettingsGroupPage(group: SettingsGroup, settings: AppSettings, strin
         SettingsGroup.STREAMING_LAB -> listOf(SettingsCardContent(divider, indonesian, settings, isTv, onSettingsChange, colors, 1),
             SettingsCardsLambda(indonesian, settings, isTv, save, divider,
                 LocalNetwork.getLocalIpAddress().let { if (it.isBlank()) "" else "$it:8787" }, colors),
-            SettingsCardsLambda(divider, indonesian, settings, isTv, save, colors, relayEditor))
+            SettingsCardsLambda(divider, indonesian, settings, isTv, save, colors, relayEditor),
+            streamLabCard(indonesian, isTv, divider, network ?: remember { StreamNetwork(StreamNetwork.fallbackUserAgent, settings.enableDoh) }, onSession))
         SettingsGroup.LANGUAGE -> listOf<@Composable ColumnScope.() -> Unit>({
             OptionList(listOf(Pair2(ConnectionType.ID, "Bahasa Indonesia"), Pair2(ConnectionType.EN, "English (US)")), settings.language, isTv) {
                 onSettingsChange.invoke(AppSettings.copy(settings, false, null, null, null, null, null, it as ConnectionType, null, false, null,

@@ -183,7 +183,7 @@ class PlaylistSyncTask(
 
 /**
  * Makes [profile] the open playlist (after a sync from the playlist screen, Open on a playlist with
- * channels, or when full admin mode is left: PlaylistLoadAction): it is remembered as the last one,
+ * channels, or when full admin mode is entered or left: AdminModeInitJob, PlaylistLoadAction): it is remembered as the last one,
  * selected, the lists reload (cacheState), the pane ([uiTextC]) turns to the workspace and its
  * channel counts per content type are loaded in [scope]; the locked-categories holder ([uiTextA])
  * gets the playlist's saved set. The player and the other holders stay as they are.

@@ -307,7 +307,7 @@ public class MainActivityTest {
 
     /**
      * A4 behind the gate: a channel played from the live list plays with the list as its queue; the PiP window's Next
-     * (PipReceiver's broadcast) plays the next channel of that queue.
+     * (PipReceiver's broadcast) plays the next channel of that queue; D8: the media notification's Previous the one before.
      */
     @Test
     public void pipNextPlaysTheNextChannelOfTheQueue() throws Exception {
@@ -335,6 +335,17 @@ public class MainActivityTest {
             new PipReceiver(activity).onReceive(activity, new Intent("com.eldatec.tv.PIP_CONTROL").putExtra("cmd", "NEXT"));
             waitFor(view, () -> lastWatched(db).equals("Sport Two"));
             assertEquals("Sport Two", lastWatched(db));
+            // D8: the media notification shows the playing channel; its "previous" plays the one before in the queue
+            android.app.NotificationManager notes = context.getSystemService(android.app.NotificationManager.class);
+            waitFor(view, () -> !shadowOf(notes).getAllNotifications().isEmpty()
+                    && "Sport Two".equals(String.valueOf(shadowOf(notes).getAllNotifications().get(0).extras.getCharSequence("android.title"))));
+            for (android.app.Notification.Action action : shadowOf(notes).getAllNotifications().get(0).actions) {
+                if (action.title.toString().equals("Previous")) {
+                    action.actionIntent.send();
+                }
+            }
+            waitFor(view, () -> lastWatched(db).equals("News One"));
+            assertEquals("News One", lastWatched(db));
             controller.pause().stop().destroy();
             db.close();
         }
@@ -388,6 +399,32 @@ public class MainActivityTest {
         }
     }
 
+    /**
+     * D5, D3 behind the gate: the saved relay base and quality cap reach what the main screen plays with (a typed
+     * link is fetched through the relay; the player's largest video height is the cap).
+     */
+    @Test
+    public void savedSettingsReachTheNetworkAndThePlayer() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (IptvStubServer stub = new IptvStubServer()) {
+            context.getSharedPreferences("eldatec_tv_prefs", 0).edit().putBoolean("passed_login_gate", true)
+                    .putBoolean("has_selected_mode", true).putString("device_mode", "TV")
+                    .putString("custom_relay_url", stub.url().replace("127.0.0.1", "localhost") + "/relay").putInt("max_video_height", 720).commit();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+            MainActivity activity = controller.get();
+            ChannelDatabase db = new ChannelDatabase(context);
+            ComposeView view = start(controller, db);
+            waitFor(view, () -> activity.isTvModeActive);
+            activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ylowstonetv://play?url="
+                    + Uri.encode(stub.url() + "/live/a.m3u8") + "&title=News")));
+            waitFor(view, () -> stub.count("/relay/?url=") > 0 && playerView(view) != null);
+            assertTrue(stub.requests.toString(), stub.count("/relay/?url=") > 0);
+            assertEquals(720, playerView(view).getPlayer().getTrackSelectionParameters().maxVideoHeight);
+            controller.pause().stop().destroy();
+            db.close();
+        }
+    }
+
     /** C1/E7 on a phone-size window in phone mode: the playlist manager's Add Playlist form offers a local .m3u file for M3U. */
     @Test
     public void phoneModePlaylistFormOffersTheLocalFile() {
@@ -418,6 +455,19 @@ public class MainActivityTest {
         }
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
             androidx.compose.ui.node.RootForTest found = rootIn(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static androidx.media3.ui.PlayerView playerView(android.view.View view) {
+        if (view instanceof androidx.media3.ui.PlayerView) {
+            return (androidx.media3.ui.PlayerView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            androidx.media3.ui.PlayerView found = playerView(((android.view.ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
             }
@@ -469,13 +519,13 @@ public class MainActivityTest {
         }
     }
 
-    private static kotlin.Pair<ChannelItem, String> live(IptvStubServer stub, String streamId, String name) {
+    static kotlin.Pair<ChannelItem, String> live(IptvStubServer stub, String streamId, String name) {
         String url = stub.url() + "/live/user/pass/" + streamId + ".ts";
         return new kotlin.Pair<>(new ChannelItem(0L, 0L, streamId, name, "News", "", url, ContentType.LIVE, "ts", "", false, 0L),
                 UrlCipher.encodeUrl(url));
     }
 
-    private static String lastWatched(ChannelDatabase db) {
+    static String lastWatched(ChannelDatabase db) {
         try (android.database.Cursor row = db.getReadableDatabase().rawQuery("SELECT name FROM watch_history ORDER BY last_watched DESC LIMIT 1", null)) {
             return row.moveToFirst() ? row.getString(0) : "";
         }
@@ -500,7 +550,7 @@ public class MainActivityTest {
     }
 
     /** What onCreate builds behind the gate: the settings, the repository over [db] and the root content in a ComposeView, started and shown. */
-    private static ComposeView start(ActivityController<MainActivity> controller, ChannelDatabase db) {
+    static ComposeView start(ActivityController<MainActivity> controller, ChannelDatabase db) {
         MainActivity activity = controller.get();
         activity.prefs = new PinRepository(activity.getApplication());
         activity.repo = new IptvRepository(activity.getApplication(), db);
@@ -512,7 +562,7 @@ public class MainActivityTest {
     }
 
     /** Drives the paused main looper (the splash's pulse never lets idle() return) until done or 10 s have passed. */
-    private static void waitFor(ComposeView view, BooleanSupplier done) {
+    static void waitFor(ComposeView view, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -525,15 +575,15 @@ public class MainActivityTest {
         }
     }
 
-    private static SemanticsNode root(ComposeView view) {
+    static SemanticsNode root(ComposeView view) {
         return ComposeRoots.of(view).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
-    private static List<String> texts(ComposeView view) {
+    static List<String> texts(ComposeView view) {
         return CardComponentsTest.texts(root(view));
     }
 
-    private static void click(ComposeView view, String text) {
+    static void click(ComposeView view, String text) {
         clickable(root(view), text).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
