@@ -32,7 +32,6 @@ import java.util.List;
 
 import app.player.CardComponentsTest;
 import app.player.ChannelDatabase;
-import app.player.ComposeRoots;
 import app.player.IptvRepository;
 import app.player.PinRepository;
 import app.player.PlaylistProfile;
@@ -130,7 +129,7 @@ public class AccountScreensTest {
         // The phone form's button shows the wide form, whose button goes on with the own playlists.
         MainActivityTest.click(view, "Continue with Own Playlist");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-        ComposeRoots.of(view).measureAndLayoutForTest();
+        MainActivityTest.waitFor(view, () -> MainActivityTest.clickable(MainActivityTest.root(view), "Continue with Own Playlist") != null);
         MainActivityTest.click(view, "Continue with Own Playlist");
         MainActivityTest.waitFor(view, () -> MainActivityTest.texts(view).contains("Live TV"));
         assertTrue(controller.get().prefs.isFullAdminMode());

@@ -616,7 +616,7 @@ public class MainActivityTest {
         return node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && CardComponentsTest.texts(node).contains(text) ? node : null;
     }
 
-    private static SemanticsNode clickable(SemanticsNode node, String text) {
+    static SemanticsNode clickable(SemanticsNode node, String text) {
         if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && CardComponentsTest.texts(node).contains(text)) {
             return node;
         }
