@@ -151,29 +151,7 @@ public class PlaylistScreenTest {
         try (IptvStubServer stub = new IptvStubServer()) {
             IptvStubServer.Account account = stub.account("u", "p");
             account.maxConnections = 2;
-            ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-            ChannelDatabase db = new ChannelDatabase(activity);
-            db.savePlaylist(new PlaylistProfile(0L, "Demo", PlaylistType.XTREAM, stub.url(), "u", "p", "",
-                    Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), Collections.emptyList(),
-                    Collections.emptyList(), Collections.emptyList(), "", 0, 0L));
-            List<PlaylistProfile> playlists = db.getNamedPlaylists();
-            IptvRepository repository = new IptvRepository(activity, db);
-            ComposeView view = new ComposeView(activity);
-            activity.setContentView(view);
-            view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1, true,
-                    (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (composer, changed) -> {
-                        PlaylistScreens2.PlaylistScreen(playlists, null, Collections.emptySet(), true, true, StreamFormat.AUTO,
-                                PlaylistActionBarTest.strings(), false, repository, false, "", null, LoadingAnimStyle.CHROMA_BOOMERANG,
-                                p -> Unit.INSTANCE, (p, c) -> Unit.INSTANCE, (p, mode) -> Unit.INSTANCE, () -> Unit.INSTANCE, p -> Unit.INSTANCE,
-                                () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, Composer.of(composer), 0, 0, 0);
-                        return Unit.INSTANCE;
-                    }));
-            settle();
-            List<SemanticsNode> rows = new ArrayList<>();
-            find(root(view).getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>(), "Demo", rows);
-            rows.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnLongClick()).getAction().invoke();
-            settle();
-            click(dialogRoot(), "Check Playlist Status");
+            openStatusCheck(PlaylistType.XTREAM, stub.url(), "u", "p");
             assertTrue(dialogTexts("Active").contains("Conn: 0/2"));
             int probes = stub.count("player_api.php");
             account.activeCons = 2;
@@ -186,9 +164,16 @@ public class PlaylistScreenTest {
     /* C6: a source that can't be reached has no expiry; its status check shows it offline with the error. */
     @Test
     public void statusCheckOfAnUnreachableSourceShowsItOffline() throws Exception {
+        openStatusCheck(PlaylistType.M3U, "http://127.0.0.1:1/list.m3u", "", "");
+        List<String> texts = dialogTexts("Offline");
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Failed to connect")));
+    }
+
+    /** The manager over one stored playlist "Demo": its menu (long press) opens the status check. */
+    private static void openStatusCheck(PlaylistType type, String url, String user, String pass) {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ChannelDatabase db = new ChannelDatabase(activity);
-        db.savePlaylist(new PlaylistProfile(0L, "Demo", PlaylistType.M3U, "http://127.0.0.1:1/list.m3u", "", "", "",
+        db.savePlaylist(new PlaylistProfile(0L, "Demo", type, url, user, pass, "",
                 Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), Collections.emptyList(),
                 Collections.emptyList(), Collections.emptyList(), "", 0, 0L));
         List<PlaylistProfile> playlists = db.getNamedPlaylists();
@@ -209,8 +194,6 @@ public class PlaylistScreenTest {
         rows.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnLongClick()).getAction().invoke();
         settle();
         click(dialogRoot(), "Check Playlist Status");
-        List<String> texts = dialogTexts("Offline");
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Failed to connect")));
     }
 
     /* The check dialog's texts once one of them is wanted (the probe runs in the background). */

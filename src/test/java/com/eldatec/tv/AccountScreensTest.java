@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 
 import app.player.CardComponentsTest;
@@ -37,8 +36,6 @@ import app.player.PinRepository;
 import app.player.PlaylistProfile;
 import app.player.PlaylistType;
 import app.player.RootContentLambda;
-import app.player.SyncMode;
-import app.player.SyncSession;
 import stubs.IptvStubServer;
 import stubs.TlsFront;
 
@@ -151,12 +148,8 @@ public class AccountScreensTest {
                     .putBoolean("has_selected_mode", true).putString("device_mode", "PHONE").commit();
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
             ChannelDatabase db = new ChannelDatabase(context);
-            long id = db.savePlaylist(new PlaylistProfile(0L, "Home", PlaylistType.XTREAM, stub.url(), "user", "pass", "", NONE, NONE,
-                    NONE, NONE, NONE, NONE, "", 0, 0L));
-            SyncSession session = db.loadFavorites(id);
-            db.insertChannels(session, new ArrayList<Object>(List.of(MainActivityTest.live(stub, "101", "News One"),
-                    MainActivityTest.live(stub, "104", "Arena Bola"))), "main", false);
-            ChannelDatabase.replaceChannels(db, session, SyncMode.ALL, new HashSet<>(), new HashSet<>(), false, 0);
+            MainActivityTest.storeHome(db, stub, new ArrayList<Object>(List.of(MainActivityTest.live(stub, "101", "News One"),
+                    MainActivityTest.live(stub, "104", "Arena Bola"))));
             ComposeView view = startLocal(controller, db);
             MainActivityTest.waitFor(view, () -> MainActivityTest.texts(view).contains("Persija"));
             assertTrue(clickIn(MainActivityTest.root(view), "Persija"));

@@ -319,12 +319,7 @@ public class MainActivityTest {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
             MainActivity activity = controller.get();
             ChannelDatabase db = new ChannelDatabase(context);
-            List<String> none = Collections.emptyList();
-            long id = db.savePlaylist(new PlaylistProfile(0L, "Home", PlaylistType.XTREAM, stub.url(), "user", "pass", "", none, none,
-                    none, none, none, none, "", 0, 0L));
-            SyncSession session = db.loadFavorites(id);
-            db.insertChannels(session, new ArrayList<Object>(List.of(live(stub, "101", "News One"), live(stub, "102", "Sport Two"))), "main", false);
-            ChannelDatabase.replaceChannels(db, session, SyncMode.ALL, new HashSet<>(), new HashSet<>(), false, 0);
+            storeHome(db, stub, new ArrayList<Object>(List.of(live(stub, "101", "News One"), live(stub, "102", "Sport Two"))));
             ComposeView view = start(controller, db);
             waitFor(view, () -> texts(view).contains("Live TV"));
             click(view, "Live TV");
@@ -366,10 +361,6 @@ public class MainActivityTest {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
             MainActivity activity = controller.get();
             ChannelDatabase db = new ChannelDatabase(context);
-            List<String> none = Collections.emptyList();
-            long id = db.savePlaylist(new PlaylistProfile(0L, "Home", PlaylistType.XTREAM, stub.url(), "user", "pass", "", none, none,
-                    none, none, none, none, "", 0, 0L));
-            SyncSession session = db.loadFavorites(id);
             ArrayList<Object> rows = new ArrayList<>();
             for (int i = 0; i < 20; i++) {
                 rows.add(live(stub, String.valueOf(100 + i), (char) ('A' + i) + " Channel"));
@@ -377,8 +368,7 @@ public class MainActivityTest {
             String movie = stub.url() + "/movie/user/pass/201.mkv";
             rows.add(new kotlin.Pair<>(new ChannelItem(0L, 0L, "201", "Island", "Action", stub.url() + "/p.jpg", movie, ContentType.MOVIE,
                     "mkv", "7.0", false, 0L), UrlCipher.encodeUrl(movie)));
-            db.insertChannels(session, rows, "main", false);
-            ChannelDatabase.replaceChannels(db, session, SyncMode.ALL, new HashSet<>(), new HashSet<>(), false, 0);
+            storeHome(db, stub, rows);
             ComposeView view = start(controller, db);
             waitFor(view, () -> texts(view).contains("Play"));
             assertTrue("the hero's Play: " + texts(view), texts(view).contains("Play"));
@@ -517,6 +507,16 @@ public class MainActivityTest {
             controller.pause().stop().destroy();
             db.close();
         }
+    }
+
+    /** The Xtream playlist "Home" on [stub] (user/pass), stored with [rows] (channel and stored URL pairs) as a full sync commits them. */
+    static void storeHome(ChannelDatabase db, IptvStubServer stub, ArrayList<Object> rows) {
+        List<String> none = Collections.emptyList();
+        long id = db.savePlaylist(new PlaylistProfile(0L, "Home", PlaylistType.XTREAM, stub.url(), "user", "pass", "", none, none,
+                none, none, none, none, "", 0, 0L));
+        SyncSession session = db.loadFavorites(id);
+        db.insertChannels(session, rows, "main", false);
+        ChannelDatabase.replaceChannels(db, session, SyncMode.ALL, new HashSet<>(), new HashSet<>(), false, 0);
     }
 
     static kotlin.Pair<ChannelItem, String> live(IptvStubServer stub, String streamId, String name) {
