@@ -175,7 +175,7 @@ private fun SettingsGroupPage(group: SettingsGroup, settings: AppSettings, strin
                               onRestored: ActionCallback, onSession: Callback2, network: StreamNetwork?, onClose: () -> Unit) {
     val context = LocalContext.current
     val haptics = LocalHapticFeedback.current
-    val display = remember(context) { VisualMotionSettings(context) }
+    val display = VisualMotionSettings.LocalDisplay.current ?: remember(context) { VisualMotionSettings(context) }
     val relayEditor = remember { SnapshotStateHolder<Any?>(false, structuralEqualityPolicy()) }
     val save = PD { onSettingsChange.invoke(it) }
     val divider = colors.textPrimary

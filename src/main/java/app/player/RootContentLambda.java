@@ -1,8 +1,9 @@
 /*
  * The root content that MainActivity hands to its ComposeView (shape 1 of the merged ContentLambda
  * in the release build). It keeps the activity and, unless the composer may skip, composes the
- * app's main screen for it: the screen reads the activity's deep-link, PiP-command and
- * stop-background nonces, and reports player state back through LambdaAction(0, activity).
+ * app's main screen for it at the chosen UI scale (ScaledMainScreen): the screen reads the
+ * activity's deep-link, PiP-command and stop-background nonces, and reports player state back
+ * through LambdaAction(0, activity).
  */
 package app.player;
 
@@ -24,7 +25,7 @@ public final class RootContentLambda implements Function2<Object, Object, Unit> 
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MainScreenKt.MainScreen(this.activity, composer, 0);
+            DisplayScaleKt.ScaledMainScreen(this.activity, composer, 0);
         }
         return Unit.INSTANCE;
     }

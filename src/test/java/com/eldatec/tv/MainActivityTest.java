@@ -588,7 +588,7 @@ public class MainActivityTest {
     }
 
     /** A touch (down, up) on the last node showing text: the bottom bar's tabs answer touches, not the click action. */
-    private static void tap(ComposeView view, String text) {
+    static void tap(ComposeView view, String text) {
         androidx.compose.ui.geometry.Rect bounds = last(root(view), text).getBoundsInRoot();
         float x = (bounds.getLeft() + bounds.getRight()) / 2, y = (bounds.getTop() + bounds.getBottom()) / 2;
         long now = android.os.SystemClock.uptimeMillis();
