@@ -90,6 +90,30 @@ public final class AppColors {
         this.selectedCardBackground = elevated;
         this.border = border;
         this.iconBackground = surfaceVariant;
+        this.highlightBackground = highlight;
+        this.highlightIconBackground = accent;
+        this.highlightIcon = onAccent;
+        this.highlightTitle = textPrimary;
+        this.highlightSubtitle = textSecondary;
+    }
+
+    /* The item sheet's highlighted stream card: the highlight slot, an accent icon tile, primary and secondary text. */
+    public final long highlightBackground;
+    public final long highlightIconBackground;
+    public final long highlightIcon;
+    public final long highlightTitle;
+    public final long highlightSubtitle;
+
+    public final long getTextPrimary() {
+        return textPrimary;
+    }
+
+    public final long getTextSecondary() {
+        return textSecondary;
+    }
+
+    public final long getCardBackground() {
+        return cardBackground;
     }
 
     /* The slots as the playlist form reads them; onSurface is the primary text. */

@@ -105,6 +105,15 @@ public final class AppSettings2 {
     public final String upToDateText;
     public final String updateAvailableText;
     public final String browserDownloadLabel;
+    // The long-press item sheet (DetailsContent): stream link, stream check and its results, favourite hint.
+    public final String streamInfoTitle;
+    public final String testConnectionTitle;
+    public final String testingLabel;
+    public final String testedLabel;
+    public final String onlineLabel;
+    public final String slowLabel;
+    public final String favoriteSubtitle;
+    public final String linkCopiedText;
 
     public AppSettings2(String... texts) {
         this.backupSavedText = texts[161];
@@ -184,6 +193,14 @@ public final class AppSettings2 {
         this.liveSearchHint = texts[92];
         this.closeLabel = texts[74];
         this.subtitlesOffText = texts[113];
+        this.streamInfoTitle = texts[62];
+        this.testConnectionTitle = texts[63];
+        this.testingLabel = texts[64];
+        this.testedLabel = texts[65];
+        this.onlineLabel = texts[66];
+        this.slowLabel = texts[67];
+        this.favoriteSubtitle = texts[81];
+        this.linkCopiedText = texts[41];
     }
 
     public final String getPlaylistsTitle() {
@@ -203,6 +220,10 @@ public final class AppSettings2 {
     }
 
     public final String getHistoryLabel() {
+        return historyLabel;
+    }
+
+    public final String historyTitle() {
         return historyLabel;
     }
 

@@ -30,7 +30,7 @@ class ChannelStateAction(val kind: Int, val state: MutableState<Any?>) : Functio
     override fun invoke(channel: Any?) { state.value = channel }
 }
 
-/** Keeps the channel a content tab hands on (long press on a card) as the pending one. */
+/** Keeps the channel a content tab hands on (long press on a card) as the pending one; the main screen opens its sheet (ChannelItemSheet). */
 class PendingChannelAction(val playlist: PlaylistProfile?, val state: MutableState<Any?>, val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(channel: Any?) { state.value = channel }
 }

@@ -28,4 +28,16 @@ public final class G7 {
     public static void r(int hash, Composer composer, int sameHash, Function2 setter) {
         Updater.setKeyHash(hash, composer, sameHash, setter);
     }
+
+    // The three parts joined.
+    public static String e(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    // The item sheet's favourite card: its focus border (radius dp), then the group of its click handler opened.
+    public static androidx.compose.ui.Modifier o(float radius, int key, Composer composer, androidx.compose.ui.Modifier modifier, boolean enabled) {
+        androidx.compose.ui.Modifier card = zc.f0(modifier, enabled, He0.a(radius));
+        composer.startReplaceGroup(key);
+        return card;
+    }
 }

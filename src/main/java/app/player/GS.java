@@ -16,4 +16,9 @@ public final class GS {
     public static void Z(java.util.Map map, kotlin.Pair[] pairs) {
         kotlin.collections.MapsKt.putAll(map, pairs);
     }
+
+    /* The item sheet's cast icon (Rounded.Cast). */
+    public static androidx.compose.ui.graphics.vector.ImageVector w() {
+        return androidx.compose.material.icons.rounded.CastKt.getCast(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

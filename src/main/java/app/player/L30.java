@@ -28,4 +28,13 @@ public final class L30 {
     public static long w(long value, long minimum) {
         return kotlin.ranges.RangesKt.coerceAtLeast(value, minimum);
     }
+
+    // The item sheet's column: rememberScrollState(0) and Modifier.verticalScroll(state).
+    public static androidx.compose.foundation.ScrollState U(Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    public static androidx.compose.ui.Modifier f0(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
 }

@@ -598,6 +598,14 @@ fun MainScreen(activity: MainActivity) {
             activity, controller, h.settings as MutableState<AppSettings>, it, listOf(it), skipHistory = true)
         h.mode.value = PlayerMode.FULLSCREEN
     }
+    // A long-pressed channel or title (the pending channel, extras[8]): its sheet. Its favourite saves the flipped flag for
+    // the open playlist as the rows' star does; its cast opens the Wi-Fi remote below with the item (not in TV mode).
+    (h.extras[8].value as? ChannelItem)?.let { item ->
+        ChannelItemSheet(item, strings, repository, if (tvMode) null else { channel -> h.page.value = channel; h.pageDialog.value = true },
+            { channel -> (h.playlist.value as? PlaylistProfile)?.let { profile -> scope.launch(block = DiskWriteContinuation(repository,
+                channel as ChannelItem, profile, !channel.isFavorite, null) as suspend CoroutineScope.() -> Unit) } },
+            { h.extras[8].value = null })
+    }
     // The Wi-Fi remote's phone side, NodeUpdater.TvConnectDialog, open while pageDialog is set (home's remote button,
     // StatePairAction 8; the settings' remote row, UiStateAction 20): it offers the page's channel to cast (none from those
     // two), else the playing one; a cast or close clears both.

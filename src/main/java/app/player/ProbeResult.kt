@@ -25,7 +25,7 @@ class ProbeResult(
     val expDate: String = expDate.orEmpty()
 }
 
-class SourceFetch(val code: Int, val status: StreamStatus, val latencyMs: Long, val message: String)
+class SourceFetch(@JvmField val code: Int, @JvmField val status: StreamStatus, @JvmField val latencyMs: Long, @JvmField val message: String)
 
 /**
  * The status check of one stream URL: UrlStatusChecker's HEAD (a ranged GET where HEAD is refused), ACTIVE within

@@ -17,4 +17,14 @@ public final class T20 {
     public static ImageVector O() {
         return androidx.compose.material.icons.rounded.AudiotrackKt.getAudiotrack(Icons.Rounded.INSTANCE);
     }
+
+    /* The item sheet's stream-link icon (Rounded.Link). */
+    public static ImageVector Q() {
+        return androidx.compose.material.icons.rounded.LinkKt.getLink(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
+    // A colour from its ARGB value (ColorKt.Color(long)), packed.
+    public static long g(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
 }

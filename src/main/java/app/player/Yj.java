@@ -26,4 +26,13 @@ public final class Yj {
     public static java.util.List n(java.util.List builder) {
         return kotlin.collections.CollectionsKt.build(builder);
     }
+
+    // Font weights the item sheet's titles take: E semibold, K bold.
+    public static androidx.compose.ui.text.font.FontWeight E() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
+    }
+
+    public static androidx.compose.ui.text.font.FontWeight K() {
+        return androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+    }
 }

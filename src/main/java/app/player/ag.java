@@ -28,4 +28,9 @@ public final class ag {
     public static androidx.compose.runtime.internal.ComposableLambda P(int key, Object block, androidx.compose.runtime.Composer composer) {
         return ComposableLambdas.remember(key, block, composer);
     }
+
+    /* The item sheet's favourite icon when saved (Rounded.Favorite). */
+    public static androidx.compose.ui.graphics.vector.ImageVector z() {
+        return androidx.compose.material.icons.rounded.FavoriteKt.getFavorite(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

@@ -11,4 +11,19 @@ public final class fk {
     public static long c(float alpha, long color) {
         return Color2.withAlpha(alpha, color);
     }
+
+    // A boxed colour (Color.box-impl) and its packed value (k).
+    private final long value;
+
+    private fk(long value) {
+        this.value = value;
+    }
+
+    public static fk a(long value) {
+        return new fk(value);
+    }
+
+    public long k() {
+        return value;
+    }
 }

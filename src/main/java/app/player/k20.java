@@ -19,4 +19,9 @@ public final class k20 {
     public static SnapshotStateHolder D(Object value, SnapshotMutationPolicy policy) {
         return SnapshotStateHolder.of(value, policy);
     }
+
+    // The first match of the matcher's pattern in input from index from (Regex.find), or null.
+    public static kotlin.text.MatchResult d(java.util.regex.Matcher matcher, int from, String input) {
+        return new kotlin.text.Regex(matcher.pattern().pattern()).find(input, from);
+    }
 }

@@ -12,4 +12,5 @@ public final class lD {
     public static final FontWeight w = FontWeight.Companion.getSemiBold();
     public static final FontWeight x = FontWeight.Companion.getBold();
     public static final FontWeight y = FontWeight.Companion.getExtraBold();
+    public static final FontWeight o = FontWeight.Companion.getSemiBold();
 }

@@ -15,4 +15,13 @@ public final class zc {
     public static Modifier e0(Modifier modifier, boolean enabled, Shape shape, boolean flag) {
         return AppHelpers.focusBorder(modifier, enabled, shape, flag);
     }
+
+    /* The item sheet's favourite icon when not saved (Rounded.FavoriteBorder). */
+    public static androidx.compose.ui.graphics.vector.ImageVector E() {
+        return androidx.compose.material.icons.rounded.FavoriteBorderKt.getFavoriteBorder(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
+    public static Modifier f0(Modifier modifier, boolean enabled, Shape shape) {
+        return AppHelpers.focusBorder(modifier, enabled, shape, false);
+    }
 }

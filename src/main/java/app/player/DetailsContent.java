@@ -1,6 +1,6 @@
 /*
  * Renders a vertical column of action cards for one channel item and wires each card to a click
- * handler built from the constructor's values. The single entry point h either skips the whole
+ * handler built from the constructor's values. The single entry point invoke either skips the whole
  * body or emits the cards in order: a stream-info card and then a connection-test card when
  * showStreamInfo is set, a cast card between them when castAction is non-null, and a favorite card
  * that is always present. Click handlers are cached on the composer and rebuilt only when an input
@@ -14,6 +14,18 @@ import android.content.Context;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the thirteen inputs as public final fields, all set once in the constructor; h reads them
@@ -97,67 +109,67 @@ public final class DetailsContent implements TD {
      * and skips when B() is true, while flags 7 gives 3 and always builds.
      */
     @Override
-    public final Object h(Object composerArg, Object flags) {
-        Tm composer = (Tm) composerArg;
+    public final Object invoke(Object composerArg, Object flags) {
+        Tm composer = Tm.of(composerArg);
         // skip recomposition when nothing changed and the composer allows skipping
         if ((((Number) flags).intValue() & 3) == 2 && composer.B()) {
             composer.O();
         } else {
-            bX companion = bX.n;
-            eX columnModifier = L30.f0(androidx.compose.foundation.layout.c.e(companion, 1.0F), L30.U(composer));
+            Modifier companion = bX.n;
+            Modifier columnModifier = L30.f0(androidx.compose.foundation.layout.c.e(companion, 1.0F), L30.U(composer));
             // The value 12 is reused as the column gap, every row gap and the padding argument of
             // every card, so changing it respaces them all together.
             float spacing = 12;
-            I8 columnArrangement = K8.h(spacing);
-            Jb start = Gj.D;
-            zk columnPolicy = xk.a(columnArrangement, start, composer, 6);
+            Arrangement.HorizontalOrVertical columnArrangement = K8.h(spacing);
+            Alignment.Horizontal start = Gj.D;
+            MeasurePolicy columnPolicy = xk.a(columnArrangement, start, composer, 6);
             // The key, locals and materialized modifier are read before composer.X(). Next,
-            // composer.l runs with the constructor when composer.O is set, and g0 otherwise. Then
+            // composer.l runs with the constructor when composer.getInserting() is set, and g0 otherwise. Then
             // the policy, locals, key and modifier are applied in that order. Every card, row, box
             // and text column below repeats this order of steps.
-            int columnKey = composer.P;
-            R30 columnLocals = composer.m();
-            eX columnMaterialized = AJ.D(composer, columnModifier);
-            in constructor = Km.b;
+            int columnKey = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.m();
+            Modifier columnMaterialized = AJ.D(composer, columnModifier);
+            Function0 constructor = Km.b;
             composer.X();
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.l(constructor);
             } else {
                 composer.g0();
             }
-            J4 setMeasurePolicy = Km.f;
+            Function2 setMeasurePolicy = Km.f;
             z40.G(columnPolicy, composer, setMeasurePolicy);
-            J4 setLocals = Km.e;
+            Function2 setLocals = Km.e;
             z40.G(columnLocals, composer, setLocals);
-            J4 setKeyHash = Km.g;
-            // The key setter runs only when composer.O is set or when eK.d returns false for the
+            Function2 setKeyHash = Km.g;
+            // The key setter runs only when composer.getInserting() is set or when eK.d returns false for the
             // value from composer.K() and the key.
-            if (composer.O || !eK.d(composer.K(), columnKey)) {
+            if (composer.getInserting() || !eK.d(composer.K(), columnKey)) {
                 G7.r(columnKey, composer, columnKey, setKeyHash);
             }
-            J4 setModifier = Km.d;
+            Function2 setModifier = Km.d;
             z40.G(columnMaterialized, composer, setModifier);
             // Group key 1780511380 wraps the stream-info section, and the composer.p(false) after
             // the if closes it whether or not the card is emitted.
             composer.T(1780511380);
-            Lb center = Gj.v;
+            Alignment center = Gj.v;
             Pe0 rowScope = Pe0.a;
-            Kb centerVertically = Gj.B;
+            Alignment.Vertical centerVertically = Gj.B;
             // Each handler block compares composer.K() against this sentinel. A cached handler is
             // reused only when no captured input reports a change and the slot holds something
             // other than Om.a.
-            Be0 empty = Om.a;
+            Object empty = Om.a;
             AppColors colors = this.colors;
             boolean showStreamInfo = this.showStreamInfo;
             ChannelItem item = this.item;
             AppSettings2 details = this.details;
             // The same showStreamInfo flag also gates the connection-test card further down.
             if (showStreamInfo) {
-                eX cardWidth = androidx.compose.foundation.layout.c.e(companion, 1.0F);
+                Modifier cardWidth = androidx.compose.foundation.layout.c.e(companion, 1.0F);
                 float cardRadius = 14;
-                eX clipped = lL0.t(cardWidth, He0.a(cardRadius));
-                fy backgroundShape = AJ.l;
-                eX card = zc.e0(androidx.compose.foundation.a.b(clipped, colors.highlightBackground, backgroundShape), true,
+                Modifier clipped = lL0.t(cardWidth, He0.a(cardRadius));
+                Shape backgroundShape = AJ.l;
+                Modifier card = zc.e0(androidx.compose.foundation.a.b(clipped, colors.highlightBackground, backgroundShape), true,
                         He0.a(cardRadius), true);
                 composer.T(1780522080);
                 Context context = this.context;
@@ -175,42 +187,42 @@ public final class DetailsContent implements TD {
                 composer.p(false);
                 // Row padding takes cardRadius 14 and spacing 12, and the click modifier gets
                 // false and 7 here, as on the cast and favorite cards.
-                eX rowModifier = androidx.compose.foundation.layout.a.l(
+                Modifier rowModifier = androidx.compose.foundation.layout.a.l(
                         androidx.compose.foundation.a.f(card, false, null, onClickAction, 7), cardRadius, spacing);
-                Ne0 rowPolicy = Me0.b(K8.h(spacing), centerVertically, composer, 54);
-                int rowKey = composer.P;
-                R30 rowLocals = composer.m();
-                eX rowMaterialized = AJ.D(composer, rowModifier);
+                MeasurePolicy rowPolicy = Me0.b(K8.h(spacing), centerVertically, composer, 54);
+                int rowKey = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.m();
+                Modifier rowMaterialized = AJ.D(composer, rowModifier);
                 composer.X();
-                if (composer.O) {
+                if (composer.getInserting()) {
                     composer.l(constructor);
                 } else {
                     composer.g0();
                 }
                 z40.G(rowPolicy, composer, setMeasurePolicy);
                 z40.G(rowLocals, composer, setLocals);
-                if (composer.O || !eK.d(composer.K(), rowKey)) {
+                if (composer.getInserting() || !eK.d(composer.K(), rowKey)) {
                     G7.r(rowKey, composer, rowKey, setKeyHash);
                 }
                 z40.G(rowMaterialized, composer, setModifier);
                 // Icon box of size 34, clipped with corner radius 10 and filled with
                 // highlightIconBackground; it holds an icon of size 18.
-                eX iconBox = androidx.compose.foundation.a.b(
+                Modifier iconBox = androidx.compose.foundation.a.b(
                         lL0.t(androidx.compose.foundation.layout.c.m(companion, 34), He0.a(10)),
                         colors.highlightIconBackground, backgroundShape);
-                XS boxPolicy = Gc.e(center, false);
-                int boxKey = composer.P;
-                R30 boxLocals = composer.m();
-                eX boxMaterialized = AJ.D(composer, iconBox);
+                MeasurePolicy boxPolicy = Gc.e(center, false);
+                int boxKey = composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer.m();
+                Modifier boxMaterialized = AJ.D(composer, iconBox);
                 composer.X();
-                if (composer.O) {
+                if (composer.getInserting()) {
                     composer.l(constructor);
                 } else {
                     composer.g0();
                 }
                 z40.G(boxPolicy, composer, setMeasurePolicy);
                 z40.G(boxLocals, composer, setLocals);
-                if (composer.O || !eK.d(composer.K(), boxKey)) {
+                if (composer.getInserting() || !eK.d(composer.K(), boxKey)) {
                     G7.r(boxKey, composer, boxKey, setKeyHash);
                 }
                 z40.G(boxMaterialized, composer, setModifier);
@@ -219,26 +231,26 @@ public final class DetailsContent implements TD {
                 // Closes the icon box; the two p(true) calls after the URL text close the text
                 // column and then the row.
                 composer.p(true);
-                eX textModifier = rowScope.a(1.0F, true);
-                zk textPolicy = xk.a(K8.c, start, composer, 0);
-                int textKey = composer.P;
-                R30 textLocals = composer.m();
-                eX textMaterialized = AJ.D(composer, textModifier);
+                Modifier textModifier = rowScope.a(1.0F, true);
+                MeasurePolicy textPolicy = xk.a(K8.c, start, composer, 0);
+                int textKey = composer.getCompoundKeyHash();
+                CompositionLocalMap textLocals = composer.m();
+                Modifier textMaterialized = AJ.D(composer, textModifier);
                 composer.X();
-                if (composer.O) {
+                if (composer.getInserting()) {
                     composer.l(constructor);
                 } else {
                     composer.g0();
                 }
                 z40.G(textPolicy, composer, setMeasurePolicy);
                 z40.G(textLocals, composer, setLocals);
-                if (composer.O || !eK.d(composer.K(), textKey)) {
+                if (composer.getInserting() || !eK.d(composer.K(), textKey)) {
                     G7.r(textKey, composer, textKey, setKeyHash);
                 }
                 z40.G(textMaterialized, composer, setModifier);
                 String title = details.streamInfoTitle;
                 long titleSize = k20.u(13);
-                lD titleWeight = lD.u;
+                FontWeight titleWeight = lD.u;
                 Nv0.b(title, null, colors.highlightTitle, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 199680, 0, 131026);
                 // The stream URL passes through Zr0.v0 and toString before matching, so the regex
@@ -247,11 +259,11 @@ public final class DetailsContent implements TD {
                 // hide the user name and password path segments of the stream URL
                 Pattern pattern = Pattern.compile("(https?://[^/]+/(?:live|movie|series)/)([^/]+)/([^/]+)(/.*)");
                 Matcher matcher = pattern.matcher(url);
-                NS match = k20.d(matcher, 0, url);
+                kotlin.text.MatchResult match = k20.d(matcher, 0, url);
                 // When k20.d yields null, the URL is shown unmasked.
                 String maskedUrl = match != null
-                        ? G7.e((String) ((MS) match.a()).get(1), "\u2022\u2022\u2022\u2022/\u2022\u2022\u2022\u2022",
-                        (String) ((MS) match.a()).get(4)) : url;
+                        ? G7.e((String) ((java.util.List) match.getGroupValues()).get(1), "\u2022\u2022\u2022\u2022/\u2022\u2022\u2022\u2022",
+                        (String) ((java.util.List) match.getGroupValues()).get(4)) : url;
                 long urlSize = k20.u(10);
                 Nv0.b(maskedUrl, null, colors.highlightSubtitle, urlSize, null, null, null, 0L, null, null, 0L, 2, false,
                         1, 0, null, null, composer, 3072, 3120, 120818);
@@ -267,9 +279,9 @@ public final class DetailsContent implements TD {
                 // card makes its own check against details.historyTitle(), so the two cards can
                 // choose their wording independently.
                 boolean indonesian = gs0.M(details.historyLabel, "Riwayat", true);
-                eX cardWidth = androidx.compose.foundation.layout.c.e(companion, 1.0F);
+                Modifier cardWidth = androidx.compose.foundation.layout.c.e(companion, 1.0F);
                 float cardRadius = 14;
-                eX card = androidx.compose.foundation.a.c(lL0.t(cardWidth, He0.a(cardRadius)), colors.getSurface());
+                Modifier card = androidx.compose.foundation.a.c(lL0.t(cardWidth, He0.a(cardRadius)), colors.getSurface());
                 composer.T(1780596674);
                 OD castCallback = this.castCallback;
                 // A change in castCallback, castAction or item rebuilds the handler through the
@@ -284,16 +296,16 @@ public final class DetailsContent implements TD {
                 OD onClickAction = (OD) onClick;
                 // Closes the handler group opened with key 1780596674.
                 composer.s();
-                eX rowModifier = androidx.compose.foundation.layout.a.l(
+                Modifier rowModifier = androidx.compose.foundation.layout.a.l(
                         androidx.compose.foundation.a.f(card, false, null, onClickAction, 7), cardRadius, spacing);
-                Ne0 rowPolicy = Me0.b(K8.h(spacing), centerVertically, composer, 54);
+                MeasurePolicy rowPolicy = Me0.b(K8.h(spacing), centerVertically, composer, 54);
                 // From here on, the cards use Tq.I, composer.x(), composer.A() and Km.a() where
-                // the stream-info card used composer.P, composer.m(), composer.O and Km.b, but
+                // the stream-info card used composer.getCompoundKeyHash(), composer.m(), composer.getInserting() and Km.b, but
                 // they keep the same order of steps.
                 int rowKey = Tq.I(composer);
-                R30 rowLocals = composer.x();
-                eX rowMaterialized = AJ.D(composer, rowModifier);
-                in rowConstructor = Km.a();
+                CompositionLocalMap rowLocals = composer.x();
+                Modifier rowMaterialized = AJ.D(composer, rowModifier);
+                Function0 rowConstructor = Km.a();
                 composer.X();
                 if (composer.A()) {
                     composer.l(rowConstructor);
@@ -302,49 +314,49 @@ public final class DetailsContent implements TD {
                 }
                 // Tu0.i takes the row policy and locals and returns the key setter used just
                 // below; boxes use Tu0.h and text columns Tu0.g in the same way.
-                J4 rowKeySetter = Tu0.i(composer, rowPolicy, composer, rowLocals);
+                Function2 rowKeySetter = Tu0.i(composer, rowPolicy, composer, rowLocals);
                 if (composer.A() || !eK.d(composer.K(), rowKey)) {
                     G7.r(rowKey, composer, rowKey, rowKeySetter);
                 }
                 z40.G(rowMaterialized, composer, Km.d());
                 // The icon box background is the accent passed through fk.c with 0.22, the same
                 // value the favorite card uses when isFavorite is true.
-                eX iconBox = androidx.compose.foundation.a.c(
+                Modifier iconBox = androidx.compose.foundation.a.c(
                         lL0.t(androidx.compose.foundation.layout.c.m(companion, 34), He0.a(10)),
                         fk.c(0.22F, colors.getAccent()));
-                XS boxPolicy = Gc.e(center, false);
+                MeasurePolicy boxPolicy = Gc.e(center, false);
                 int boxKey = Tq.I(composer);
-                R30 boxLocals = composer.x();
-                eX boxMaterialized = AJ.D(composer, iconBox);
-                in boxConstructor = Km.a();
+                CompositionLocalMap boxLocals = composer.x();
+                Modifier boxMaterialized = AJ.D(composer, iconBox);
+                Function0 boxConstructor = Km.a();
                 composer.X();
                 if (composer.A()) {
                     composer.l(boxConstructor);
                 } else {
                     composer.g0();
                 }
-                J4 boxKeySetter = Tu0.h(composer, boxPolicy, composer, boxLocals);
+                Function2 boxKeySetter = Tu0.h(composer, boxPolicy, composer, boxLocals);
                 if (composer.A() || !eK.d(composer.K(), boxKey)) {
                     G7.r(boxKey, composer, boxKey, boxKeySetter);
                 }
                 z40.G(boxMaterialized, composer, Km.d());
-                iI icon = GS.w();
+                ImageVector icon = GS.w();
                 long tint = colors.getAccent();
                 HH.a(icon, null, androidx.compose.foundation.layout.c.m(companion, 18), tint, composer, 432, 0);
                 composer.r();
-                eX textModifier = Oe0.b(rowScope, 1.0F);
-                zk textPolicy = xk.a(K8.c, start, composer, 0);
+                Modifier textModifier = Oe0.b(rowScope, 1.0F);
+                MeasurePolicy textPolicy = xk.a(K8.c, start, composer, 0);
                 int textKey = Tq.I(composer);
-                R30 textLocals = composer.x();
-                eX textMaterialized = AJ.D(composer, textModifier);
-                in textConstructor = Km.a();
+                CompositionLocalMap textLocals = composer.x();
+                Modifier textMaterialized = AJ.D(composer, textModifier);
+                Function0 textConstructor = Km.a();
                 composer.X();
                 if (composer.A()) {
                     composer.l(textConstructor);
                 } else {
                     composer.g0();
                 }
-                J4 textKeySetter = Tu0.g(composer, textPolicy, composer, textLocals);
+                Function2 textKeySetter = Tu0.g(composer, textPolicy, composer, textLocals);
                 if (composer.A() || !eK.d(composer.K(), textKey)) {
                     G7.r(textKey, composer, textKey, textKeySetter);
                 }
@@ -354,7 +366,7 @@ public final class DetailsContent implements TD {
                 String title = indonesian ? "Putar di TV (Wi-Fi)" : "Cast to TV (Wi-Fi)";
                 long titleColor = colors.getTextPrimary();
                 long titleSize = k20.u(13);
-                lD fontWeight = lD.o;
+                FontWeight fontWeight = lD.o;
                 Nv0.b(title, null, titleColor, titleSize, null, Yj.E(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 199680, 0, 131026);
                 Nv0.b(indonesian ? "Kirim langsung ke layar Android TV" : "Play directly on your Android TV", null,
@@ -367,11 +379,11 @@ public final class DetailsContent implements TD {
             composer.s();
             composer.T(1780658374);
             if (showStreamInfo) {
-                eX cardWidth = androidx.compose.foundation.layout.c.f(companion);
+                Modifier cardWidth = androidx.compose.foundation.layout.c.f(companion);
                 float cardRadius = 14;
-                eX card = zc.f0(androidx.compose.foundation.a.c(lL0.t(cardWidth, He0.a(cardRadius)),
+                Modifier card = zc.f0(androidx.compose.foundation.a.c(lL0.t(cardWidth, He0.a(cardRadius)),
                         colors.getCardBackground()), true, He0.a(cardRadius));
-                Sq0 loading = this.loadingState;
+                wY loading = this.loadingState;
                 // enabled is read once from loadingState and passed to the click modifier with 6,
                 // whereas the other cards pass false with 7.
                 boolean enabled = !(Boolean) loading.getValue();
@@ -380,7 +392,7 @@ public final class DetailsContent implements TD {
                 // and item; a change in any of them creates a new ConnectionActions with selector
                 // 1.
                 boolean changed = composer.g(showStreamInfo) | composer.f(loading);
-                Sq0 offline = this.offlineState;
+                wY offline = this.offlineState;
                 boolean changed2 = changed | composer.f(offline);
                 ContextScope scope = this.favoriteAction;
                 boolean changed3 = changed2 | composer.h(scope);
@@ -393,59 +405,59 @@ public final class DetailsContent implements TD {
                 }
                 OD onClickAction = (OD) onClick;
                 composer.s();
-                eX cardModifier = androidx.compose.foundation.layout.a.l(
+                Modifier cardModifier = androidx.compose.foundation.layout.a.l(
                         androidx.compose.foundation.a.f(card, enabled, null, onClickAction, 6), cardRadius, spacing);
                 // The value 8 is the gap between the header row and the badge inside this card,
                 // and also the gap inside the badge row.
                 float smallSpacing = 8;
-                zk cardPolicy = xk.a(K8.h(smallSpacing), start, composer, 6);
+                MeasurePolicy cardPolicy = xk.a(K8.h(smallSpacing), start, composer, 6);
                 int cardKey = Tq.I(composer);
-                R30 cardLocals = composer.x();
-                eX cardMaterialized = AJ.D(composer, cardModifier);
-                in cardConstructor = Km.a();
+                CompositionLocalMap cardLocals = composer.x();
+                Modifier cardMaterialized = AJ.D(composer, cardModifier);
+                Function0 cardConstructor = Km.a();
                 composer.X();
                 if (composer.A()) {
                     composer.l(cardConstructor);
                 } else {
                     composer.g0();
                 }
-                J4 cardKeySetter = Tu0.g(composer, cardPolicy, composer, cardLocals);
+                Function2 cardKeySetter = Tu0.g(composer, cardPolicy, composer, cardLocals);
                 if (composer.A() || !eK.d(composer.K(), cardKey)) {
                     G7.r(cardKey, composer, cardKey, cardKeySetter);
                 }
                 z40.G(cardMaterialized, composer, Km.d());
-                eX headerModifier = androidx.compose.foundation.layout.c.f(companion);
-                Ne0 headerPolicy = Me0.b(K8.h(spacing), centerVertically, composer, 54);
+                Modifier headerModifier = androidx.compose.foundation.layout.c.f(companion);
+                MeasurePolicy headerPolicy = Me0.b(K8.h(spacing), centerVertically, composer, 54);
                 int headerKey = Tq.I(composer);
-                R30 headerLocals = composer.x();
-                eX headerMaterialized = AJ.D(composer, headerModifier);
-                in headerConstructor = Km.a();
+                CompositionLocalMap headerLocals = composer.x();
+                Modifier headerMaterialized = AJ.D(composer, headerModifier);
+                Function0 headerConstructor = Km.a();
                 composer.X();
                 if (composer.A()) {
                     composer.l(headerConstructor);
                 } else {
                     composer.g0();
                 }
-                J4 headerKeySetter = Tu0.i(composer, headerPolicy, composer, headerLocals);
+                Function2 headerKeySetter = Tu0.i(composer, headerPolicy, composer, headerLocals);
                 if (composer.A() || !eK.d(composer.K(), headerKey)) {
                     G7.r(headerKey, composer, headerKey, headerKeySetter);
                 }
                 z40.G(headerMaterialized, composer, Km.d());
-                eX iconSize = androidx.compose.foundation.layout.c.m(companion, 34);
+                Modifier iconSize = androidx.compose.foundation.layout.c.m(companion, 34);
                 float iconRadius = 10;
-                eX iconBox = androidx.compose.foundation.a.c(lL0.t(iconSize, He0.a(iconRadius)), colors.getSurface());
-                XS boxPolicy = Gc.e(center, false);
+                Modifier iconBox = androidx.compose.foundation.a.c(lL0.t(iconSize, He0.a(iconRadius)), colors.getSurface());
+                MeasurePolicy boxPolicy = Gc.e(center, false);
                 int boxKey = Tq.I(composer);
-                R30 boxLocals = composer.x();
-                eX boxMaterialized = AJ.D(composer, iconBox);
-                in boxConstructor = Km.a();
+                CompositionLocalMap boxLocals = composer.x();
+                Modifier boxMaterialized = AJ.D(composer, iconBox);
+                Function0 boxConstructor = Km.a();
                 composer.X();
                 if (composer.A()) {
                     composer.l(boxConstructor);
                 } else {
                     composer.g0();
                 }
-                J4 boxKeySetter = Tu0.h(composer, boxPolicy, composer, boxLocals);
+                Function2 boxKeySetter = Tu0.h(composer, boxPolicy, composer, boxLocals);
                 if (composer.A() || !eK.d(composer.K(), boxKey)) {
                     G7.r(boxKey, composer, boxKey, boxKeySetter);
                 }
@@ -460,25 +472,25 @@ public final class DetailsContent implements TD {
                     composer.s();
                 } else {
                     composer.T(-180324371);
-                    iI icon = PS.d0();
+                    ImageVector icon = PS.d0();
                     long tint = colors.getAccent();
                     HH.a(icon, null, androidx.compose.foundation.layout.c.m(companion, 18), tint, composer, 432, 0);
                     composer.s();
                 }
                 composer.r();
-                eX textModifier = Oe0.b(rowScope, 1.0F);
-                zk textPolicy = xk.a(K8.c, start, composer, 0);
+                Modifier textModifier = Oe0.b(rowScope, 1.0F);
+                MeasurePolicy textPolicy = xk.a(K8.c, start, composer, 0);
                 int textKey = Tq.I(composer);
-                R30 textLocals = composer.x();
-                eX textMaterialized = AJ.D(composer, textModifier);
-                in textConstructor = Km.a();
+                CompositionLocalMap textLocals = composer.x();
+                Modifier textMaterialized = AJ.D(composer, textModifier);
+                Function0 textConstructor = Km.a();
                 composer.X();
                 if (composer.A()) {
                     composer.l(textConstructor);
                 } else {
                     composer.g0();
                 }
-                J4 textKeySetter = Tu0.g(composer, textPolicy, composer, textLocals);
+                Function2 textKeySetter = Tu0.g(composer, textPolicy, composer, textLocals);
                 if (composer.A() || !eK.d(composer.K(), textKey)) {
                     G7.r(textKey, composer, textKey, textKeySetter);
                 }
@@ -486,7 +498,7 @@ public final class DetailsContent implements TD {
                 String title = details.testConnectionTitle;
                 long titleColor = colors.getTextPrimary();
                 long titleSize = k20.u(13);
-                lD fontWeight = lD.o;
+                FontWeight fontWeight = lD.o;
                 Nv0.b(title, null, titleColor, titleSize, null, Yj.K(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 199680, 0, 131026);
                 boolean isLoading = (Boolean) loading.getValue();
@@ -495,7 +507,7 @@ public final class DetailsContent implements TD {
                 // When loading, the subtitle is testingLabel. Otherwise a null result joins
                 // onlineLabel, slowLabel and Offline with slashes, for example Online / Slow /
                 // Offline, and a present result gives testedLabel.
-                Nv0.b(isLoading ? details.testingLabel : (SourceResponse) offline.getValue() == null
+                Nv0.b(isLoading ? details.testingLabel : (SourceFetch) offline.getValue() == null
                                 ? onlineLabel + " / " + slowLabel + " / Offline" : details.testedLabel, null,
                         colors.getTextSecondary(), k20.u(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3072, 0, 131058);
@@ -503,48 +515,48 @@ public final class DetailsContent implements TD {
                 composer.r();
                 // The result is read again after the header. When it is null, the group -373201963
                 // is opened and closed with nothing inside.
-                SourceResponse result = (SourceResponse) offline.getValue();
+                SourceFetch result = (SourceFetch) offline.getValue();
                 composer.T(-373201963);
                 if (result != null) {
                     // Ordinal 0 maps to onlineLabel, 1 to slowLabel and 2 to the literal Offline,
                     // each with its own color and icon. Any other ordinal throws Xk, so a status
                     // added beyond the third would fail here until it gets a branch.
                     int ordinal = result.status.ordinal();
-                    by0 badge;
+                    kotlin.Triple badge;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new Xk();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
-                            badge = new by0(fk.a(T20.g(4293870660L)), "Offline", PS.Y());
+                            badge = new kotlin.Triple(fk.a(T20.g(4293870660L)), "Offline", PS.Y());
                         } else {
-                            badge = new by0(fk.a(T20.g(4294286859L)), slowLabel, I20.g());
+                            badge = new kotlin.Triple(fk.a(T20.g(4294286859L)), slowLabel, I20.g());
                         }
                     } else {
-                        badge = new by0(fk.a(T20.g(4280468830L)), onlineLabel, dK.v());
+                        badge = new kotlin.Triple(fk.a(T20.g(4280468830L)), onlineLabel, dK.v());
                     }
                     // The casts read the color from a(), the label from b() and the icon from c(),
                     // matching the argument types given to by0.
-                    long badgeColor = ((fk) badge.a()).k();
-                    String badgeLabel = (String) badge.b();
-                    iI badgeIcon = (iI) badge.c();
+                    long badgeColor = ((fk) badge.getFirst()).k();
+                    String badgeLabel = (String) badge.getSecond();
+                    ImageVector badgeIcon = (ImageVector) badge.getThird();
                     // The badge row background is the badge color through fk.c with 0.14, clipped
                     // with radius 10 and padded with 10 and 8.
-                    eX badgeModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.c(
+                    Modifier badgeModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.c(
                             lL0.t(androidx.compose.foundation.layout.c.f(companion), He0.a(iconRadius)),
                             fk.c(0.14F, badgeColor)), iconRadius, smallSpacing);
-                    Ne0 badgePolicy = Me0.b(K8.h(smallSpacing), centerVertically, composer, 54);
+                    MeasurePolicy badgePolicy = Me0.b(K8.h(smallSpacing), centerVertically, composer, 54);
                     int badgeKey = Tq.I(composer);
-                    R30 badgeLocals = composer.x();
-                    eX badgeMaterialized = AJ.D(composer, badgeModifier);
-                    in badgeConstructor = Km.a();
+                    CompositionLocalMap badgeLocals = composer.x();
+                    Modifier badgeMaterialized = AJ.D(composer, badgeModifier);
+                    Function0 badgeConstructor = Km.a();
                     composer.X();
                     if (composer.A()) {
                         composer.l(badgeConstructor);
                     } else {
                         composer.g0();
                     }
-                    J4 badgeKeySetter = Tu0.i(composer, badgePolicy, composer, badgeLocals);
+                    Function2 badgeKeySetter = Tu0.i(composer, badgePolicy, composer, badgeLocals);
                     if (composer.A() || !eK.d(composer.K(), badgeKey)) {
                         G7.r(badgeKey, composer, badgeKey, badgeKeySetter);
                     }
@@ -587,11 +599,11 @@ public final class DetailsContent implements TD {
             }
             composer.s();
             // The favorite card has no gating condition and is always emitted.
-            eX cardWidth = androidx.compose.foundation.layout.c.f(companion);
+            Modifier cardWidth = androidx.compose.foundation.layout.c.f(companion);
             float cardRadius = 14;
             // No composer.T precedes this handler block; instead key 1780841784 goes to G7.o with
             // the card modifier, and the composer.s() after the handler closes the block.
-            eX card = G7.o(cardRadius, 1780841784, composer, androidx.compose.foundation.a.c(
+            Modifier card = G7.o(cardRadius, 1780841784, composer, androidx.compose.foundation.a.c(
                     lL0.t(cardWidth, He0.a(cardRadius)), colors.getCardBackground()), true);
             PD shareAction = this.shareAction;
             // A change in shareAction, item or isFavorite rebuilds FavoriteActions with selector
@@ -606,20 +618,20 @@ public final class DetailsContent implements TD {
             }
             OD onClickAction = (OD) onClick;
             composer.s();
-            eX rowModifier = androidx.compose.foundation.layout.a.l(
+            Modifier rowModifier = androidx.compose.foundation.layout.a.l(
                     androidx.compose.foundation.a.f(card, false, null, onClickAction, 7), cardRadius, spacing);
-            Ne0 rowPolicy = Me0.b(K8.h(spacing), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = Me0.b(K8.h(spacing), centerVertically, composer, 54);
             int rowKey = Tq.I(composer);
-            R30 rowLocals = composer.x();
-            eX rowMaterialized = AJ.D(composer, rowModifier);
-            in rowConstructor = Km.a();
+            CompositionLocalMap rowLocals = composer.x();
+            Modifier rowMaterialized = AJ.D(composer, rowModifier);
+            Function0 rowConstructor = Km.a();
             composer.X();
             if (composer.A()) {
                 composer.l(rowConstructor);
             } else {
                 composer.g0();
             }
-            J4 rowKeySetter = Tu0.i(composer, rowPolicy, composer, rowLocals);
+            Function2 rowKeySetter = Tu0.i(composer, rowPolicy, composer, rowLocals);
             if (composer.A() || !eK.d(composer.K(), rowKey)) {
                 G7.r(rowKey, composer, rowKey, rowKeySetter);
             }
@@ -627,42 +639,42 @@ public final class DetailsContent implements TD {
             // When isFavorite is true, the icon box gets the accent through fk.c at 0.22 and the
             // icon is ag.z(). When it is false, the box gets the surface color and the icon is
             // zc.E().
-            eX iconBox = androidx.compose.foundation.a.c(
+            Modifier iconBox = androidx.compose.foundation.a.c(
                     lL0.t(androidx.compose.foundation.layout.c.m(companion, 34), He0.a(10)),
                     ((Boolean) isFavorite.getValue()).booleanValue() ? fk.c(0.22F, colors.getAccent()) : colors.getSurface());
-            XS boxPolicy = Gc.e(center, false);
+            MeasurePolicy boxPolicy = Gc.e(center, false);
             int boxKey = Tq.I(composer);
-            R30 boxLocals = composer.x();
-            eX boxMaterialized = AJ.D(composer, iconBox);
-            in boxConstructor = Km.a();
+            CompositionLocalMap boxLocals = composer.x();
+            Modifier boxMaterialized = AJ.D(composer, iconBox);
+            Function0 boxConstructor = Km.a();
             composer.X();
             if (composer.A()) {
                 composer.l(boxConstructor);
             } else {
                 composer.g0();
             }
-            J4 boxKeySetter = Tu0.h(composer, boxPolicy, composer, boxLocals);
+            Function2 boxKeySetter = Tu0.h(composer, boxPolicy, composer, boxLocals);
             if (composer.A() || !eK.d(composer.K(), boxKey)) {
                 G7.r(boxKey, composer, boxKey, boxKeySetter);
             }
             z40.G(boxMaterialized, composer, Km.d());
-            iI icon = ((Boolean) isFavorite.getValue()).booleanValue() ? ag.z() : zc.E();
+            ImageVector icon = ((Boolean) isFavorite.getValue()).booleanValue() ? ag.z() : zc.E();
             long tint = colors.getAccent();
             HH.a(icon, null, androidx.compose.foundation.layout.c.m(companion, 18), tint, composer, 432, 0);
             composer.r();
-            eX textModifier = Oe0.b(rowScope, 1.0F);
-            zk textPolicy = xk.a(K8.c, start, composer, 0);
+            Modifier textModifier = Oe0.b(rowScope, 1.0F);
+            MeasurePolicy textPolicy = xk.a(K8.c, start, composer, 0);
             int textKey = Tq.I(composer);
-            R30 textLocals = composer.x();
-            eX textMaterialized = AJ.D(composer, textModifier);
-            in textConstructor = Km.a();
+            CompositionLocalMap textLocals = composer.x();
+            Modifier textMaterialized = AJ.D(composer, textModifier);
+            Function0 textConstructor = Km.a();
             composer.X();
             if (composer.A()) {
                 composer.l(textConstructor);
             } else {
                 composer.g0();
             }
-            J4 textKeySetter = Tu0.g(composer, textPolicy, composer, textLocals);
+            Function2 textKeySetter = Tu0.g(composer, textPolicy, composer, textLocals);
             if (composer.A() || !eK.d(composer.K(), textKey)) {
                 G7.r(textKey, composer, textKey, textKeySetter);
             }
@@ -677,7 +689,7 @@ public final class DetailsContent implements TD {
                     : indonesian ? "Simpan ke Favorit" : "Add to Favorites";
             long titleColor = colors.getTextPrimary();
             long titleSize = k20.u(13);
-            lD fontWeight = lD.o;
+            FontWeight fontWeight = lD.o;
             Nv0.b(title, null, titleColor, titleSize, null, Yj.K(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199680, 0, 131026);
             // The subtitle is details.favoriteSubtitle in both favorite states.
