@@ -606,7 +606,7 @@ public class MainActivityTest {
         return found;
     }
 
-    static SemanticsNode innermostClickable(SemanticsNode node, String text) {
+    private static SemanticsNode innermostClickable(SemanticsNode node, String text) {
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = innermostClickable(child, text);
             if (found != null) {
