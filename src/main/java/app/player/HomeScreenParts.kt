@@ -93,10 +93,11 @@ object HomeBackdrop {
     }
 }
 
-/** The home screen's background: dark blue-grey fading to near black. */
+/** The home screen's background: dark blue-grey fading to near black; under a light palette its surface fading to its background. */
 object Gradients {
     @JvmStatic
-    fun homeBackground(): Brush = Brush.verticalGradient(listOf(Color(0xFF141A26), Color(0xFF08090C)))
+    fun homeBackground(): Brush = if (Palette.current.light) Brush.verticalGradient(listOf(Color(Palette.current.surface.toULong()),
+        Color(Palette.current.background.toULong()))) else Brush.verticalGradient(listOf(Color(0xFF141A26), Color(0xFF08090C)))
 }
 
 /** HomeScreen reads this colour and uses it no further: the tint of the home surfaces. */

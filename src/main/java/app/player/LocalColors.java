@@ -1,8 +1,7 @@
 /*
- * The app palette as a CompositionLocal. No provider of another palette is found in the code, so every
- * screen reads the default: the dark AppColors that ServiceFactory's kind 15 builds (that case has
- * no other caller; it is this local's default factory). The screens name the local in many ways;
- * each name is the same ProvidableCompositionLocal.
+ * The app palette as a CompositionLocal. MainScreen provides the palette the brightness setting picks
+ * (BrightnessPalette); outside it the screens read the default, the dark AppColors that ServiceFactory's
+ * kind 15 builds. The screens name the local in many ways; each name is the same ProvidableCompositionLocal.
  */
 package app.player;
 

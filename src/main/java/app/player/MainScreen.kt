@@ -361,6 +361,10 @@ fun MainScreen(activity: MainActivity) {
                 holder(TextFieldValue("")), holder(false), holder(false), holder(null), holder(null), holder(null), holder(emptyList<Any>()))
         }
     }
+    // The palette the brightness setting picks (BrightnessPalette), for all the screen composes.
+    val palette = BrightnessPalette.of((h.settings.value as AppSettings).brightnessMode, androidx.compose.foundation.isSystemInDarkTheme())
+    Palette.current = palette
+    CompositionLocalProvider(LocalColors.current provides palette) {
     val scroll = remember { ScrollConnectionHolder(160f) }
     val pendingKeys = remember { HashSet<Any>() }
     val cache = remember { ConcurrentHashMap<Any, Any>() }
@@ -688,6 +692,7 @@ fun MainScreen(activity: MainActivity) {
             h.playlist.value as PlaylistProfile?, activity, selectChannel,
             Action { h.mode.value = PlayerMode.FLOATING }, Action { player.stop(); h.mode.value = PlayerMode.NONE; h.channel.value = null },
             controller)
+    }
     }
 }
 

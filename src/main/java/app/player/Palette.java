@@ -14,13 +14,16 @@ public final class Palette {
     /* The main screen's backdrop behind a pane that draws nothing (black). */
     public static final long backdrop = ColorFactory.ofLong(0xFF000000L);
 
-    /* The catalog screen's background and, in light themes, its header (placeholders: black, dark grey). */
+    /* The palette the main screen provides (MainScreen sets it from the brightness setting): the static readers below. */
+    public static AppColors current = BrightnessPalette.dark;
+
+    /* The catalog screen's background and, in light themes, its header: the current palette's background and surface. */
     public static long screenBackground() {
-        return background;
+        return current.background;
     }
 
     public static long headerColor() {
-        return surface;
+        return current.surface;
     }
 
     public static long white() {

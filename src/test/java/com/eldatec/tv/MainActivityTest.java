@@ -606,7 +606,7 @@ public class MainActivityTest {
         return found;
     }
 
-    private static SemanticsNode innermostClickable(SemanticsNode node, String text) {
+    static SemanticsNode innermostClickable(SemanticsNode node, String text) {
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = innermostClickable(child, text);
             if (found != null) {
