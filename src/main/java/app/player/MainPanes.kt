@@ -40,7 +40,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.unit.dp
 
-private val paneModifier = Modifier.fillMaxSize().background(Color(Palette.backdrop)).padding(24.dp)
+private val paneModifier @Composable get() =
+    Modifier.fillMaxSize().background(colorOf((LocalColors.current.current as AppColors).background)).padding(24.dp)
 
 /**
  * The sign-in pane's body: the PIN field, the sign-in button ([onSubmit], PinSubmitAction), the
@@ -54,8 +55,9 @@ private fun SignInBody(strings: AppSettings2, loading: Boolean, error: String?, 
     var typed by remember(error) { mutableStateOf("") }
     Column(paneModifier, verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(strings.signInTitle, color = Color.White)
-        Text(strings.signInHint, color = Color.Gray)
+        val colors = LocalColors.current.current as AppColors
+        Text(strings.signInTitle, color = colorOf(colors.textPrimary))
+        Text(strings.signInHint, color = colorOf(colors.textSecondary))
         OutlinedTextField(typed, { typed = it.filter(Char::isDigit).take(4) }, singleLine = true)
         if (!error.isNullOrBlank()) Text(error, color = Color(0xFFFF3B3A))
         val locked = lockedUntil > System.currentTimeMillis()
