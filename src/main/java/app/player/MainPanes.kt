@@ -127,7 +127,7 @@ object LibraryScreen {
             onRestored, onSession, (onNetwork as? NetworkSuspendAction)?.network) { states[0].value = null }
         else LazyColumn(paneModifier) {
             item { TextButton({ onBack.invoke() }) { Text("<") } }
-            SettingsListContent(admin, signedIn, strings, colors, isTv, colors.accent, indonesian, queryState, queryState.value as String,
+            SettingsListContent(admin, signedIn, strings, colors, isTv, colors.chipBackground, indonesian, queryState, queryState.value as String,
                 colors.cardColor, colors.textPrimary, OD { onAccount.invoke() }, OD { onAccount.invoke() }, OD { onOpenPlaylists.invoke() },
                 isTv, settings, onSettingsChange, onPage?.let { OD { it.invoke() } }, states[1], playlistName, playlistCount, states[2],
                 states[3], states[4], scope, repository, states[0], states[5], states[6], states[7],
