@@ -37,7 +37,8 @@ class SportsRowContent(
 ) : Function2<Any?, Any?, Any?> by sportsContent({
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
         Row(Modifier.fillMaxWidth().padding(horizontal = padding.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(if (indonesian) "Olahraga" else "Sports", Modifier.weight(1f), color = Color.White, fontSize = 18.sp,
+            Text(if (indonesian) "Olahraga" else "Sports", Modifier.weight(1f),
+                color = Color((app.player.LocalColors.current.current as app.player.AppColors).textPrimary.toULong()), fontSize = 18.sp,
                 fontWeight = FontWeight.Bold)
             Text(if (indonesian) "Lihat semua" else "See all", Modifier.clickable { onOpenEventHub() }.padding(6.dp),
                 color = Color(0xFF8AB4F8), fontSize = 13.sp)
