@@ -51,6 +51,8 @@ public final class AppColors {
     public final long iconBackground;
     /* Slot 15 under the stats HUD's name: the soft accent behind an HDR label. */
     public final long accentSoft;
+    /* Slot 13: the sheets' and menus' container (the category menu's sheet and dialog). */
+    public final long sheet;
     /* The colour of warnings (the PIN lock countdown): amber in both schemes, no slot of its own. */
     public final long warningColor = ColorFactory.colorFromLong(4294948685L);
     /* The dark scheme is the AMOLED one (black background): the ambient backdrop's pure-black flag. */
@@ -87,6 +89,7 @@ public final class AppColors {
         this.onAccent = onAccent;
         this.chipBackground = surfaceVariant;
         this.accentSoft = highlight;
+        this.sheet = sheet;
         this.selectedCardBackground = elevated;
         this.border = border;
         this.iconBackground = surfaceVariant;
@@ -216,7 +219,8 @@ public final class AppColors {
     public final long getBackground() {
         return background;
     }
+    /* The channel browser's menu container: the sheet slot. */
     public final long getText() {
-        return text;
+        return sheet;
     }
 }
