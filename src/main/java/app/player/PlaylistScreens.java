@@ -133,7 +133,7 @@ public abstract class PlaylistScreens {
 
    /**
     * Renders one clickable row with a 20-unit icon and a 14 sp medium-weight label, both tinted
-    * with tint. Bit 4 of defaults marks tint as not supplied, and in that case the theme's surface
+    * with tint. Bit 4 of defaults marks tint as not supplied, and in that case the theme's primary text
     * color is used. changed carries the caller's per-parameter flags in three-bit slots starting
     * at bit 1: icon 0xe, label 0x70, tint 0x380, onClick 0x1c00. Bit 0 takes part in both the skip
     * test and the defaults branch.
@@ -193,7 +193,7 @@ public abstract class PlaylistScreens {
             }
          } else if ((defaults & 4) != 0) {
             // default tint comes from the theme
-            tint = ((AppColors) composer.consume(LocalColors.current)).surface;
+            tint = ((AppColors) composer.consume(LocalColors.current)).textPrimary;
             // The slot is cleared here for the same reason: the resolved theme color was not
             // compared by this call.
             dirty &= ~0x380;
