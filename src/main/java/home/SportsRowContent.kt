@@ -25,7 +25,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.player.AppColors
 import app.player.CardComponents
+import app.player.LocalColors
 import app.player.SportsEventItem
 
 @Suppress("UNCHECKED_CAST")
@@ -37,7 +39,7 @@ class SportsRowContent(
 ) : Function2<Any?, Any?, Any?> by sportsContent({
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
         Row(Modifier.fillMaxWidth().padding(horizontal = padding.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(if (indonesian) "Olahraga" else "Sports", Modifier.weight(1f), color = Color.White, fontSize = 18.sp,
+            Text(if (indonesian) "Olahraga" else "Sports", Modifier.weight(1f), color = Color((LocalColors.current.current as AppColors).textPrimary.toULong()), fontSize = 18.sp,
                 fontWeight = FontWeight.Bold)
             Text(if (indonesian) "Lihat semua" else "See all", Modifier.clickable { onOpenEventHub() }.padding(6.dp),
                 color = Color(0xFF8AB4F8), fontSize = 13.sp)
