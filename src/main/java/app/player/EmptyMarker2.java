@@ -9,8 +9,8 @@ public final class EmptyMarker2 extends ComposerDefaults {
         return GlowPainterKt.verticalGradientOf(stops);
     }
 
-    /* Brush.radialGradient(colors, center, radius) with the default tile mode (mask 8). */
+    /* Brush.radialGradient(colors, center, radius) with the defaults the mask marks (8 the tile mode, 2 the center, 4 the radius). */
     public static androidx.compose.ui.graphics.Brush radialGradient(java.util.List colors, long center, float radius, int mask) {
-        return GlowPainterKt.radialGradientOf(colors, center, radius);
+        return GlowPainterKt.radialGradientOf(colors, center, radius, mask);
     }
 }

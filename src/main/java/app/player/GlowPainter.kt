@@ -36,9 +36,10 @@ object SizeUtils {
 fun verticalGradientOf(stops: Array<Pair2>): Brush =
     Brush.verticalGradient(*Array(stops.size) { (stops[it].first as Float) to (stops[it].second as Color) })
 
-/** Brush.radialGradient over Colors, as the Java call with default mask 8 (tile mode). */
-fun radialGradientOf(colors: List<*>, center: Long, radius: Float): Brush =
-    Brush.radialGradient(colors.map { it as Color }, offsetOf(center), radius)
+/** Brush.radialGradient over Colors, as the Java call: mask bit 2 takes the default center, bit 4 the default radius. */
+fun radialGradientOf(colors: List<*>, center: Long, radius: Float, mask: Int): Brush =
+    Brush.radialGradient(colors.map { it as Color }, if (mask and 2 != 0) Offset.Unspecified else offsetOf(center),
+        if (mask and 4 != 0) Float.POSITIVE_INFINITY else radius)
 
 fun colorRed(color: Long): Float = Color(color.toULong()).red
 fun colorGreen(color: Long): Float = Color(color.toULong()).green
