@@ -57,7 +57,7 @@ public final class AppColors {
     public final boolean pureBlack;
     /* The light scheme, under the ambient backdrop's name. */
     public final boolean light;
-    /* Slot 6 and the dark flag under the channel browser's names. */
+    /* The sheet colour (slot 13) and the dark flag under the channel browser's names: the category menu's container. */
     public final long text;
     public final boolean dark;
 
@@ -66,7 +66,7 @@ public final class AppColors {
         this.isDark = isDark;
         this.pureBlack = isDark;
         this.light = !isDark;
-        this.text = textPrimary;
+        this.text = sheet;
         this.dark = isDark;
         this.background = background;
         this.outline = border;

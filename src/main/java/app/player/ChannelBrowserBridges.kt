@@ -63,7 +63,7 @@ object SearchFields {
         val colors = LocalColors.current.current as AppColors
         BasicTextField(
             query, { onQueryChange(it) }, modifier, singleLine = true,
-            textStyle = TextStyle(color = Color(colors.text.toULong()), fontSize = 13.sp),
+            textStyle = TextStyle(color = Color(colors.textPrimary.toULong()), fontSize = 13.sp),
             decorationBox = { inner ->
                 Row(
                     Modifier.fillMaxWidth().background(Color(colors.surface.toULong()), RoundedCornerShape(12.dp)).padding(10.dp),

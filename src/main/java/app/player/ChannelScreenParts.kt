@@ -256,7 +256,7 @@ fun CategoryMenu(colors: AppColors, pinnedCategories: MutableState<Any?>, store:
 
 @Composable
 private fun MenuRow(label: String, colors: AppColors, onClick: () -> Unit) {
-    Text(label, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 14.dp), color = colorOf(colors.text), fontSize = 15.sp)
+    Text(label, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 14.dp), color = colorOf(colors.textPrimary), fontSize = 15.sp)
 }
 
 /** ChannelScreen run again with the same arguments (its restart block). */
