@@ -39,6 +39,9 @@ import java.util.Locale
 private fun surfaceColor(): Color = (LocalColors.current.current as? AppColors)?.let { colorOf(it.surface) } ?: Color(0xFF1C1C1E)
 
 @Composable
+private fun textColor(): Color = (LocalColors.current.current as? AppColors)?.let { colorOf(it.textPrimary) } ?: Color.White
+
+@Composable
 private fun CloseButton(label: String, onClick: () -> Unit, fillScreen: Boolean) {
     val focus = remember { FocusRequester() }
     TextButton(onClick = onClick, modifier = if (fillScreen) Modifier.focusRequester(focus) else Modifier) { Text(label) }
@@ -55,6 +58,8 @@ fun PlayerSettingsDialog(settings: AppSettings, onUpdateSettings: ActionCallback
         text = { QualityCapRow(settings, { onUpdateSettings.invoke(it) }, indonesian) },
         shape = RoundedCornerShape(22.dp),
         containerColor = surfaceColor(),
+        titleContentColor = textColor(),
+        textContentColor = textColor(),
     )
 }
 
@@ -89,6 +94,8 @@ fun LadderLogDialog(result: StreamResult?, running: Boolean, log: List<*>, onRet
         },
         shape = RoundedCornerShape(22.dp),
         containerColor = surfaceColor(),
+        titleContentColor = textColor(),
+        textContentColor = textColor(),
     )
 }
 
