@@ -148,11 +148,11 @@ fun ClockText(style: Int, text: String?, modifier: Modifier, visible: Boolean) {
     Text(text, pill, color = Color.White, fontSize = if (style == 0) 15.sp else 17.sp, fontWeight = FontWeight.SemiBold)
 }
 
-/* The seek feedback ("+10s" / "-10s") on a dark pill with the accent colour. */
+/* The seek feedback ("+10s" / "-10s") on a dark pill with the dark palette's accent colour. */
 @Composable
 fun SeekFeedbackPill(colors: AppColors, text: String) {
     Text(text, Modifier.background(Color(0xB0000000), RoundedCornerShape(50)).padding(horizontal = 16.dp, vertical = 8.dp),
-        color = Color(colors.accent.toULong()), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        color = Color(BrightnessPalette.dark.accent.toULong()), fontSize = 20.sp, fontWeight = FontWeight.Bold)
 }
 
 /* The subtitle line's position clock: seeded at once, then every 200 ms from the player while active. */

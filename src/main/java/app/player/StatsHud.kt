@@ -30,7 +30,8 @@ import androidx.media3.exoplayer.ExoPlayer
 
 @Composable
 fun StatsHud(player: ExoPlayer, protocolLabel: String, modifier: Modifier) {
-    val palette = LocalColors.current.current as AppColors
+    // The panel is always dark, so its accents come from the dark palette.
+    val palette = BrightnessPalette.dark
     // The line list and the dynamic-range label are remembered mutable states with structural
     // equality. They start empty and as "SDR" and outlive recompositions of this composable.
     val lines = remember { mutableStateOf(emptyList<String>()) }
