@@ -47,7 +47,8 @@ abstract class SeekLayerContent(block: @Composable () -> Unit) : Function3<Any?,
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = body.invoke(composer, 0)
 }
 
-/* While dragging: a bubble over the thumb with the title, the time under the thumb and the jump from where the drag began. */
+/* While dragging: a dark bubble over the thumb with the title, the time under the thumb and the jump from where the drag
+ * began (in the dark palette's accent, as the time over the picture while scrubbing). */
 class SeekPreviewContent(
     compact: Boolean, progress: Float, trackWidth: MutableFloatState, title: String?, subtitle: String?, context: Any?,
     colors: AppColors, position: Long, deltaSeconds: Int, deltaLabel: String,
@@ -56,7 +57,7 @@ class SeekPreviewContent(
     Column(Modifier.offset(x = x.coerceAtLeast(0.dp)).background(Color(0xE6141414), RoundedCornerShape(10.dp)).padding(8.dp, 4.dp)) {
         if (!compact && !title.isNullOrEmpty()) Text(title, color = Color.White, fontSize = 11.sp, maxLines = 1)
         if (!compact && !subtitle.isNullOrEmpty()) Text(subtitle, color = Color(0xB3FFFFFF), fontSize = 10.sp, maxLines = 1)
-        Text(PlayerUtils.formatTime(position) + "  " + deltaLabel, color = Color(colors.accent.toULong()), fontSize = 12.sp)
+        Text(PlayerUtils.formatTime(position) + "  " + deltaLabel, color = Color(BrightnessPalette.dark.accent.toULong()), fontSize = 12.sp)
     }
 })
 
@@ -64,7 +65,7 @@ class SeekPreviewContent(
 class SeekDeltaContent(compact: Boolean, position: Long, colors: AppColors, deltaSeconds: Int) :
     SeekLayerContent({
         Text(PlayerUtils.formatTime(position), fontSize = if (compact) 18.sp else 24.sp,
-            color = if (deltaSeconds < 0) Color(0xFFFF8A80) else Color(colors.accent.toULong()))
+            color = if (deltaSeconds < 0) Color(0xFFFF8A80) else Color(BrightnessPalette.dark.accent.toULong()))
     })
 
 /* D-pad left/right on the focused bar: 10 s back or on, within the film. */
