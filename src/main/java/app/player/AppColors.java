@@ -51,13 +51,15 @@ public final class AppColors {
     public final long iconBackground;
     /* Slot 15 under the stats HUD's name: the soft accent behind an HDR label. */
     public final long accentSoft;
+    /* Slot 13: the sheets' and menus' container (the category menu's sheet and dialog). */
+    public final long sheet;
     /* The colour of warnings (the PIN lock countdown): amber in both schemes, no slot of its own. */
     public final long warningColor = ColorFactory.colorFromLong(4294948685L);
     /* The dark scheme is the AMOLED one (black background): the ambient backdrop's pure-black flag. */
     public final boolean pureBlack;
     /* The light scheme, under the ambient backdrop's name. */
     public final boolean light;
-    /* The sheet colour (slot 13) and the dark flag under the channel browser's names: the category menu's container. */
+    /* Slot 6 and the dark flag under the channel browser's names. */
     public final long text;
     public final boolean dark;
 
@@ -66,7 +68,7 @@ public final class AppColors {
         this.isDark = isDark;
         this.pureBlack = isDark;
         this.light = !isDark;
-        this.text = sheet;
+        this.text = textPrimary;
         this.dark = isDark;
         this.background = background;
         this.outline = border;
@@ -87,6 +89,7 @@ public final class AppColors {
         this.onAccent = onAccent;
         this.chipBackground = surfaceVariant;
         this.accentSoft = highlight;
+        this.sheet = sheet;
         this.selectedCardBackground = elevated;
         this.border = border;
         this.iconBackground = surfaceVariant;
@@ -216,7 +219,8 @@ public final class AppColors {
     public final long getBackground() {
         return background;
     }
+    /* The channel browser's menu container: the sheet slot. */
     public final long getText() {
-        return text;
+        return sheet;
     }
 }
