@@ -40,7 +40,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.unit.dp
 
-private val paneModifier = Modifier.fillMaxSize().background(Color(Palette.backdrop)).padding(24.dp)
+private val paneModifier @Composable get() =
+    Modifier.fillMaxSize().background(colorOf((LocalColors.current.current as AppColors).background)).padding(24.dp)
 
 /**
  * The sign-in pane's body: the PIN field, the sign-in button ([onSubmit], PinSubmitAction), the
@@ -54,8 +55,9 @@ private fun SignInBody(strings: AppSettings2, loading: Boolean, error: String?, 
     var typed by remember(error) { mutableStateOf("") }
     Column(paneModifier, verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(strings.signInTitle, color = Color.White)
-        Text(strings.signInHint, color = Color.Gray)
+        val colors = LocalColors.current.current as AppColors
+        Text(strings.signInTitle, color = colorOf(colors.textPrimary))
+        Text(strings.signInHint, color = colorOf(colors.textSecondary))
         OutlinedTextField(typed, { typed = it.filter(Char::isDigit).take(4) }, singleLine = true)
         if (!error.isNullOrBlank()) Text(error, color = Color(0xFFFF3B3A))
         val locked = lockedUntil > System.currentTimeMillis()
@@ -125,7 +127,7 @@ object LibraryScreen {
             onRestored, onSession, (onNetwork as? NetworkSuspendAction)?.network) { states[0].value = null }
         else LazyColumn(paneModifier) {
             item { TextButton({ onBack.invoke() }) { Text("<") } }
-            SettingsListContent(admin, signedIn, strings, colors, isTv, colors.accent, indonesian, queryState, queryState.value as String,
+            SettingsListContent(admin, signedIn, strings, colors, isTv, colors.chipBackground, indonesian, queryState, queryState.value as String,
                 colors.cardColor, colors.textPrimary, OD { onAccount.invoke() }, OD { onAccount.invoke() }, OD { onOpenPlaylists.invoke() },
                 isTv, settings, onSettingsChange, onPage?.let { OD { it.invoke() } }, states[1], playlistName, playlistCount, states[2],
                 states[3], states[4], scope, repository, states[0], states[5], states[6], states[7],
