@@ -118,7 +118,6 @@ public final class StreamProbeTask extends SuspendLambdaBase implements SuspendF
       // however many redirects were followed.
       ArrayList redirects = CoroutineUtils2.mutableListOf(new String[]{streamUrl});
       Request.Builder request = new Request.Builder();
-      request.url(streamUrl);
       request.headers(Headers.of());
       LinkedHashMap requestHeaders = info.headers;
       for (Map.Entry entry : (Set<Map.Entry>)requestHeaders.entrySet()) {
@@ -144,6 +143,7 @@ public final class StreamProbeTask extends SuspendLambdaBase implements SuspendF
       String finalUrl = streamUrl;
 
       try {
+         request.url(streamUrl);
          Response response = resolver.getStreamClient().newCall(request.build()).execute();
          Throwable failure = null;
          try {

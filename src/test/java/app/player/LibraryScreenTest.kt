@@ -114,14 +114,22 @@ class LibraryScreenTest {
             find(root(view)) { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(4)
             pump()
             ComposeRoots.of(view).measureAndLayoutForTest()
-            for ((label, value) in listOf("URL" to stub.url() + "/lab/a.ts", "User-Agent" to "Lab Agent")) {
-                find(root(view)) { it.config.getOrNull(SemanticsActions.SetText) != null && label in texts(it) }!!
-                    .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-                pump()
+            fun probe(url: String): List<String> {
+                for ((label, value) in listOf("URL" to url, "User-Agent" to "Lab Agent")) {
+                    find(root(view)) { it.config.getOrNull(SemanticsActions.SetText) != null && label in texts(it) }!!
+                        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+                    pump()
+                }
+                click(root(view), "Test")
+                repeat(200) { if (ShadowDialog.getLatestDialog() == null || texts(root(composeIn(ShadowDialog.getLatestDialog().window!!.decorView)!!)).none { it.startsWith("curl -iL") && url in it }) { pump(); Thread.sleep(20) } }
+                return texts(root(composeIn(ShadowDialog.getLatestDialog().window!!.decorView)!!))
             }
-            click(root(view), "Test")
-            repeat(200) { if (ShadowDialog.getLatestDialog() == null || "curl" !in texts(root(composeIn(ShadowDialog.getLatestDialog().window!!.decorView)!!)).joinToString()) { pump(); Thread.sleep(20) } }
-            val probe = texts(root(composeIn(ShadowDialog.getLatestDialog().window!!.decorView)!!))
+            // A URL the request can't be built from ends as a failed probe, and the card probes again after it.
+            val refused = probe("htp:/nothing here")
+            assertTrue(refused.toString(), "Grade F · HTTP 0" in refused)
+            click(root(composeIn(ShadowDialog.getLatestDialog().window!!.decorView)!!), "Close")
+            pump()
+            val probe = probe(stub.url() + "/lab/a.ts")
             assertTrue(probe.toString(), probe.any { it.startsWith("Grade ") } && probe.any { it.startsWith("curl -iL") && "Lab Agent" in it })
             assertTrue(stub.requests.toString(), stub.count("/lab/a.ts UA=Lab Agent") > 0)
             click(root(composeIn(ShadowDialog.getLatestDialog().window!!.decorView)!!), "Close")
