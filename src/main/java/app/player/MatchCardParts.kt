@@ -15,8 +15,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.LiveTv
 import androidx.compose.material.icons.rounded.NotificationAdd
 import androidx.compose.material.icons.rounded.Tv
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
@@ -36,6 +35,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -197,20 +197,22 @@ object ChannelIconSource {
 object Sheets {
     @JvmStatic fun reminderIcon(): ImageVector = Icons.Rounded.NotificationAdd
 
-    /* material3 ModalBottomSheet with the slots the picker passes: drag handle (its title bar), content, shape, colour. */
-    @OptIn(ExperimentalMaterial3Api::class)
+    /* material3 AlertDialog with the slots the picker passes (TV mode): the close button, the channel list, shape, colour. */
     @JvmStatic
     @Composable
     fun modalBottomSheet(
-        onDismiss: Function0<Any?>, dragHandle: Any?, modifier: Modifier? = null, sheetState: Any? = null, a: Any? = null,
-        b: Any? = null, content: Any?, shape: Shape, containerColor: Long, contentColor: Long = 0L, scrimColor: Long = 0L,
-        c: Long = 0L, tonalElevation: Float = 0f, properties: Any? = null,
+        onDismissRequest: Function0<Any?>, confirmButton: @Composable () -> Any?, modifier: Modifier? = null,
+        dismissButton: (@Composable () -> Any?)? = null, icon: (@Composable () -> Any?)? = null, title: (@Composable () -> Any?)? = null,
+        text: (@Composable () -> Any?)?, shape: Shape, containerColor: Long, iconContentColor: Long = 0L, titleContentColor: Long = 0L,
+        textContentColor: Long = 0L, tonalElevation: Float = 0f, properties: DialogProperties? = null,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }, modifier = modifier ?: Modifier, shape = shape,
-            containerColor = colorOf(containerColor), dragHandle = dragHandle as (@Composable () -> Unit)?,
-            content = content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)
+        AlertDialog(onDismissRequest = { onDismissRequest.invoke() }, confirmButton = { confirmButton() }, modifier = modifier ?: Modifier,
+            dismissButton = slot(dismissButton), icon = slot(icon), title = slot(title), text = slot(text), shape = shape,
+            containerColor = colorOf(containerColor), properties = properties ?: DialogProperties())
     }
+
+    /* A slot the Java caller hands as a composable lambda (its result is Any?) under the Unit type material3 takes. */
+    private fun slot(block: (@Composable () -> Any?)?): (@Composable () -> Unit)? = block?.let { @Composable { it() } }
 }
 
 

@@ -2,8 +2,8 @@
  * The channel picker of a match card (MatchScreenUtils.ChannelPickerSheet):
  * the list of the playlist channels matched to the match (a tap hands the channel and the whole
  * matched list to onSelect, which plays it; a long press hands the channel to onLongPress), the
- * sheet's title bar with its close button, and the bottom sheet and dialog containers it is shown
- * in (material3 ModalBottomSheet, a Dialog holding a Surface).
+ * dialog's close button, and the bottom sheet the picker is shown in on a phone (material3
+ * ModalBottomSheet; in TV mode it is Sheets.modalBottomSheet's AlertDialog).
  */
 package app.player
 
@@ -12,16 +12,17 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.Close
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Surface
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,7 +32,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.window.Dialog
 
 /* The matched channels of one match, best first: name and badge per row. */
 @OptIn(ExperimentalFoundationApi::class)
@@ -61,35 +61,27 @@ fun MatchedChannelList(
     }
 }
 
-/* The picker's title with a close button. */
+/* The picker's close button (the dialog's confirm button in TV mode). */
 @Composable
-fun PickerTitleBar(onDismiss: Function0<Any?>, indonesian: Boolean, colors: AppColors) {
-    Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 4.dp, top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(if (indonesian) "Pilih Saluran" else "Choose Channel", Modifier.weight(1f), color = colorOf(colors.primaryText),
-            fontSize = 16.sp, fontWeight = FontWeight.Bold)
-        IconButton(onClick = { onDismiss.invoke() }) {
-            Icon(Icons.Rounded.Close, if (indonesian) "Tutup" else "Close", tint = colorOf(colors.secondaryText))
-        }
+fun PickerCloseButton(onDismiss: Function0<Any?>, indonesian: Boolean, colors: AppColors) {
+    TextButton(onClick = { onDismiss.invoke() }) {
+        Text(if (indonesian) "Tutup" else "Close", color = colorOf(colors.accent))
     }
 }
 
-/* The picker's body inside either container (the content is a composable () -> Unit). */
-@Composable
-fun PickerBody(content: Any?) {
-    @Suppress("UNCHECKED_CAST")
-    (content as @Composable () -> Unit)()
-}
-
 object PickerDialogs {
-    /* A Dialog holding a Surface of the given shape and colour around the content. */
+    /* material3 ModalBottomSheet (phone mode) of the given shape and colour around the content. */
+    @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
     fun dialog(
-        onDismiss: Function0<Any?>, modifier: Modifier?, properties: Any?, a: Float, shape: Shape, containerColor: Long,
-        b: Long, c: Float, d: Long, e: Any?, f: Any?, g: Any?, content: Any?,
+        onDismissRequest: Function0<Any?>, modifier: Modifier?, sheetState: SheetState?, sheetMaxWidth: Float, shape: Shape,
+        containerColor: Long, contentColor: Long, tonalElevation: Float, scrimColor: Long, dragHandle: Any?,
+        contentWindowInsets: Any?, properties: Any?, content: @Composable ColumnScope.() -> Any?,
     ) {
-        Dialog(onDismissRequest = { onDismiss.invoke() }) {
-            Surface(modifier ?: Modifier, shape = shape, color = colorOf(containerColor)) { PickerBody(content) }
+        ModalBottomSheet(onDismissRequest = { onDismissRequest.invoke() }, modifier = modifier ?: Modifier,
+            sheetState = sheetState ?: rememberModalBottomSheetState(), shape = shape, containerColor = colorOf(containerColor)) {
+            content()
         }
     }
 }

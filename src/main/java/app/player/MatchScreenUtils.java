@@ -287,7 +287,9 @@ public abstract class MatchScreenUtils {
                             onSelectChannel, match, nowMillis, indonesian, blinkOn),
                     composer);
             // The two branches open replace groups with different keys, so flipping useBottomSheet
-            // discards the other container's composition state instead of reusing it.
+            // discards the other container's composition state instead of reusing it. When it is set
+            // (TV mode), Sheets.modalBottomSheet shows a dialog: the close button, then the list as its
+            // text; else PickerDialogs.dialog shows the list in a bottom sheet.
             if (useBottomSheet) {
                 composer.startReplaceGroup(1665604834);
                 long containerColor = colors.surface;
@@ -305,8 +307,8 @@ public abstract class MatchScreenUtils {
                 composer.startReplaceGroup(1666144606);
                 long containerColor = colors.surface;
                 float corner = 24;
-                // The dialog rounds only its top corners, with radius 24 on both sides, while the
-                // bottom sheet above uses a uniform 22.
+                // The bottom sheet rounds only its top corners, with radius 24 on both sides, while
+                // the dialog above uses a uniform 22.
                 PickerDialogs.dialog(onDismiss, null, null, 0.0F, Shapes.roundedTop(corner, corner), containerColor, 0L,
                         0.0F, 0L, null, null, null,
                         Coroutines.composableLambda(-1120060456, new DialogBody(content, 0), composer), composer,

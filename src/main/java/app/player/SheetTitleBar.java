@@ -1,6 +1,5 @@
 /*
- * The channel picker's title bar (the bottom sheet's drag-handle slot): title and close button,
- * the button calling onDismiss.
+ * The channel picker's close button (the TV dialog's confirm-button slot), calling onDismiss.
  */
 package app.player;
 
@@ -23,7 +22,7 @@ public final class SheetTitleBar implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        MatchPickerPartsKt.PickerTitleBar(onDismiss, indonesian, colors, (androidx.compose.runtime.Composer) composer, 0);
+        MatchPickerPartsKt.PickerCloseButton(onDismiss, indonesian, colors, (androidx.compose.runtime.Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -94,20 +94,25 @@ class MatchScreenUtilsTest {
                 n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Ingatkan") } }.minBy { it.all().size }.click()
             val alarm = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm
             assertEquals(kickoff - 600_000L, alarm!!.triggerAtTime)
-            // The picker lists the matched channel; a tap hands it and the matched list on to play.
-            val played = mutableListOf<Any?>()
-            compose { composer ->
-                MatchScreenUtils.ChannelPickerSheet(event, channels, false, false, { channel, list -> played.add(channel); played.add(list) }, { },
-                    { }, System.currentTimeMillis(), true, Composer.of(composer), 0)
+            // The picker lists the matched channel, as a bottom sheet (phone) or a dialog (TV); a tap hands it and the
+            // matched list on to play.
+            for (tv in listOf(false, true)) {
+                val played = mutableListOf<Any?>()
+                compose { composer ->
+                    MatchScreenUtils.ChannelPickerSheet(event, channels, false, tv, { channel, list -> played.add(channel); played.add(list) }, { },
+                        { }, System.currentTimeMillis(), true, Composer.of(composer), 0)
+                }
+                val dialog = (org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView as android.view.ViewGroup)
+                val pickerRoot = generateSequence(listOf<android.view.View>(dialog)) { views -> views.flatMap { v ->
+                    if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
+                    .flatten().first { it is RootForTest } as RootForTest
+                // The dialog's confirm button closes it; the sheet has none.
+                assertEquals(tv, "Close" in pickerRoot.semanticsOwner.unmergedRootSemanticsNode.texts())
+                val row = pickerRoot.semanticsOwner.unmergedRootSemanticsNode.all()
+                    .first { it.config.contains(SemanticsActions.OnClick) && "ID | BEIN SPORTS 1 HD" in it.texts() }
+                row.click()
+                assertEquals(listOf(channels[0].channel, listOf(channels[0].channel)), played)
             }
-            val dialog = (org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView as android.view.ViewGroup)
-            val pickerRoot = generateSequence(listOf<android.view.View>(dialog)) { views -> views.flatMap { v ->
-                if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
-                .flatten().first { it is RootForTest } as RootForTest
-            val row = pickerRoot.semanticsOwner.unmergedRootSemanticsNode.all()
-                .first { it.config.contains(SemanticsActions.OnClick) && "ID | BEIN SPORTS 1 HD" in it.texts() }
-            row.click()
-            assertEquals(listOf(channels[0].channel, listOf(channels[0].channel)), played)
         }
     }
 
