@@ -28,6 +28,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -79,9 +80,8 @@ class ProgressBarHost(
         ProgressBar(percent.intValue, (messageState.value as? String)?.ifBlank { null } ?: nameState.value as? String)
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: AnimatedVisibilityScope, composer: Any, changed: Any): Any =
-        (body as Function3<AnimatedVisibilityScope, Any, Any, Any>).invoke(scope, composer, changed)
+        (body as Any as ComposableLambda).invoke(scope, composer as androidx.compose.runtime.Composer, changed as Int) ?: Unit
 }
 
 @Composable

@@ -243,7 +243,10 @@ public class MainActivityTest {
         db.close();
     }
 
-    /** Home's header row (the top bar's buttons): orientation turns the activity to landscape and back; Refresh Playlist syncs the open playlist. */
+    /**
+     * Home's header row (the top bar's buttons): orientation turns the activity to landscape and back; Refresh Playlist syncs the open
+     * playlist under the workspace's loading bar, and the screen still answers afterwards.
+     */
     @Test
     public void homeHeaderTurnsTheActivityToLandscapeAndBackAndRefreshesThePlaylist() throws Exception {
         try (IptvStubServer stub = new IptvStubServer()) {
@@ -272,6 +275,10 @@ public class MainActivityTest {
             waitFor(view, () -> "Playlist ready (1)".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(db.getAllPlaylists().get(0).lastUpdated > before);
             assertEquals("Playlist ready (1)", ShadowToast.getTextOfLatestToast());
+            // The sync ran under the workspace's loading bar; the screen still answers the bottom bar afterwards.
+            tap(view, "Profile");
+            waitFor(view, () -> texts(view).contains("Settings"));
+            assertTrue(texts(view).toString(), texts(view).contains("Settings"));
             controller.pause().stop().destroy();
             db.close();
         }
