@@ -67,6 +67,8 @@ suspend fun refreshServerPlaylists(
  * stored server playlists, the PIN is kept for later refreshes (refreshServerPlaylists) and the
  * login gate counts as passed; then the screen opens them as at the start (applySettings over the
  * holders in PinSubmitAction's roles: the stored playlists, the last one or the first, the workspace).
+ * With no playlist open, the one it opens loads in full first and opens when loaded (loadProfile, as the
+ * playlists pane's Open loads one; a load started after the open would give way to the silent sync it starts).
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 suspend fun completeLogin(
@@ -82,6 +84,12 @@ suspend fun completeLogin(
     withContext(Dispatchers.IO) { storeServerPlaylists(prefs, repository.database, playlists) }
     prefs.setAdminLogin(pin, true)
     prefs.setPassedLoginGate(true)
+    val stored = withContext(Dispatchers.IO) { repository.database.getAllPlaylists() }
+    if (channelState.value == null) (selectProfile(prefs, stored) ?: stored.firstOrNull())?.let {
+        loadProfile(repository, strings, scope, tokenState, sourceState, labelState, flowState, routeState, hostState, pathState,
+            usernameState, modeState, extraState, lockoutCounter, prefs, passwordState, pinState, sessionState, channelState, messageState,
+            retryCounter, context, streamController, ownerState, timeoutState, resultState, isLocked, pendingCounter, it, null, true)
+    }
     applySettings(context, prefs, scope, repository, retryCounter, pendingCounter, lockoutCounter, sessionState as MutableState<Any?>,
         passwordState as MutableState<Any?>, usernameState as MutableState<Any?>, pendingState as MutableState<Any?>,
         pinState as MutableState<Any?>, resultState as MutableState<Any?>, channelState as MutableState<PlaylistProfile?>,

@@ -39,8 +39,9 @@ class LoginAttemptJobTest {
     private val loading = holder(false)
     private val pinField = holder("")
     private val lockout = LongStateHolder(0L)
-    // The screen's other holders in PinSubmitAction's order (the eleventh the settings); the PIN pane's message is pinField.
-    private val states = List(19) { holder(if (it == 10) prefs.loadSettings() else null) }
+    // The screen's other holders in PinSubmitAction's order (the third the server playlist ids, the eleventh the settings);
+    // the PIN pane's message is pinField.
+    private val states = List(19) { holder(if (it == 10) prefs.loadSettings() else if (it == 2) prefs.adminPlaylistIds else null) }
     private val action = states.let { s ->
         PinSubmitAction(scope, loading, pinField, repository, prefs, context, strings, lockout, s[0], s[1], CounterValue(0), s[2], s[3],
             CounterValue(0), s[4], controller, s[5], s[6], s[7], s[8], false, s[9], s[10], CounterValue(0), s[11], s[12], CounterValue(0),
@@ -69,7 +70,7 @@ class LoginAttemptJobTest {
         stub.login("4321", JSONObject("""{"playlists":[{"name":"Demo","url":"http://tv.example","username":"u","password":"p"}]}"""))
         submit("4321") { prefs.isAdminLoggedIn }
         assertEquals(false, loading.value)
-        assertEquals("text 196", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("text 196"))
         val stored = repository.database.getAllPlaylists().single()
         assertEquals("Demo|http://tv.example", "${stored.name}|${stored.url}")
         assertEquals(setOf(stored.id), prefs.adminPlaylistIds)

@@ -85,12 +85,14 @@ public class AccountScreensTest {
                 .putString("device_mode", "PHONE").commit();
     }
 
-    /** A refused PIN shows the server's message on the sign-in pane; a good one stores the server's playlist and opens it. */
+    /** A refused PIN shows the server's message on the sign-in pane; a good one stores the server's playlist, loads it in full and opens it. */
     @Test
     public void aRefusedPinShowsItsMessageAndAGoodOneOpensTheServerPlaylist() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         try (IptvStubServer stub = new IptvStubServer(); TlsFront front = new TlsFront(stub, "demostream.example")) {
             stub.account("u", "p");
+            stub.category("live", "1", "News");
+            stub.stream("live", new JSONObject().put("stream_id", 11).put("name", "CNN").put("category_id", "1"));
             stub.login("4321", new JSONObject().put("playlists", new org.json.JSONArray()
                     .put(new JSONObject().put("name", "Demo").put("url", stub.url()).put("username", "u").put("password", "p"))));
             firstRun(context);
@@ -107,6 +109,11 @@ public class AccountScreensTest {
             MainActivityTest.waitFor(view, () -> !MainActivityTest.texts(view).contains("Sign In & Load Playlist"));
             assertEquals("Demo", controller.get().prefs.prefs.getString("last_active_playlist_name", ""));
             assertTrue(MainActivityTest.texts(view).toString(), MainActivityTest.texts(view).contains("Live TV"));
+            MainActivityTest.waitFor(view, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Playlist ready"));
+            assertEquals("Playlist ready (1)", ShadowToast.getTextOfLatestToast());
+            MainActivityTest.click(view, "Live TV");
+            MainActivityTest.waitFor(view, () -> MainActivityTest.texts(view).contains("Categories (1)"));
+            assertTrue(MainActivityTest.texts(view).toString(), MainActivityTest.texts(view).contains("Categories (1)"));
             controller.pause().stop().destroy();
             db.close();
         }
