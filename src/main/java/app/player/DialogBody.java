@@ -1,14 +1,12 @@
 /*
- * The phone bottom sheet's content slot (a ColumnScope lambda) showing the picker's shared body
- * with the given changed bits.
+ * A dialog's text slot (a () -> Unit composable) showing a shared body (the category menu, the match picker) with the given changed bits.
  */
 package app.player;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
-public final class DialogBody implements Function3<Object, Object, Object, Object> {
+public final class DialogBody implements Function2<Object, Object, Object> {
     public final Function2 content;
     public final int changed;
 
@@ -18,7 +16,7 @@ public final class DialogBody implements Function3<Object, Object, Object, Objec
     }
 
     @Override
-    public Object invoke(Object columnScope, Object composer, Object changedArg) {
+    public Object invoke(Object composer, Object changedArg) {
         content.invoke(composer, changed);
         return Unit.INSTANCE;
     }

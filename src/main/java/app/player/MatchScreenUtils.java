@@ -300,7 +300,7 @@ public abstract class MatchScreenUtils {
                         Coroutines.composableLambda(25191814, new SheetTitleBar(onDismiss, indonesian, colors, 0),
                                 composer),
                         null, null, null, null,
-                        Coroutines.composableLambda(-1797630389, new SheetContentSlot(content, 6), composer), shape,
+                        Coroutines.composableLambda(-1797630389, new DialogBody(content, 6), composer), shape,
                         containerColor, 0L, 0L, 0L, 0.0F, null, composer, flags >> 18 & 0xe | 0x1b0030, 0, 15900);
                 composer.endGroup(false);
             } else {
@@ -311,7 +311,7 @@ public abstract class MatchScreenUtils {
                 // the dialog above uses a uniform 22.
                 PickerDialogs.dialog(onDismiss, null, null, 0.0F, Shapes.roundedTop(corner, corner), containerColor, 0L,
                         0.0F, 0L, null, null, null,
-                        Coroutines.composableLambda(-1120060456, new DialogBody(content, 0), composer), composer,
+                        Coroutines.composableLambda(-1120060456, new SheetContentSlot(content, 0), composer), composer,
                         flags >> 18 & 0xe, 384);
                 composer.endGroup(false);
             }

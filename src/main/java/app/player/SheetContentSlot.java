@@ -1,13 +1,14 @@
 /*
- * The TV dialog's text slot (a () -> Unit composable) showing the picker's shared body with the
+ * The bottom sheet's content slot (a ColumnScope lambda) showing the picker's shared body with the
  * given changed bits.
  */
 package app.player;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class SheetContentSlot implements Function2<Object, Object, Object> {
+public final class SheetContentSlot implements Function3<Object, Object, Object, Object> {
     public final Function2 content;
     public final int changed;
 
@@ -17,7 +18,7 @@ public final class SheetContentSlot implements Function2<Object, Object, Object>
     }
 
     @Override
-    public Object invoke(Object composer, Object changedArg) {
+    public Object invoke(Object columnScope, Object composer, Object changedArg) {
         content.invoke(composer, changed);
         return Unit.INSTANCE;
     }
