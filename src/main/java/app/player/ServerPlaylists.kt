@@ -65,10 +65,11 @@ suspend fun refreshServerPlaylists(
 /**
  * The rest of a server PIN login (LoginAttemptJob): the playlists the server handed out replace the
  * stored server playlists, the PIN is kept for later refreshes (refreshServerPlaylists) and the
- * login gate counts as passed; then the screen opens them as at the start (applySettings over the
- * holders in PinSubmitAction's roles: the stored playlists, the last one or the first, the workspace).
- * With no playlist open, the one it opens loads in full first and opens when loaded (loadProfile, as the
- * playlists pane's Open loads one; a load started after the open would give way to the silent sync it starts).
+ * login gate counts as passed. One of the server's playlists (the last one open if it is among them, else
+ * the first) loads in full and opens when loaded, whatever was open before (loadProfile, as the playlists
+ * pane's Open loads one; a load started after the open would give way to the silent sync it starts); then
+ * the screen shows them as at the start (applySettings over the holders in PinSubmitAction's roles: the
+ * stored playlists, the open one, the workspace).
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 suspend fun completeLogin(
@@ -81,11 +82,11 @@ suspend fun completeLogin(
     routeState: MutableState<String?>, hostState: MutableState<String?>, pathState: MutableState<String?>, modeState: MutableState<String?>,
     extraState: MutableState<String?>, context: Context, playlists: List<PlaylistProfile>, pin: String, restored: Boolean
 ) {
-    withContext(Dispatchers.IO) { storeServerPlaylists(prefs, repository.database, playlists) }
+    val ids = withContext(Dispatchers.IO) { storeServerPlaylists(prefs, repository.database, playlists) }
     prefs.setAdminLogin(pin, true)
     prefs.setPassedLoginGate(true)
-    val stored = withContext(Dispatchers.IO) { repository.database.getAllPlaylists() }
-    if (channelState.value == null) (selectProfile(prefs, stored) ?: stored.firstOrNull())?.let {
+    val server = withContext(Dispatchers.IO) { repository.database.getAllPlaylists() }.filter { it.id in ids }
+    (selectProfile(prefs, server) ?: server.firstOrNull())?.let {
         loadProfile(repository, strings, scope, tokenState, sourceState, labelState, flowState, routeState, hostState, pathState,
             usernameState, modeState, extraState, lockoutCounter, prefs, passwordState, pinState, sessionState, channelState, messageState,
             retryCounter, context, streamController, ownerState, timeoutState, resultState, isLocked, pendingCounter, it, null, true)

@@ -119,6 +119,51 @@ public class AccountScreensTest {
         }
     }
 
+    /** With the user's own playlist loaded and open, signing out of full admin and in with a good PIN opens and loads the server's playlist. */
+    @Test
+    public void aServerSignInAfterSignOutOpensTheServerPlaylistOverTheOwnOne() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (IptvStubServer stub = new IptvStubServer(); TlsFront front = new TlsFront(stub, "demostream.example")) {
+            stub.file("/list.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"Lokal\",Lokal Satu\nhttp://127.0.0.1:1/1.ts\n"
+                    + "#EXTINF:-1 group-title=\"Lokal\",Lokal Dua\nhttp://127.0.0.1:1/2.ts\n", "audio/x-mpegurl");
+            stub.account("u", "p");
+            stub.category("live", "1", "News");
+            stub.stream("live", new JSONObject().put("stream_id", 11).put("name", "CNN").put("category_id", "1"));
+            stub.login("5678", new JSONObject().put("playlists", new org.json.JSONArray()
+                    .put(new JSONObject().put("name", "Server Sari").put("url", stub.url()).put("username", "u").put("password", "p"))));
+            firstRun(context);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+            ChannelDatabase db = new ChannelDatabase(context);
+            db.savePlaylist(new PlaylistProfile(0L, "Mine", PlaylistType.M3U, stub.url() + "/list.m3u", "", "", "", NONE, NONE,
+                    NONE, NONE, NONE, NONE, "", 0, 0L));
+            ComposeView view = startLocal(controller, db);
+            MainActivityTest.waitFor(view, () -> MainActivityTest.texts(view).contains("Continue with Own Playlist"));
+            MainActivityTest.click(view, "Continue with Own Playlist");
+            MainActivityTest.waitFor(view, () -> MainActivityTest.clickable(MainActivityTest.root(view), "Continue with Own Playlist") != null);
+            MainActivityTest.click(view, "Continue with Own Playlist");
+            MainActivityTest.waitFor(view, () -> MainActivityTest.described(MainActivityTest.root(view), "Refresh Playlist") != null);
+            MainActivityTest.described(MainActivityTest.root(view), "Refresh Playlist").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            MainActivityTest.waitFor(view, () -> "Playlist ready (2)".equals(ShadowToast.getTextOfLatestToast()));
+            MainActivityTest.tap(view, "Profile");
+            MainActivityTest.waitFor(view, () -> MainActivityTest.texts(view).contains("Sign Out"));
+            MainActivityTest.innermostClickable(MainActivityTest.root(view), "Sign Out").getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            MainActivityTest.waitFor(view, () -> ShadowDialog.getLatestDialog() != null);
+            clickIn(rootIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), "Sign Out");
+            MainActivityTest.waitFor(view, () -> MainActivityTest.texts(view).contains("Sign In & Load Playlist"));
+            typePin(view, "5678");
+            MainActivityTest.click(view, "Sign In & Load Playlist");
+            MainActivityTest.waitFor(view, () -> !MainActivityTest.texts(view).contains("Sign In & Load Playlist"));
+            MainActivityTest.waitFor(view, () -> "Playlist ready (1)".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("Playlist ready (1)", ShadowToast.getTextOfLatestToast());
+            assertEquals("Server Sari", controller.get().prefs.prefs.getString("last_active_playlist_name", ""));
+            MainActivityTest.click(view, "Live TV");
+            MainActivityTest.waitFor(view, () -> MainActivityTest.texts(view).contains("CNN"));
+            assertTrue(MainActivityTest.texts(view).toString(), MainActivityTest.texts(view).contains("CNN"));
+            controller.pause().stop().destroy();
+            db.close();
+        }
+    }
+
     /** "Continue with Own Playlist" turns full admin mode on over the user's own playlists and opens the last one. */
     @Test
     public void ownPlaylistStartsFullAdminModeAndOpensTheUsersPlaylist() {

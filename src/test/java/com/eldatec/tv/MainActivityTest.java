@@ -539,7 +539,7 @@ public class MainActivityTest {
     }
 
     /** The clickable node whose icon carries the description. */
-    private static SemanticsNode described(SemanticsNode node, String description) {
+    static SemanticsNode described(SemanticsNode node, String description) {
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = described(child, description);
             if (found != null) {
