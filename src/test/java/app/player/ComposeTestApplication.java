@@ -1,6 +1,7 @@
 package app.player;
 
 import android.app.Application;
+import android.view.Choreographer;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -14,6 +15,9 @@ import org.robolectric.TestLifecycleApplication;
  * and Choreographer's pending work between tests, but Compose's JVM-wide AndroidUiDispatcher.Main keeps its
  * "dispatch scheduled" flags set: its queue (GlobalSnapshotManager's apply notifications with it) would never
  * run again in the JVM, so state changes after input would not recompose. Re-arms it before each test.
+ * Robolectric also resets the main Choreographer before it empties the main looper: a frame a worker thread asks
+ * for in between (Compose dispatching there) leaves the Choreographer marked scheduled with its vsync request
+ * dropped, so no frame, and no first layout of a window, would come in the next test. That mark is cleared too.
  * Before each test it also turns DNS-over-HTTPS off the way the streaming card's DoH switch does, so no
  * test that starts the main screen or builds the network from the saved settings sends a query to the
  * public resolvers DnsResolver names; a test of name resolution points the resolver at the stub itself.
@@ -34,6 +38,9 @@ public class ComposeTestApplication extends Application implements TestLifecycle
         CoroutineDispatcher main = (CoroutineDispatcher) AndroidUiDispatcher.Companion.getMain().get(CoroutineDispatcher.Key);
         boolean stale = false;
         try {
+            Field frame = Choreographer.class.getDeclaredField("mFrameScheduled");
+            frame.setAccessible(true);
+            frame.setBoolean(Choreographer.getInstance(), false);
             for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
                 Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
                 field.setAccessible(true);
