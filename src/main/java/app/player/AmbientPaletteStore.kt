@@ -12,6 +12,7 @@ import android.graphics.Color
 import coil.Coil
 import coil.request.ImageRequest
 import coil.request.SuccessResult
+import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
 object AmbientPaletteStore {
@@ -23,7 +24,8 @@ object AmbientPaletteStore {
     suspend fun load(context: Context, key: String): AmbientMeshPalette {
         palettes[key]?.let { return it }
         val request = ImageRequest.Builder(context).data(key).allowHardware(false).size(32).build()
-        val result = runCatching { Coil.imageLoader(context).execute(request) }.getOrNull() as? SuccessResult
+        val result = runCatching { Coil.imageLoader(context).execute(request) }
+            .onFailure { if (it is CancellationException) throw it }.getOrNull() as? SuccessResult
             ?: return AmbientMeshPalette.DEFAULT
         val bitmap = (result.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
             ?: return AmbientMeshPalette.DEFAULT
