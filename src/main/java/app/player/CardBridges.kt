@@ -60,7 +60,9 @@ object ComposeObject {
 object GradientSpec {
     @JvmStatic
     fun of(colors: List<Any>, stops: List<Float>?, start: Long, end: Long, tileMode: Int): Brush =
-        Brush.linearGradient(colors.map { it as Color }, offsetOf(start), offsetOf(end), tileModeOf(tileMode))
+        if (stops == null) Brush.linearGradient(colors.map { it as Color }, offsetOf(start), offsetOf(end), tileModeOf(tileMode))
+        else Brush.linearGradient(*stops.zip(colors.map { it as Color }).toTypedArray(),
+            start = offsetOf(start), end = offsetOf(end), tileMode = tileModeOf(tileMode))
 
     private fun offsetOf(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
