@@ -72,10 +72,10 @@ public abstract class CardComponents {
     public static final Regex yearPattern = new Regex("\\b(202[0-6]|201\\d)\\b");
 
     /**
-     * Captures a single digit, optionally followed by a dot and one more digit, such as "5.1" in
-     * "DD5.1" or just "2" in "H2".
+     * Captures 10, or a single digit optionally followed by a dot and one more digit, such as
+     * "5.1" in "DD5.1" or just "2" in "H2".
      */
-    public static final Regex numberPattern = new Regex("(\\d(?:\\.\\d)?)");
+    public static final Regex numberPattern = new Regex("(10|\\d(?:\\.\\d)?)");
 
     /**
      * This pattern and the next four match their upper-case token only as a whole word, so "NF"
@@ -1976,7 +1976,7 @@ public abstract class CardComponents {
             if (picked.size() >= 10) {
                 break;
             }
-            if (seenLabels.add(candidate.label)) {
+            if (!seenLabels.contains(candidate.label)) {
                 Platform platform = candidate.platform;
                 Integer num = (Integer) perPlatform.get(platform);
                 int count = num != null ? num.intValue() : 0;
@@ -1986,6 +1986,7 @@ public abstract class CardComponents {
                     if (mediaType != movieType || movies < 6 || !hasSeries) {
                         if (mediaType != seriesType || series < 6 || !hasMovie) {
                             picked.add(candidate);
+                            seenLabels.add(candidate.label);
                             // The platform count rises only when a candidate is actually picked; a
                             // candidate rejected by a type cap does not use up its platform's
                             // quota.
@@ -2001,8 +2002,8 @@ public abstract class CardComponents {
             }
         }
         // The top-up walks the full sorted list, not the shuffled pool, and ignores platform and
-        // type caps. It still skips labels already seen, including labels that were seen but
-        // rejected by a cap, so those candidates can never be added here.
+        // type caps. It still skips labels already picked, while candidates rejected by a cap
+        // in the pool pass can still be added here.
         if (picked.size() < 10) {
             java.util.Iterator sortedIterator = sorted.iterator();
             while (true) {

@@ -132,6 +132,17 @@ public class CardComponentsTest {
         assertEquals(picked, CardComponents.rankCandidates(40000L, items));
     }
 
+    /* Titles of one platform: two come from the pool under the platform cap, the top-up fills the row to ten. */
+    @Test
+    public void rankCandidatesFillsTenFromOnePlatform() {
+        List<ChannelItem> items = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            items.add(new ChannelItem(0L, 1L, "" + i, "Film " + i, "Netflix", "http://img.example/" + i + ".jpg",
+                    "http://stub.example/movie/" + i + ".mkv", ContentType.MOVIE, "mkv", "", false, 0L));
+        }
+        assertEquals(10, CardComponents.rankCandidates(40000L, items).size());
+    }
+
     private static void collectClickable(SemanticsNode node, List<SemanticsNode> out) {
         if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
             out.add(node);
