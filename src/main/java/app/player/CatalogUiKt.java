@@ -73,10 +73,10 @@ public abstract class CatalogUiKt {
     public static final Console adultPattern2 =
         new Console("(?i)\\b(adult|18\\+|xxx|porn|webcam|erotic|nsfw|sex|onlyfans|brazzers|playboy|penthouse|hustler|naughty|hentai|jav)\\b");
     /**
-     * Matches one digit, optionally followed by a dot and exactly one more digit. Only a single
-     * leading digit is taken, so "7.85" yields "7.8" and "10/10" yields "1".
+     * Matches 10, or one digit optionally followed by a dot and exactly one more digit. Otherwise
+     * only a single leading digit is taken, so "7.85" yields "7.8" and "10/10" yields "10".
      */
-    public static final Console RATING_PATTERN = new Console("(\\d(?:\\.\\d)?)");
+    public static final Console RATING_PATTERN = new Console("(10|\\d(?:\\.\\d)?)");
     /**
      * Matches a standalone four-digit number from 2010 through 2026.
      */

@@ -107,4 +107,10 @@ class CatalogUiKtTest {
         assertEquals(listOf("lost"), recent.value)
         assertEquals(listOf("lost", "xxx night"), prefs.recentSearchQueries)
     }
+
+    /** A movie card's rating badge reads a top rating written "10/10" as 10. */
+    @Test
+    fun ratingOfTenIsReadWhole() {
+        assertEquals(10f, CatalogUiKt.parseRating("10/10"), 0f)
+    }
 }
