@@ -2125,12 +2125,13 @@ public abstract class ChannelComposables {
                 List detailList = (List) detail.second();
                 String detailRating = detailItem.getRating();
                 composer.startReplaceGroup(191920054);
-                boolean relatedChanged = composer.changed(detailRating) | composer.changed(detailList);
+                boolean relatedChanged = composer.changed(detailItem) | composer.changed(detailRating)
+                        | composer.changed(detailList);
                 Object relatedValue = composer.rememberedValue();
                 if (relatedChanged || relatedValue == empty) {
                     // Related items are at most 10 entries from the detail list that pass
                     // SameGroupFilter, ordered by the selector built from the detail item. They
-                    // are recomputed only when the detail rating or the list changes.
+                    // are recomputed only when the detail item, its rating or the list changes.
                     relatedValue = Sequences.toList(Sequences.take(Sequences.sortedBy(Sequences.filter(
                             CollectionUtils.asSequence(detailList), new SameChannelFilter(detailItem, 0)),
                             new SelectorLambda(3, detailItem)), 10));
