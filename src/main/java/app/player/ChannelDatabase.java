@@ -2594,6 +2594,7 @@ public final class ChannelDatabase extends SQLiteOpenHelper {
                 // The statement is compiled once and reused for every row. clearBindings resets it
                 // before each row is bound.
                 SQLiteStatement compileStatement = writableDatabase.compileStatement("INSERT INTO " + str + " (playlist_id, stream_id, name, category, logo_url, stream_url, media_type, container_ext, rating, is_favorite, last_watched, source_tag) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)");
+                try {
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     Pair pair = (Pair) iterator.next();
@@ -2624,7 +2625,9 @@ public final class ChannelDatabase extends SQLiteOpenHelper {
                     // Counts one per executed insert, across all calls that share this session.
                     session.channelCount++;
                 }
-                compileStatement.close();
+                } finally {
+                    compileStatement.close();
+                }
                 writableDatabase.setTransactionSuccessful();
             } catch (Throwable th) {
                 writableDatabase.endTransaction();
@@ -4716,6 +4719,7 @@ public final class ChannelDatabase extends SQLiteOpenHelper {
             SQLiteStatement stmtNew =
                     writableDatabase.compileStatement(
                             "UPDATE channels SET is_favorite = 1 WHERE stream_url = ?");
+            try {
             for (String streamUrl : (HashSet<String>) urls) {
                 UrlCipher urlCipher = UrlCipher.INSTANCE;
                 String encrypted = UrlCipher.encodeUrl(streamUrl);
@@ -4728,7 +4732,9 @@ public final class ChannelDatabase extends SQLiteOpenHelper {
                     stmtNew.executeUpdateDelete();
                 }
             }
-            stmtNew.close();
+            } finally {
+                stmtNew.close();
+            }
             // OR IGNORE skips any row that would break a constraint of the favorites table. When
             // the playlist is missing, COALESCE stores an empty playlist name. added_at takes
             // last_watched when it is set, and otherwise falls back to the channel id.
