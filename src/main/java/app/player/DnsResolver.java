@@ -63,7 +63,7 @@ public final class DnsResolver implements Dns {
     public final ConcurrentHashMap cache;
     /**
      * Maps a server URL to the epoch-millisecond time before which it is skipped. It is set to the
-     * loop start plus 600000 ms (ten minutes) on an empty or failed answer and removed on success.
+     * loop start plus 600000 ms (ten minutes) on a failed answer and removed on success.
      */
     public final ConcurrentHashMap failedServers;
     public final ConnectionPool backoff;
@@ -231,9 +231,9 @@ public final class DnsResolver implements Dns {
                                     readString = "";
                                 }
                                 if (!StringUtils.isBlank(readString)) {
-                                    // Only the Answer array is read. A missing array, a blank body
-                                    // or an unsuccessful status all yield null, which the loop
-                                    // treats like a failure.
+                                    // Only the Answer array is read. A missing array yields an
+                                    // empty list; a blank body or an unsuccessful status yields
+                                    // null, which the loop treats like a failure.
                                     final JSONArray optJSONArray = new JSONObject(readString).optJSONArray("Answer");
                                     if (optJSONArray != null) {
                                         final ArrayList list5 = new ArrayList();
@@ -254,12 +254,12 @@ public final class DnsResolver implements Dns {
                                                 }
                                             }
                                         }
-                                        // An answer with no usable A record counts as no answer,
-                                        // so this server gets marked as failed.
-                                        result = list5.isEmpty() ? null : list5;
+                                        // An answer with no usable A record gives an empty list,
+                                        // which does not mark this server as failed.
+                                        result = list5;
                                     }
                                     else {
-                                        result = null;
+                                        result = new ArrayList();
                                     }
                                 }
                                 else {
@@ -288,7 +288,7 @@ public final class DnsResolver implements Dns {
                         result = null;
                     }
                     final List queryDoh = (List) result;
-                    if (queryDoh == null || queryDoh.isEmpty()) {
+                    if (queryDoh == null) {
                         // Marks the server as failed until ten minutes after this loop began.
                         this.failedServers.put(s4, currentTimeMillis2 + 600000L);
                         continue;
@@ -296,10 +296,11 @@ public final class DnsResolver implements Dns {
                     // A success makes this server the preferred one and clears its failure mark.
                     this.preferredServer = s4;
                     this.failedServers.remove(s4);
-                    addresses = queryDoh;
+                    addresses = queryDoh.isEmpty() ? null : queryDoh;
                     break;
                 }
-                // When every server was skipped or failed, the platform resolver answers instead.
+                // When every server was skipped or failed, or an answer held no A record, the
+                // platform resolver answers instead.
                 if (addresses == null) {
                     addresses = this.lookupSystem(lowerCase);
                 }

@@ -60,4 +60,15 @@ public class DnsResolverTest {
         assertEquals("10.9.9.9", resolver.lookup("Mapped.example").get(0).getHostAddress());
         assertEquals(1, queries.get());
     }
+
+    /** A name the DoH server does not know goes to the platform resolver without benching the server. */
+    @Test
+    public void unknownNameLeavesDohInUse() throws Exception {
+        DnsResolver resolver = new DnsResolver(true);
+        resolver.dohServers = Collections.singletonList("http://127.0.0.1:" + doh.getAddress().getPort() + "/dns-query");
+
+        assertEquals("127.0.0.1", resolver.lookup("localhost").get(0).getHostAddress());
+        assertEquals("10.1.2.3", resolver.lookup("tv.example").get(0).getHostAddress());
+        assertEquals(2, queries.get());
+    }
 }
