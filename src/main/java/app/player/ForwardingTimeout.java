@@ -48,6 +48,11 @@ public final class ForwardingTimeout extends okio.Timeout {
     }
 
     @Override
+    public final long timeoutNanos() {
+        return this.delegate.timeoutNanos();
+    }
+
+    @Override
     public final okio.Timeout timeout(long duration, TimeUnit timeUnit) {
         // The unit is passed through eK.l before it is forwarded.
         eK.l(timeUnit, "unit");
