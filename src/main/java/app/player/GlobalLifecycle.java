@@ -1,6 +1,6 @@
 /*
  * Process-wide lifecycle that always reports RESUMED. Registering an observer immediately calls
- * its onCreate and then onStart, with one shared owner whose lifecycle is this one. Unregistering does
+ * its onCreate, onStart and then onResume, with one shared owner whose lifecycle is this one. Unregistering does
  * nothing, because no observer is kept.
  */
 package app.player;
@@ -34,6 +34,7 @@ public final class GlobalLifecycle extends Lifecycle {
         Intrinsics.l(defObserver, "owner");
         defaultObserver.onCreate(defObserver);
         defaultObserver.onStart(defObserver);
+        defaultObserver.onResume(defObserver);
     }
 
     @Override
