@@ -208,7 +208,7 @@ public final class ImageCacheManager {
 
         File staleImageDir = new File(cacheDir, "image_cache");
         if (staleImageDir.exists() && staleImageDir.isDirectory()) {
-            FileTreeWalk fileTree = FilesKt.walkTopDown(staleImageDir);
+            FileTreeWalk fileTree = FilesKt.walkBottomUp(staleImageDir);
             Iterator iterator = fileTree.iterator();
             boolean dirCleared = true;
             // Deletes every entry the tree walk yields. dirCleared turns false if any entry still

@@ -53,6 +53,18 @@ public class ImageCacheManagerTest {
         assertTrue(newest.exists());
     }
 
+    /** The old image folder goes whole, its files and subfolders first, and counts as one entry. */
+    @Test
+    public void staleImageFolderIsRemoved() throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        File images = new File(context.getCacheDir(), "image_cache");
+        new File(images, "thumbs").mkdirs();
+        file(images, "a", 1, 0);
+        file(new File(images, "thumbs"), "b", 1, 0);
+        assertEquals(1, ImageCacheManager.cleanStaleFiles(context));
+        assertFalse(images.exists());
+    }
+
     /** A full memory trim empties the image loader's memory cache and the channel caches. */
     @Test
     public void fullTrimClearsMemoryCaches() {
