@@ -55,6 +55,7 @@ class LanServer(
         return "http://$ip:8787"
     }
 
+    @Synchronized
     fun stop() {
         tcpJob?.cancel()
         tcpJob = null
@@ -88,9 +89,10 @@ class LanServer(
         runCatching {
             val server = ServerSocket().apply {
                 reuseAddress = true
-                bind(InetSocketAddress(8787))
+                runCatching { bind(InetSocketAddress(8787)) }.onFailure { close() }.getOrThrow()
             }
-            tcpServer = server
+            val kept = synchronized(this@LanServer) { isActive.also { if (it) tcpServer = server } }
+            if (!kept) server.close()
             while (isActive) {
                 val socket = server.accept()
                 @Suppress("UNCHECKED_CAST")
@@ -105,9 +107,10 @@ class LanServer(
             val socket = DatagramSocket(null).apply {
                 reuseAddress = true
                 broadcast = true
-                bind(InetSocketAddress(8788))
+                runCatching { bind(InetSocketAddress(8788)) }.onFailure { close() }.getOrThrow()
             }
-            udpSocket = socket
+            val kept = synchronized(this@LanServer) { isActive.also { if (it) udpSocket = socket } }
+            if (!kept) socket.close()
             val buffer = ByteArray(1024)
             while (isActive) {
                 val packet = DatagramPacket(buffer, buffer.size)
