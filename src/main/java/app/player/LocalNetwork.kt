@@ -28,7 +28,8 @@ object LocalNetwork {
         // enumeration order wins.
         val localAddress = nonLoopback.firstOrNull {
             val address = it.hostAddress ?: ""
-            address.startsWith("192.168.") || address.startsWith("10.") || address.startsWith("172.")
+            address.startsWith("192.168.") || address.startsWith("10.") ||
+                (address.startsWith("172.") && (address.split('.').getOrNull(1)?.toIntOrNull() ?: 0) in 16..31)
         }
         localAddress?.hostAddress ?: nonLoopback.firstOrNull()?.hostAddress ?: "127.0.0.1"
     } catch (th: Throwable) {
