@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.mapUpdateJob(
     mapState.value = mapState.value.plus(entry.playlistId to map)
 }
 
-private fun loadEntryMap(repository: IptvRepository, entry: PlaylistProfile): Map<*, *> = repository.database.countByMediaType(entry.id)
+private fun loadEntryMap(repository: IptvRepository, entry: PlaylistProfile): Map<*, *> = repository.database.countByMediaType(entry.playlistId)
 
 /** The row's launched effect: mapUpdateJob with the row's values. */
 class MapUpdateJob(
