@@ -140,10 +140,13 @@ public final class PinRepository {
 		boolean lowLatency = p2.getBoolean("low_latency_live", false);
 		boolean showStatsHud = p2.getBoolean("show_stats_hud", false);
 
-		// The equalizer preset and loudness boost are not read back here; every load builds them
-		// as "FLAT" and 0, whatever saveSettings last wrote.
-		String eqPreset = "FLAT";
-		int boost = 0;
+		// The equalizer preset falls back to "FLAT" when missing, and the loudness boost is passed
+		// with the same bounds saveSettings uses, 0 to 15.
+		String eqPreset = p2.getString("eq_preset", "FLAT");
+		if (eqPreset == null) {
+			eqPreset = "FLAT";
+		}
+		int boost = L30.C(p2.getInt("loudness_boost_db", 0), 0, 15);
 		int delay = L30.C(p2.getInt("audio_delay_ms", 0), -500, 500);
 		int maxVh = p2.getInt("max_video_height", 0);
 		boolean preferSw = p2.getBoolean("prefer_sw_decoder", false);
