@@ -169,13 +169,14 @@ public final class PlayerControlAction implements Action {
             PlayerMode none = PlayerMode.NONE;
             PlayerMode currentMode = (PlayerMode) displayMode.getValue();
             boolean has = this.hasSplitSupport;
-            // From fullscreen, playback is stopped first. The player then goes to NONE when split
-            // support and the tvDirectFullscreen setting are both on, and to SPLIT otherwise. For
+            // From fullscreen, playback is stopped first. The player then goes to FLOATING when
+            // allowed, else NONE, when split support and the tvDirectFullscreen setting are both
+            // on, and to SPLIT otherwise. For
             // example, has=true with tvDirectFullscreen=false gives SPLIT.
             if (currentMode == fullscreen) {
                 MainScreenKt.stopPlayback(player, scope, playbackInfo, playbackHost, pendingSeek, true);
                 boolean open = has && ((AppSettings) this.userSettings.getValue()).tvDirectFullscreen;
-                displayMode.setValue(open ? none : split);
+                displayMode.setValue(open ? (this.canFloat ? PlayerMode.FLOATING : none) : split);
                 controlsShown.setValue(Boolean.FALSE);
                 // When the player is hidden and cannot float, non-live media is paused and live
                 // channels keep playing. A null channel has a null media type, so it counts as
