@@ -292,11 +292,10 @@ public final class PlayerControlsContent3 implements ComposableContent {
                     boolean filteredInvalid = composer.changed(episodeList) | composer.changed(queryText) | composer.changed(selectedNumber) | composer.changed(seasons);
                     Object filteredValue = composer.rememberedValue();
                     if (filteredInvalid || filteredValue == empty) {
-                        // Season filtering applies only when the query is not blank, there is more
-                        // than one season and the selection is above 0. Otherwise the full episode
-                        // list is shown. The query text itself is not compared with episode names
-                        // in this block.
-                        if (StringUtils.isNotBlank((String) query.getValue()) && seasons.size() > 1 && selected.getIntValue() > 0) {
+                        // Season filtering applies only when the query is blank, there is more
+                        // than one season and the selection is above 0. Otherwise the episode
+                        // list is shown as the search (DebouncedSearch) left it.
+                        if (!StringUtils.isNotBlank((String) query.getValue()) && seasons.size() > 1 && selected.getIntValue() > 0) {
                             // Only the episodes of the selected season.
                             Iterable allEpisodes = (List) episodesState.getValue();
                             ArrayList seasonEpisodes = new ArrayList<>();
@@ -543,9 +542,9 @@ public final class PlayerControlsContent3 implements ComposableContent {
                     }
                     composer.endGroup(false);
                     composer.startGroup(484977939);
-                    // Tabs show only with more than one season and a non-blank query. These match
+                    // Tabs show only with more than one season and a blank query. These match
                     // the filter's conditions except that a selection of 0 still shows tabs.
-                    if (seasons.size() > 1 && StringUtils.isNotBlank((String) query.getValue())) {
+                    if (seasons.size() > 1 && !StringUtils.isNotBlank((String) query.getValue())) {
                         LazyListState tabsState = ListStates.rememberListState(0, 0, composer, 3);
                         Integer selectedKey = selected.getIntValue();
                         composer.startGroup(484981320);

@@ -2,11 +2,13 @@ package app.player
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -62,6 +64,34 @@ class EpisodeSeasonPanelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(grid.value)
         assertEquals(listOf("http://tv.example/series/u/p/12.mkv"), played.map { it.streamUrl })
+    }
+
+    /** E5: the player's episode panel opens on the playing episode's season with its tabs; a search spans all seasons. */
+    @Test
+    fun playerEpisodePanelShowsThePlayingSeasonUntilASearch() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val episodes = listOf("Dune S01E01", "Dune S01E02", "Dune S02E01").map {
+            ChannelItem(0L, 1L, it, it, "Dune", "", "http://tv.example/series/u/p/$it.mkv", ContentType.SERIES, "mkv", "", false, 0L)
+        }
+        val shown = SnapshotStateHolder.of(episodes as Any?, null)
+        val query = SnapshotStateHolder.of("" as Any?, null)
+        val panel = PlayerControlsContent3(AppUtils.getStrings(ConnectionType.EN), episodes[2], episodes,
+            SnapshotStateHolder.of(true as Any?, null), shown, query, false, null, null, ActionCallback { }, activity,
+            ActionCallback { }, FocusRequester())
+        val view = ComposeView(activity)
+        activity.setContentView(view)
+        view.setContent { AnimatedVisibility(true) { panel.invoke(this, currentComposer, 0) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        var texts = texts(ComposeRoots.of(view).semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(texts.toString(), texts.containsAll(listOf("1", "Season 1", "Season 2", "Dune S02E01")))
+        assertTrue(texts.toString(), "Dune S01E01" !in texts)
+        // The search's result (DebouncedSearch) is listed whole, across seasons, without tabs.
+        query.value = "dune"
+        shown.value = episodes
+        shadowOf(Looper.getMainLooper()).idle()
+        texts = texts(ComposeRoots.of(view).semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(texts.toString(), texts.containsAll(listOf("3", "Dune S01E01", "Dune S02E01")))
+        assertTrue(texts.toString(), "Season 1" !in texts)
     }
 
     private fun click(root: SemanticsNode, label: String) =
