@@ -167,16 +167,18 @@ class PlaylistSyncTask(
             }
         } finally {
             // Runs on every exit, including the early version-check returns and thrown exceptions,
-            // so progress indicators and error text are always reset.
-            if (isBackground) {
-                progressFlagA.value = false
-                statusText.value = ""
-            } else {
-                progressFlagB.value = false
-                progressTextB.value = ""
+            // so progress indicators and error text are reset while this run is still current.
+            if (expectedVersion == progressSink.intValue) {
+                if (isBackground) {
+                    progressFlagA.value = false
+                    statusText.value = ""
+                } else {
+                    progressFlagB.value = false
+                    progressTextB.value = ""
+                }
+                progressUpdater.intValue = 0
+                errorTextSink.value = null
             }
-            progressUpdater.intValue = 0
-            errorTextSink.value = null
         }
     }
 }

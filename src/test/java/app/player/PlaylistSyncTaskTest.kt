@@ -47,10 +47,11 @@ class PlaylistSyncTaskTest {
     private fun profile(url: String) = PlaylistProfile(0L, "Demo", PlaylistType.XTREAM, url, "u", "p", "", emptyList<String>(),
         emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<String>(), "", 0, 0L)
 
-    // A sync started from the playlist screen (not in the background), opening the playlist afterwards.
-    private fun sync(profile: PlaylistProfile) {
+    // A sync started from the playlist screen (not in the background), opening the playlist afterwards;
+    // [current] is the sync generation when it runs (above 1: a newer sync has started).
+    private fun sync(profile: PlaylistProfile, current: Int = 1) {
         val task = PlaylistSyncTask(profile, true, null, SyncMode.ALL, prefs, "Syncing", false, 1, repository, holder(emptySet()),
-            holder(true), holder(prefs.loadSettings()), holder(""), holder(""), CounterValue(1), holder(null), playlists, scope,
+            holder(true), holder(prefs.loadSettings()), holder(""), holder(""), CounterValue(current), holder(null), playlists, scope,
             progress, selected, details, CounterValue(0), context, AppSettings2(*Array(205) { "text $it" }), true, controller,
             holder(null), holder(null), holder(null), false, CounterValue(0), holder(false), busy, holder("50%"), holder("error"))
         val job = scope.launch { task.run() }
@@ -91,5 +92,15 @@ class PlaylistSyncTaskTest {
         assertEquals(id, selected.value!!.id)
         assertEquals(false, busy.value)
         assertEquals(0L, prefs.prefs.getLong("last_silent_vod_sync_ms", 0L))
+    }
+
+    @Test
+    fun staleSyncLeavesTheNewerSyncsProgressShown() {
+        val offline = IptvStubServer().use { it.url() }
+        val id = repository.database.savePlaylist(profile(offline))
+        progress.intValue = 40
+        sync(PlaylistProfile.copy(profile(offline), id, "", 0, 0L, 0), current = 2)
+        assertEquals(true, busy.value)
+        assertEquals(40, progress.intValue)
     }
 }
