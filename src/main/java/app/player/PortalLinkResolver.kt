@@ -34,7 +34,7 @@ suspend fun PortalLinkResolver(
         val linkEndpoint = "${handshake.first}?type=itv&action=create_link&cmd=${Uri.encode(command)}&series=&forced_storage=undefined&disable_ad=0&download=0&JsHttpRequest=1-xml"
         val token = handshake.second
         // Network, HTTP and JSON errors all become null, which counts as a failed attempt.
-        val streamUrl = runCatching {
+        val streamUrl = withContext(Dispatchers.IO) { runCatching {
             service.httpClient
                 .newCall(service.buildRequest(linkEndpoint, mac, token, storageKey))
                 .execute()
@@ -44,7 +44,7 @@ suspend fun PortalLinkResolver(
                     val cmd = JSONObject(body).optJSONObject("js")?.optString("cmd", "")?.trim().orEmpty()
                     PortalApi.extractUrl(cmd)
                 }
-        }.getOrNull()
+        }.getOrNull() }
         if (!streamUrl.isNullOrBlank()) return streamUrl
         // Removes this portal and MAC's cache entry after a failed attempt, before the retry or
         // the fallback.
