@@ -48,7 +48,7 @@ internal class StalkerLiveLoader(
         val genreNames = HashMap<String, String>()
         // Any failure here is swallowed and leaves the map empty or partial, so the affected
         // channels fall back to the group Stalker Live.
-        runCatching {
+        withContext(Dispatchers.IO) { runCatching {
             client.newCall(portal.buildRequest("$resolvedEndpoint?type=itv&action=get_genres&JsHttpRequest=1-xml", mac, auth, token))
                 .execute().use { response ->
                     if (!response.isSuccessful) return@use
@@ -61,7 +61,7 @@ internal class StalkerLiveLoader(
                         if (id.isNotEmpty() && title.isNotEmpty()) genreNames[id] = title
                     }
                 }
-        }
+        } }
 
         logger("Memuat daftar channel Live TV Stalker...")
         val channels = ArrayList<ChannelItem>(2048)
@@ -69,7 +69,7 @@ internal class StalkerLiveLoader(
         val bulkUrl = "$resolvedEndpoint?type=itv&action=get_all_channels&JsHttpRequest=1-xml"
         // This is true only when a successful response has js.data and at least one channel was
         // added; any exception becomes false through getOrDefault.
-        val bulkFilled = runCatching {
+        val bulkFilled = withContext(Dispatchers.IO) { runCatching {
             client.newCall(portal.buildRequest(bulkUrl, mac, auth, token)).execute().use { response ->
                 if (!response.isSuccessful) return@use false
                 val data = JSONObject(response.body?.string().orEmpty())
@@ -108,7 +108,7 @@ internal class StalkerLiveLoader(
                 }
                 channels.isNotEmpty()
             }
-        }.getOrDefault(false)
+        }.getOrDefault(false) }
 
         if (bulkFilled) return channels
 
@@ -126,7 +126,7 @@ internal class StalkerLiveLoader(
                 append(page)
                 append("&JsHttpRequest=1-xml")
             }
-            val parsedCount = runCatching {
+            val parsedCount = withContext(Dispatchers.IO) { runCatching {
                 client.newCall(portal.buildRequest(url, mac, auth, token)).execute().use { response ->
                     if (!response.isSuccessful) return@use 0
                     val js = JSONObject(response.body?.string().orEmpty()).optJSONObject("js") ?: return@use 0
@@ -144,13 +144,12 @@ internal class StalkerLiveLoader(
                         val name = item.optString("name").trim()
                         val cmd = item.optString("cmd").trim()
                         if (name.isEmpty() || cmd.isEmpty()) continue
-                        // In this path the logo is stored as the portal returns it, without the
-                        // root resolution done by the bulk path.
+                        // A relative logo is resolved against the portal root as in the bulk path.
                         channels += ChannelItem(
                             id = item.optString("id").trim().ifEmpty { cmd },
                             name = name,
                             group = genreNames[item.optString("tv_genre_id").trim()] ?: "Stalker Live",
-                            logo = item.optString("logo").trim(),
+                            logo = item.optString("logo").trim().let { logo -> if (logo.isEmpty() || logo.startsWith("http://") || logo.startsWith("https://")) logo else resolvedEndpoint.removeSuffix("/portal.php").removeSuffix("/server/load.php") + "/misc/logos/320/" + logo },
                             url = "stalker://${basePath.trim().trim('/')}|$mac|$cmd",
                             type = ContentType.LIVE,
                             seriesSequence = sequence,
@@ -159,7 +158,7 @@ internal class StalkerLiveLoader(
                     }
                     count
                 }
-            }.getOrDefault(0)
+            }.getOrDefault(0) }
             // A page that failed or parsed no channel ends paging, even before the bound is
             // reached.
             if (parsedCount == 0) break
