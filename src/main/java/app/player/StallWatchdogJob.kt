@@ -52,6 +52,7 @@ internal class StallWatchdogJob(
             // Gives the seek 1.6 seconds to take effect; if the player is still not ready, control
             // falls through to the next step.
             delay(1600L)
+            if (s.currentSource != source || !s.player.playWhenReady()) return
             if (s.player.playbackState() == Player.STATE_READY) return
         }
 

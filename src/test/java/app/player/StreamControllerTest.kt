@@ -189,6 +189,22 @@ class StreamControllerTest {
         assertTrue(controller.activeStreamUrl, controller.activeStreamUrl.endsWith("/live/ch2.ts"))
     }
 
+    /** D4: a stalled live HLS stream paused right after the stall ladder's live-edge jump stays on its stream. */
+    @Test
+    fun stalledHlsStreamPausedAfterTheLiveEdgeJumpStaysPut() {
+        stub.file("/live/ch6.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\nseg0.ts\n", "application/x-mpegURL")
+        stub.delayMs = 6000
+        StreamController.openUrl(controller, stub.url() + "/live/ch6.m3u8", true, null, null, channelTitle = "Ch 6")
+        waitFor { controller.logLines.value.any { "Ladder #1" in it } }
+        player.pause()
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue(controller.logLines.value.toString(), controller.logLines.value.none { "Buffer macet" in it })
+        assertEquals(StreamProtocol.HLS_M3U8, controller.protocol)
+    }
+
     /** D4: a VOD whose server keeps answering 429 is retried with backoff, twice without fast failover, then reports the error. */
     @Test
     fun busyStreamIsRetriedThenReported() {
