@@ -228,15 +228,15 @@ public final class StateMessageContent implements ComposableContent {
                 if ((bits & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Kind 7 opens two nodes. The outer one uses spacing 6 with vertical centring,
-                    // and the inner one uses spacing 8 with start alignment. The icon and title go
+                    // Kind 7 opens two nodes. The outer one uses spacing 6 with start alignment,
+                    // and the inner one uses spacing 8 with vertical centring. The icon and title go
                     // into the inner node, which closes first, and the body text then lands in the
                     // outer node below it.
                     Modifier base = Modifier.Companion;
                     // base is reused unchanged for the inner node's modifier and for the icon
                     // size, so it must stay the plain companion modifier.
                     Modifier modifier = androidx.compose.foundation.layout.a.k(base, 16);
-                    MeasurePolicy rowPolicy = ColumnLayoutFactory.create(Arrangement2.spacedBy(6), Alignments.centerVertically, composer, 6);
+                    MeasurePolicy rowPolicy = ColumnLayoutFactory.create(Arrangement2.spacedBy(6), Alignments.start, composer, 6);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -260,10 +260,10 @@ public final class StateMessageContent implements ComposableContent {
                     }
                     Function2 setModifier = NodeSetters.setModifier;
                     NodeUpdater.set(materialized, composer, setModifier);
-                    Alignment.Horizontal horizontal = Alignments.start;
+                    Alignment.Vertical vertical = Alignments.centerVertically;
                     // The inner node's policy is created after the outer node's modifier is set,
                     // so the inner node is emitted as a child of the outer one.
-                    MeasurePolicy columnPolicy = RowFactory.measurePolicy(Arrangement2.spacedBy(8), horizontal, composer, 54);
+                    MeasurePolicy columnPolicy = RowFactory.measurePolicy(Arrangement2.spacedBy(8), vertical, composer, 54);
                     int innerKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
                     Modifier innerModifier = ModifierMaterializer.materialize(composer, base);
