@@ -45,7 +45,7 @@ suspend fun updateStatsText(player: ExoPlayer, isLiveOrLowLatency: Boolean, live
             val bufferSeconds = (player.bufferedPosition - player.currentPosition).coerceAtLeast(0L) / 1000
 
             val bufferDisplay = if (isLiveOrLowLatency) {
-                "Buffer ${bufferSeconds}d"
+                "Buffer ${bufferSeconds}s"
             } else {
                 "Buf ${bufferSeconds}s"
             }
