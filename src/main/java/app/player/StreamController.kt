@@ -943,6 +943,12 @@ class StreamController(
             )
         }
 
+        private fun withoutExtension(url: String): String {
+            val slash = url.lastIndexOf('/')
+            val dot = url.lastIndexOf('.')
+            return if (dot > slash) url.substring(0, dot) else url
+        }
+
         /**
          * Resets all playback state and starts opening the source, using the remembered best route when one exists.
          */
@@ -1020,13 +1026,13 @@ class StreamController(
                     } else {
                         ""
                     }
-                    // Compares the URLs with everything after the last dot cut off, so
+                    // Compares the URLs with any extension of the last path segment cut off, so
                     // ".../123.m3u8" and ".../123.ts" count as the same route, and only the
                     // engine, agent and protocol are reused. A differing route replaces the
                     // target, and the original source is kept as mainSource.
                     val differs = sourceUrl.isNotEmpty() &&
-                        !entry.url.trim().substringBeforeLast('.')
-                            .equals(sourceUrl.substringBeforeLast('.'), ignoreCase = true)
+                        !withoutExtension(entry.url.trim())
+                            .equals(withoutExtension(sourceUrl), ignoreCase = true)
                     // A protocol is forced only in AUTO mode, and only when the remembered
                     // protocol is HLS_M3U8 or MPEG_TS.
                     val forceProtocol = wn.resolver.protocolMode == ProtocolMode.AUTO &&

@@ -151,6 +151,16 @@ class StreamControllerTest {
         assertNull(controller.routeCache.entries[CacheStore.toSlug(mirror)])
     }
 
+    /** D4: an Xtream live channel whose remembered route is its own stream as .ts opens as itself, not bypassed. */
+    @Test
+    fun xtreamChannelWithItsOwnStreamRememberedIsNotBypassed() {
+        val key = stub.url() + "/live/u/p/7"
+        controller.routeCache.saveRoutes(listOf(key), "$key.ts", "", StreamProtocol.MPEG_TS, NetworkEngine.OKHTTP, "")
+        controller.playLiveStream(XtreamSource(stub.url(), "u", "p", "7"), null, "Ch 7")
+        assertNull(controller.mainSource)
+        assertNull(controller.championUrl)
+    }
+
     /**
      * D4: a live channel the controller gives up on (404) counts against its stream in the ranking,
      * which is saved, and the screen's selected index moves past it (ErrorRetryHandler on the
