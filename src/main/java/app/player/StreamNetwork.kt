@@ -221,7 +221,7 @@ class StreamNetwork(defaultUserAgent: String, initialUseDoh: Boolean) {
                 .setHandleSetCookieRequests(true)
                 .setDefaultRequestProperties(headers)
         } else {
-            OkHttpDataSource.Factory(okHttpClient).apply {
+            OkHttpDataSource.Factory(okHttpClient.newBuilder().callTimeout(0, TimeUnit.SECONDS).build()).apply {
                 setUserAgent(agent)
                 if (headers.isNotEmpty()) {
                     setDefaultRequestProperties(headers)

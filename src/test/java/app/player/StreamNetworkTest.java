@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
 
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
@@ -58,6 +62,17 @@ public class StreamNetworkTest {
                 body = ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".getBytes()).putInt(36 + size)
                         .put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000)
                         .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(size).array();
+            } else if (path.equals("/live/slow.ts")) {
+                // A live TS stream: the body keeps coming for nine seconds.
+                exchange.sendResponseHeaders(200, 0);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    for (int i = 0; i < 18; i++) {
+                        out.write(new byte[188]);
+                        out.flush();
+                        try { Thread.sleep(500); } catch (InterruptedException e) { return; }
+                    }
+                }
+                return;
             } else {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();
@@ -118,5 +133,18 @@ public class StreamNetworkTest {
         play(hls.createMediaSource(MediaItem.fromUri(url)), () -> requests.size() >= 3 && player.getDuration() > 0);
         assertEquals(4000, player.getDuration());
         assertTrue(requests.toString(), requests.get(2).startsWith("/live/seg0.aac TestAgent/1 t1"));
+    }
+
+    /** D3/D5: a live stream keeps loading through the playback factory past the API calls' eight-second limit. */
+    @Test
+    public void liveStreamReadsPastEightSeconds() throws Exception {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/live/slow.ts";
+        DataSource source = factory(url).createDataSource();
+        source.open(new DataSpec(Uri.parse(url)));
+        byte[] buffer = new byte[4096];
+        int total = 0;
+        for (int n; (n = source.read(buffer, 0, buffer.length)) != C.RESULT_END_OF_INPUT; total += n) { }
+        source.close();
+        assertEquals(18 * 188, total);
     }
 }
