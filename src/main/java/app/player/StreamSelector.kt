@@ -59,6 +59,12 @@ internal class StreamSelector(
             // it again.
             val mirror = mirrorUrls.value.first { it.trim() !in seenIds }.trim()
             seenIds.add(mirror)
+            switchStartedAt[0] = SystemClock.elapsedRealtime()
+            lastError[0] = null
+            errorCount[0] = 0
+            errorAt[0] = 0L
+            videoFormat[0] = null
+            audioFormat[0] = null
             currentChannel.value = current.copy(streamUrl = mirror)
             val label = if (showMirrorLabel.value) "Mirror Server" else null
             controller.playStream(mirror, true, null, current.title, 0L, label, false, null)
