@@ -350,11 +350,12 @@ class SubtitleAutoSelector(
 
                 if (sortedCands.isNotEmpty()) {
                     // Nothing usable was loaded, but the remaining candidates are still published
-                    // for this stream.
-                    trackFlow.value = trackFlow.value.copy(
-                        streamUrl = item.streamUrl,
-                        candidates = sortedCands.toList()
-                    )
+                    // for this stream; another stream's subtitle is not carried over to it.
+                    trackFlow.value = if (trackFlow.value.streamUrl == item.streamUrl) {
+                        trackFlow.value.copy(candidates = sortedCands.toList())
+                    } else {
+                        SubtitleParams(item.streamUrl, sortedCands.toList(), offsetMs = savedOffset, fpsScale = savedStretch)
+                    }
                 }
                 val paramsClose = trackSelector.trackSelectionParameters.buildUpon()
                 // Embedded text tracks are re-enabled because no external subtitle was applied.

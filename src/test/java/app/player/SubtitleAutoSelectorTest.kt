@@ -107,6 +107,22 @@ class SubtitleAutoSelectorTest {
     }
 
     @Test
+    fun nextEpisodeWithoutALoadableSubtitleDropsThePreviousOnesCues() {
+        offer("Dark.Matter.S01E02.WEB", zip("/subs/e2.zip", "Dark.Matter.S01E02.srt" to srt("Halo")), 2)
+        play("Dark Matter S01E02", "http://line.example/series/u/p/102.mkv")
+        assertEquals("Halo", trackFlow.value.cues[0].text)
+        // The only offer for episode 3 is an archive without it: listed, but nothing is applied.
+        val url = "http://line.example/series/u/p/103.mkv"
+        offer("Dark.Matter.S01.Other", zip("/subs/other.zip", "S01E01.srt" to srt("Satu"), "S01E02.srt" to srt("Dua")), 3)
+        play("Dark Matter S01E03", url)
+
+        assertEquals(url, trackFlow.value.streamUrl)
+        assertEquals(listOf("Dark.Matter.S01.Other"), trackFlow.value.candidates.map { it.name })
+        assertTrue(trackFlow.value.cues.isEmpty())
+        assertEquals("", trackFlow.value.label)
+    }
+
+    @Test
     fun deadCandidateIsSkippedMarkedAndDropped() {
         val url = "http://line.example/series/u/p/102.mkv"
         offer("Gone", stub.url() + "/subs/gone.zip", 2)
