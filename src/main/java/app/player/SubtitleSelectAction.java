@@ -56,7 +56,7 @@ public final class SubtitleSelectAction implements Action {
         int index = option.getTrackIndex();
         player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
                 .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
-                .addOverride(new TrackSelectionOverride(group.getMediaTrackGroup(), index)).build());
+                .setOverrideForType(new TrackSelectionOverride(group.getMediaTrackGroup(), index)).build());
         if (settings.rememberSubtitleTrack) {
             Format format = group.getTrackFormat(index);
             String language = format.language == null ? "" : format.language.trim();
