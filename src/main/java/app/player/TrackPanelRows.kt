@@ -208,6 +208,6 @@ fun SleepOptionRow(option: SleepTimer, isVod: Boolean, active: SleepTimer, onSel
     val label = option.label(indonesian)
     Chip(label, option == active) {
         onSelect(option)
-        Toast.makeText(context, "Sleep timer: $label", Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, (if (indonesian) "Timer tidur: " else "Sleep timer: ") + label, Toast.LENGTH_SHORT).show()
     }
 }
