@@ -466,11 +466,11 @@ public final class TvRemoteScreen implements SuspendFunction2 {
             if (!NodeUpdater.readList(pendingCastUrl).isEmpty()) {
                 Arrangement.HorizontalOrVertical deviceSpacing = Arrangement2.spacedBy(8);
                 $composer.startReplaceableGroup(-646814802);
-                boolean controllerChanged = $composer.changedInstance(controller);
+                boolean controllerChanged = $composer.changedInstance(controller) | $composer.changed(accentColor) | $composer.changed(contentColor);
                 Object deviceItemsValue = $composer.rememberedValue();
-                // The device-row item handler is rebuilt only when the controller instance
-                // changes. The accent and content colors are captured when it is built, so a
-                // change to either color alone does not rebuild it.
+                // The device-row item handler is rebuilt when the controller instance changes.
+                // The accent and content colors are captured when it is built, so a change to
+                // either color also rebuilds it.
                 if (controllerChanged || deviceItemsValue == empty) {
                     deviceItemsValue = new PendingCastAction(pendingCastUrl, accentColor, contentColor, controller, currentDevice, deviceName);
                     $composer.updateRememberedValue(deviceItemsValue);
