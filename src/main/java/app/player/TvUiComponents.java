@@ -153,9 +153,9 @@ public abstract class TvUiComponents {
                     float vertical = 11;
                     usedPadding = androidx.compose.foundation.layout.a.d(horizontal, vertical, horizontal, vertical, 0);
                 }
-                // On this path the secondary action is null whatever was passed, and that null is
-                // what the click modifier and restarter receive.
-                usedSecondaryAction = null;
+                // On this path the secondary action is the one passed, and that is what the click
+                // modifier and restarter receive.
+                usedSecondaryAction = secondaryAction;
             }
             composer.q();
             boolean reduceMotion = ((ActionHandler2) composer.k(WindowSizeLocal.LocalWindowSize)).prefersReducedMotion();
