@@ -70,6 +70,7 @@ public final class UiStateAction implements Action {
                 return unit;
             // Cases 6, 8 and 9 all end with valueState false and flagState true.
             case 6:
+            case 8:
                 valueState.setValue(Boolean.FALSE);
                 flagState.setValue(Boolean.TRUE);
                 return unit;
