@@ -62,7 +62,7 @@ public final class XtreamSource extends MediaInfo2 {
             return false;
         }
         XtreamSource other = (XtreamSource) obj;
-        return Intrinsics.areEqual(this.hostUrl, other.hostUrl) && this.username.equals(other.username) && this.password.equals(other.password) && this.streamId.equals(other.streamId) && this.vodCategory.equals(other.vodCategory) && this.vodExtension.equals(other.vodExtension) && this.customHeaders.equals(other.customHeaders);
+        return Intrinsics.areEqual(this.hostUrl, other.hostUrl) && Intrinsics.areEqual(this.username, other.username) && Intrinsics.areEqual(this.password, other.password) && Intrinsics.areEqual(this.streamId, other.streamId) && this.vodCategory.equals(other.vodCategory) && this.vodExtension.equals(other.vodExtension) && this.customHeaders.equals(other.customHeaders);
     }
 
     @Override
