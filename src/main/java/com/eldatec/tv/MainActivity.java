@@ -130,6 +130,10 @@ public final class MainActivity extends ComponentActivity {
      * broadcast.
      */
     private static final String EXTRA_CMD = "cmd";
+    /**
+     * Set once the crash-log handler is installed, so recreated activities do not wrap it again.
+     */
+    private static final AtomicBoolean crashHandlerInstalled = new AtomicBoolean(false);
     public static final ActivityCompanion Companion = new ActivityCompanion();
     /**
      * Read together with isPlayerPlaying: auto-enter is requested only when both are true, and
@@ -684,9 +688,10 @@ public final class MainActivity extends ComponentActivity {
         // The current default handler is captured before it is replaced, so the crash lambda can
         // chain to it.
         Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
-        MainActivity mainActivity = this;
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> onCreate$lambda$14(mainActivity,
-                defaultUncaughtExceptionHandler, file, thread, error));
+        if (crashHandlerInstalled.compareAndSet(false, true)) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, error) -> onCreate$lambda$14(null,
+                    defaultUncaughtExceptionHandler, file, thread, error));
+        }
         // A crash file left by the previous run is read, always deleted, and shown only when the
         // full_admin_mode preference is true and the text is not blank.
         if (file.exists()) {
