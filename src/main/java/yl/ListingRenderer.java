@@ -60,7 +60,7 @@ public abstract class ListingRenderer {
     public static final void ProviderLogo(Platform platform, Modifier chainable, UiComposer composer, int i) {
         // Opens the outer group before any flag check, so the skip path and the full drawing path
         // both reach the same endRestartGroup call at the end.
-        composer.startReplaceableGroup(1396030849);
+        composer.startRestartGroup(1396030849);
         Modifier appliedModifier;
         int dirty;
         // i carries the caller's change flags, and the bits under mask 6 describe the platform

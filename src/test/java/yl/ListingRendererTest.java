@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import app.player.ComposeRoots;
 import androidx.compose.ui.platform.ComposeView;
@@ -37,6 +39,16 @@ public class ListingRendererTest {
     public void providerLogoDrawsTheBadgeOfTheTitlesPlatform() {
         assertEquals(List.of("N", "Netflix"), badgeTexts(CardComponents.platformOf("Netflix Originals", "Big Movie")));
         assertEquals(List.of("ExampleTV"), badgeTexts(CardComponents.platformOf("Action", "Big Movie")));
+    }
+
+    /* A badge whose platform changes is drawn again with the new platform's mark. */
+    @Test
+    public void providerLogoFollowsAChangedPlatform() {
+        MutableState<Platform> shown = SnapshotStateKt.mutableStateOf(Platform.NETFLIX, SnapshotStateKt.structuralEqualityPolicy());
+        ComposeView view = CardComponentsTest.compose(composer -> ListingRenderer.ProviderLogo(shown.getValue(), Modifier.Companion, Composer.of(composer), 0));
+        shown.setValue(Platform.ELDATEC);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("ExampleTV"), CardComponentsTest.texts(ComposeRoots.of(view).getSemanticsOwner().getUnmergedRootSemanticsNode()));
     }
 
     private static List<String> badgeTexts(Platform platform) {
