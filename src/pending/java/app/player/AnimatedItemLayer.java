@@ -1,8 +1,8 @@
 /*
  * Draws ripple circles, one RippleEntry per Press, kept in animatablesByItem. startItemAnimation
  * finishes all running ripples, stores a new entry and launches its animation task. drawItems then
- * reads each entry's animated alpha, radius and center on every frame. stopItemAnimation removes
- * one entry and finishes it, and reset drops them all. The geometry an entry lacks is filled in
+ * reads each entry's animated alpha, radius and center on every frame. stopItemAnimation finishes
+ * one entry, which stays stored so its fade-out is drawn, and reset drops them all. The geometry an entry lacks is filled in
  * lazily from the canvas on its first draw.
  */
 package app.player;
@@ -190,9 +190,10 @@ public final class AnimatedItemLayer extends SessionHost {
 
   @Override
   public final void stopItemAnimation(Press item) {
-    // A press with no stored entry is ignored. Otherwise the entry is removed and told to finish.
+    // A press with no stored entry is ignored. Otherwise the entry stays stored and is told to finish.
     RippleEntry entry = (RippleEntry) animatablesByItem.remove(item);
     if (entry != null) {
+      animatablesByItem.set(item, entry);
       entry.finishRequested.setValue(Boolean.TRUE);
       entry.finishSignal.complete(Unit.INSTANCE);
     }
