@@ -88,12 +88,11 @@ internal class AnimationTransition<S>(
     }
 
     /**
-     * True only when some child reports running. This transition's own animations are not
-     * consulted.
+     * True when the state holder reports running or some child reports running.
      */
     internal val isRunning: Boolean
         get() {
-            var isRunning = false
+            var isRunning = stateHolder.isRunning.value
             childTransitions.fastForEach {
                 isRunning = isRunning || it.isRunning
             }
@@ -115,6 +114,7 @@ internal class AnimationTransition<S>(
             stateHolder.isRunning.value = true
         }
         hasPendingTarget.value = false
+        this.playTimeNanos.longValue = playTimeNanos
         var allFinished = true
         transitionAnimations.fastForEach {
             if (!it.isFinished.value) {
