@@ -113,7 +113,7 @@ public abstract class BaseTrackSelection implements TrackSelectionView {
         if (this.cachedHash == 0) {
             // Computed once and cached; if the result happens to be 0 it is recomputed on every
             // call.
-            this.cachedHash = Arrays.hashCode(this.rankedIndices) + (System.identityHashCode(this.trackGroup) * 31);
+            this.cachedHash = Arrays.hashCode(this.rankedIndices) + (this.trackGroup.hashCode() * 31);
         }
         return this.cachedHash;
     }
