@@ -62,13 +62,13 @@ class BringIntoViewJob(private val owner: ScrollRequesterNode, private val cente
                                 "bringIntoView call interrupted by a newer, non-overlapping call"
                             )
                             var j = vector.size - 1
-                            if (j <= i) {
+                            if (j >= i) {
                                 while (true) {
-                                    (vector.content[i] as Request).continuation.cancel(cancellationException)
+                                    (vector.content[j] as Request).continuation.cancel(cancellationException)
                                     if (j == i) {
                                         break
                                     }
-                                    j++
+                                    j--
                                 }
                             }
                         }
