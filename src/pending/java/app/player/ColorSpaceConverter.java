@@ -75,8 +75,8 @@ public abstract class ColorSpaceConverter {
             // parameter object.
             if (transfer != null) {
                 params = new ColorSpace.Rgb.TransferParameters(
-                        transfer.b, transfer.c, transfer.d, transfer.e, transfer.f,
-                        transfer.gamma, transfer.a);
+                        transfer.a, transfer.b, transfer.c, transfer.d, transfer.e,
+                        transfer.f, transfer.gamma);
             } else {
                 params = null;
             }
