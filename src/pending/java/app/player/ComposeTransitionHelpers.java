@@ -52,7 +52,7 @@ public abstract class ComposeTransitionHelpers {
             DeferredData data = (DeferredData) deferred.data.getValue();
             if (data != null) {
                 FunctionImpl mapper = data.targetValueByState;
-                AnimationTransition owner = deferred.transition;
+                AnimationTransition owner = deferred.source;
                 // While seeking, the deferred animation is moved to the mapped values of the
                 // segment's initial and target states, using the spec chosen for that segment. A
                 // null data value skips this step.
