@@ -35,8 +35,7 @@ public final class DelegatingLayout implements Track {
      * values.
      */
     public DelegatingLayout(int firstIndex, int lastIndex, int count, int padding, int spacing, int alignment, Alignments arrangement, Track delegate) {
-        EmptyList empty = EmptyList.INSTANCE;
-        this(empty, firstIndex, lastIndex, count, padding, spacing, false, alignment, null, null, 0.0f, 0, false, arrangement, delegate, false, empty, empty);
+        this(EmptyList.INSTANCE, firstIndex, lastIndex, count, padding, spacing, false, alignment, null, null, 0.0f, 0, false, arrangement, delegate, false, EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 
     public DelegatingLayout(List source, int firstIndex, int lastIndex, int count, int padding, int spacing, boolean reverse, int alignment, SizeConstraint startPadding, SizeConstraint endPadding, float weight, int order, boolean expanded, Alignments arrangement, Track delegate, boolean clip, List headers, List footers) {
