@@ -23,17 +23,17 @@ public final class DeleteSurroundingCodePointsCommand implements Command {
     @Override
     public final void apply(CommandContext context) {
         int codePointsBeforeCursor = 0;
-        // Walks back from selectionEnd, adding 2 for a high/low surrogate pair and 1 otherwise,
-        // and takes all of selectionEnd at the buffer start. Example: "a" followed by one
+        // Walks back from selectionStart, adding 2 for a high/low surrogate pair and 1 otherwise,
+        // and takes all of selectionStart at the buffer start. Example: "a" followed by one
         // surrogate pair, cursor at 3, one code point: chars 1 and 2 form a pair, so 2 chars.
         for (int i = 0; i < this.lengthBeforeCursor; i++) {
             int leftBoundary = codePointsBeforeCursor + 1;
-            if (context.selectionEnd <= leftBoundary) {
-                codePointsBeforeCursor = context.selectionEnd;
+            if (context.selectionStart <= leftBoundary) {
+                codePointsBeforeCursor = context.selectionStart;
                 break;
             }
-            char left = context.charAt((context.selectionEnd - leftBoundary) - 1);
-            char right = context.charAt(context.selectionEnd - leftBoundary);
+            char left = context.charAt((context.selectionStart - leftBoundary) - 1);
+            char right = context.charAt(context.selectionStart - leftBoundary);
             if (Character.isHighSurrogate(left) && Character.isLowSurrogate(right)) {
                 codePointsBeforeCursor += 2;
             } else {
@@ -41,26 +41,26 @@ public final class DeleteSurroundingCodePointsCommand implements Command {
             }
         }
         int codePointsAfterCursor = 0;
-        // Same walk forward from selectionStart; at the buffer end it takes whatever length
+        // Same walk forward from selectionEnd; at the buffer end it takes whatever length
         // remains.
         for (int i = 0; i < this.lengthAfterCursor; i++) {
             int rightBound = codePointsAfterCursor + 1;
-            if (context.selectionStart + rightBound >= ((TextBuffer) context.buffer).length()) {
-                codePointsAfterCursor = ((TextBuffer) context.buffer).length() - context.selectionStart;
+            if (context.selectionEnd + rightBound >= ((TextBuffer) context.buffer).length()) {
+                codePointsAfterCursor = ((TextBuffer) context.buffer).length() - context.selectionEnd;
                 break;
             }
-            char left = context.charAt((context.selectionStart + rightBound) - 1);
-            char right = context.charAt(context.selectionStart + rightBound);
+            char left = context.charAt((context.selectionEnd + rightBound) - 1);
+            char right = context.charAt(context.selectionEnd + rightBound);
             if (Character.isHighSurrogate(left) && Character.isLowSurrogate(right)) {
                 codePointsAfterCursor += 2;
             } else {
                 codePointsAfterCursor = rightBound;
             }
         }
-        // The range after the cursor is deleted first. With a collapsed cursor it lies wholly
+        // The range after the cursor is deleted first. It lies wholly
         // above the range before it, so removing it leaves the lower range's offsets unchanged.
-        context.deleteRange(context.selectionStart, context.selectionStart + codePointsAfterCursor);
-        context.deleteRange(context.selectionEnd - codePointsBeforeCursor, context.selectionEnd);
+        context.deleteRange(context.selectionEnd, context.selectionEnd + codePointsAfterCursor);
+        context.deleteRange(context.selectionStart - codePointsBeforeCursor, context.selectionStart);
     }
 
     @Override
