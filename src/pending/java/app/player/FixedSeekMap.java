@@ -14,14 +14,14 @@ public final class FixedSeekMap implements TimeSource {
 
     public FixedSeekMap(long durationUs, long fileSize, long durationMs) {
         seekTable = new SeekTable(durationUs, new long[] {fileSize}, new long[] {0L});
-        // The field named durationUs stores the third argument, which is also subtracted from
-        // fileSize when the rate is computed.
+        // The field named durationUs stores the third argument, from which fileSize is also
+        // subtracted when the rate is computed.
         this.durationUs = durationMs;
         int calculatedBitrate = -2147483647;
         // When the first argument equals this sentinel no rate is computed; a computed rate
         // outside 1 to Integer.MAX_VALUE also falls back to -2147483647.
         if (durationUs != -9223372036854775807L) {
-            long bitrate = Defaults5.scaledDiv(fileSize - durationMs, 8L, durationUs, RoundingMode.HALF_UP);
+            long bitrate = Defaults5.scaledDiv(durationMs - fileSize, 8L * 1000000L, durationUs, RoundingMode.HALF_UP);
             averageBitrate = bitrate > 0L && bitrate <= 2147483647L ? (int) bitrate : calculatedBitrate;
         } else {
             averageBitrate = -2147483647;
