@@ -138,7 +138,7 @@ public final class ForwardingListener implements PlayerListener {
 
     @Override
     public final void onIsPlayingChanged(boolean z) {
-        delegate.onIsLoadingChanged(z);
+        delegate.onIsPlayingChanged(z);
     }
 
     @Override
