@@ -207,11 +207,14 @@ internal class ImageLoader(
         }
 
         /**
-         * Only a ViewTarget hears about errors. Other targets, and a null target, get no call.
+         * A target that is not a ViewTarget gets the error image directly, and a null target gets
+         * no call.
          */
         private fun handleError(result: ErrorResult, target: Target?, sink: ResultSink) {
             val resultRequest = result.request
-            if (target is ViewTarget) {
+            if (target !is ViewTarget) {
+                target?.onError(result.image)
+            } else {
                 val transition = resultRequest.transformations.create(target, result)
                 if (transition !is SkipAction) {
                     transition.start()
