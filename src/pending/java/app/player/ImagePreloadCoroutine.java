@@ -53,14 +53,13 @@ public final class ImagePreloadCoroutine extends SuspendLambdaBase implements Ca
         Context context = this.context;
         ImageQueue imageQueue = Alignments.imageLoaderOf(context);
         // Dropping one entry and taking two selects at most the second and third entries; with
-        // fewer than two entries the loop body, thumbnail step included, never runs.
+        // fewer than two entries the loop body never runs, but the thumbnail step still does.
         Iterator iterator = CollectionUtils.take(CollectionUtils.drop(this.urls, 1), 2).iterator();
         while (iterator.hasNext()) {
             String logoUrl = StringUtils.trim(((ChannelItem) iterator.next()).logoUrl).toString();
             int length = logoUrl.length();
             ScaleMode scaleMode = ScaleMode.INEXACT;
-            // An item with a blank logo gets no logo request but still reaches the thumbnail step
-            // below.
+            // An item with a blank logo gets no logo request.
             if (length > 0) {
                 boolean liteTier = DeviceTier.tierOf(context) == QualityLevel.LITE;
                 boolean lite = this.lite;
@@ -77,33 +76,33 @@ public final class ImagePreloadCoroutine extends SuspendLambdaBase implements Ca
                 builder.enabled = Boolean.TRUE;
                 imageQueue.enqueue(builder.build());
             }
-            TextPattern edgeSeparatorPattern = CardComponents.edgeSeparatorPattern;
-            // The thumbnail pass sits inside the item loop, so it runs once per iterated item,
-            // each time over at most twelve candidates.
-            ArrayList thumbnails = CollectionUtils.plus(CollectionUtils.take((List) this.flowA.getValue(), 6), CollectionUtils.take((List) this.flowB.getValue(), 6));
-            ArrayList thumbnailUrls = new ArrayList(IterableUtils.collectionSizeOrDefault(thumbnails));
-            for (ChannelItem item : (ArrayList<ChannelItem>) thumbnails) {
-                thumbnailUrls.add(StringUtils.trim(item.logoUrl).toString());
+        }
+        TextPattern edgeSeparatorPattern = CardComponents.edgeSeparatorPattern;
+        // The thumbnail pass runs once, after the item loop, over at most twelve
+        // candidates.
+        ArrayList thumbnails = CollectionUtils.plus(CollectionUtils.take((List) this.flowA.getValue(), 6), CollectionUtils.take((List) this.flowB.getValue(), 6));
+        ArrayList thumbnailUrls = new ArrayList(IterableUtils.collectionSizeOrDefault(thumbnails));
+        for (ChannelItem item : (ArrayList<ChannelItem>) thumbnails) {
+            thumbnailUrls.add(StringUtils.trim(item.logoUrl).toString());
+        }
+        ArrayList httpUrls = new ArrayList();
+        for (Object url : thumbnailUrls) {
+            // Only strings starting with http are kept, which also drops empty logos, and
+            // distinct then removes duplicates before queuing.
+            if (StringUtils2.startsWith((String) url, "http", false)) {
+                httpUrls.add(url);
             }
-            ArrayList httpUrls = new ArrayList();
-            for (Object url : thumbnailUrls) {
-                // Only strings starting with http are kept, which also drops empty logos, and
-                // distinct then removes duplicates before queuing.
-                if (StringUtils2.startsWith((String) url, "http", false)) {
-                    httpUrls.add(url);
-                }
-            }
-            for (String url : (List<String>) CollectionUtils.distinct(httpUrls)) {
-                ImageRequestBuilder thumbnailBuilder = new ImageRequestBuilder(context);
-                AtomicBoolean enabled = TitleCache.enabled;
-                thumbnailBuilder.data = TitleCache.normalizeUrl(url);
-                // Thumbnails always use a fixed 176x260 request, whatever the device tier.
-                thumbnailBuilder.size(176, 260);
-                thumbnailBuilder.sizeMode = scaleMode;
-                thumbnailBuilder.config = Bitmap.Config.RGB_565;
-                thumbnailBuilder.enabled = Boolean.TRUE;
-                imageQueue.enqueue(thumbnailBuilder.build());
-            }
+        }
+        for (String url : (List<String>) CollectionUtils.distinct(httpUrls)) {
+            ImageRequestBuilder thumbnailBuilder = new ImageRequestBuilder(context);
+            AtomicBoolean enabled = TitleCache.enabled;
+            thumbnailBuilder.data = TitleCache.normalizeUrl(url);
+            // Thumbnails always use a fixed 176x260 request, whatever the device tier.
+            thumbnailBuilder.size(176, 260);
+            thumbnailBuilder.sizeMode = ScaleMode.INEXACT;
+            thumbnailBuilder.config = Bitmap.Config.RGB_565;
+            thumbnailBuilder.enabled = Boolean.TRUE;
+            imageQueue.enqueue(thumbnailBuilder.build());
         }
         return VoidResult.INSTANCE;
     }
