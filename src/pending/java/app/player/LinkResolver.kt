@@ -18,6 +18,7 @@ private class LinkResolver(
                 else -> Unit
             }
             request.result = source.nextResult?.await()
+            if (request.result == null) return
         }
     }
 }
