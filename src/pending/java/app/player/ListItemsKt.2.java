@@ -463,11 +463,11 @@ abstract class ListItemsKt2 {
         // raw parameters, so a restart reuses what the defaults step chose.
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SearchHeaderRecompose(title, subtitleInfo, currentTime, searchQuery, onSearchQueryChange,
+            scope.updateScope(new SearchHeaderRecompose(title, subtitleInfo, currentTime, searchQuery, onSearchQueryChange,
                     searchPlaceholder, isSearching, currentScrollState, tuned, selectedGroupName, hideHeaderByDefault,
                     onBackClick, list, icon, extraAction, onNavigateBack, listEffect, contentEnabled, currentChannel,
                     playerScrollEnabled, currentClosePlayer, currentPlayPause, content, $changed, $changed1,
-                    $changed2);
+                    $changed2));
         }
     }
 
@@ -645,8 +645,8 @@ abstract class ListItemsKt2 {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DrawerHeaderRecompose(currentPlayer, scrollEnabled, autoSelectFirstVisibleItem,
-                    onClosePlayer, onPlayPause, modifier, $changed);
+            scope.updateScope(new DrawerHeaderRecompose(currentPlayer, scrollEnabled, autoSelectFirstVisibleItem,
+                    onClosePlayer, onPlayPause, modifier, $changed));
         }
     }
 }
