@@ -2,6 +2,7 @@ package app.player
 
 import android.content.Context
 import android.util.LruCache
+import kotlin.coroutines.cancellation.CancellationException
 
 object LogoPalette {
     val palette = CoroutineUtils2.asList(
@@ -38,7 +39,7 @@ object LogoPalette {
             return Color2(color.value)
         }
         
-        val extracted = runCatching {
+        val outcome = runCatching {
             val bitmap = CoroutineBuilders.runIn(DispatcherSet.ioDispatcher) {
                 loadBitmap(context, safeUrl)
             }
@@ -49,10 +50,17 @@ object LogoPalette {
                     buildPalette(bitmap)
                 }
             }
-        }.getOrNull()
+        }
+        val failure = outcome.exceptionOrNull()
+        if (failure is CancellationException) {
+            throw failure
+        }
+        val extracted = outcome.getOrNull()
         
         val finalColor = extracted?.value ?: colorFromSeed(seedKey, premium)
-        logoCache.put(safeUrl, Color2(finalColor))
+        if (failure == null) {
+            logoCache.put(safeUrl, Color2(finalColor))
+        }
         return Color2(finalColor)
     }
 }
