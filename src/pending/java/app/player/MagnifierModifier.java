@@ -166,9 +166,9 @@ public final class MagnifierModifier extends Transform implements PositionAwareN
             }
             return;
         }
-        // The difference between getCurrentCenter() and the provider's center becomes the first
+        // The sum of getCurrentCenter() and the provider's center becomes the first
         // pair passed to show.
-        this.currentPosition = OffsetValue.minus(getCurrentCenter(), currentCenter);
+        this.currentPosition = OffsetValue.minus(getCurrentCenter(), OffsetValue.minus(0L, currentCenter));
         ActionCallback actionCallback = this.sourceCenterProvider;
         // A second point is used only when sourceCenterProvider exists and returns a specified
         // offset; otherwise sourceCenter keeps the constant and the two-argument show is used.
@@ -179,7 +179,7 @@ public final class MagnifierModifier extends Transform implements PositionAwareN
                 offsetValue = null;
             }
             if (offsetValue != null) {
-                sourceCenter = OffsetValue.minus(getCurrentCenter(), offsetValue.packedValue);
+                sourceCenter = OffsetValue.minus(getCurrentCenter(), OffsetValue.minus(0L, offsetValue.packedValue));
             }
         }
         if (this.magnifierHolder == null) {
