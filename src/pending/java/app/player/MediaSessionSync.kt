@@ -65,7 +65,7 @@ internal class MediaSessionSync(
         }
 
         // Record the result and restart the stream with a slow-stream message.
-        StreamRanker.recordResult(currentMedia, success = true)
+        StreamRanker.recordResult(currentMedia, success = false)
         StreamHandler.syncPlaylist(scope, source)
         // The counter is raised by one before the restart, for example from 4 to 5.
         StreamHandler.updateCounter(counter.value + 1, counter)
