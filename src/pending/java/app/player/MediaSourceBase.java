@@ -114,7 +114,7 @@ public abstract class MediaSourceBase extends MediaSourceCore {
         Checks.requireNonNull(playerTag);
         mediaSource.prepareSource(caller, transferListener, playerTag);
         if (enabledCallers.isEmpty()) {
-            mediaSource.enable(caller);
+            mediaSource.disable(caller);
         }
     }
 }
