@@ -40,7 +40,7 @@ public final class MultiLambda2 implements ActionCallback {
         Object third = this.third;
         Object first = this.first;
         Object second = this.second;
-        // Kinds 0 to 9 have their own branches; any other kind falls to default.
+        // Kinds 0 to 9 have their own branches; any other kind returns the shared unit value.
         switch (this.kind) {
             case 0: {
                 CanvasScope canvas = (CanvasScope) input;
@@ -225,5 +225,6 @@ public final class MultiLambda2 implements ActionCallback {
                 return unit;
             }
         }
+        return unit;
     }
 }
