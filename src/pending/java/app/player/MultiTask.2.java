@@ -399,6 +399,7 @@ final class MultiTask {
                     }
                     return UnitValue.INSTANCE;
             }
+            throw new IllegalStateException("Unsupported task type: " + currentType);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
