@@ -64,7 +64,7 @@ public abstract class NodeUpdater {
         pathBuilder.relativeCurveTo(-0.37f, -0.26f, -0.76f, -0.49f, -1.17f, -0.68f);
         pathBuilder.relativeLineTo(-0.29f, -2.31f);
         pathBuilder.curveTo(14.8f, 2.38f, 14.37f, 2.0f, 13.87f, 2.0f);
-        pathBuilder.horizontalLineTo(-3.73f);
+        pathBuilder.relativeLineTo(-3.73f, 0.0f);
         pathBuilder.curveTo(9.63f, 2.0f, 9.2f, 2.38f, 9.14f, 2.88f);
         pathBuilder.lineTo(8.85f, 5.19f);
         pathBuilder.relativeCurveTo(-0.41f, 0.19f, -0.8f, 0.42f, -1.17f, 0.68f);
@@ -83,7 +83,7 @@ public abstract class NodeUpdater {
         pathBuilder.relativeCurveTo(0.37f, 0.26f, 0.76f, 0.49f, 1.17f, 0.68f);
         pathBuilder.relativeLineTo(0.29f, 2.31f);
         pathBuilder.curveTo(9.2f, 21.62f, 9.63f, 22.0f, 10.13f, 22.0f);
-        pathBuilder.horizontalLineTo(3.73f);
+        pathBuilder.relativeLineTo(3.73f, 0.0f);
         pathBuilder.relativeCurveTo(0.5f, 0.0f, 0.93f, -0.38f, 0.99f, -0.88f);
         pathBuilder.relativeLineTo(0.29f, -2.31f);
         pathBuilder.relativeCurveTo(0.41f, -0.19f, 0.8f, -0.42f, 1.17f, -0.68f);
@@ -150,7 +150,7 @@ public abstract class NodeUpdater {
         pathBuilder.lineTo(11.0f, 8.0f);
         pathBuilder.relativeCurveTo(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
         pathBuilder.relativeQuadTo(0.45f, 1.0f, 1.0f, 1.0f);
-        pathBuilder.horizontalLineTo(6.01f);
+        pathBuilder.relativeLineTo(6.01f, 0.0f);
         pathBuilder.relativeVerticalLineTo(1.79f);
         pathBuilder.relativeCurveTo(0.0f, 0.45f, 0.54f, 0.67f, 0.85f, 0.35f);
         pathBuilder.relativeLineTo(2.78f, -2.79f);
