@@ -9,7 +9,7 @@ package app.player;
  * Slot kolektor: menyimpan indeks awal di flow dan kelanjutan yang sedang menunggu.
  */
 public final class PendingCursor extends FlowSlot {
-    public long minSeq;
+    public long minSeq = -1L;
 
     public CancellableContinuation cursor = null;
 
