@@ -109,7 +109,7 @@
         if (scope != null) {
             // The restart block replays the same three arguments and the caller's original changed
             // mask.
-            scope.block = new HandleRestart(showAd, overlays, engine, changed);
+            scope.updateScope(new HandleRestart(showAd, overlays, engine, changed));
         }
     }
 
@@ -441,6 +441,10 @@
                 for (int a = 0; a < size; a++) {
                     GroupSourceInformation information =
                             (GroupSourceInformation) sourceInformation.get((Anchor) movedAnchors.get(a));
+                    if (information != null) {
+                        sourceInformation.remove((Anchor) movedAnchors.get(a));
+                        destinationInformation.put((Anchor) movedAnchors.get(a), information);
+                    }
                 }
             }
         }
