@@ -300,7 +300,7 @@ public final class RefreshDialogLambda2 implements SuspendFunction2 {
                     if (empty) {
                         composer.startReplaceGroup(-1533525860);
                         long longValue2 = ObserverRegistry.sp(12);
-                        TextComponent.text("Belum ditemukan sumber cadangan serupa di playlist lokal.", null, colors.textPrimary, longValue2, null,
+                        TextComponent.text(isIndonesian ? "Belum ditemukan sumber cadangan serupa di playlist lokal." : "No similar backup sources found in the local playlist yet.", null, colors.textPrimary, longValue2, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         composer.end(false);
                     } else {
