@@ -10,7 +10,7 @@ package app.player;
  */
 public abstract class ResourceSwitchMap {
     /**
-     * Holds the table sized by ResourceMode.values(), in which only ordinal 0 maps to case 1.
+     * Holds the table sized by ResourceState.values(), mapping ordinals 2, 1 and 0 to cases 1, 2 and 3.
      */
     public static final int[] $SwitchMap$app$player$ResourceState;
 
@@ -56,6 +56,6 @@ public abstract class ResourceSwitchMap {
         try {
             modeMap[0] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$player$ResourceState = modeMap;
+        $SwitchMap$app$player$ResourceState = stateMap;
     }
 }
