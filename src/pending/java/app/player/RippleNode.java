@@ -35,7 +35,7 @@ public final class RippleNode implements StateListener, Windowable, XI {
         MutableState2 state;
         MutableState2 state2;
         this.enabled = cloud;
-        this.ripple = new RippleEffect(new ValueLambda(5, paddingPath), cloud);
+        this.ripple = new RippleEffect(new ValueLambda(5, lightingColorFilter2), cloud);
         this.bounded = cloud;
         this.radius = lightingColorFilter;
         this.color = paddingPath;
