@@ -20,7 +20,7 @@ class ScrollEventDispatcher {
         val parent = parentNode
         // Only an attached node can look up its ancestor
         val ancestor = if (parent != null && parent.attached) {
-            UiHelpers.findAncestorMatchingModifier(parent) as ScrollNode
+            UiHelpers.findAncestorMatchingModifier(parent) as ScrollNode?
         } else {
             null
         }
@@ -38,7 +38,7 @@ class ScrollEventDispatcher {
         // This is the same ancestor lookup that dispatchPostFling uses, including its rule that
         // the parent must be attached.
         val ancestor = if (parent != null && parent.attached) {
-            UiHelpers.findAncestorMatchingModifier(parent) as ScrollNode
+            UiHelpers.findAncestorMatchingModifier(parent) as ScrollNode?
         } else {
             null
         }
