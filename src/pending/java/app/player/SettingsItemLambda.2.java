@@ -19,7 +19,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
-public final class SettingsItemLambda2 implements ComposableContent {
+final class SettingsItemLambda2 implements ComposableContent {
     // selects which of the four composable bodies this instance renders
     public final int variant;
     /**
