@@ -8,6 +8,7 @@
 package app.player
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,7 +32,7 @@ class SubtitleSyncCoroutine(
 ) : suspend CoroutineScope.() -> Unit {
     /**
      * Because every step sits in one runCatching, a failure stops all later steps but leaves
-     * earlier assignments in place; runCatching also catches cancellation.
+     * earlier assignments in place; cancellation is rethrown rather than ignored.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
         runCatching {
@@ -67,6 +68,6 @@ class SubtitleSyncCoroutine(
 
             // 6. Lanjutkan pemilihan di latar belakang
             scope.launch(Dispatchers.IO) { controller.showSelection(counter, selectionFlow) }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }
