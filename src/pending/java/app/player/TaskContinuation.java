@@ -24,7 +24,6 @@ public final class TaskContinuation extends ContinuationImpl {
         // Setting the sign bit of state lets the re-entered call tell that it is resuming this
         // continuation, not starting a new one.
         this.state |= Integer.MIN_VALUE;
-        ChannelFlow.collectInternal(this.outer, null, this);
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return ChannelFlow.collectInternal(this.outer, null, this);
     }
 }
