@@ -183,7 +183,7 @@ public class TrackSelectionParamsBuilder {
   }
 
   public TrackSelectionParamsBuilder setPreferredAudioLanguages(String... strArr) {
-    this.preferredTextLanguages = buildLanguageSet(strArr);
+    this.preferredAudioLanguages = buildLanguageSet(strArr);
     return this;
   }
 
@@ -192,7 +192,7 @@ public class TrackSelectionParamsBuilder {
   }
 
   public TrackSelectionParamsBuilder setPreferredTextLanguages(String... strArr) {
-    this.preferredAudioLanguagesOverride = buildLanguageSet(strArr);
+    this.preferredTextLanguages = buildLanguageSet(strArr);
     return this;
   }
 
@@ -215,12 +215,11 @@ public class TrackSelectionParamsBuilder {
   }
 
   /**
-   * Writes the viewport width and height and sets viewportOrientationMayChange to true.
+   * Writes the maximum video width and height.
    */
   public TrackSelectionParamsBuilder setMaxVideoSize(int i, int i2) {
-    this.viewportWidth = i;
-    this.viewportHeight = i2;
-    this.viewportOrientationMayChange = true;
+    this.maxVideoWidth = i;
+    this.maxVideoHeight = i2;
     return this;
   }
 
