@@ -14,11 +14,13 @@ import java.util.ListIterator;
 public final class TransformingListIterator extends TransformingIterator implements ListIterator {
     public final int mode;
     public final AbstractList source;
+    private final ListIterator delegate;
 
     public TransformingListIterator(AbstractList list, ListIterator iterator, int mode) {
         super(iterator);
         this.mode = mode;
         this.source = list;
+        this.delegate = iterator;
     }
 
     @Override
