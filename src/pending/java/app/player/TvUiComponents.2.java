@@ -30,7 +30,6 @@ import app.player.iI;
 /**
  * Only static members; the class is abstract and holds no instance state.
  */
-public abstract class TvUiComponents {
 public abstract class TvUiComponents2 {
     /**
      * Lays out one horizontal pill with an entry per HintItem, in list order, each entry a
