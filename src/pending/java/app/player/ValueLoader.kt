@@ -3,12 +3,14 @@
  */
 package app.player
 
+import kotlin.coroutines.cancellation.CancellationException
+
 suspend fun <T> ValueLoader(
     source: suspend () -> T,
     dataState: StateHolder4,
     loadingState: StateHolder4,
 ) {
-    val result = runCatching { source() }.getOrNull()
+    val result = runCatching { source() }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     dataState.setValue(result)
     loadingState.setValue(false)
 }
