@@ -527,7 +527,7 @@ public abstract class CategoryUtils {
             if (!(value instanceof ReadyContent)) {
                 RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new ContentRestart(holder, onAction, base, padding, changed, 0);
+                    scope.updateScope(new ContentRestart(holder, onAction, base, padding, changed, 0));
                 }
                 return;
             }
@@ -546,7 +546,7 @@ public abstract class CategoryUtils {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentRestart(holder, onAction, usedModifier, padding, changed, 1);
+            scope.updateScope(new ContentRestart(holder, onAction, usedModifier, padding, changed, 1));
         }
     }
 
@@ -621,7 +621,7 @@ public abstract class CategoryUtils {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentBoxRestart(holder, onAction, padding, usedModifier, pointerEnabled, overlay, changed);
+            scope.updateScope(new ContentBoxRestart(holder, onAction, padding, usedModifier, pointerEnabled, overlay, changed));
         }
     }
 
@@ -852,9 +852,9 @@ public abstract class CategoryUtils {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LazyListRestart(modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled,
+            scope.updateScope(new LazyListRestart(modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled,
                     beyondBoundsItemCount, usedHorizontalAlign, usedVerticalArrangement, usedVerticalAlign, usedHorizontalArrangement,
-                    content, changed, changed1, defaults);
+                    content, changed, changed1, defaults));
         }
     }
 
