@@ -176,7 +176,7 @@ public abstract class AuroraAnimations2 {
         }
         ScopeUpdate scopeUpdateT = composer.endRestartGroup();
         if (scopeUpdateT != null) {
-            scopeUpdateT.block = new AuroraRestartCallback(chainable, f, i, 0);
+            scopeUpdateT.updateScope(new AuroraRestartCallback(chainable, f, i, 0));
         }
     }
 
@@ -210,7 +210,7 @@ public abstract class AuroraAnimations2 {
         }
         ScopeUpdate scopeUpdateT = composer.endRestartGroup();
         if (scopeUpdateT != null) {
-            scopeUpdateT.block = new TintedAuroraRestartCallback(chainable, f, j, z, i);
+            scopeUpdateT.updateScope(new TintedAuroraRestartCallback(chainable, f, j, z, i));
         }
     }
 }
