@@ -227,7 +227,7 @@ public abstract class PlayerUi2 {
         }
         ScopeUpdate scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new PlayerRestartLambda(player, isExpanded, subtitleSession, $changed, 4);
+            scopeUpdate.updateScope(new PlayerRestartLambda(player, isExpanded, subtitleSession, $changed, 4));
         }
     }
 
@@ -543,8 +543,8 @@ public abstract class PlayerUi2 {
         if (scopeUpdate != null) {
             // The restart lambda receives the callbacks after default resolution, so an omitted
             // callback stays null on restart.
-            scopeUpdate.block = new TrackSelectorRestart(title, icon, trackType, tracks, player, strings, onDismiss, selectCallback, overrideCallback,
-                    $changed, $default);
+            scopeUpdate.updateScope(new TrackSelectorRestart(title, icon, trackType, tracks, player, strings, onDismiss, selectCallback, overrideCallback,
+                    $changed, $default));
         }
     }
 
