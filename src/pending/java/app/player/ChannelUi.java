@@ -515,10 +515,10 @@ public abstract class ChannelUi {
         if (endRestartGroup != null) {
             // The restart scope captures subtitleText and finalModifier as resolved in this call,
             // so defaults already applied are passed back as explicit values.
-            endRestartGroup.block = new ChannelCardScope(item, isDpadSelected, isTouchSelected,
+            endRestartGroup.updateScope(new ChannelCardScope(item, isDpadSelected, isTouchSelected,
                     subtitleText, progress, showProgress, showWatchlist, showHistory, onClick,
                     onHistoryClick, onWatchlistClick, finalModifier, changedFlags, changedFlags1,
-                    defaultFlags);
+                    defaultFlags));
         }
     }
 
@@ -658,7 +658,7 @@ public abstract class ChannelUi {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SkeletonListScope(columns, rows, withImage, modifier, changedFlags);
+            scope.updateScope(new SkeletonListScope(columns, rows, withImage, modifier, changedFlags));
         }
     }
 
@@ -776,7 +776,7 @@ public abstract class ChannelUi {
         if (scope != null) {
             // The same ContentSlot type restarts both list skeletons. Its last argument is 1 here
             // and 0 in LiveSkeleton.
-            scope.block = new ContentSlot(count, modifier, changedFlags, 1);
+            scope.updateScope(new ContentSlot(count, modifier, changedFlags, 1));
         }
     }
 
@@ -972,7 +972,7 @@ public abstract class ChannelUi {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentSlot(count, modifier, changedFlags, 0);
+            scope.updateScope(new ContentSlot(count, modifier, changedFlags, 0));
         }
     }
 
@@ -1072,7 +1072,7 @@ public abstract class ChannelUi {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChipScope(text, chipModifier, selected, changedFlags, defaultFlags);
+            scope.updateScope(new ChipScope(text, chipModifier, selected, changedFlags, defaultFlags));
         }
     }
 
@@ -1243,7 +1243,7 @@ public abstract class ChannelUi {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SearchFieldScope(query, onQueryChange, placeholder, modifier, changedFlags, 1);
+            scope.updateScope(new SearchFieldScope(query, onQueryChange, placeholder, modifier, changedFlags, 1));
         }
     }
 
