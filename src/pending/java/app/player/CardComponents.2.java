@@ -101,7 +101,7 @@ public abstract class CardComponents {
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The replay block captures the title, the callback and the original changed bits.
-            endRestartGroup.block = new ComposeRecomposeFunction(title, onClick, changed, 4);
+            endRestartGroup.updateScope(new ComposeRecomposeFunction(title, onClick, changed, 4));
         }
     }
 
@@ -237,7 +237,7 @@ public abstract class CardComponents {
         if (endRestartGroup != null) {
             // The replay block takes the floats first and the two booleans last, an order that
             // differs from the parameter list.
-            endRestartGroup.block = new LoadingPlaceholderContent(height, horizontalPadding, changed, fullBleed, indonesian);
+            endRestartGroup.updateScope(new LoadingPlaceholderContent(height, horizontalPadding, changed, fullBleed, indonesian));
         }
     }
 
@@ -338,7 +338,7 @@ public abstract class CardComponents {
         if (endRestartGroup != null) {
             // The replay block reruns TitleDetails with the same item, flags, callbacks and
             // changed bits.
-            endRestartGroup.block = new TitleDetailsContent(item, isLarge, onClick, onLongClick, changed, 1);
+            endRestartGroup.updateScope(new TitleDetailsContent(item, isLarge, onClick, onLongClick, changed, 1));
         }
     }
 }
