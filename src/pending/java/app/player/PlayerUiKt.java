@@ -146,7 +146,7 @@ public abstract class PlayerUiKt {
             if (badgeList.isEmpty()) {
                 ScopeUpdater scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new QualityBadgesRestart(exoPlayer, tracksVersion, changed, 0);
+                    scope.updateScope(new QualityBadgesRestart(exoPlayer, tracksVersion, changed, 0));
                 }
                 return;
             }
@@ -250,7 +250,7 @@ public abstract class PlayerUiKt {
         // change word, so a later recomposition replays this call unchanged.
         ScopeUpdater scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new QualityBadgesRestart(exoPlayer, tracksVersion, changed, 1);
+            scope.updateScope(new QualityBadgesRestart(exoPlayer, tracksVersion, changed, 1));
         }
     }
 
@@ -303,7 +303,7 @@ public abstract class PlayerUiKt {
             if (cues.isEmpty()) {
                 ScopeUpdater scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new SubtitleOverlayRestart(exoPlayer, subtitleSession, appSettings, tvMetrics, bottomBarVisible, drawerVisible, isPlaying, modifier, changed, 2);
+                    scope.updateScope(new SubtitleOverlayRestart(exoPlayer, subtitleSession, appSettings, tvMetrics, bottomBarVisible, drawerVisible, isPlaying, modifier, changed, 2));
                 }
                 return;
             }
@@ -363,7 +363,7 @@ public abstract class PlayerUiKt {
             if (StringUtils.isBlank(text)) {
                 ScopeUpdater scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new SubtitleOverlayRestart(exoPlayer, subtitleSession, appSettings, tvMetrics, bottomBarVisible, drawerVisible, isPlaying, modifier, changed, 0);
+                    scope.updateScope(new SubtitleOverlayRestart(exoPlayer, subtitleSession, appSettings, tvMetrics, bottomBarVisible, drawerVisible, isPlaying, modifier, changed, 0));
                 }
                 return;
             }
@@ -451,7 +451,7 @@ public abstract class PlayerUiKt {
         }
         ScopeUpdater scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SubtitleOverlayRestart(exoPlayer, subtitleSession, appSettings, tvMetrics, bottomBarVisible, drawerVisible, isPlaying, modifier, changed, 1);
+            scope.updateScope(new SubtitleOverlayRestart(exoPlayer, subtitleSession, appSettings, tvMetrics, bottomBarVisible, drawerVisible, isPlaying, modifier, changed, 1));
         }
     }
 
@@ -1456,7 +1456,7 @@ public abstract class PlayerUiKt {
         }
         ScopeUpdater scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ClockRestart(resultModifier, changed, 3);
+            scope.updateScope(new ClockRestart(resultModifier, changed, 3));
         }
     }
 
@@ -1529,7 +1529,7 @@ public abstract class PlayerUiKt {
                 composer.end(false);
                 ScopeUpdater scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new EpisodeActionsRestart(exoPlayer, item, isSeries, nextItem, appSettings, strings, overlayHidden, tvMetrics, onSelectChannel, onActionChanged, modifier, changed, changed1, 0);
+                    scope.updateScope(new EpisodeActionsRestart(exoPlayer, item, isSeries, nextItem, appSettings, strings, overlayHidden, tvMetrics, onSelectChannel, onActionChanged, modifier, changed, changed1, 0));
                 }
                 return;
             }
@@ -1760,7 +1760,7 @@ public abstract class PlayerUiKt {
         }
         ScopeUpdater scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EpisodeActionsRestart(exoPlayer, item, isSeries, nextItem, appSettings, strings, overlayHidden, tvMetrics, onSelectChannel, onActionChanged, modifier, changed, changed1, 1);
+            scope.updateScope(new EpisodeActionsRestart(exoPlayer, item, isSeries, nextItem, appSettings, strings, overlayHidden, tvMetrics, onSelectChannel, onActionChanged, modifier, changed, changed1, 1));
         }
     }
 
@@ -1838,7 +1838,7 @@ public abstract class PlayerUiKt {
             if (duration.getLongValue() <= 0L) {
                 ScopeUpdater scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new ScrubberRestart(exoPlayer, pendingPosition, tick, pointerEnabled, onKey, onScrub, onFocusChanged, changed, 0);
+                    scope.updateScope(new ScrubberRestart(exoPlayer, pendingPosition, tick, pointerEnabled, onKey, onScrub, onFocusChanged, changed, 0));
                 }
                 return;
             }
@@ -1973,7 +1973,7 @@ public abstract class PlayerUiKt {
         }
         ScopeUpdater scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScrubberRestart(exoPlayer, pendingPosition, tick, pointerEnabled, onKey, onScrub, onFocusChanged, changed, 1);
+            scope.updateScope(new ScrubberRestart(exoPlayer, pendingPosition, tick, pointerEnabled, onKey, onScrub, onFocusChanged, changed, 1));
         }
     }
 
