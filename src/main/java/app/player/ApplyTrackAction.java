@@ -57,11 +57,12 @@ public final class ApplyTrackAction implements Action {
                 // apply the chosen track as an override on the player's parameters
                 TrackSelectionParameters params = player.getTrackSelectionParameters();
                 // The builder starts from the current parameters so other settings survive, and
-                // only track type 1 is re-enabled before the override is added.
+                // only track type 1 is re-enabled before the override replaces any earlier one of
+                // that type.
                 TrackSelectionParameters.Builder builder = params.buildUpon();
                 builder.setTrackTypeDisabled(1, false);
                 List trackIds = Collections.singletonList(selection.getTrackIndex());
-                builder.addOverride(new TrackSelectionOverride(group.getMediaTrackGroup(), trackIds));
+                builder.setOverrideForType(new TrackSelectionOverride(group.getMediaTrackGroup(), trackIds));
                 player.setTrackSelectionParameters(builder.build());
                 // The label is saved only when unpin is set, the setting is on and the label is
                 // not blank. The key is entry.value when isAdd, otherwise the channel name.
