@@ -57,7 +57,7 @@ public final class TrackSelectionAction implements Action {
       builder.setTrackTypeDisabled(3, false);
       TrackGroup group = this.trackGroup;
       // trackIndex must be valid for trackGroup; it is used again below to index formats.
-      builder.addOverride(new TrackSelectionOverride(group, this.trackIndex));
+      builder.setOverrideForType(new TrackSelectionOverride(group, this.trackIndex));
       engine.setTrackParameters(builder.build());
       if(this.notifyLabel) {
          String language = group.getFormat(this.trackIndex).language;
