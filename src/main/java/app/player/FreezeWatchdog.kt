@@ -71,7 +71,8 @@ class FreezeWatchdog(
                     lastDecoded = owner.player.decoderCounters?.decodedFrames ?: -1
                     // The resync counts as working only if frames moved past the frozen sample;
                     // otherwise the escalation after the loop runs.
-                    if (owner.currentSource != expectedSource || lastDecoded <= decoded) break
+                    if (owner.currentSource != expectedSource) return
+                    if (lastDecoded <= decoded) break
                 }
             }
             if (owner.currentSource != expectedSource || owner.player.state() != 3) return
