@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-/** The Wi-Fi remote (issue 9) as the program runs it: the TV side behind the gate, the phone side on loopback. */
+/** The Wi-Fi remote as the program runs it: the TV side behind the gate, the phone side on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiRemoteTest {
     @After

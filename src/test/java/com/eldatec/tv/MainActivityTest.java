@@ -168,7 +168,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Issue 5 behind the gate: the running main screen starts the background jobs. Opening the stored playlist fetches the
+     * Behind the gate the running main screen starts the background jobs. Opening the stored playlist fetches the
      * events feed (the stub behind events.example, reached through the repository's resolver) into the home sports row,
      * and the connection watchdog checks the playlist's account at once.
      */
@@ -204,7 +204,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Issue 7 behind the gate: the running main screen carries the bottom bar (PlayerScreenContent's panel, BottomNavBar)
+     * Behind the gate the running main screen carries the bottom bar (PlayerScreenContent's panel, BottomNavBar)
      * over the workspace; a touch on its Search tab opens the search tab, one on Home goes back to the home tiles.
      */
     @Test
