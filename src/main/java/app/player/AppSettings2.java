@@ -9,8 +9,8 @@ public final class AppSettings2 {
     public final String disabledLabel;
     public final String restoreSuccessText;
     /* Playlist manager labels: the bar's edit, show-link, refresh and delete buttons, and the built-in playlist's title. */
-    public final String linkLabel;
     public final String editLabel;
+    public final String linkLabel;
     public final String refreshLabel;
     public final String deleteLabel;
     public final String titleText;
@@ -143,8 +143,8 @@ public final class AppSettings2 {
         this.skipIntroLabel = texts[151];
         this.disabledLabel = texts[72];
         this.restoreSuccessText = texts[162];
-        this.linkLabel = texts[23];
-        this.editLabel = texts[39];
+        this.editLabel = texts[23];
+        this.linkLabel = texts[39];
         this.refreshLabel = texts[38];
         this.deleteLabel = texts[37];
         this.titleText = texts[204];

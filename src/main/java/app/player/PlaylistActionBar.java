@@ -119,7 +119,7 @@ public final class PlaylistActionBar implements SuspendFunction2 {
                 // the two branches use different keys.
                 composer.startReplaceableGroup(-1487577296);
                 ImageVector copyIcon = NalUtil.getCopyIcon();
-                String label = this.item.linkLabel;
+                String label = this.item.editLabel;
                 composer.startReplaceableGroup(-1710552261);
                 // Only menuState is tracked. The captured StateHolder4 objects are not compared,
                 // so new holders with the same menuState keep the old action.
@@ -201,7 +201,7 @@ public final class PlaylistActionBar implements SuspendFunction2 {
                 }
                 Action action2 = (Action) objRememberedValue2;
                 composer.endGroup(false);
-                PlaylistScreens.IconMessage(imageVector, this.item.editLabel, 0L, action2, composer, 0, 4);
+                PlaylistScreens.IconMessage(imageVector, this.item.linkLabel, 0L, action2, composer, 0, 4);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1487141157);

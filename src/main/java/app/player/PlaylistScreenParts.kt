@@ -174,7 +174,7 @@ object ScreenScaffold {
 fun PlaylistLabel(kind: Int, strings: AppSettings2, colors: AppColors) {
     when (kind) {
         1 -> Icon(Icons.Rounded.Add, strings.addPlaylistTitle)
-        2 -> Text(strings.editLabel, color = colorOf(colors.textPrimary), fontWeight = FontWeight.Bold)
+        2 -> Text(strings.linkLabel, color = colorOf(colors.textPrimary), fontWeight = FontWeight.Bold)
         else -> Text(strings.cancelLabel, color = colorOf(colors.textSecondary))
     }
 }
