@@ -57,7 +57,7 @@ class PlaylistDialogContent(
     @JvmField val visible: Boolean, @JvmField val visibleEpisodes: List<*>, @JvmField val listState: LazyListState,
     @JvmField val backdropUrl: String, @JvmField val context: Context, @JvmField val coverRes: Int, @JvmField val onDismiss: Function0<*>,
     @JvmField val isIndonesian: Boolean, @JvmField val isSeries: Boolean, @JvmField val posterUrl: String, @JvmField val title: String,
-    @JvmField val rating: String, @JvmField val plot: String?, @JvmField val director: String, @JvmField val cast: String,
+    @JvmField val rating: String, @JvmField val plot: String?, @JvmField val releaseYear: String, @JvmField val cast: String,
     @JvmField val categoryLabel: String, @JvmField val sortedEpisodes: List<*>, @JvmField val onPlayEpisode: Function2<Any?, Any?, *>,
     @JvmField val episodeItems: List<*>, @JvmField val onPlayMovie: Function0<*>, @JvmField val playLabel: String,
     @JvmField val onFavorite: Function1<Any?, *>?, @JvmField val favoriteState: MutableState<Any?>, @JvmField val channel: ChannelItem,
@@ -94,7 +94,7 @@ private fun DetailSheet(c: PlaylistDialogContent) {
         val onPlayEpisode = c.onPlayEpisode as? SuspendFunction2 ?: SuspendFunction2 { a, b -> c.onPlayEpisode.invoke(a, b) }
         val content = DetailContent(c.isSeries, c.episodesLoading, c.sortedEpisodes, c.visibleEpisodes, rows, c.related.orEmpty(),
             c.onOpenRelated?.let { callback(it) }, c.title, maxWidth < 600.dp, c.coverRes, c.gradient, padding, c.context,
-            c.titleShadow, c.visible, action(c.onPlayMovie), c.isIndonesian, c.backdropUrl, c.posterUrl, c.rating, c.director, c.extra,
+            c.titleShadow, c.visible, action(c.onPlayMovie), c.isIndonesian, c.backdropUrl, c.posterUrl, c.rating, c.releaseYear, c.extra,
             c.genre, c.categoryLabel, c.scope, onPlayEpisode, c.episodeItems, action(c.onDismiss), c.onFavorite?.let { callback(it) },
             c.channel, c.favoriteState as StateHolder4<*>, c.playLabel, c.poster, c.seasons, c.plot, c.plotExpanded as StateHolder4<*>,
             c.detailsLoading, c.cast.split(", ").filter { it.isNotBlank() }, c.selectedSeason as StateHolder4<*>,

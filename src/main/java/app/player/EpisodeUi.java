@@ -344,14 +344,14 @@ public abstract class EpisodeUi {
         }
         String plot = (String) plotSlot;
         composer.p(false);
-        String director;
-        // Director, cast, genre and extra info share one rule: take the metadata field through
+        String releaseYear;
+        // Release year, cast, genre and extra info share one rule: take the metadata field through
         // Zr0.v0, or '' when metadata or the field is null. None of them is cached in a slot.
-        String trim = vodMetadata != null && (director = vodMetadata.releaseYear) != null ? Zr0.v0(director).toString() : null;
+        String trim = vodMetadata != null && (releaseYear = vodMetadata.releaseYear) != null ? Zr0.v0(releaseYear).toString() : null;
          if (trim == null) {
              trim = "";
          }
-          String directorText = trim;
+          String releaseYearText = trim;
           String castList;
           String trim2 = vodMetadata != null && (castList = vodMetadata.cast == null ? null : String.join(", ", (List<String>) vodMetadata.cast)) != null ? Zr0.v0(castList).toString() : null;
           if (trim2 == null) {
@@ -561,7 +561,7 @@ public abstract class EpisodeUi {
              composer.p(false);
              androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.c, Palette.background, AJ.l), null, false,
                  (kotlin.jvm.functions.Function3) ag.P(-939397844, new PlaylistDialogContent(visible, visibleEpisodes, pagerState, backdropUrl, context, coverRes, onDismiss,
-                   isIndonesian, isSeries, posterUrl, displayTitle, rating, plot, directorText, trim2, categoryLabel, sortedEpisodes,
+                   isIndonesian, isSeries, posterUrl, displayTitle, rating, plot, releaseYearText, trim2, categoryLabel, sortedEpisodes,
                    onPlayEpisode, itemKat, onPlayMovie, playLabel, actionCallback2, watched, channel,
                    extraText, seasonNumbers, genreText, secondFlagState, enabled, backdrops, selectedSeason, firstFlagState,
                    expanded, strings, onLongPressEpisode, poster, extras, actionCallback3, cinematicBlue, dragColors, scope),
