@@ -1,6 +1,6 @@
 /*
  * Parses a subtitle file and shows a toast when nothing was parsed. Otherwise it hands callback a
- * copy of subtitleParams carrying the file, parsed content, label, language and delay. On success
+ * copy of subtitleParams carrying the file, parsed content, label, subtitle URL and delay. On success
  * it then disables renderer 3 on the player, optionally reports a fixed tag through a second
  * callback, and calls onDone last.
  */
@@ -24,7 +24,7 @@ class SubtitleFileLoadCoroutine(
     private val subtitleParams: SubtitleParams,
     private val requestItem: ChannelItem,
     private val label: String,
-    private val language: String,
+    private val subtitleUrl: String,
     private val delayMs: Long,
     private val player: ExoPlayer,
     private val isVercel: Boolean,
@@ -49,7 +49,7 @@ class SubtitleFileLoadCoroutine(
                 cues = subtitleItems,
                 file = subtitleFile,
                 label = label,
-                subtitleUrl = language,
+                subtitleUrl = subtitleUrl,
                 offsetMs = delayMs
             ))
 
