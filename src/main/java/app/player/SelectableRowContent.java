@@ -31,7 +31,7 @@ public final class SelectableRowContent implements UD {
     public final long unselectedColor;
     public final boolean useAltLabel;
     public final AppColors indicatorStyle;
-    public final boolean enabled;
+    public final boolean collapsed;
     public final HapticFeedback interactionSource;
     public final PD onClick;
     public final MutableState selectedIndexState;
@@ -48,7 +48,7 @@ public final class SelectableRowContent implements UD {
         this.unselectedColor = j3;
         this.useAltLabel = z;
         this.indicatorStyle = appColors;
-        this.enabled = z2;
+        this.collapsed = z2;
         this.interactionSource = interactionSource;
         this.onClick = onClick;
         this.selectedIndexState = selectedIndexState;
@@ -146,10 +146,10 @@ public final class SelectableRowContent implements UD {
                 }
                 Modifier v2 = focused.then(highlight);
                 composer.T(-1706734370);
-                boolean z2 = this.enabled;
-                boolean enabledChanged = composer.g(z2);
+                boolean z2 = this.collapsed;
+                boolean collapsedChanged = composer.g(z2);
                 HapticFeedback mutableInteractionSource = this.interactionSource;
-                boolean sourceChanged = enabledChanged | composer.h(mutableInteractionSource);
+                boolean sourceChanged = collapsedChanged | composer.h(mutableInteractionSource);
                 PD clickAction = this.onClick;
                 boolean anyChanged = sourceChanged | composer.f(clickAction) | composer.f(item);
                 Object value = composer.K();
