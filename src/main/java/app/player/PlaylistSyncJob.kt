@@ -25,7 +25,7 @@ internal class PlaylistSyncJob(
     private val config: ErrorHandler,
     private val lock: Any,
     private val filter: SyncMode,
-    private val staging: Boolean,
+    private val forceLiveTable: Boolean,
     private val progress: ProgressTracker,
     private val direct: Boolean,
     private val completedTags: HashSet<String>,
@@ -60,7 +60,7 @@ suspend fun run(scope: CoroutineScope) {
                         }
                         c = PlaylistProfile.copy(c, 0L, r, 0, 0L, 1 or 16384 or 32768)
                     }
-                    repo.syncAccount(c, category, config, lock, c.userAgent, s, filter, staging, progress, "m${source.id}_", repo.liveClient)
+                    repo.syncAccount(c, category, config, lock, c.userAgent, s, filter, forceLiveTable, progress, "m${source.id}_", repo.liveClient)
                 }
                 PlaylistType.M3U -> {
                     val builder = Request.Builder()
@@ -71,8 +71,8 @@ suspend fun run(scope: CoroutineScope) {
                     val req = builder.build()
                     repo.executeCall(repo.liveClient, req) { response ->
                         if (!response.isSuccessful) throw Exception("HTTP ${response.code}")
-                        repo.parseM3u(c, response.body!!.byteStream(), channels) { flushBatch(scope, channels, repo, lock, staging, config, s, progress, source, false) }
-                        flushBatch(scope, channels, repo, lock, staging, config, s, progress, source, true)
+                        repo.parseM3u(c, response.body!!.byteStream(), channels) { flushBatch(scope, channels, repo, lock, forceLiveTable, config, s, progress, source, false) }
+                        flushBatch(scope, channels, repo, lock, forceLiveTable, config, s, progress, source, true)
                     }
                     progress.updateStep("${s}_all", 1f, "${source.name} selesai")
                 }
@@ -82,7 +82,7 @@ suspend fun run(scope: CoroutineScope) {
                     if (direct) {
                         channels.add(ChannelItem(0L, playlistInfo.id, "m${source.id}_direct", source.name, "Direct Stream", "",
                             source.url.trim(), ContentType.LIVE, "", "", false, 0L))
-                        flushBatch(scope, channels, repo, lock, staging, config, s, progress, source, true)
+                        flushBatch(scope, channels, repo, lock, forceLiveTable, config, s, progress, source, true)
                     }
                     progress.updateStep("${s}_all", 1f, null)
                 }
@@ -99,13 +99,13 @@ suspend fun run(scope: CoroutineScope) {
                                 channels.add(item)
                                 // With a limit of 500, the 500th matching item triggers a write
                                 // and empties the list.
-                                if (channels.size >= PlaylistSyncJob2.timeoutFor(staging, config)) {
-                                    flushBatch(scope, channels, repo, lock, staging, config, s, progress, source, false)
+                                if (channels.size >= PlaylistSyncJob2.timeoutFor(forceLiveTable, config)) {
+                                    flushBatch(scope, channels, repo, lock, forceLiveTable, config, s, progress, source, false)
                                 }
                             }
                         }
                         // The forced flush writes whatever is left below the limit.
-                        flushBatch(scope, channels, repo, lock, staging, config, s, progress, source, true)
+                        flushBatch(scope, channels, repo, lock, forceLiveTable, config, s, progress, source, true)
                     }
                     progress.updateStep("${s}_all", 1f, null)
                 }
@@ -126,7 +126,7 @@ suspend fun run(scope: CoroutineScope) {
             // Removes partial rows for this playlist and tag. An error during the delete is
             // ignored.
             runCatching {
-                val table = if (staging) "channels" else "channels_staging"
+                val table = if (forceLiveTable) "channels" else "channels_staging"
                 db.writableDatabase.delete(table, "playlist_id = ? AND source_tag = ?", arrayOf(playlistId.toString(), s))
             }
             // All four progress keys are set to 1 so the tracker reaches completion even though
@@ -146,9 +146,9 @@ companion object {
          * any remain. For example, with a limit of 1000 and 300 pending, nothing happens without
          * force, and all 300 are written with it.
          */
-        fun flushBatch(scope: CoroutineScope, channels: ArrayList<ChannelItem>, repo: IptvRepository, lock: Any, staging: Boolean, config: ErrorHandler, tag: String, progress: ProgressTracker, source: PlaylistProfile, force: Boolean) {
+        fun flushBatch(scope: CoroutineScope, channels: ArrayList<ChannelItem>, repo: IptvRepository, lock: Any, forceLiveTable: Boolean, config: ErrorHandler, tag: String, progress: ProgressTracker, source: PlaylistProfile, force: Boolean) {
             scope.coroutineContext.ensureActive()
-            val timeout = PlaylistSyncJob2.timeoutFor(staging, config)
+            val timeout = PlaylistSyncJob2.timeoutFor(forceLiveTable, config)
             if (channels.size >= timeout || (force && channels.isNotEmpty())) {
                 // The list is copied before clearing so the caller can keep filling it while the
                 // copy is written.
@@ -158,7 +158,7 @@ companion object {
                 // The save and the read of savedCount share the lock, so the count shown matches
                 // this write.
                 synchronized(lock) {
-                    repo.database.insertChannels(config, fingerprints, tag, staging)
+                    repo.database.insertChannels(config, fingerprints, tag, forceLiveTable)
                     val n = config.channelCount
                     if (n > 0) progress.setDetail("${source.name} · $n sal")
                 }
