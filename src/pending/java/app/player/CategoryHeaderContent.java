@@ -165,12 +165,12 @@ public final class CategoryHeaderContent implements ComposableContent {
                     long fontSize = ObserverRegistry.intSp(11);
                     FontWeight fontWeight = FontWeight.v;
                     long letterSpacing = ObserverRegistry.doubleSp(0.8);
-                    // Weight check kept from the inlined Modifier.weight(1f)
+                    // Weight check kept from the inlined Modifier.weight(1f, fill = false)
                     if (!(1.0f > 0.0)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                     }
-                    // LayoutWeightElement with weight 1 and fill false gives the label the
-                    // remaining row width, so the flag sits after it at the row's end.
+                    // LayoutWeightElement with weight 1 and fill false lets the label take at most the
+                    // remaining row width and only its own text width, so the flag follows the text.
                     TextComponents.text(label, new LayoutWeightElement(Ranges.coerceAtMost(1.0f, Float.MAX_VALUE), false), theme.labelColor, fontSize, null, fontWeight, null,
                             letterSpacing, null, null, 0L, 2, false, 1, 0, null, null, composer, 12782592, 3120, 120656);
                     // This composer.T call and the composer.p(false) below bracket the optional
