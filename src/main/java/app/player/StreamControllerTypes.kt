@@ -85,7 +85,7 @@ fun StreamNetwork.createDataSourceFactory(
 val StreamNetwork.preferredEngine: NetworkEngine get() = defaultMode
 fun StreamNetwork.forget(url: String) = invalidateCaches(url)
 /** A retry through the relay is possible only while a relay is set and not blocked. */
-fun StreamNetwork.canRetry(): Boolean = isRelayBlocked()
+fun StreamNetwork.canRetry(): Boolean = isRelayUsable()
 
 /** Stops the player before a source is reopened; clearItems drops the old source, else it seeks to positionMs. */
 fun StreamNetwork.resetPlayer(player: ExoPlayer, positionMs: Long, clearItems: Boolean) {

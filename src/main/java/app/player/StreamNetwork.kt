@@ -287,7 +287,7 @@ class StreamNetwork(defaultUserAgent: String, initialUseDoh: Boolean) {
         return resolved
     }
 
-    fun isRelayBlocked() = relayUrl.trim().isNotEmpty() && System.currentTimeMillis() >= relayBlockedUntil
+    fun isRelayUsable() = relayUrl.trim().isNotEmpty() && System.currentTimeMillis() >= relayBlockedUntil
 
     fun invalidateCaches(url: String) {
         runCatching { Uri.parse(url).host }.getOrNull()?.takeIf { it.isNotBlank() }?.let { dnsCache.remove(it.lowercase(Locale.ROOT)) }
