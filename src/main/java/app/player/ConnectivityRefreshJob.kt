@@ -127,7 +127,7 @@ class ConnectivityRefreshJob(
                 val result = withContext(Dispatchers.IO, StreamProbe(repository, channel, streamUrl)) as StatusResult?
                 val elapsed = (SystemClock.elapsedRealtime() - startedAt).coerceAtLeast(80L)
                 if (result?.status == LinkStatus.ACTIVE) {
-                    StreamRanker.recordFailure(channel, elapsed)
+                    StreamRanker.recordActive(channel, elapsed)
                     // An active stream that answered within 1.8 s is good enough, so probing
                     // stops. A slower one is recorded and the search continues for a faster one.
                     if (elapsed <= 1800L) {

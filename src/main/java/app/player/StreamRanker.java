@@ -415,7 +415,8 @@ public final class StreamRanker {
         probeTimes.put(currentNetwork + ":p" + generation + ":" + urlKey, Long.valueOf(now));
     }
 
-    public static void recordFailure(ChannelItem ch, long startupMs) {
+    // Record a probe that found the stream active, with the time it took to answer.
+    public static void recordActive(ChannelItem ch, long startupMs) {
         Intrinsics.checkNotNullParameter(ch, "ch");
         long now = System.currentTimeMillis();
         String lightKey = lightKeyOf(ch);
@@ -440,8 +441,8 @@ public final class StreamRanker {
             blockUntil.remove(urlKey);
         }
 
-        updateStats(urlKey, lightKey, prev -> { ProgressState st = (ProgressState) prev; return new ProgressState(st.successes, Math.min(st.failures + 1, 12), expectedStart, st.failStreak + 1, st.blockedUntil, st.hardBlocked, now); });
-        updateHistory(network, now, prev -> { HostReputationRecord r = (HostReputationRecord) prev; return HostReputationRecord.copy(r, 0.0f, r.failWeight + 1.0f, 0.0f, r.avgStartupMs == 0 ? expectedStart : (r.avgStartupMs + expectedStart) / 2, 0L, 21); });
+        updateStats(urlKey, lightKey, prev -> { ProgressState st = (ProgressState) prev; return new ProgressState(Math.min(st.successes + 1, 50), st.failures, expectedStart, 0, st.blockedUntil, st.hardBlocked, st.lastFailureAt); });
+        updateHistory(network, now, prev -> { HostReputationRecord r = (HostReputationRecord) prev; return HostReputationRecord.copy(r, r.smoothWeight + 1.0f, 0.0f, 0.0f, r.avgStartupMs == 0 ? expectedStart : (r.avgStartupMs + expectedStart) / 2, 0L, 22); });
     }
 
     // -------- Internal helpers --------

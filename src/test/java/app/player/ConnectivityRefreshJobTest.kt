@@ -42,6 +42,9 @@ class ConnectivityRefreshJobTest {
     fun idlePassProbesALiveEventsChannelsAndPutsTheWorkingOneFirst() = IptvStubServer().use { stub ->
         stub.media("/ok.ts", ByteArray(50000) { 0x47 }, "video/mp2t")
         assertEquals(listOf("Working", "Down") to 1, pass(stub, null))
+        // The stream found active counts as healthy, so the next pass leaves it on top unprobed.
+        val working = ChannelItem(7L, 7L, "Working", "Working", "Sports", "", stub.url() + "/ok.ts", ContentType.LIVE, "ts", "", false, 0L)
+        assertTrue(StreamRanker.isHealthy(working, System.currentTimeMillis()))
     }
 
     @Test

@@ -14,7 +14,7 @@ public class StreamRankerTest {
     public void failingStreamRanksBelowHealthyOneAndTheRecordSurvivesARestart() throws Exception {
         ChannelItem failing = new ChannelItem(1L, 1L, "1", "ESPN FHD", "Sports", "", "http://h1.example/1.ts", ContentType.LIVE, "ts", "", false, 0L);
         ChannelItem healthy = new ChannelItem(2L, 1L, "2", "ESPN SD", "Sports", "", "http://h2.example/2.ts", ContentType.LIVE, "ts", "", false, 0L);
-        StreamRanker.recordFailure(failing, 9000L);
+        StreamRanker.recordActive(failing, 9000L);
         StreamRanker.clearHold(failing);
         StreamRanker.recordSuccess(healthy);
         long now = System.currentTimeMillis();
