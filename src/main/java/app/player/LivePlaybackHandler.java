@@ -1,8 +1,8 @@
 /*
- * Reacts to a playback callback for the current channel item. When the item held by playerItem is
- * a live channel, it records the stream with StreamRanker and ChannelClassifier, stores a key for
- * its URL in preferences, persists live state, bumps the refresh and play counters, and launches
- * LivePlaybackJob in the scope. All state is captured at construction and handed on unchanged to
+ * Reacts to the decoy guard's callback (a dummy stream found) for the current channel item. When
+ * the item held by playerItem is a live channel, it marks the stream as a decoy with StreamRanker
+ * and ChannelClassifier, stores a key for its URL in preferences, persists live state, bumps the
+ * refresh and play counters, and launches LivePlaybackJob in the scope. All state is captured at construction and handed on unchanged to
  * that job, which shares the same holders, counters, arrays and sets with the screen. Any other
  * item, or no item, leaves everything untouched.
  */
@@ -95,7 +95,7 @@ public final class LivePlaybackHandler implements ActionCallback {
         // side effects.
         if (channelItem != null && channelItem.mediaType == ContentType.LIVE) {
             ConcurrentHashMap concurrentHashMap = StreamRanker.streamStats;
-            StreamRanker.recordSuccess(channelItem);
+            StreamRanker.markDecoy(channelItem);
             ChannelClassifier.markStreamBad(channelItem);
             // Built from the item's playlist id, stream id, name and category, then stored under
             // the stream URL on the next lines.
@@ -103,8 +103,8 @@ public final class LivePlaybackHandler implements ActionCallback {
                     channelItem.name, channelItem.category);
             PinRepository prefs = this.$prefs;
             String streamUrl = channelItem.streamUrl;
-            // Stores the key under the stream URL and then touches that URL; both happen before
-            // persistLiveState runs with the scope and prefs.
+            // Stores the key under the stream URL and then counts a failure for that URL; both
+            // happen before persistLiveState runs with the scope and prefs.
             prefs.markLiveKeys(streamUrl, lightKey);
             prefs.recordStreamFailure(streamUrl);
             CoroutineScope scope = this.$scope;

@@ -393,7 +393,8 @@ public final class StreamRanker {
 
     // ---- Recording ----
 
-    public static void recordSuccess(ChannelItem ch) {
+    // Mark a stream the decoy guard found to be a dummy: hard-blocked for 48 hours.
+    public static void markDecoy(ChannelItem ch) {
         Intrinsics.checkNotNullParameter(ch, "ch");
         // The clock is read once, so the stream record and the host record get the same timestamp.
         long now = System.currentTimeMillis();
@@ -402,8 +403,8 @@ public final class StreamRanker {
         String lightKey = lightKeyOf(ch);
         String network = networkKeyOf(url);
         rememberHost(ch);
-        updateStats(urlKey, lightKey, prev -> { ProgressState st = (ProgressState) prev; return new ProgressState(Math.min(st.successes + 1, 50), st.failures, st.startupMs, 0, 0L, false, st.lastFailureAt); });
-        updateHistory(network, now, prev -> { HostReputationRecord r = (HostReputationRecord) prev; return HostReputationRecord.copy(r, r.smoothWeight + 1.0f, 0.0f, 0.0f, 0, 0L, 30); });
+        updateStats(urlKey, lightKey, prev -> { ProgressState st = (ProgressState) prev; return new ProgressState(0, st.failures, st.startupMs, Math.min(st.failStreak + 2, 8), now + 172_800_000L, true, now); });
+        updateHistory(network, now, prev -> { HostReputationRecord r = (HostReputationRecord) prev; return HostReputationRecord.copy(r, 0.0f, r.failWeight + 1.0f, 0.0f, 0, 0L, 29); });
     }
 
     // Record the time of one provider probe attempt.
@@ -423,7 +424,8 @@ public final class StreamRanker {
         String url = ch.streamUrl;
         ProgressState existing = findStats(url, lightKey);
 
-        // Preferred sources and actively hard-blocked streams are not recorded.
+        // Preferred sources and actively hard-blocked streams are not recorded; a hard block that
+        // has ended is lifted by the record below.
         if (ChannelClassifier.isPreferred(ch)) return;
         if (existing != null && existing.hardBlocked && existing.blockedUntil > now) return;
 
@@ -441,7 +443,7 @@ public final class StreamRanker {
             blockUntil.remove(urlKey);
         }
 
-        updateStats(urlKey, lightKey, prev -> { ProgressState st = (ProgressState) prev; return new ProgressState(Math.min(st.successes + 1, 50), st.failures, expectedStart, 0, st.blockedUntil, st.hardBlocked, st.lastFailureAt); });
+        updateStats(urlKey, lightKey, prev -> { ProgressState st = (ProgressState) prev; return new ProgressState(Math.min(st.successes + 1, 50), st.failures, expectedStart, 0, st.blockedUntil, false, st.lastFailureAt); });
         updateHistory(network, now, prev -> { HostReputationRecord r = (HostReputationRecord) prev; return HostReputationRecord.copy(r, r.smoothWeight + 1.0f, 0.0f, 0.0f, r.avgStartupMs == 0 ? expectedStart : (r.avgStartupMs + expectedStart) / 2, 0L, 22); });
     }
 

@@ -16,7 +16,7 @@ public class StreamRankerTest {
         ChannelItem healthy = new ChannelItem(2L, 1L, "2", "ESPN SD", "Sports", "", "http://h2.example/2.ts", ContentType.LIVE, "ts", "", false, 0L);
         StreamRanker.recordActive(failing, 9000L);
         StreamRanker.clearHold(failing);
-        StreamRanker.recordSuccess(healthy);
+        StreamRanker.recordActive(healthy, 1200L);
         long now = System.currentTimeMillis();
         assertTrue(StreamRanker.scoreChannel(failing, now) < StreamRanker.scoreChannel(healthy, now));
         assertTrue(ChannelClassifier.scoreStream(failing) < ChannelClassifier.scoreStream(healthy));

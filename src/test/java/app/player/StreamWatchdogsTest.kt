@@ -128,5 +128,8 @@ class StreamWatchdogsTest {
         advance(1)
         assertEquals("Dummy stream", error.value)
         assertTrue(prefs.loadKeyMap(System.currentTimeMillis(), "decoy_live_keys_v1").containsKey(ChannelClassifier.urlKey(url)))
+        // The ranker holds the decoy back too, not counting it as a good play.
+        val item = ChannelItem(6L, 1L, "6", "Ch 6", "News", "", url, ContentType.LIVE, "", "", false, 0L)
+        assertTrue(StreamRanker.isCoolingDown(item, System.currentTimeMillis()))
     }
 }
