@@ -113,8 +113,8 @@ public final class StreamRanker {
         }
 
         // Every term below is scaled by this one recency, which halves every 36 hours after
-        // lastFailureAt and never falls below 0.02.
-        float recency = decayFactor(RangesKt.coerceAtLeast(now - state.lastFailureAt, 0L), 129_600_000L);
+        // lastUpdatedAt and never falls below 0.02.
+        float recency = decayFactor(RangesKt.coerceAtLeast(now - state.lastUpdatedAt, 0L), 129_600_000L);
         int score = 0;
         if (fails > 0) score -= MathHelpers.roundFloatToInt(35 * recency);
         if (state.successes > 0) score += MathHelpers.roundFloatToInt((Math.min(120, state.successes * 20) + 48) * recency);
@@ -210,11 +210,11 @@ public final class StreamRanker {
                 SequencesKt.filter(
                         // kotlin sequence over HashMap.entries
                         CollectionUtils.asSequence((Iterable) streamStats.entrySet()),
-                        entry -> now - ((ProgressState) ((Map.Entry) entry).getValue()).lastFailureAt <= 604800000L || ((ProgressState) ((Map.Entry) entry).getValue()).blockedUntil > now
+                        entry -> now - ((ProgressState) ((Map.Entry) entry).getValue()).lastUpdatedAt <= 604800000L || ((ProgressState) ((Map.Entry) entry).getValue()).blockedUntil > now
                 ),
-                (Comparator<Map.Entry>) (a, b) -> Long.compare(((ProgressState) b.getValue()).lastFailureAt, ((ProgressState) a.getValue()).lastFailureAt)
+                (Comparator<Map.Entry>) (a, b) -> Long.compare(((ProgressState) b.getValue()).lastUpdatedAt, ((ProgressState) a.getValue()).lastUpdatedAt)
         ), 300);
-        String streamStatsText = SequencesKt.joinToString(recentEntries, "\n", "", "", -1, "...", entry -> { ProgressState st = (ProgressState) ((Map.Entry) entry).getValue(); return ((Map.Entry) entry).getKey() + "|" + st.successes + "|" + st.failures + "|" + st.startupMs + "|" + st.failStreak + "|" + st.blockedUntil + "|" + (st.hardBlocked ? "1" : "0") + "|" + st.lastFailureAt; });
+        String streamStatsText = SequencesKt.joinToString(recentEntries, "\n", "", "", -1, "...", entry -> { ProgressState st = (ProgressState) ((Map.Entry) entry).getValue(); return ((Map.Entry) entry).getKey() + "|" + st.successes + "|" + st.failures + "|" + st.startupMs + "|" + st.failStreak + "|" + st.blockedUntil + "|" + (st.hardBlocked ? "1" : "0") + "|" + st.lastUpdatedAt; });
 
         Sequence recentHosts = SequencesKt.take(
             SequencesKt.sortedWith(
@@ -443,7 +443,7 @@ public final class StreamRanker {
             blockUntil.remove(urlKey);
         }
 
-        updateStats(urlKey, lightKey, prev -> { ProgressState st = (ProgressState) prev; return new ProgressState(Math.min(st.successes + 1, 50), st.failures, expectedStart, 0, st.blockedUntil, false, st.lastFailureAt); });
+        updateStats(urlKey, lightKey, prev -> { ProgressState st = (ProgressState) prev; return new ProgressState(Math.min(st.successes + 1, 50), st.failures, expectedStart, 0, st.blockedUntil, false, now); });
         updateHistory(network, now, prev -> { HostReputationRecord r = (HostReputationRecord) prev; return HostReputationRecord.copy(r, r.smoothWeight + 1.0f, 0.0f, 0.0f, r.avgStartupMs == 0 ? expectedStart : (r.avgStartupMs + expectedStart) / 2, 0L, 22); });
     }
 
@@ -477,7 +477,7 @@ public final class StreamRanker {
         // update callbacks.
         if (urlKey.length() > 0) holdUntil.remove(urlKey);
 
-        updateStats(urlKey, lightKey, prev -> { ProgressState st = (ProgressState) prev; return ok ? new ProgressState(Math.min(st.successes + 1, 50), Math.max(st.failures - 1, 0), st.startupMs, 0, st.blockedUntil, st.hardBlocked, st.lastFailureAt) : new ProgressState(st.successes, Math.min(st.failures + 1, 12), st.startupMs, st.failStreak + 1, st.blockedUntil, st.hardBlocked, now); });
+        updateStats(urlKey, lightKey, prev -> { ProgressState st = (ProgressState) prev; return ok ? new ProgressState(Math.min(st.successes + 1, 50), Math.max(st.failures - 1, 0), st.startupMs, 0, st.blockedUntil, st.hardBlocked, now) : new ProgressState(st.successes, Math.min(st.failures + 1, 12), st.startupMs, st.failStreak + 1, st.blockedUntil, st.hardBlocked, now); });
         updateHistory(host, now, prev -> { HostReputationRecord r = (HostReputationRecord) prev; return ok ? HostReputationRecord.copy(r, r.smoothWeight + 1.0f, 0.0f, 0.0f, 0, 0L, 30) : HostReputationRecord.copy(r, 0.0f, r.failWeight + 1.0f, 0.0f, 0, 0L, 29); });
     }
 
@@ -518,9 +518,9 @@ public final class StreamRanker {
     // Keep the maps bounded.
     public static void trimCaches() {
         // Trimming starts only past 360 entries and cuts back to 320, so 361 entries lose 41; the
-        // removed entries are the first ones in ProgramComparator(28) order.
+        // removed entries are the least recently updated ones.
         if (streamStats.size() > 360) {
-            Iterator oldest = CollectionUtils.take(CollectionUtils.sortedWith((Iterable) streamStats.entrySet(), (Comparator<Map.Entry>) (a, b) -> Long.compare(((ProgressState) a.getValue()).lastFailureAt, ((ProgressState) b.getValue()).lastFailureAt)), streamStats.size() - 320).iterator();
+            Iterator oldest = CollectionUtils.take(CollectionUtils.sortedWith((Iterable) streamStats.entrySet(), (Comparator<Map.Entry>) (a, b) -> Long.compare(((ProgressState) a.getValue()).lastUpdatedAt, ((ProgressState) b.getValue()).lastUpdatedAt)), streamStats.size() - 320).iterator();
 
             while (oldest.hasNext()) {
                 Object next = oldest.next();

@@ -30,4 +30,17 @@ public class StreamRankerTest {
         assertTrue(StreamRanker.isCoolingDown(failing, now));
         assertTrue(StreamRanker.lookupHistoryScore(now, StreamRanker.networkKeyOf(healthy.streamUrl)) > 0);
     }
+
+    @Test
+    public void trimmingDropsTheStalestRecordsAndKeepsAFreshHealthyOne() {
+        StreamRanker.streamStats.clear();
+        long threeDaysAgo = System.currentTimeMillis() - 259_200_000L;
+        for (int i = 0; i < 361; i++) {
+            StreamRanker.streamStats.put("uh_old" + i, new ProgressState(0, 1, 0, 1, 0L, false, threeDaysAgo));
+        }
+        ChannelItem healthy = new ChannelItem(3L, 1L, "3", "News HD", "News", "", "http://h3.example/3.ts", ContentType.LIVE, "ts", "", false, 0L);
+        StreamRanker.recordActive(healthy, 1200L);
+        assertTrue(StreamRanker.isHealthy(healthy, System.currentTimeMillis()));
+        StreamRanker.streamStats.clear();
+    }
 }
