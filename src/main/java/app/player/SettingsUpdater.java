@@ -4,8 +4,7 @@
  * other value replace the skip-intro mode and interval. The offset and rate writes read the
  * current channel from the shared state holder and key the setting by resolveKey over the given
  * key and that channel's stream URL. The skip-intro path reads the same holder as an AppSettings,
- * writes the modified copy back into it and then persists it through the repository. This class
- * holds the skip-intro write; kinds 0, 1, 3, 4, 6 and 7 fall to it too.
+ * writes the modified copy back into it and then persists it through the repository.
  */
 package app.player;
 
@@ -36,6 +35,24 @@ public final class SettingsUpdater implements SuspendFunction2 {
         PinRepository settings = this.settings;
         StateHolder4 state = this.state;
         switch (kind) {
+            case 0:
+                {
+                    String key = (String) first;
+                    long longValue = (Long) second;
+                    ChannelItem value = (ChannelItem) state.getValue();
+                    // The offset comes first and the resolved key second here, the reverse of the
+                    // setSubtitleFps calls, so keep argument order when editing either call.
+                    settings.setSubtitleOffset(longValue, SubtitleParamsKt.resolveKey(key, value != null ? value.streamUrl : noUrl));
+                    return unit;
+                }
+            case 1:
+                {
+                    String key = (String) first;
+                    float floatValue = (Float) second;
+                    ChannelItem value = (ChannelItem) state.getValue();
+                    settings.setSubtitleFps(SubtitleParamsKt.resolveKey(key, value != null ? value.streamUrl : noUrl), floatValue);
+                    return unit;
+                }
             case 2:
                 {
                     SkipIntroMode nextMode = (SkipIntroMode) first;
@@ -53,6 +70,22 @@ public final class SettingsUpdater implements SuspendFunction2 {
                     settings.saveSettings(updated);
                     return unit;
                 }
+            case 3:
+                {
+                    String key = (String) first;
+                    long longValue = (Long) second;
+                    ChannelItem value = (ChannelItem) state.getValue();
+                    settings.setSubtitleOffset(longValue, SubtitleParamsKt.resolveKey(key, value != null ? value.streamUrl : noUrl));
+                    return unit;
+                }
+            case 4:
+                {
+                    String key = (String) first;
+                    float floatValue = (Float) second;
+                    ChannelItem value = (ChannelItem) state.getValue();
+                    settings.setSubtitleFps(SubtitleParamsKt.resolveKey(key, value != null ? value.streamUrl : noUrl), floatValue);
+                    return unit;
+                }
             case 5:
                 {
                     SkipIntroMode nextMode = (SkipIntroMode) first;
@@ -67,6 +100,22 @@ public final class SettingsUpdater implements SuspendFunction2 {
                             false, null, false, false, false, null, false, -49153, 536870911);
                     state.setValue(updated);
                     settings.saveSettings(updated);
+                    return unit;
+                }
+            case 6:
+                {
+                    String key = (String) first;
+                    long longValue = (Long) second;
+                    ChannelItem value = (ChannelItem) state.getValue();
+                    settings.setSubtitleOffset(longValue, SubtitleParamsKt.resolveKey(key, value != null ? value.streamUrl : noUrl));
+                    return unit;
+                }
+            case 7:
+                {
+                    String key = (String) first;
+                    float floatValue = (Float) second;
+                    ChannelItem value = (ChannelItem) state.getValue();
+                    settings.setSubtitleFps(SubtitleParamsKt.resolveKey(key, value != null ? value.streamUrl : noUrl), floatValue);
                     return unit;
                 }
             // Catches 8 and any other kind, so an out-of-range kind performs the skip-intro update

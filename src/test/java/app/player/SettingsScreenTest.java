@@ -5,7 +5,7 @@
  * the dark/light mode card's choice is saved and the auto-sync card saves its interval where SilentSyncWorker reads it; the streaming
  * lab cards save their switches, the resolution cap chips and the network engine, and the relay
  * row opens the relay editor, whose save stores the trimmed relay URL; the skip-intro update saves
- * its clamped interval; the settings
+ * its clamped interval and the subtitle offset and rate updates store under the series key; the settings
  * header's search field fills the query and its clear icon empties it.
  */
 package app.player;
@@ -141,6 +141,19 @@ public class SettingsScreenTest {
         assertEquals(SkipIntroMode.AUTO, repository.loadSettings().skipIntroMode);
         assertEquals(600, repository.loadSettings().skipIntroSeconds);
         assertEquals(600, ((AppSettings) settings.getValue()).skipIntroSeconds);
+    }
+
+    @Test
+    public void subtitleOffsetAndRateUpdatesStoreUnderTheSeriesKey() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        PinRepository repository = new PinRepository(activity);
+        ChannelItem episode = new ChannelItem(0L, 1L, "9", "Dark Matter S01E02", "Dark Matter", "", "http://line.example/series/u/p/102.mkv", ContentType.SERIES, "mkv", "", false, 0L);
+        SnapshotStateHolder<Object> channel = new SnapshotStateHolder<>(episode, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        new SettingsUpdater(repository, channel, 6).invoke("Dark Matter", 1500L);
+        new SettingsUpdater(repository, channel, 7).invoke("Dark Matter", 1.05f);
+        String key = PinRepository.toPrefKey("Dark Matter");
+        assertEquals(1500L, repository.prefs.getLong("sub_offset_" + key, 0L));
+        assertEquals(1.05f, repository.prefs.getFloat("sub_fps_" + key, 1.0f), 0.0001f);
     }
 
     @Test
