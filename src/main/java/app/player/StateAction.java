@@ -8,8 +8,8 @@ package app.player;
 
 public final class StateAction implements Action {
     /**
-     * Kinds 0 to 28 each have their own branch; any other value, including negatives, takes the
-     * default branch and stores TRUE.
+     * Kinds 0 to 28 but 24 each have their own branch; any other value, including negatives, takes
+     * the default branch and stores TRUE.
      */
     public final int kind;
     /**
@@ -99,6 +99,11 @@ public final class StateAction implements Action {
                 return unit;
             case 17:
                 stateHolder4.setValue(null);
+                return unit;
+            case 18:
+                // Passes false through MainScreenKt.setFlag rather than writing the holder
+                // directly.
+                MainScreenKt.setFlag(stateHolder4, false);
                 return unit;
             case 19:
                 stateHolder4.setValue(null);

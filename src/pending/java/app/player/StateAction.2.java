@@ -1,13 +1,8 @@
 /*
- * More of StateAction (src/main/java/app/player/StateAction.java): kinds 18 and 24 and the
- * SettingsScreenKt.INDEX_NONE reads of kinds 23 and 25 onward, whose members (setFlag, INDEX_NONE,
- * EngineType) are not in the build yet. Each goes into StateAction.invoke's switch when they land.
+ * More of StateAction (src/main/java/app/player/StateAction.java): kind 24, whose EngineType is in
+ * no file, and the unused SettingsScreenKt.INDEX_NONE reads of kinds 23 and 25 onward. Each goes
+ * into StateAction.invoke's switch when EngineType lands.
  */
-            case 18:
-                // Passes false through SettingsScreenKt.setFlag rather than writing the holder
-                // directly.
-                SettingsScreenKt.setFlag(stateHolder4, false);
-                return unit;
             case 24:
                 EngineType engineType = EngineType.STREAMING_ENGINE;
                 int i2 = SettingsScreenKt.INDEX_NONE;
