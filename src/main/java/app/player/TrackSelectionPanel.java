@@ -248,23 +248,23 @@ public final class TrackSelectionPanel implements ActionCallback {
                             uiState, pendingAction, syncResetAction);
                     scope.item("tv_sub_sync_card", "sync_card", (Function3) ComposableLambdaKt.composableLambdaInstance(1988486947, true, card));
                 }
-                // candidates that are neither hidden nor already cached
+                // candidates that are neither hidden nor marked dead
                 ArrayList candidates = new ArrayList<>();
                 // Candidates keep the order of subtitles.candidates. For each candidate, the
-                // hidden set is fetched through getValue and a SubtitleCache lookup is made with
-                // the context and the candidate's location.
+                // hidden set is fetched through getValue and the dead-link list of StreamHelper is
+                // asked with the context and the candidate's URL.
                 Iterator iterator = subtitles.candidates.iterator();
                 StateHolder4 hiddenCandidates = this.hiddenCandidates;
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     SubtitleTrack candidate = (SubtitleTrack) next;
-                    // The hidden check runs first, so a hidden candidate never reaches the cache
+                    // The hidden check runs first, so a hidden candidate never reaches the dead-link
                     // lookup.
                     if (!((Set) hiddenCandidates.getValue()).contains(candidate.getId()) && !StreamHelper.INSTANCE.isDeadUrl(context, candidate.getUrl())) {
                         candidates.add(next);
                     }
                 }
-                // For example, three candidates with one hidden and one cached leave one, which
+                // For example, three candidates with one hidden and one dead leave one, which
                 // gives a header and one row; if none are left, the header is skipped too.
                 if (!candidates.isEmpty()) {
                     RowLambda header = new RowLambda(isTwoColumn, candidates);
