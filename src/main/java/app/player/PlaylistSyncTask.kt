@@ -55,7 +55,8 @@ class PlaylistSyncTask(
                 profile.name == "USA"
 
             // The server refresh only happens when the sync is not forced, has no local source
-            // URI, targets a server profile or SERVER_DELTA mode, and a server URL is set.
+            // URI, targets a server profile or SERVER_DELTA mode, and a server PIN is stored (the
+            // login it repeats needs only the PIN).
             if (!forceRefresh && sourceUri == null &&
                 (isServerProfile || syncMode === SyncMode.SERVER_DELTA) &&
                 !settings.adminPin.isBlank()
