@@ -14,6 +14,6 @@ class PickCandidateJob(
         delay(300)
         val programs = repository.loadSeriesInfoSuspend(request, streamInfo.streamId, 2, streamInfo.streamUrl)
         val now = System.currentTimeMillis() / 1000L
-        selectedState.value = programs.firstOrNull { it.isAiringAt(now) } ?: programs.last()
+        selectedState.value = programs.firstOrNull { it.isAiringAt(now) } ?: programs.lastOrNull()
     }
 }
