@@ -26,7 +26,7 @@ private suspend fun loadLocalSubtitle(
 ) {
     StreamHelper.resolveUri(context, fileUri)
         .onSuccess { resolvedFile ->
-            val indonesian = settings.language.equals("Riwayat", ignoreCase = true)
+            val indonesian = settings.language == ConnectionType.ID
             // The task runs in its own coroutine, so the "enabled" toast appears as soon as the
             // task is launched, before the subtitle has finished loading.
             scope.launch {
@@ -52,7 +52,7 @@ private suspend fun loadLocalSubtitle(
             ).show()
         }
         .onFailure { throwable ->
-            val indonesian = settings.language.equals("Riwayat", ignoreCase = true)
+            val indonesian = settings.language == ConnectionType.ID
             // The throwable's own message takes precedence; the fixed text is used only when that
             // message is null.
             Toast.makeText(
