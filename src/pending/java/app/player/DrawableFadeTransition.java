@@ -43,11 +43,17 @@ public final class DrawableFadeTransition implements Transition {
 
         int durationMillis = this.durationMillis;
 
-        new FadeAnimation(startDrawable, metrics, durationMillis, fadeStart, isCrossFade);
+        FadeAnimation fade = new FadeAnimation(startDrawable, metrics, durationMillis, fadeStart, isCrossFade);
 
         // Sources that are neither success nor error results end in UnknownSourceException.
         if (!isSuccess && !(source instanceof ErrorResult)) {
             throw new UnknownSourceException(0);
+        }
+        // The fade is handed to the target as the success or the error drawable.
+        if (isSuccess) {
+            this.transitionTarget.onSuccess(fade);
+        } else {
+            this.transitionTarget.onError(fade);
         }
     }
 }
