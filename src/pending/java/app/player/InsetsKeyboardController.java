@@ -1,7 +1,7 @@
 /*
  * Hides and shows the soft keyboard through the window's insets controller, and relies on the base
  * KeyboardController when no controller can be obtained. Both methods read the public view field,
- * not the view handed to the constructor.
+ * which the constructor sets to the view it is given.
  */
 package app.player;
 
@@ -18,6 +18,7 @@ public final class InsetsKeyboardController extends KeyboardController {
 
     public InsetsKeyboardController(View view) {
         super(view);
+        this.view = view;
     }
 
     @Override
