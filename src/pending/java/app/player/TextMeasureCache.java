@@ -1,8 +1,8 @@
 /*
  * Builds layout constraints whose third component is derived from measured text. On first use two
  * samples are measured with measuredStyle and the two caches. widthBase stores the first sample's
- * width, and widthStep stores the second's width minus the first's. NaN in either field means they
- * have not been measured yet, so the measuring happens once per instance.
+ * height, and widthStep stores the second's height minus the first's. NaN in either field means
+ * they have not been measured yet, so the measuring happens once per instance.
  */
 package app.player;
 
@@ -35,9 +35,9 @@ public final class TextMeasureCache {
         float f3 = this.widthStep;
         // measure the two samples once and cache the base value and the step between them
         if (Float.isNaN(f2) || Float.isNaN(f3)) {
-            f2 = ResultKt.measure(TextSamples.SAMPLE_ONE, this.measuredStyle, ScopeRunner.minConstraints(0, 0, 15), this.textStyleCache, this.textLayoutCache, null, 1, 96).getWidth();
+            f2 = ResultKt.measure(TextSamples.SAMPLE_ONE, this.measuredStyle, ScopeRunner.minConstraints(0, 0, 15), this.textStyleCache, this.textLayoutCache, null, 1, 96).getHeight();
             f = f2;
-            f3 = ResultKt.measure(TextSamples.SAMPLE_TWO, this.measuredStyle, ScopeRunner.minConstraints(0, 0, 15), this.textStyleCache, this.textLayoutCache, null, 2, 96).getWidth() - f;
+            f3 = ResultKt.measure(TextSamples.SAMPLE_TWO, this.measuredStyle, ScopeRunner.minConstraints(0, 0, 15), this.textStyleCache, this.textLayoutCache, null, 2, 96).getHeight() - f;
             this.widthBase = f2;
             this.widthStep = f3;
         }
