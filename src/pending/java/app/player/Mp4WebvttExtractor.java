@@ -1,8 +1,9 @@
 /*
- * Parses subtitle samples made of nested boxes into SubtitleCue lists, and separately reads
- * leading ID3 tags from a media input. parse resets the shared buffer onto the sample bytes and
- * walks the top-level boxes. It builds one cue per matching box from that box's settings and text
- * children. readId3Metadata reuses the same buffer to read 10-byte tag headers.
+ * Parses subtitle samples made of nested boxes into SubtitleCue lists, and separately peeks
+ * leading ID3 tags from a media input, leaving its peek position just past them. parse resets
+ * the shared buffer onto the sample bytes and walks the top-level boxes. It builds one cue per
+ * matching box from that box's settings and text children. readId3Metadata reuses the same
+ * buffer to peek 10-byte tag headers.
  */
 package app.player;
 
@@ -22,7 +23,7 @@ public final class Mp4WebvttExtractor implements CueSourceParser {
 	}
 
 	/**
-	 * readId3Metadata reads 10 header bytes into the buffer's data, which the 10-byte buffer of
+	 * readId3Metadata peeks 10 header bytes into the buffer's data, which the 10-byte buffer of
 	 * every variant other than 1 holds.
 	 */
 	public Mp4WebvttExtractor(int variant) {
@@ -48,7 +49,7 @@ public final class Mp4WebvttExtractor implements CueSourceParser {
 				if (false) {
 					throw (EOFException) null;
 				}
-				extractorInput.readFully(parsableByteBuffer.data, 0, 10, false);
+				extractorInput.peekFully(parsableByteBuffer.data, 0, 10, false);
 			} catch (EOFException e) {
 				break;
 			}
@@ -67,15 +68,15 @@ public final class Mp4WebvttExtractor implements CueSourceParser {
 			if (id3Metadata == null) {
 				byte[] tagBytes = new byte[tagLength];
 				System.arraycopy(parsableByteBuffer.data, 0, tagBytes, 0, 10);
-				extractorInput.readFully(tagBytes, 10, synchSafeInt, false);
+				extractorInput.peekFully(tagBytes, 10, synchSafeInt, false);
 				id3Metadata = new Id3FrameDecoder(frameFilter).decode(tagBytes, tagLength);
 			} else {
-				extractorInput.skipFully(synchSafeInt, false);
+				extractorInput.advancePeekPosition(synchSafeInt, false);
 			}
 			peeked += tagLength;
 		}
 		extractorInput.peekPosition = 0;
-		extractorInput.skipFully(peeked, false);
+		extractorInput.advancePeekPosition(peeked, false);
 		return id3Metadata;
 	}
 
