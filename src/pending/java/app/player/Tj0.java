@@ -44,7 +44,7 @@ public final class Tj0 {
         this.d = error == null && code < 0 ? new Pj0(code) : error;
     }
 
-    public static void a(Bundle bundle) {
+    public static Tj0 a(Bundle bundle) {
         // Missing entries fall back: code to -1, extras to Bundle.EMPTY, time to the current
         // elapsed realtime, and the error code inside an error bundle to 1000.
         int code = bundle.getInt(e, -1);
@@ -66,6 +66,6 @@ public final class Tj0 {
         if (extras == null) {
             extras = Bundle.EMPTY;
         }
-        new Tj0(code, extras, time, error);
+        return new Tj0(code, extras, time, error);
     }
 }
