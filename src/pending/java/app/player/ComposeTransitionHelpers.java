@@ -49,7 +49,7 @@ public abstract class ComposeTransitionHelpers {
         ColorFactory.disposableEffect(deferred, (ActionCallback) disposer, composer);
 
         if (transition.isSeeking()) {
-            DeferredData data = (DeferredData) deferred.data.getValue();
+            DeferredData data = (DeferredData) deferred.stateHolder.getValue();
             if (data != null) {
                 FunctionImpl mapper = data.targetValueByState;
                 AnimationTransition owner = deferred.source;
