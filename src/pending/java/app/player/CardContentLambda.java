@@ -5,7 +5,7 @@
  */
 package app.player;
 
-public final class ContentLambda implements SuspendFunction2 {
+public final class CardContentLambda implements SuspendFunction2 {
     public final Chainable first;
     public final ItemModel second;
     public final String third;
@@ -16,7 +16,7 @@ public final class ContentLambda implements SuspendFunction2 {
     public final boolean eighth;
     public final int ninth;
 
-    public ContentLambda(Chainable chainable, ItemModel itemModel, String str, PositionCalculator positionCalculator, LongCombiner longCombiner, float f, ItemColors itemColors, boolean z, int i) {
+    public CardContentLambda(Chainable chainable, ItemModel itemModel, String str, PositionCalculator positionCalculator, LongCombiner longCombiner, float f, ItemColors itemColors, boolean z, int i) {
         this.first = chainable;
         this.second = itemModel;
         this.third = str;
