@@ -14,9 +14,9 @@ internal class StatusUpdater(
 ) {
     suspend fun run() {
         if (isLinkedDevice && controller != null && playlist != null) {
-            // For example, a language of "RIWAYAT" also gives "id", because the comparison ignores
-            // case. Any other value gives "en".
-            val lang = if (usePortal.language.equals("Riwayat", ignoreCase = true)) "id" else "en"
+            // The Indonesian text set's history label is "Riwayat" (compared ignoring case), which
+            // gives "id". Any other text set gives "en".
+            val lang = if (usePortal.historyLabel.equals("Riwayat", ignoreCase = true)) "id" else "en"
             requestState.setValue(controller.resolveStreamSuspend(playlist, requestData, lang))
         } else {
             requestState.setValue(null)
