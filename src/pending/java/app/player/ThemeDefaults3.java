@@ -7,7 +7,7 @@ package app.player;
 import app.player.Tq;
 import app.player.ir0;
 
-public abstract class ThemeDefaults {
+public abstract class ThemeDefaults3 {
     public static final ir0 DEFAULT_THEME;
 
     static {
