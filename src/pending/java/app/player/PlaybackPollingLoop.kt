@@ -16,8 +16,8 @@ suspend fun pollPlaybackState(
     forcePolling: Boolean,
     durationSink: Clock2,
     positionSink: Clock2,
-    seekingState: StateHolder4,
-    bufferingState: StateHolder4
+    seekingState: StateHolder4<Boolean>,
+    bufferingState: StateHolder4<Boolean>
 ) {
     // Nothing is published when keepAlive is false and the queue is empty.
     if (keepAlive || !queue.isEmpty()) {
