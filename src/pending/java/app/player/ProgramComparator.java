@@ -144,9 +144,9 @@ public final class ProgramComparator implements Comparator {
                         if (min >= 0) {
                             while (true) {
                                 if (!eK.d(stack[diff], stack1[diff])) {
-                                    // The first differing pair is ranked by eK.m on their depth()
-                                    // values.
-                                    return eK.m(((SettingsStore) stack[diff]).depth(), ((SettingsStore) stack1[diff]).depth());
+                                    // The first differing pair is ranked by eK.m on their
+                                    // placeOrder() values, their order among their siblings.
+                                    return eK.m(((SettingsStore) stack[diff]).placeOrder(), ((SettingsStore) stack1[diff]).placeOrder());
                                 }
                                 if (diff == min) break;
                                 diff++;
