@@ -174,7 +174,10 @@ public final class ProgramComparator implements Comparator {
             case 5: {
                 return CoroutineUtils.compareValues(((SortKey) o).value, ((SortKey) o1).value);
             }
-            // Variant 6 is in the part in src/main/java (ImageCacheManager.trimDirectory).
+            // Variant 6 compares File.lastModified times, which are 0 for files that do not exist.
+            case 6: {
+                return CoroutineUtils.compareValues(((File) o).lastModified(), ((File) o1).lastModified());
+            }
             // Variant 7 lowercases channel names with Locale.ROOT, so the order does not shift
             // with the device language; variant 20 does the same for playlist profiles.
             case 7: {
