@@ -85,6 +85,9 @@ final class ItemContentLambda2 implements ComposableContent {
                 }
                 return Unit.a;
             }
+            case 1:
+                // The label and button column is drawn by ItemContentLambda's kind 1.
+                return new ItemContentLambda((String) this.primary, (CounterFlow) this.secondary, this.indonesian).invoke(scopeArg, composerArg, changedArg);
             case 2: {
                 // Kind 2 is called from a text button, so its scope is ButtonScope instead of
                 // LazyItemScope, and it emits no layout node of its own.
