@@ -264,7 +264,9 @@ public final class PlayerOverlayContent22 implements ComposableContent {
                 composer.endBlock(true);
                 composer.endBlock(true);
                 return Unit.INSTANCE;
-            // case 1 (the mini-player panel): in src/main/java/app/player/PlayerOverlayContent2.java
+            case 1:
+                // The mini-player panel is drawn by PlayerOverlayContent2.
+                return new PlayerOverlayContent2((AppColors) this.subject, (ExoPlayer) this.target, (ChannelItem) this.detail, (Action) this.extra, (Action) this.other, this.state, this.flag).invoke(obj, obj2, obj3);
             default:
                 VisibilityScope visibilityScope3 = (VisibilityScope) obj;
                 Composer composer3 = (Composer) obj2;
