@@ -142,6 +142,9 @@ public final class SlotContent2 implements ComposableContent {
                 }
                 return unit;
             }
+            case 3:
+                // The footer block is drawn by SlotContent's kind 3.
+                return new SlotContent(obj5, 3, obj4).invoke(obj, obj2, obj3);
             case 4: {
                 EndpointPair item3 = (EndpointPair) obj;
                 Composer composable4 = (Composer) obj2;
