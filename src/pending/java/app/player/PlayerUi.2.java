@@ -27,11 +27,12 @@ import java.util.Set;
 public abstract class PlayerUi2 {
     /**
      * The last of PlayerUi.PlayerControls' dialogs (the others stand in main PlayerUi.PlayerControls): the
-     * tech-info sheet. Nothing sets openTechInfo (no control, key or effect opens it), and its contents
-     * (AudioListContent, ListContent) are in no file. It reads PlayerControls' locals and goes back in place of
-     * the comment that names it there.
+     * tech-info sheet, the channel's programme guide. Nothing sets openTechInfo (no control, key or effect
+     * opens it), and its contents (EpgGuideComposable, EpgScheduleContent) are not built. Its parameters are
+     * PlayerControls' arguments and locals; it goes back in place of the comment that names it there.
      */
-    static void PlayerControlsDialogs() {
+    static void PlayerControlsDialogs(ChannelItem channel, AppSettings2 strings, ActionCallback onReportBrokenStream, Composer $composer,
+            EmptyMarker empty, AppColors colors, StateHolder4 openTechInfo, StateHolder4 trackSelectionLabels, StateHolder4 subtitleCueActive) {
             // The tech-info sheet follows the same pattern. Its list content receives the
             // cue-active flag, track labels and onReportBrokenStream.
             if ((Boolean) openTechInfo.getValue()) {
@@ -52,8 +53,8 @@ public abstract class PlayerUi2 {
                 AppColors sheetColors;
                 NalUtil.BottomSheet(closeInfo, ComposableLambdas.composableLambda(1927633198, new ContentSlot(infoPanel, strings, sheetColors = colors, 4), $composer),
                         null, null, null,
-                        ComposableLambdas.composableLambda(-997642582, new AudioListContent(usesHistoryLabel, sheetColors, channel, 0), $composer),
-                        ComposableLambdas.composableLambda(-655219703, new ListContent(usesHistoryLabel, sheetColors, subtitleCueActive, trackSelectionLabels,
+                        ComposableLambdas.composableLambda(-997642582, new EpgGuideComposable(usesHistoryLabel, sheetColors, channel, 0), $composer),
+                        ComposableLambdas.composableLambda(-655219703, new EpgScheduleContent(usesHistoryLabel, sheetColors, subtitleCueActive, trackSelectionLabels,
                                 onReportBrokenStream, infoPanel, 0), $composer), sheetShape, sheetColor, 0L, 0L, 0L, 0.0F, null,
                         $composer, 1769526, 0, 15900);
             }
