@@ -5,10 +5,12 @@
  * a selection pair, set layer alpha, scale and vertical offset, report progress, rebuild settings,
  * clear two flags and a float, build a disposable player effect, clamp an index, turn a horizontal
  * offset into a time, and route a load state to a handler. Every branch except kind 6 returns the
- * shared unit value. This class holds kind 4 and the default.
+ * shared unit value. This class holds kinds 2, 4 and the default.
  */
 package app.player;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
@@ -37,8 +39,19 @@ public final class MultiLambda implements ActionCallback {
         Object third = this.third;
         Object first = this.first;
         Object second = this.second;
-        // Kind 4 has its own branch here; any other kind falls to default.
+        // Kinds 2 and 4 have their own branches here; any other kind falls to default.
         switch (this.kind) {
+            case 2: {
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) input;
+                ParamChecks.checkNotNull(layerScope, "$this$graphicsLayer");
+                layerScope.setAlpha(((Number) ((State) first).getValue()).floatValue());
+                State observableState = (State) second;
+                // One observed value drives both axes, so scaling stays uniform.
+                layerScope.setScaleX(((Number) observableState.getValue()).floatValue());
+                layerScope.setScaleY(((Number) observableState.getValue()).floatValue());
+                layerScope.setTranslationY(((Number) ((State) third).getValue()).floatValue());
+                return unit;
+            }
             case 4: {
                 BrightnessMode mode = (BrightnessMode) input;
                 ParamChecks.checkNotNull(mode, "mode");

@@ -1,5 +1,5 @@
 /*
- * (The kinds of MultiLambda that do not build yet; kind 4 and default stand in MultiLambda.java.
+ * (The kinds of MultiLambda that do not build yet; kinds 2, 4 and default stand in MultiLambda.java.
  * Move each case back into that file once it compiles, then delete this piece.)
  * Bundles ten callbacks into one class: the constructor stores three captured objects and a kind
  * selector, and apply casts those objects and its single input to the types that kind needs, then
@@ -40,7 +40,8 @@ public final class MultiLambda2 implements ActionCallback {
         Object third = this.third;
         Object first = this.first;
         Object second = this.second;
-        // Kinds 0 to 9 have their own branches; any other kind returns the shared unit value.
+        // Kinds 0, 1, 3 and 5 to 9 have their own branches here; any other kind returns the shared
+        // unit value.
         switch (this.kind) {
             case 0: {
                 CanvasScope canvas = (CanvasScope) input;
@@ -135,17 +136,6 @@ public final class MultiLambda2 implements ActionCallback {
                 CounterFlow counter = (CounterFlow) third;
                 // After every toggle the counter is moved one step up.
                 ChannelComposables.setScrollIndex(((CounterValue) counter).getIntValue() + 1, counter);
-                return unit;
-            }
-            case 2: {
-                LayerScope layerScope = (LayerScope) input;
-                ParamChecks.checkNotNull(layerScope, "$this$graphicsLayer");
-                layerScope.setAlpha(((Number) ((ObservableState) first).getValue()).floatValue());
-                ObservableState observableState = (ObservableState) second;
-                // One observed value drives both axes, so scaling stays uniform.
-                layerScope.setScaleX(((Number) observableState.getValue()).floatValue());
-                layerScope.setScaleY(((Number) observableState.getValue()).floatValue());
-                layerScope.setTranslationY(((Number) ((ObservableState) third).getValue()).floatValue());
                 return unit;
             }
             case 3: {
