@@ -16,4 +16,6 @@ public final class TvColors {
     public static final long focusedContent = activeColor;
     public static final long content = inactiveColor;
     public static final long mutedContent = ColorFactory.colorFromLong(0xFF9AA4B2L);
+    /* TvSolidRowContent's outline-only label while the setting is off. */
+    public static final long disabledColor = mutedContent;
 }
