@@ -1,7 +1,7 @@
 /*
  * A single zero-argument action type whose behaviour is picked by kind, which is fixed by the
  * constructor used. Kind 0 flushes a playlist sync batch, kind 1 handles an update-kind choice
- * from settings (both do nothing here), and kind 2 turns subtitles off on the player. The nine generic fields are reused
+ * from settings (not built here), and kind 2 turns subtitles off on the player. The nine generic fields are reused
  * as slots, and each constructor fills them in its own order. invoke must therefore cast each slot
  * to the type that its kind's constructor stored there.
  */
@@ -14,7 +14,10 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import androidx.media3.common.TrackSelectionParameters;
 
+import java.util.ArrayList;
+
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PlayerAction2 implements Action {
 
@@ -42,6 +45,19 @@ public final class PlayerAction2 implements Action {
      */
     public final int kind;
 
+    public PlayerAction2(CoroutineScope coroutineScope, ArrayList arrayList, IptvRepository iptvRepository, Object value, boolean enabled, SyncSession errorHandler, String text, ProgressTracker progressTracker, PlaylistProfile playlistProfile) {
+        this.kind = 0;
+        this.target = coroutineScope;
+        this.payload = arrayList;
+        this.extra = iptvRepository;
+        this.state = value;
+        this.flag = enabled;
+        this.option = errorHandler;
+        this.label = text;
+        this.aux = progressTracker;
+        this.holder = playlistProfile;
+    }
+
     public PlayerAction2(ExoPlayer exoPlayer, boolean notifyOff, ActionCallback onModeChange, Action onDismiss, Context context, AppSettings2 appSettings, ActionCallback onSubtitleChange, SubtitleParams subtitleParams, ChannelItem channelItem) {
         this.kind = 2;
         this.target = exoPlayer;
@@ -68,6 +84,11 @@ public final class PlayerAction2 implements Action {
         Object holder = this.holder;
         Object aux = this.aux;
         switch (i) {
+            case 0:
+                // Hands every kind-0 slot to flushBatch in constructor order, with a fixed false
+                // as the last argument.
+                PlaylistSyncJob.flushBatch((CoroutineScope) target, (ArrayList) payload, (IptvRepository) extra, state, this.flag, (SyncSession) option, (String) label, (ProgressTracker) aux, (PlaylistProfile) holder, false);
+                return unit;
             default:
                 ExoPlayer exoPlayer = (ExoPlayer) target;
                 SubtitleParams params = (SubtitleParams) aux;

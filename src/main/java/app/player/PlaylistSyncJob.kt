@@ -146,7 +146,7 @@ companion object {
          * any remain. For example, with a limit of 1000 and 300 pending, nothing happens without
          * force, and all 300 are written with it.
          */
-        fun flushBatch(scope: CoroutineScope, channels: ArrayList<ChannelItem>, repo: IptvRepository, lock: Any, forceLiveTable: Boolean, config: ErrorHandler, tag: String, progress: ProgressTracker, source: PlaylistProfile, force: Boolean) {
+        @JvmStatic fun flushBatch(scope: CoroutineScope, channels: ArrayList<ChannelItem>, repo: IptvRepository, lock: Any, forceLiveTable: Boolean, config: ErrorHandler, tag: String, progress: ProgressTracker, source: PlaylistProfile, force: Boolean) {
             scope.coroutineContext.ensureActive()
             val timeout = PlaylistSyncJob2.timeoutFor(forceLiveTable, config)
             if (channels.size >= timeout || (force && channels.isNotEmpty())) {

@@ -1,27 +1,10 @@
 /*
- * Kinds 0 (flush a playlist sync batch) and 1 (an update-kind choice from settings) of the merged
- * PlayerAction2 (see PlayerAction2.java, which keeps kind 2, subtitles off). They wait here:
- * flushBatch has another parameter list in IptvRepository, and UpdateKind and
- * SettingsScreenKt.runUpdate are absent.
+ * Kind 1 (an update-kind choice from settings) of the merged PlayerAction2 (see PlayerAction2.java,
+ * which keeps kinds 0 and 2). It waits here: UpdateKind and SettingsScreenKt.runUpdate are absent.
  */
 package app.player;
 
-import java.util.ArrayList;
-
 public final class PlayerAction22 {
-    public PlayerAction2(CoroutineScope coroutineScope, ArrayList arrayList, IptvRepository iptvRepository, Object value, boolean enabled, ErrorHandler errorHandler, String text, ProgressTracker progressTracker, PlaylistProfile playlistProfile) {
-        this.kind = 0;
-        this.target = coroutineScope;
-        this.payload = arrayList;
-        this.extra = iptvRepository;
-        this.state = value;
-        this.flag = enabled;
-        this.option = errorHandler;
-        this.label = text;
-        this.aux = progressTracker;
-        this.holder = playlistProfile;
-    }
-
     /**
      * Kind 1 stores the selected UpdateKind in payload and, in holder, the holder that receives a
      * non-UPDATE choice.
@@ -41,11 +24,6 @@ public final class PlayerAction22 {
 
     public final Object invoke() {
         switch (i) {
-            case 0:
-                // Hands every kind-0 slot to flushBatch in constructor order, with a fixed false
-                // as the last argument.
-                PlaylistSyncJob.flushBatch((CoroutineScope) target, (ArrayList) payload, (IptvRepository) extra, state, this.flag, (ErrorHandler) option, (String) label, (ProgressTracker) aux, (PlaylistProfile) holder, false);
-                return unit;
             case 1:
                 UpdateKind update = UpdateKind.UPDATE;
                 UpdateKind selected = (UpdateKind) payload;
