@@ -6,7 +6,7 @@ package app.player
 // After a short delay, runs the hide action when visible and enabled; its failures are ignored
 suspend fun autoHideController(
     enabled: Boolean,
-    visibilityState: StateHolder4,
+    visibilityState: StateHolder4<Any?>,
     hideAction: ClearAction
 ) {
     if ((visibilityState.getValue() as Boolean) && enabled) {

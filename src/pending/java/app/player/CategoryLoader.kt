@@ -11,10 +11,10 @@ import kotlinx.coroutines.withContext
 private suspend fun loadCategories(
     repository: PinRepository,
     client: IptvRepository,
-    categories: StateHolder4,
-    selectedCategory: StateHolder4,
-    pinnedCategoryNames: StateHolder4,
-    hiddenCategoryIds: StateHolder4,
+    categories: StateHolder4<Any?>,
+    selectedCategory: StateHolder4<Any?>,
+    pinnedCategoryNames: StateHolder4<Any?>,
+    hiddenCategoryIds: StateHolder4<Any?>,
     loadGeneration: CounterFlow,
 ) {
     val loaded = withContext(Dispatchers.IO) {

@@ -6,7 +6,7 @@ package app.player
 
 internal class ChannelCollector(
     private val source: InteractionSource,
-    private val sink: StateHolder4,
+    private val sink: StateHolder4<Any?>,
 ) {
     suspend fun collect() {
         val active = ArrayList<MutableInteraction>()

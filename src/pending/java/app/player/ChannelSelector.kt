@@ -14,8 +14,8 @@ private suspend fun preserveSelectedChannelDisplayName(
     client: IptvRepository,
     category: PlaylistProfile,
     channel: ChannelItem,
-    selectedChannel: StateHolder4,
-    channels: StateHolder4,
+    selectedChannel: StateHolder4<Any?>,
+    channels: StateHolder4<Any?>,
 ) {
     val refreshedChannels = withContext(Dispatchers.IO) {
         client.getLiveChannelsForCategory(channel, category)

@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 
 internal class ListFetcher(
     private val mode: Int,
-    private val enabledFlow: StateHolder4,
-    private val reviewFlow: StateHolder4,
+    private val enabledFlow: StateHolder4<Any?>,
+    private val reviewFlow: StateHolder4<Any?>,
     private val repository: IptvRepository,
 ) {
     suspend operator fun invoke(): List<Any?> {

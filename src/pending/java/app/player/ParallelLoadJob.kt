@@ -6,9 +6,9 @@ package app.player
 
 internal class ParallelLoadJob(
     val host: ContextScope,
-    val first: StateHolder4,
+    val first: StateHolder4<Any?>,
     val interaction: InteractionSource,
-    val second: StateHolder4
+    val second: StateHolder4<Any?>
 ) {
 
   suspend fun run(scope: ScopeHolder2) {

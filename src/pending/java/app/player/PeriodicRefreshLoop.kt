@@ -12,9 +12,9 @@ private suspend fun PeriodicRefreshLoop(
     repository: PinRepository,
     client: IptvRepository,
     loadGeneration: CounterFlow,
-    isRefreshing: StateHolder4,
-    loadError: StateHolder4,
-    loading: StateHolder4,
+    isRefreshing: StateHolder4<Any?>,
+    loadError: StateHolder4<Any?>,
+    loading: StateHolder4<Any?>,
 ) {
     while (active.get()) {
         delay(120_000L)

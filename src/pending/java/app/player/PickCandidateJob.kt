@@ -6,7 +6,7 @@ class PickCandidateJob(
     private val repository: IptvRepository,
     private val request: PlaylistProfile,
     private val streamInfo: ChannelItem,
-    private val selectedState: StateHolder4
+    private val selectedState: StateHolder4<Any?>
 ) {
     suspend fun run() {
         // Tunda sesaat sebelum memuat info seri, lalu auto-pilih program yang

@@ -11,19 +11,19 @@ import kotlinx.coroutines.CoroutineScope
 
 class PlayerStateCollector(
     private val enabled: Boolean,
-    private val stateA: StateHolder4,
+    private val stateA: StateHolder4<Any?>,
     private val player: ExoPlayer,
     private val scope: CoroutineScope,
     private val flowA: ValueFlow,
     private val sharedB: SharedValue,
     private val flowB: ValueFlow,
-    private val stateC: StateHolder4,
+    private val stateC: StateHolder4<Any?>,
     private val sharedC: SharedValue,
-    private val stateB: StateHolder4,
-    private val stateD: StateHolder4,
+    private val stateB: StateHolder4<Any?>,
+    private val stateD: StateHolder4<Any?>,
     private val flowC: ValueFlow,
-    private val stateE: StateHolder4,
-    private val stateF: StateHolder4,
+    private val stateE: StateHolder4<Any?>,
+    private val stateF: StateHolder4<Any?>,
     private val tracks: List<Any>
 ) : suspend (InputScope) -> Unit {
     override suspend operator fun invoke(receiver: InputScope) {

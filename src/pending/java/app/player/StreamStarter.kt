@@ -14,7 +14,7 @@ class StreamStarter(
     private val options: ActionCallback,
     private val parentScope: CoroutineScope,
     private val client: StreamClient,
-    private val controller: StateHolder4,
+    private val controller: StateHolder4<Any?>,
     private val config: TransitionState,
 ) {
     suspend operator fun invoke(player: ScopeHolder2) {

@@ -21,9 +21,9 @@ class SubtitleSearchTask(
     private val callback: ActionCallback,
     private val params: SubtitleParams,
     private val indonesian: Boolean,
-    private val languageQuery: StateHolder4,
-    private val statusMessage: StateHolder4,
-    private val loadingState: StateHolder4,
+    private val languageQuery: StateHolder4<Any?>,
+    private val statusMessage: StateHolder4<Any?>,
+    private val loadingState: StateHolder4<Any?>,
 ) {
     suspend fun run() {
         try {

@@ -7,8 +7,8 @@ import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun <T> ValueLoader(
     source: suspend () -> T,
-    dataState: StateHolder4,
-    loadingState: StateHolder4,
+    dataState: StateHolder4<Any?>,
+    loadingState: StateHolder4<Any?>,
 ) {
     val result = runCatching { source() }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     dataState.setValue(result)
